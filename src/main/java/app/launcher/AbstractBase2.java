@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members; it serves only as a common type.
+ */
+public abstract class AbstractBase2 {}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class AbstractHolder
+{
+}

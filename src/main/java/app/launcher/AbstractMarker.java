@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractMarker {}

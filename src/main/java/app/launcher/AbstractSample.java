@@ -1,0 +1,38 @@
+package app.launcher;
+
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class AbstractSample
+{
+    public final PaddingBounds baseUrls;
+    public final RangedUri initializationUri;
+    public final List inbandEventStreams;
+    public final Format2 primaryFormat;
+    public final long presentationTimeOffsetUs;
+    
+    public AbstractSample(final Format2 primaryFormat, final PaddingBounds paddingBounds, final ScreenSpec screenSpec, final ArrayList list) {
+        CoroutineDelay.checkArgument(!paddingBounds.isEmpty());
+        this.primaryFormat = primaryFormat;
+        this.baseUrls = PaddingBounds.copyOf(paddingBounds);
+        List<Object> inbandEventStreams;
+        if (list == null) {
+            inbandEventStreams = Collections.EMPTY_LIST;
+        }
+        else {
+            inbandEventStreams = Collections.unmodifiableList((List<? extends Object>)list);
+        }
+        this.inbandEventStreams = inbandEventStreams;
+        this.initializationUri = screenSpec.createRangedUri(this);
+        final int scale = MathUtils2.SCALE;
+        this.presentationTimeOffsetUs = MathUtils2.multiplyAndDivide(screenSpec.value, 1000000L, screenSpec.timescale, RoundingMode.DOWN);
+    }
+    
+    public abstract LimitPolicy getConfig();
+    
+    public abstract String getId();
+    
+    public abstract RangedUri getSpec();
+}

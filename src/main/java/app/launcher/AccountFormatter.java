@@ -1,0 +1,18 @@
+package app.launcher;
+
+/**
+ * Property reference whose get() returns getSummary(), not the informationString getter named in
+ * INSTANCE.
+ */
+public final class AccountFormatter extends PropertyReference {
+    public static final AccountFormatter INSTANCE = new AccountFormatter(ItemInfo3.class, "informationString", "getInformationString()Ljava/lang/String;", 0);
+
+    public AccountFormatter(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((ItemInfo3) obj).getSummary();
+    }
+}

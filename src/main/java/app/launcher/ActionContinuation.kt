@@ -1,0 +1,12 @@
+package app.launcher
+
+suspend fun actionContinuation(
+    handler: ActionHandler,
+    item: IconItemInfo,
+    key: String,
+    screenStack: ScreenStackController,
+    callback: SimpleSheetDialog,
+) {
+    (callback.content as SheetContent).prepare()
+    handler.performAction(item, key, screenStack)
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class AdapterContinuation extends SuspendFrame {
+    public SuspendAdapter holder;
+    public int stateBits;
+    public Object result;
+    public final SuspendAdapter adapter;
+
+    public AdapterContinuation(SuspendAdapter adapter, Resumable completion) {
+        super(completion);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object continueWith(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        // Records the result, sets the top bit of stateBits, then resumes adapter.invoke with this
+        // frame.
+        return this.adapter.invoke(null, this);
+    }
+}

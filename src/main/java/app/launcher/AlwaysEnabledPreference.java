@@ -1,0 +1,17 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * Preference whose items are enabled regardless of state.
+ */
+public final class AlwaysEnabledPreference extends ItemController {
+    @Override
+    public final boolean isEnabled(AnimationItem animationItem) {
+        return true;
+    }
+
+    public AlwaysEnabledPreference(Context context) {
+        super(context);
+    }
+}

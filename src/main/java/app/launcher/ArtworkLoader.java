@@ -1,0 +1,15 @@
+package app.launcher;
+
+/**
+ * Supplies artwork and its readiness to callers.
+ */
+public interface ArtworkLoader {
+
+    public boolean isReady();
+
+    public void setCurrent(Artwork artwork);
+
+    public long getStartTime();
+
+    Artwork getCurrent();
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import dralalio.launcher.backend.account.model.AuthenticationResponse;
+
+public final class AttachAccountBlock extends SuspendLambda implements SuspendFunction {
+    public final RequestBlock block;
+    public final GoogleAuthRemoteSource store;
+
+    public AttachAccountBlock(GoogleAuthRemoteSource googleAuthRemoteSource, RequestBlock requestBlock, Continuation2 continuation) {
+        super(2, continuation);
+        this.store = googleAuthRemoteSource;
+        this.block = requestBlock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resumed value is rethrown before any backend request is made.
+        ResultUtils.throwOnFailure(obj);
+        AuthBackend backend = this.store.backend;
+        // The reply is decoded as an AuthenticationResponse.
+        DecodeLambda decodeLambda = new DecodeLambda(18, AuthenticationResponse.Companion.serializer());
+        return WorkUtils.invokeWithCallback(backend, this.block, decodeLambda);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AppScope appScope = (AppScope) obj;
+        // Each call builds a fresh copy carrying the same store and block, bound to the given
+        // continuation. The AppScope argument is not kept.
+        return ((AttachAccountBlock) create((Continuation2) obj2, appScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        return new AttachAccountBlock(this.store, this.block, continuation2);
+    }
+}

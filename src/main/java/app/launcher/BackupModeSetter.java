@@ -1,0 +1,44 @@
+package app.launcher;
+
+public final class BackupModeSetter implements SuspendFunction {
+    public final int level;
+    public final ConfigHolder4 items;
+
+    public BackupModeSetter(ConfigHolder4 items, int level) {
+        this.level = level;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object obj, final Object obj2) {
+        // Levels 0 to 4 each pick one value. Every other level, including negative ones, falls
+        // through to the default.
+        switch (this.level) {
+            case 0: {
+                this.items.phase = BackupPhase.EXPLAIN_EXCLUDED_DATA;
+                return KotlinUnit.INSTANCE;
+            }
+            case 1: {
+                this.items.phase = BackupPhase.CREATE_BACKUP;
+                return KotlinUnit.INSTANCE;
+            }
+            case 2: {
+                this.items.phase = BackupPhase.RESTORE_BACKUP;
+                return KotlinUnit.INSTANCE;
+            }
+            case 3: {
+                this.items.phase = BackupAction.TRANSFER_BACKUP;
+                return KotlinUnit.INSTANCE;
+            }
+            case 4: {
+                this.items.phase = BackupAction.BACKUP_PRO;
+                return KotlinUnit.INSTANCE;
+            }
+            // Level 5 and any unknown level open the download folder.
+            default: {
+                this.items.phase = BackupAction.OPEN_DOWNLOAD_FOLDER;
+                return KotlinUnit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class BasePlaceholder {
+}

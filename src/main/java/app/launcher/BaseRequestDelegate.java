@@ -1,0 +1,42 @@
+package app.launcher;
+
+/**
+ * Equality and hash depend only on the wrapped job. The lifecycle methods do nothing.
+ */
+public final class BaseRequestDelegate implements Lifecycle3 {
+    public final Job job;
+
+    public BaseRequestDelegate(Job job) {
+        this.job = job;
+    }
+
+    public final boolean equals(Object obj) {
+        return (obj instanceof BaseRequestDelegate) && ObjectChecks.areEqual(this.job, ((BaseRequestDelegate) obj).job);
+    }
+
+    public final int hashCode() {
+        return this.job.hashCode();
+    }
+
+    @Override
+    public final void pause() {
+    }
+
+    @Override
+    public final Object process(RequestCallback callback) {
+        // Returns Unit without invoking the callback.
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final void start() {
+    }
+
+    @Override
+    public final void stop() {
+    }
+
+    public final String toString() {
+        return "BaseRequestDelegate(job=" + this.job + ')';
+    }
+}

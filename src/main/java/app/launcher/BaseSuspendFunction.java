@@ -1,0 +1,32 @@
+package app.launcher;
+
+public abstract class BaseSuspendFunction
+    extends ChildHandle
+    implements ArityProvider {
+
+    public final int stateIndex;
+
+
+    public BaseSuspendFunction(final int stateIndex, final Continuation continuation) {
+        super(continuation);
+        this.stateIndex = stateIndex;
+    }
+
+    @Override
+    public final int getArity() {
+        // The arity reported is the value passed at construction, 2 for FindHomeActivity.
+        return this.stateIndex;
+    }
+
+    @Override
+    public final String toString() {
+        // A null completion marks an instance that was never bound to a caller.
+        if (this.completion == null) {
+            // without a completion this is rendered as a lambda
+            return LambdaRenderer.render(this);
+        }
+
+        return super.toString();
+    }
+
+}

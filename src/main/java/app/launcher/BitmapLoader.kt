@@ -1,0 +1,42 @@
+package app.launcher
+
+import android.database.SQLException
+import android.graphics.Bitmap
+
+internal class BitmapLoader(
+    private val activeApp: ActiveApp,
+    private val artists: Artists,
+    private val flag: Boolean
+) {
+
+    suspend fun load(): BitmapHolder? {
+        val cache = artists.iconCache as IconCache
+        val appSettings = cache.getIconLoader()
+        val context = activeApp.context
+        val iconHandler = IconHandler(artists, activeApp, appSettings, 0)
+        val iconPack = artists.iconPacks.getCurrentIconPack()
+        // A database failure while reading the custom icon is logged and treated as no custom
+        // icon, so loading falls back instead of failing.
+        val loadedCustomIcon = activeApp.customIconId?.let { customIconId ->
+            try {
+                DatabaseCalls.performBlocking(
+                    artists.customIconDao.database, true, false, CustomIconQuery(customIconId, 4)
+                )
+            } catch (e: SQLException) {
+                ErrorLog.log(e)
+                null
+            }?.let { appSettings.loadCustomIcon(it) }
+        }
+        val apiBehavior = artists.iconSettings.isEnabled
+        // True only when bit 0x2000 is set in the app's flags.
+        val initial = (activeApp.flags and 0x2000) == 0x2000
+
+        // A null bitmap from the loader makes the whole load return null rather than an empty
+        // holder.
+        val bitmap: Bitmap = appSettings.loadBitmap(
+            context, iconHandler, iconPack, loadedCustomIcon, apiBehavior, initial, flag
+        ) ?: return null
+
+        return BitmapHolder(bitmap)
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import android.graphics.Bitmap;
+
+import java.io.OutputStream;
+
+public final class BitmapPngWriter extends BaseSuspendFunction implements SuspendFunction {
+    public final Bitmap bitmap;
+    public Object stream;
+
+    public BitmapPngWriter(Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final Object writePng(Object result) {
+        // Set only by create, so a writer built through the constructor alone has no stream.
+        OutputStream os = (OutputStream) this.stream;
+        ResultUtils.throwOnFailure(result);
+        // PNG is lossless, so the quality value 100 has no effect. The stream is left open for the
+        // caller.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Writes immediately and never suspends. A fresh writer carries the stream, so this
+        // instance's state is not changed.
+        var writer = (BitmapPngWriter) create((Continuation) p2, (OutputStream) p1);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        writer.writePng(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object os) {
+        var writer = new BitmapPngWriter(bitmap, continuation);
+        writer.stream = os;
+        return writer;
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class ButtonSpan extends TextItem {
+    public final SignValue style;
+    public final SuspendFunction3 options;
+
+    public ButtonSpan(CharSequence charSequence, int i, int i2, SignValue signValue, SuspendFunction3 suspendFunction3) {
+        super(charSequence, false, false, false, i, i2);
+        this.style = signValue;
+        this.options = suspendFunction3;
+    }
+
+    @Override
+    public final String toString() {
+        // The text is masked so logs do not show the button's content.
+        return "Button(t=***";
+    }
+}

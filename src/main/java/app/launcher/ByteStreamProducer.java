@@ -1,0 +1,36 @@
+package app.launcher;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * The factory arity is 2, for scope and continuation. Running it yields a stream over the
+ * request's byte array.
+ */
+public final class ByteStreamProducer extends BaseSuspendFunction implements SuspendFunction {
+   public final DrawableWallpaperRequest request;
+
+   public ByteStreamProducer(DrawableWallpaperRequest wallpaperRequest, Continuation continuation) {
+      super(2, continuation);
+      this.request = wallpaperRequest;
+   }
+
+   @Override
+   public final Continuation create(Continuation continuation, Object value) {
+      return new ByteStreamProducer(this.request, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
+      // Each call builds a new instance, so runs share no state apart from the request.
+      return ((ByteStreamProducer)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultUtils.throwOnFailure(result);
+      // This reads dataFlow's value at run time. A non-byte[] value throws ClassCastException, and
+      // null throws NullPointerException.
+      return new ByteArrayInputStream((byte[])this.request.dataFlow.getValue());
+   }
+}

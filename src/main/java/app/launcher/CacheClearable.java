@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Single no-argument action, so implementations can be written as lambdas.
+ */
+public interface CacheClearable {
+    void execute();
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+/**
+ * Coroutine body that reads the label node for the repository's item from its feed, cast to
+ * AppListManager; the arity 2 matches invoke taking a scope and a continuation.
+ */
+public final class CacheContinuation extends SuspendLambda implements SuspendFunction {
+
+    public final LauncherRepository repository;
+
+    public CacheContinuation(LauncherRepository repository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new CacheContinuation(repository, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        // Each call builds a fresh instance bound to the given continuation, so one instance is
+        // not reused across invocations.
+        return ((CacheContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before any work is done.
+        ResultUtils.throwOnFailure(obj);
+        LauncherRepository repository = this.repository;
+        return ((AppListManager) repository.feed).getLabelNode(repository.item);
+    }
+}

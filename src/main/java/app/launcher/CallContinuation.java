@@ -1,0 +1,23 @@
+package app.launcher;
+
+import dralalio.launcher.widget.WidgetCreationException;
+
+public final class CallContinuation extends ChildHandle {
+    public int state;
+    public Object result;
+    public final Dock activeIconInfo;
+
+    public CallContinuation(Dock dock, ChildHandle completion) {
+        super(completion);
+        this.activeIconInfo = dock;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws WidgetCreationException {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters attach with every argument null or false, handing this continuation along as
+        // the last parameter.
+        return this.activeIconInfo.attach(null, null, null, false, null, this);
+    }
+}

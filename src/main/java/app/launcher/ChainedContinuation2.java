@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class ChainedContinuation2 extends ChildHandle {
+    public Object result;
+    public final ShortcutLoader owner;
+    public int flags;
+    public Collection values;
+    public ShortcutLoader context12;
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call so loadShortcuts continues from its
+        // saved state instead of starting over.
+        this.flags |= Integer.MIN_VALUE;
+        return ShortcutLoader.loadShortcuts(this.owner, null, null, this);
+    }
+
+    public ChainedContinuation2(ShortcutLoader loader, ChildHandle completion) {
+        super(completion);
+        this.owner = loader;
+    }
+}

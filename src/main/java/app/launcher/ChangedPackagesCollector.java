@@ -1,0 +1,111 @@
+package app.launcher;
+
+import android.os.UserHandle;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Compares stored shortcuts with the ones loaded now and returns a set of PackageUpdateRequest
+ * entries for every item that was added, removed or changed version.
+ */
+public final class ChangedPackagesCollector extends BaseSuspendFunction implements SuspendFunction {
+
+    public final AnimationHost2 owner;
+
+    public ChangedPackagesCollector(AnimationHost2 cloudResourceUtilizationViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.owner = cloudResourceUtilizationViewModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ChangedPackagesCollector(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        return ((ChangedPackagesCollector) create((Continuation) obj2, scope)).compute(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public Object compute(Object scopedCallback) {
+        // A failed result passed in is thrown here before any work is done.
+        ResultUtils.throwIfFailed(scopedCallback);
+        ArrayList changedItems = new ArrayList();
+        ShortcutDatabase shortcutDatabase = (ShortcutDatabase) this.owner.context;
+        ShortcutLoadTask launchableItems = new ShortcutLoadTask(9);
+        ArrayList oldShortcuts = new ArrayList((List) RadixChecker.batchQuery(shortcutDatabase.entries, true, false, launchableItems));
+        LauncherAppsCallback topLevelPropertiesCallback = (LauncherAppsCallback) this.owner.parent;
+        ArrayList userHandles = topLevelPropertiesCallback.users.getUserHandles();
+        int handleCount = userHandles.size();
+        int flags = topLevelPropertiesCallback.queryFlags;
+        ArrayList savedShortcuts;
+        // A single user is loaded directly; otherwise the results for every user handle are joined
+        // in handle order.
+        if (handleCount == 1) {
+            savedShortcuts = LauncherAppsCallback.loadShortcuts(topLevelPropertiesCallback, flags | 4, null,
+                    (UserHandle) CollectionHelpers.first(userHandles), null, 24);
+        } else {
+            savedShortcuts = new ArrayList();
+            int count = userHandles.size();
+            for (int index = 0; index < count; index++) {
+                IterableHelpers.addAll(savedShortcuts,
+                        LauncherAppsCallback.loadShortcuts(topLevelPropertiesCallback, flags | 4, null,
+                                (UserHandle) userHandles.get(index), null, 24));
+            }
+        }
+        // Working copy: each current item matched to a stored one is removed, so whatever is left
+        // afterwards counts as added.
+        ArrayList shortcutsToRemove = new ArrayList((Collection) savedShortcuts);
+        // Pair each stored item with a current one; what stays unmatched was removed or added.
+        for (Object obj : oldShortcuts) {
+            LaunchableItem longCallback = (LaunchableItem) obj;
+            int i = 0;
+            Iterator it = shortcutsToRemove.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    i = -1;
+                    break;
+                }
+                Object next = it.next();
+                LaunchableItem serverEnvQuartet = (LaunchableItem) next;
+                // Items match on action, id and rank; a match with a different version counts as
+                // updated, and the current item is recorded.
+                if (ObjectsUtil.areEqual(longCallback.getAction(), serverEnvQuartet.getAction()) && ObjectsUtil.areEqual(longCallback.getId(), serverEnvQuartet.getId()) && longCallback.getRank() == serverEnvQuartet.getRank()) {
+                    if (longCallback.getVersion() != serverEnvQuartet.getVersion()) {
+                        ObserverRegistry.LOGGER.log("updated: %s", serverEnvQuartet);
+                        changedItems.add(serverEnvQuartet);
+                    }
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            // i is the index of the match, or -1 when the loop ran out, which means the stored
+            // item was removed.
+            if (i >= 0) {
+                shortcutsToRemove.remove(i);
+            } else {
+                ObserverRegistry.LOGGER.log("removed: %s", longCallback);
+                changedItems.add(longCallback);
+            }
+        }
+        if (!shortcutsToRemove.isEmpty()) {
+            ObserverRegistry.LOGGER.log("added: %s", shortcutsToRemove);
+            changedItems.addAll(shortcutsToRemove);
+        }
+        // LinkedHashSet drops repeated id and rank pairs and keeps first-seen order, so an item
+        // showing up in two categories yields one request.
+        LinkedHashSet packagesWithChangedNSCs = new LinkedHashSet();
+        for (Object obj2 : changedItems) {
+            packagesWithChangedNSCs.add(new PackageUpdateRequest(((LaunchableItem) obj2).getId(), ((LaunchableItem) obj2).getRank()));
+        }
+        ObserverRegistry.LOGGER.log("packagesWithChangedNSCs: %s", packagesWithChangedNSCs);
+        return packagesWithChangedNSCs;
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class ChangelogAction implements ItemProvider {
+    public final ShortcutTypeD holder;
+    public final Versions launcher;
+    public final ActionLambda2 context;
+
+    public ChangelogAction(ShortcutTypeD holder, Versions launcher, ActionLambda2 context) {
+        this.holder = holder;
+        this.launcher = launcher;
+        this.context = context;
+    }
+
+    @Override
+    public final boolean shouldShow(BatchEvent event) {
+        // Only valid for the changelog event; any other event is a programming error.
+        if (event != BatchEvent.CHANGELOG) throw new IllegalArgumentException("Failed requirement.");
+        // Shown only when the current kind is strictly greater than the stored one, so an equal
+        // stored value suppresses it.
+        return launcher.kind > ((Number) holder.storedValue.get()).intValue();
+    }
+
+    @Override
+    public final BatchActionResult createDialog(BatchEvent event, DialogRequest request) {
+        if (event != BatchEvent.CHANGELOG) throw new IllegalArgumentException("Failed requirement.");
+
+        // Handler case 7 is bound to this action for the dialog button.
+        final ViewActionHandler onClick = new ViewActionHandler(7, this);
+
+        return ActivityNode.showDialog((ActivityNode) request.activity, request,
+                R.string.changelog_niagara_launcher_updated_message, null,
+                R.string.changelog_niagara_launcher_updated_button, launcher.name, onClick, 212);
+    }
+
+}

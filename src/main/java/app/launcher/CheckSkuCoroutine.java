@@ -1,0 +1,56 @@
+package app.launcher;
+
+import dralalio.launcher.backend.purchase.play.model.CheckSkuRequest;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CheckSkuCoroutine extends BaseSuspendFunction implements SuspendFunction {
+    public final ProductRepository owner;
+    public final String sku;
+
+    public CheckSkuCoroutine(
+            ProductRepository owner, String str, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.sku = str;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion, Object value) {
+        return new CheckSkuCoroutine(owner, this.sku, completion);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        CoroutineScope2 scope = (CoroutineScope2) first;
+        // A fresh continuation is created per call so the captured owner and sku are reused for
+        // each run.
+        CheckSkuCoroutine continuation = (CheckSkuCoroutine) create(
+                (Continuation2) second, scope);
+
+        KotlinUnit result = KotlinUnit.INSTANCE;
+        continuation.invokeSuspend(result);
+
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure before the request is built.
+        Results.throwOnFailure(result);
+        ApiClient repositoryReporter = this.owner.reporter;
+
+        RequestBuilder request = new RequestBuilder();
+        FlowBuilder.configure(request, false);
+        request.setOperation("check-sku");
+
+        // The request body is the sku serialized with the generated CheckSkuRequest serializer.
+        PendingRequest responseFlow = WorkUtils.postSerialized(
+                repositoryReporter, request.build(), new CheckSkuRequest(this.sku),
+                (KSerializer) CheckSkuRequest.Companion.serializer(), null, 24);
+
+        WorkUtils.invokeWithCallback(this.owner.reporter, responseFlow, new AppHelper());
+
+        return KotlinUnit.INSTANCE;
+    }
+}

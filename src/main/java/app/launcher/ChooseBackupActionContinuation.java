@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ChooseBackupActionContinuation extends ChildHandle {
+
+    public final BackupRestorer owner;
+    public int label;
+    public Object result;
+
+    public ChooseBackupActionContinuation(BackupRestorer backupRestorer, ChildHandle continuation) {
+        super(continuation);
+        this.owner = backupRestorer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks a resumption, so chooseBackupAction continues from its saved
+        // state.
+        label = label | Integer.MIN_VALUE;
+        return owner.chooseBackupAction(this);
+    }
+}

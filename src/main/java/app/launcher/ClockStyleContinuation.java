@@ -1,0 +1,39 @@
+package app.launcher;
+
+import dralalio.launcher.text.ClockStyle;
+import dralalio.launcher.text.FontRepository;
+
+/**
+ * Applies the captured clock style to the holder's font repository.
+ */
+public final class ClockStyleContinuation extends BaseSuspendFunction implements SuspendFunction {
+    public final ModelHolder owner;
+    public final ClockStyle style;
+
+    public ClockStyleContinuation(ModelHolder holder, ClockStyle clockStyle, Continuation continuation) {
+        super(2, continuation);
+        this.owner = holder;
+        this.style = clockStyle;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Builds a fresh continuation for this call and runs it at once with Unit as the initial
+        // result.
+        return ((ClockStyleContinuation) create((Continuation) completion, (CoroutineScope2) scope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        // The value argument is ignored; only the captured holder and style carry over.
+        return new ClockStyleContinuation(this.owner, this.style, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failed prior result before writing the style.
+        ResultUtils.throwOnFailure(result);
+        ((FontRepository) this.owner.fontRepository).setClockStyle(this.style);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.launcher;
+
+import dralalio.launcher.text.FontStore;
+
+public final class ClockStyleCoroutine extends BaseSuspendFunction implements SuspendFunction {
+    public final ModelHolder settings;
+
+    public ClockStyleCoroutine(ModelHolder modelHolder, Continuation continuation) {
+        super(2, continuation);
+        this.settings = modelHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        ModelHolder modelHolder = this.settings;
+        int defaultStyle = ClockDefaults.DEFAULT_STYLE;
+        // Falls back to DEFAULT_STYLE when no style has been saved.
+        int i = modelHolder.prefs.getInt("dralalio.launcher.key.CLOCK_STYLE", defaultStyle);
+        // Null when no remote font id has been stored, and it is passed on as null.
+        String string = ((FontStore) modelHolder.fontRepository).preferences
+                .getString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null);
+        ((EventSink) modelHolder.eventBus).post(new ClockStyleRequest(i, 4, string, modelHolder));
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        ClockStyleCoroutine clockStyleCoroutine = (ClockStyleCoroutine) create((Continuation) obj2, coroutineScope2);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        // Runs immediately on a new instance and always returns Unit, whatever invokeSuspend
+        // produced.
+        clockStyleCoroutine.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ClockStyleCoroutine(this.settings, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class CollectContinuation2 extends ChildHandle {
+    public Collection L$1;
+    public int label;
+    public Object result;
+
+    public CollectContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        return RevealAnimator.collect(null, null, this);
+    }
+}

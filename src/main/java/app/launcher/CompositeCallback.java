@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares nothing beyond what BaseCallback already provides.
+ */
+public interface CompositeCallback extends BaseCallback {
+}

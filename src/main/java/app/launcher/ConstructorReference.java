@@ -1,0 +1,12 @@
+package app.launcher;
+
+public final class ConstructorReference extends FunctionReferenceBase implements LazyProvider2 {
+    public static final ConstructorReference constructorRef = new ConstructorReference(0, Key.class, "<init>", "<init>()V", 0);
+
+    @Override
+    public final Object invoke() {
+        return new Key();
+    }
+
+    public ConstructorReference(int arity, Class clazz, String name, String str, int receiver) { super(arity, clazz, name, str, receiver); }
+}

@@ -1,0 +1,39 @@
+package app.launcher;
+
+import android.os.OutcomeReceiver;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The boolean records whether an outcome has arrived. Only the first result or error resumes the
+ * continuation; later callbacks are dropped.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    public final ActivityJob continuation;
+
+    public ContinuationOutcomeReceiver(ActivityJob continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (compareAndSet(false, true)) {
+            // Errors resume the continuation wrapped in FailureResult2 rather than being thrown.
+            continuation.resume(new FailureResult2(th));
+        }
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        if (compareAndSet(false, true)) {
+            ActivityJob continuation = this.continuation;
+            continuation.resume(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + this.get() + ")";
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public final class ContinuationWithSet extends SuspendFrame {
+    public int stateBits;
+    public int state;
+    public Set keySet;
+    public Object result;
+    public Iterator iterator;
+    public final FolderLoader loader;
+
+    public ContinuationWithSet(FolderLoader loader, SuspendFrame completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object continueWith(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        // Stores the resumed result and sets the top bit of stateBits, then re-enters
+        // resolveChildren with this frame and null arguments.
+        return FolderLoader.resolveChildren(this.loader, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ContinuationWrapper5 extends ChildHandle {
+    public WeatherCard receiver;
+    public Object result;
+    public int label;
+    public final WeatherCard owner;
+
+    public ContinuationWrapper5(WeatherCard weatherCard, ChildHandle completion) {
+        super(completion);
+        this.owner = weatherCard;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label while keeping its lower bits, then hands this continuation
+        // back to the owner.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.doResume(this);
+    }
+}

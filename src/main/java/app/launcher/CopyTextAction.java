@@ -1,0 +1,70 @@
+package app.launcher;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
+
+/**
+ * Mode 0 copies text to the clipboard and shows a confirmation toast. Any other mode passes the
+ * text to TextActions.handle.
+ */
+public final class CopyTextAction extends BaseSuspendFunction implements SuspendFunction3 {
+    public SimpleSheetDialog dialog;
+    public final int switching_field;
+    public final String text;
+
+    public CopyTextAction(String str, Continuation continuation, int i) {
+        super(3, continuation);
+        this.switching_field = i;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        BaseDialog dialog;
+        switch (this.switching_field) {
+            case 0:
+                dialog = this.dialog;
+                // Rethrows a failure carried in result before any side effect happens.
+                createImmediateFailurePlan.throwOnFailure(result);
+                Context context = dialog.context;
+                ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
+                String text = this.text;
+                // The same string is used as both the clip label and the clip content.
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
+                Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
+                return KotlinUnit.INSTANCE;
+            default:
+                dialog = this.dialog;
+                createImmediateFailurePlan.throwOnFailure(result);
+                TextActions.handle(dialog.context, this.text);
+                return KotlinUnit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i = this.switching_field;
+        SimpleSheetDialog dialog = (SimpleSheetDialog) obj;
+        View view = (View) obj2;
+        Continuation continuation = (Continuation) obj3;
+        switch (i) {
+            case 0:
+                CopyTextAction copyTextAction = new CopyTextAction(this.text, continuation, 0);
+                copyTextAction.dialog = dialog;
+                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                copyTextAction.invoke(kotlinUnit);
+                return kotlinUnit;
+            default:
+                CopyTextAction copyTextAction2 = new CopyTextAction(this.text, continuation, 1);
+                copyTextAction2.dialog = dialog;
+                KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
+                copyTextAction2.invoke(kotlinUnit2);
+                return kotlinUnit2;
+        }
+    }
+}

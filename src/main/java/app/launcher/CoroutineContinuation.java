@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class CoroutineContinuation extends ChildHandle {
+    public Object result;
+    public int label;
+    public GiftInfo token;
+    public final EmailVerifier verifier;
+
+    public CoroutineContinuation(EmailVerifier owner, ChildHandle completion) {
+        super(completion);
+        this.verifier = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this continuation as resumed before re-entering
+        // pushEmailToServer.
+        this.label |= Integer.MIN_VALUE;
+        return verifier.pushEmailToServer(null, this);
+    }
+}

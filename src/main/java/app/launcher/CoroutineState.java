@@ -1,0 +1,28 @@
+package app.launcher;
+
+public final class CoroutineState extends ChildHandle {
+    public int label;
+    public long timestamp;
+    public GeoLocation flow;
+    public Object result;
+    public long startTime;
+    public long elapsed;
+    public final WeatherRepository owner;
+
+    public CoroutineState(WeatherRepository weatherRepository, ChildHandle childHandle) {
+        super(childHandle);
+        this.owner = weatherRepository;
+    }
+
+    /**
+     * Resumes refreshLocationIfMoved with this frame after storing the result.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // Sets the sign bit of label to mark a resume, so the callee keeps this frame instead of
+        // making a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.refreshLocationIfMoved(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package app.launcher;
+
+import android.database.SQLException;
+
+import dralalio.launcher.util.exception.PrException;
+
+public final class DatabaseCoroutine extends BaseSuspendFunction implements SuspendFunction {
+  public final PurchaseManager database;
+
+  public DatabaseCoroutine(PurchaseManager parcelableSnapshotMap, Continuation continuation) {
+    super(2, continuation);
+    this.database = parcelableSnapshotMap;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    try {
+      // A failed earlier step is rethrown here before the database is touched.
+      ResultUtils.checkFailure(obj);
+      try {
+        ProductListProvider provider = this.database.scope;
+        // The two flags control how the batch runs; ActionHandler 21 selects the action it
+        // performs.
+        BatchDatabaseKt.executeBatch(provider.source, false, true, new ActionHandler(21));
+        return KotlinUnit.INSTANCE;
+      } catch (SQLException e) {
+        // An SQL failure is wrapped in a PrException with code 1, so callers get one exception
+        // type.
+        throw new PrException(1, e);
+      }
+    } catch (Throwable ex) {
+      // The exception is rethrown unchanged and undeclared, with no extra wrapper.
+      throw rethrowUnchecked(ex);
+    }
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    CoroutineScope2 scope = (CoroutineScope2) obj;
+    DatabaseCoroutine databaseSnapshotSerializer = (DatabaseCoroutine) create((Continuation) obj2, scope);
+    KotlinUnit unit = KotlinUnit.INSTANCE;
+    // The result of invokeSuspend is ignored, and this always returns Unit.
+    databaseSnapshotSerializer.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation, Object obj) {
+    return new DatabaseCoroutine(this.database, continuation);
+  }
+
+  // Rethrows checked exceptions without declaring them.
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

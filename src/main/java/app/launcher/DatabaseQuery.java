@@ -1,0 +1,59 @@
+package app.launcher;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shares one compiled statement between callers and compiles a new one whenever that statement is
+ * already taken.
+ */
+public abstract class DatabaseQuery {
+    public final Object helper;
+    public final Serializable inUse;
+    public final Serializable lazyStatement;
+
+    /**
+     * These fields are only typed for the other constructor; built this way, acquire and release
+     * fail their casts.
+     */
+    public DatabaseQuery(String first, String second, String third) {
+        this.helper = first;
+        this.inUse = second;
+        this.lazyStatement = third;
+    }
+
+    public DatabaseQuery(SuspendAction2 helper) {
+        this.helper = helper;
+        this.inUse = new AtomicBoolean(false);
+        // The shared statement is only built when it is first requested.
+        DispatchTask task = new DispatchTask(11, this);
+        this.lazyStatement = new LazyValue(task);
+    }
+
+    public abstract Object create(Marker11 marker, Action action, int value, IconCacheKey cacheKey, boolean flag,
+            ChildHandle continuation);
+
+    public SqlStatement acquire() {
+        SuspendAction2 action = (SuspendAction2) this.helper;
+        action.ensureOpen();
+        // reuse the shared statement when it is free, otherwise compile a new one
+        if (((AtomicBoolean) this.inUse).compareAndSet(false, true)) {
+            return (SqlStatement) ((LazyValue) this.lazyStatement).getValue();
+        }
+        String query = getQuery();
+        action.ensureOpen();
+        action.checkNotClosed();
+        return action.getDatabase().getWritableDatabase().compileStatement(query);
+    }
+
+    public abstract String getQuery();
+
+    /**
+     * Only the shared statement frees the in-use flag; other statements leave it as it is.
+     */
+    public void release(SqlStatement statement) {
+        if (statement == ((LazyValue) this.lazyStatement).getValue()) {
+            ((AtomicBoolean) this.inUse).set(false);
+        }
+    }
+}

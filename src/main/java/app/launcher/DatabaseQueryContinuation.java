@@ -1,0 +1,43 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * Runs a cache check for the argument against the database's icon cache.
+ */
+public final class DatabaseQueryContinuation extends BaseSuspendFunction implements BinaryAction {
+    public final UserDataRefresher database;
+    public final String argument;
+
+    public DatabaseQueryContinuation(UserDataRefresher refresher, String string, SuspendContinuation continuation) {
+        super(2, continuation);
+        database = refresher;
+        argument = string;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        // database.context must be a Database, or this cast throws.
+        final IconCacheHolder cacheHolder = (IconCacheHolder) ((Database) database.context).getCache();
+        // Task kind 5 wraps the argument for the check below.
+        final ActionTask task = new ActionTask(argument, 5);
+        RadixChecker.check(cacheHolder.cache, false, true, task);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        final CoroutineScope2 scope = (CoroutineScope2) receiver;
+        // The scope receiver is ignored; the new instance copies only the refresher and argument.
+        final DatabaseQueryContinuation continuation = (DatabaseQueryContinuation) this.create((SuspendContinuation) completion, scope);
+        final UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final SuspendContinuation create(SuspendContinuation completion, Object receiver) {
+        return new DatabaseQueryContinuation(database, argument, completion);
+    }
+}

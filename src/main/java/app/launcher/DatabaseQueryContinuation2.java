@@ -1,0 +1,41 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * A coroutine body that queries database entries between rangeStart and rangeEnd.
+ */
+public final class DatabaseQueryContinuation2 extends CoroutineLambda implements CoroutineFunction {
+
+    public final DebugDumper dumper;
+
+    public final long rangeStart;
+
+    public final long rangeEnd;
+
+    public DatabaseQueryContinuation2(DebugDumper debugDumper, long start, long end, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.dumper = debugDumper;
+        this.rangeStart = start;
+        this.rangeEnd = end;
+    }
+
+    @Override // app.launcher.CoroutineLambda
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows the failure if the coroutine resumed with one, before any query runs.
+        ResultUtils.throwOnFailure(obj);
+        this.dumper.getClass();
+        // The Database is looked up in the root Koin scope at call time, not passed in.
+        return ((Database) ((KoinScope) KoinHolder.getKoin().scopeRegistry.rootScope).get(TypeKeys.classOf(Database.class), null, null)).entriesDao().query(this.rangeStart, this.rangeEnd);
+    }
+
+    @Override // app.launcher.CoroutineFunction
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DatabaseQueryContinuation2) create((CoroutineContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override // app.launcher.CoroutineLambda
+    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+        return new DatabaseQueryContinuation2(this.dumper, this.rangeStart, this.rangeEnd, continuation);
+    }
+}

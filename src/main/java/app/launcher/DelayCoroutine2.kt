@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun delayCoroutine2(host: HotseatHost) {
+    // Only forwards to the host's upload scheduling; nothing else is done here.
+    host.scheduleUsageReportUpload()
+}

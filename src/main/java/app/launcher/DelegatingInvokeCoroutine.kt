@@ -1,0 +1,8 @@
+package app.launcher
+
+/**
+ * The block's return value is discarded; only its side effects on the activity matter.
+ */
+suspend fun delegateInvoke(block: suspend (BaseLauncherActivity) -> Any?, activity: BaseLauncherActivity) {
+    block(activity)
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class DelegatingResolver extends ChainNode {
+    public final SuspendFunction delegate;
+
+    public DelegatingResolver(SuspendFunction delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object resolve(Request request, Continuation continuation) {
+        // Hands this node to the delegate along with the request; the continuation parameter is
+        // not passed on.
+        return delegate.invoke(this, request);
+    }
+}

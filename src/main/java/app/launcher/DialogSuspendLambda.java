@@ -1,0 +1,33 @@
+package app.launcher;
+
+/**
+ * Suspend lambda that returns a copy of the host's slot items.
+ */
+public final class DialogSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+    public final FirstStartDialog owner;
+
+    public DialogSuspendLambda(FirstStartDialog owner, Continuation<? super DialogSuspendLambda> continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result is a failure, before the slot items are read.
+        ResultUtils.throwOnFailure(result);
+        // owner.host must be a Host, or the cast throws.
+        return AppPreferences.copyOf(((Host) owner.host).getSlotItems());
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance through create, and runs it at once with Unit as the
+        // resumed result.
+        return ((DialogSuspendLambda) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public Continuation create(Continuation completion, Object value) {
+        return new DialogSuspendLambda(owner, completion);
+    }
+}

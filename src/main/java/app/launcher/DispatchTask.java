@@ -1,0 +1,310 @@
+package app.launcher;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkDatabase;
+
+import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
+import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.ui.HomeActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of many small actions picked by taskId; payload is cast to the type that case expects,
+ * so a mismatched pair fails with a ClassCastException at call time.
+ */
+public final class DispatchTask implements LazyProvider2 {
+    public final int taskId;
+    public final Object payload;
+
+    public DispatchTask(int i, Object obj) {
+        this.taskId = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            switch (this.taskId) {
+                case 0:
+                    QuickReplyPopup popup = (QuickReplyPopup) this.payload;
+                    popup.emptyView.setVisibility(4);
+                    popup.notificationAdapter.clear(null);
+                    RecyclerView recyclerView = popup.recyclerView;
+                    recyclerView.setAdapter(null);
+                    recyclerView.getRecycledViewPool().clear();
+                    return Unit.INSTANCE;
+                case 1:
+                    Object obj = this.payload;
+                    return new IconDrawer(new StickerStyle(AnyconsConfig$Sticker$ColorPalette.OPAL), Dialogs.resolveThemeStyle((BroadcastHandler) obj), ((ThemeManager) obj).getThemePalette().colorPalette, null, 0, 24);
+                case 2:
+                    ClassFileRegistry registry = (ClassFileRegistry) this.payload;
+                    ClassLoader classLoader = registry.classLoader;
+                    // Empty resource name lists every classpath root; only plain file URLs become
+                    // entries, others are skipped.
+                    ArrayList list = Collections.list(classLoader.getResources(""));
+                    ArrayList arrayList = new ArrayList();
+                    int size = list.size();
+                    int index = 0;
+                    ArchiveRoot archiveRoot;
+                    while (true) {
+                        archiveRoot = registry.root;
+                        if (index >= size) {
+                            break;
+                        }
+                        URL resourceUrl = (URL) list.get(index);
+                        index++;
+                        ObjectPair objectPair;
+                        if (!Intrinsics.areEqual(resourceUrl.getProtocol(), "file")) {
+                            objectPair = null;
+                        } else {
+                            String separator = FilePath.SEPARATOR;
+                            objectPair = new ObjectPair(archiveRoot, DialogHelper.fromFile(new File(resourceUrl.toURI())));
+                        }
+                        if (objectPair != null) {
+                            arrayList.add(objectPair);
+                        }
+                    }
+                    // Each jar on the classpath is found through its manifest, so jars without one
+                    // are not listed.
+                    ArrayList list2 = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
+                    ArrayList arrayList2 = new ArrayList();
+                    int size2 = list2.size();
+                    int index2 = 0;
+                    while (index2 < size2) {
+                        Object item = list2.get(index2);
+                        index2++;
+                        String url = item.toString();
+                        int bangIndex;
+                        ObjectPair objectPair2;
+                        if (TextPrefixes.startsWith(url, "jar:file:", false)
+                                && (bangIndex = TextSearch.indexOf(url, 6, "!")) != -1) {
+                            String separator = FilePath.SEPARATOR;
+                            // substring(4, bangIndex) drops the leading "jar:"; for
+                            // "jar:file:/a.jar!/META-INF/MANIFEST.MF" it yields "file:/a.jar".
+                            JobSpec create = JobFactory.create(DialogHelper.fromFile(new File(URI.create(url.substring(4, bangIndex)))), archiveRoot, new ActionHandler(28));
+                            objectPair2 = new ObjectPair(create, ClassFileRegistry.DEFAULT_SOURCE);
+                        } else {
+                            objectPair2 = null;
+                        }
+                        if (objectPair2 != null) {
+                            arrayList2.add(objectPair2);
+                        }
+                    }
+                    // Directory roots come first in the merge, jar roots second.
+                    return AppPreferences.merge(arrayList, arrayList2);
+                case 3:
+                    ((Runnable) this.payload).run();
+                    return Unit.INSTANCE;
+                case 4:
+                    return ((Callable) this.payload).call();
+                case 5:
+                    return ResultKt.get((SerialKind) this.payload);
+                case 6:
+                    ResultCallback4 subject = (ResultCallback4) this.payload;
+                    subject.getValue().get(new SuspendAction2(0, subject));
+                    return Unit.INSTANCE;
+                case 7:
+                    WorkSchedulerImpl workSchedulerImpl = ((CredentialManagerClient) this.payload).dispatcher;
+                    workSchedulerImpl.getClass();
+                    SearchSettingsCallback block = new SearchSettingsCallback(workSchedulerImpl, 0);
+                    ((EventBus) workSchedulerImpl.context).post(block);
+                    return Unit.INSTANCE;
+                case 8:
+                    ((IconPackResult) this.payload).onResult(null);
+                    return Unit.INSTANCE;
+                case 9:
+                    SortableName sortableName = (SortableName) this.payload;
+                    String str2 = sortableName.name;
+                    CharFilter charFilter = CharFilters.INSTANCE;
+                    int nameLength = str2.length();
+                    // Capacity is capped at 16 only as a starting size; longer names still keep
+                    // every character except 0x17.
+                    StringBuilder builder = new StringBuilder(nameLength > 16 ? 16 : nameLength);
+                    int length = str2.length();
+                    // drop 0x17 control characters from the name
+                    for (int i = 0; i < length; i++) {
+                        char charAt = str2.charAt(i);
+                        if (charAt != '\u0017') {
+                            builder.append(charAt);
+                        }
+                    }
+                    return builder.toString();
+                case 10:
+                    ItemsHolder itemsHolder = (ItemsHolder) this.payload;
+                    return ListFactory.create(itemsHolder, itemsHolder.items);
+                case 11:
+                    DatabaseQuery databaseQuery = (DatabaseQuery) this.payload;
+                    String query = databaseQuery.getQuery();
+                    final LocalDatabase roomDatabase = (LocalDatabase) databaseQuery.helper;
+                    // The database must be opened and prepared before the helper hands out a
+                    // writable connection.
+                    roomDatabase.open();
+                    roomDatabase.prepare();
+                    return roomDatabase.getHelper().getWritableDatabase().execute(query);
+                case 12:
+                    BaseSheetDialog baseSheetDialog = (BaseSheetDialog) this.payload;
+                    boolean mKilled = baseSheetDialog.removed;
+                    // Skips onHidden once the dialog has been removed, so the hide callback does
+                    // not run on a dead sheet.
+                    if (!mKilled) {
+                        baseSheetDialog.onHidden();
+                    }
+                    return Unit.INSTANCE;
+                case 13:
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoadingHost) this.payload).root.findViewById(R.id.loading_animation_view);
+                    AnimationHelper.start(lottieAnimationView);
+                    return lottieAnimationView;
+                case 14:
+                    ActionDispatcher.dispatch(((ShortcutAnimator) this.payload).context, "terms_migration_clicked_links");
+                    return Unit.INSTANCE;
+                case 15:
+                    final SearchBarController searchBarController = (SearchBarController) this.payload;
+                    final String obj2 = TextTrimmer.trim(searchBarController.toolbarText);
+                    final ScreenStackController screenStackController = searchBarController.callbacks;
+                    if (screenStackController.getCurrentScreen() == HomeScreenMode.SEARCH) {
+                        final HomeActivity homeActivity = searchBarController.hostActivity;
+                        // A leading slash marks a command; the rest of the text, without the
+                        // slash, is parsed as one.
+                        if (obj2.length() > 0 && obj2.charAt(0) == '/') {
+                            String substring2 = obj2.substring(1);
+                            SecretCommandCompanion companion = SecretCommand.Companion;
+                            SheetHost sheetHost = searchBarController.listener;
+                            companion.getClass();
+                            SecretCommand parse = SecretCommandCompanion.parse(substring2, sheetHost);
+                            if (parse != null) {
+                                // A parsed command runs in the activity's scope; text that is not
+                                // a valid command falls back to focusing the first result.
+                                CoroutineLauncher.launch(ResultUtils.getScope(homeActivity), null, new SearchCommandAction(searchBarController, parse, null), 3);
+                            } else {
+                                DockLayout dockLayout = homeActivity.dockLayout;
+                                screenStackController.focusNthItem(dockLayout != null ? dockLayout : null, 1);
+                            }
+                        } else {
+                            DockLayout dockLayout2 = homeActivity.dockLayout;
+                            screenStackController.focusNthItem(dockLayout2 != null ? dockLayout2 : null, 1);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                case 16:
+                    Context context = ((UpdateTipManager) this.payload).context;
+                    ListTaskMapper listTaskMapper;
+                    // Lazily creates the shared instance under the class lock so concurrent
+                    // callers get the same one; the application context is preferred so no
+                    // activity is retained.
+                    synchronized (IntentLauncher.class) {
+                        if (IntentLauncher.instance == null) {
+                            Context applicationContext = context.getApplicationContext();
+                            IntentLauncher.instance = new ListTaskMapper(new ContextManager(applicationContext != null ? applicationContext : context));
+                        }
+                        listTaskMapper = IntentLauncher.instance;
+                    }
+                    return (TaskResult) ((TaskMapperProvider) listTaskMapper.value).get();
+                case 17:
+                    return ((AppContext) this.payload).config.get();
+                case 18:
+                    WallpaperCollectionActivity activity = (WallpaperCollectionActivity) this.payload;
+                    LoadingController loadingController = activity.loadingController;
+                    if (loadingController == null) {
+                        loadingController = null;
+                    }
+                    loadingController.hide();
+                    // The loading indicator and expanded wallpaper are hidden before the
+                    // collection is reloaded.
+                    activity.hideExpandedWallpaper();
+                    CoroutineLauncher.launch(ResultUtils.getScope(activity), null, new LoadCollectionBlock(activity, null), 3);
+                    return Unit.INSTANCE;
+                case 19:
+                    WallpaperCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;
+                    ExpandedWallpaperInfo info = (ExpandedWallpaperInfo) this.payload;
+                    // Both views start fully transparent and fade in together over 300 ms with the
+                    // same interpolator.
+                    info.primaryView.setAlpha(0.0f);
+                    info.secondaryView.setAlpha(0.0f);
+                    info.primaryView.animate().alpha(1.0f).setInterpolator(AnimationInterpolators.interpolator).setDuration(300L);
+                    info.secondaryView.animate().alpha(1.0f).setInterpolator(AnimationInterpolators.interpolator).setDuration(300L);
+                    return Unit.INSTANCE;
+                case 20:
+                    ResultHolder result = (ResultHolder) this.payload;
+                    result.getClass();
+                    ResultDispatcher.dispatch(result);
+                    return Unit.INSTANCE;
+                case 21:
+                    return CleanupWorker.schedule(((CleanupTrigger) this.payload).context);
+                default:
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    CleanupWorker cleanupWorker = (CleanupWorker) this.payload;
+                    // Job scheduler cleanup runs only on API 23 and up; on older versions only the
+                    // database is cleared.
+                    if (sdkInt >= 23) {
+                        cleanupWorker.getClass();
+                        int defaultJobId = JobUtils.DEFAULT_JOB_ID;
+                        Context context2 = cleanupWorker.context;
+                        // On API 34 and up every job from the helper's scheduler is cancelled,
+                        // then jobs found on the system scheduler are cancelled one by one.
+                        if (sdkInt >= 34) {
+                            JobSchedulerHelper.getJobScheduler(context2).cancelAll();
+                        }
+                        JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
+                        ArrayList jobs = JobUtils.findJobs(context2, jobScheduler);
+                        // A null or empty job list means there is nothing to cancel.
+                        if (jobs != null && !jobs.isEmpty()) {
+                            int jobCount = jobs.size();
+                            int jobIndex = 0;
+                            while (jobIndex < jobCount) {
+                                Object job = jobs.get(jobIndex);
+                                jobIndex++;
+                                JobUtils.cancelJob(jobScheduler, ((JobInfo) job).getId());
+                            }
+                        }
+                    }
+                    WorkDatabase database = cleanupWorker.database;
+                    CleanupDao cleanupDao = database.cleanupDao();
+                    LocalDatabase localDatabase = cleanupDao.database;
+                    localDatabase.prepare();
+                    DatabaseQuery clearStatement = cleanupDao.clearStatement;
+                    SqlStatement statement = clearStatement.acquire();
+                    // The statement is always released, even if the transaction throws; the
+                    // transaction is committed only if the update succeeds.
+                    try {
+                        localDatabase.beginTransaction();
+                        try {
+                            statement.executeUpdate();
+                            localDatabase.setTransactionSuccessful();
+                        } finally {
+                            localDatabase.endTransaction();
+                        }
+                    } finally {
+                        clearStatement.release(statement);
+                    }
+                    // Work is rescheduled only after the stored state was cleared.
+                    WorkRescheduler.schedule(cleanupWorker.configuration, database, cleanupWorker.schedulers);
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            // Any failure, checked or not, is rethrown unchanged so callers of get() see the
+            // original exception type.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

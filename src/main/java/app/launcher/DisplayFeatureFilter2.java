@@ -1,0 +1,23 @@
+package app.launcher;
+
+import androidx.window.sidecar.SidecarDisplayFeature;
+
+public final class DisplayFeatureFilter2 extends FeatureFunction implements Action {
+    public static final DisplayFeatureFilter2 INSTANCE = new DisplayFeatureFilter2(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        return isAtEdge((SidecarDisplayFeature) obj);
+    }
+
+    /**
+     * True when the feature touches the left or top edge, e.g. a rect starting at x 0.
+     */
+    public final Boolean isAtEdge(SidecarDisplayFeature sidecarDisplayFeature) {
+        return Boolean.valueOf(sidecarDisplayFeature.getRect().left == 0 || sidecarDisplayFeature.getRect().top == 0);
+    }
+
+    public DisplayFeatureFilter2(int i) {
+        super(i);
+    }
+}

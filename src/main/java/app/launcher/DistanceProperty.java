@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class DistanceProperty extends PropertyReference {
+   /**
+    * Reflective property handle for DistanceSource.distance, shared as a single instance.
+    */
+   public static final DistanceProperty INSTANCE = new DistanceProperty(DistanceSource.class, "distance", "getDistance()I", 0);
+
+   @Override
+   public final Object get(Object receiver) {
+      return ((DistanceSource)receiver).distance;
+   }
+
+   public DistanceProperty(Class owner, String name, String signature, int flags) {
+      super(owner, name, signature, flags);
+   }
+}

@@ -1,0 +1,67 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * kind 0 merges usage ranges per package into the map; any other kind fills a dialog listing the
+ * map.
+ */
+public final class DomainVerificationFunction implements Action {
+    public final int kind;
+    public final LinkedHashMap domains;
+
+    public DomainVerificationFunction(LinkedHashMap domains, int kind) {
+        this.kind = kind;
+        this.domains = domains;
+    }
+
+
+    @Override
+    public final Object apply(Object param) {
+        switch (this.kind) {
+            case 0: {
+                TimeRangeUnion groupList = (TimeRangeUnion) param;
+                // First entry per package stores start, end and duration; later entries widen the
+                // range and add their duration.
+                TimeRange range = (TimeRange) domains.get(groupList.packageName);
+                if (range == null) {
+                    domains.put(
+                        groupList.packageName,
+                        new TimeRange(
+                            groupList.packageName,
+                            groupList.startMillis,
+                            groupList.endMillis,
+                            groupList.endMillis - groupList.startMillis
+                        )
+                    );
+                } else {
+                    range.startMillis = Math.min(range.startMillis, groupList.startMillis);
+                    // Worked: existing start 100, new span 50 to 300 keeps start 50, end-field
+                    // becomes max, and 250 is added to the running total.
+                    range.timeUsed = Math.max(range.timeUsed, groupList.endMillis);
+                    range.originEnd += groupList.endMillis - groupList.startMillis;
+                }
+                return KotlinUnit.INSTANCE;
+            }
+            default: {
+                DialogBuilder dialog = (DialogBuilder) param;
+                dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
+                // The map prints in insertion order since it is a LinkedHashMap.
+                Dialogs.setMessage(dialog, "Verification status for domains: " + domains, 2);
+                Dialogs.setTitleAndIcon(
+                    dialog,
+                    "Change open by default",
+                    null,
+                    false,
+                    false,
+                    new SettingsLinkAction(3, 0, null),
+                    30
+                );
+                dialog.setCancelButton(null);
+                return KotlinUnit.INSTANCE;
+            }
+        }
+    }
+}

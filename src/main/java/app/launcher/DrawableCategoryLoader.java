@@ -1,0 +1,73 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+/**
+ * Drawable categories config loader.
+ */
+final public class DrawableCategoryLoader extends BaseSuspendFunction implements SuspendFunction {
+
+    public final AppContext2 resources;
+
+    public DrawableCategoryLoader(AppContext2 resources, Continuation continuation) {
+        super(2, continuation);
+        this.resources = resources;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new DrawableCategoryLoader(resources, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        return ((DrawableCategoryLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    /**
+     * Collects the non-empty "title" attributes of the "category" elements.
+     */
+    @Override
+    final public Object invokeSuspend(Object result) {
+        try {
+            ResultChecks.throwOnFailure(result);
+            ArrayList list = new ArrayList<>();
+            XmlPullParser parser = XmlConfigs.openParser(resources, "drawable");
+            if (parser == null) {
+                return EmptyCollections.EMPTY_LIST;
+            }
+            try {
+                while (parser.next() != 1) {
+                    if (parser.getEventType() != 2
+                            || !ObjectsUtil.equal(parser.getName(), "category")) {
+                        continue;
+                    }
+                    String title;
+                    try {
+                        title = parser.getAttributeValue(null, "title");
+                    } catch (Exception e) {
+                        ErrorLogger.log(e);
+                        continue;
+                    }
+                    if (title.length() > 0) {
+                        list.add(title);
+                    }
+                }
+            } catch (XmlPullParserException e) {
+                // A malformed document ends the scan with what was read so far.
+            }
+            return list;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as IOException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

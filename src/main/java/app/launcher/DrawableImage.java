@@ -1,0 +1,61 @@
+package app.launcher;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+
+public final class DrawableImage implements CachedValue {
+
+    public final Drawable drawable;
+
+    public DrawableImage(Drawable drawable) {
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final long getMemorySize() {
+        long size = DrawableUtils.getHeight(drawable) * 4L *
+                DrawableUtils.getWidth(drawable);
+        if (size < 0L) {
+            return 0L;
+        }
+        return size;
+    }
+
+    @Override
+    public final boolean isAnimated() {
+        return false;
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        drawable.draw(canvas);
+    }
+
+    @Override
+    public final int getWidth() {
+        return DrawableUtils.getWidth(drawable);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof DrawableImage)) return false;
+        Drawable otherDrawable = ((DrawableImage) other).drawable;
+        return ObjectsUtil.equal(this.drawable, otherDrawable);
+    }
+
+    @Override
+    public final int getHeight() {
+        return DrawableUtils.getHeight(drawable);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.drawable.hashCode() * 31 + 1237;
+    }
+
+    @Override
+    public final String toString() {
+        return "DrawableImage(drawable=" + this.drawable + ", shareable=false)";
+    }
+}

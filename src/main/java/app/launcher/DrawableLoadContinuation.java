@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Coroutine body that fetches the icon-cache drawable for this drawable and returns it as the
+ * coroutine's result.
+ */
+public final class DrawableLoadContinuation extends SuspendLambda implements SuspendFunction {
+    public final IconLoader3 loader;
+    public final Drawable drawable;
+
+    public DrawableLoadContinuation(IconLoader3 loader,
+                                    Drawable drawable, Continuation2 completion) {
+        super(2, completion);
+        this.loader = loader;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in on resume before any work is done.
+        ResultUtils.throwOnFailure(obj);
+        return WorkUtils.getDrawableForUser(((IconPackLoader) this.loader.resources).getIconCache(), this.drawable, null, false, 6);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance bound to the given completion and runs it at once
+        // with a unit value.
+        return ((DrawableLoadContinuation) create((Continuation2) obj2, (AppScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion, Object value) {
+        return new DrawableLoadContinuation(loader, drawable, completion);
+    }
+}

@@ -1,0 +1,40 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * Suspend body that loads a drawable by resource id, taking the Context as the receiver of the
+ * two-argument call.
+ */
+public final class DrawableLoaderContinuation extends BaseSuspendFunction implements TwoArgFunction {
+    public Object context;
+    public final int resId;
+
+    public DrawableLoaderContinuation(final int resId, final Resumable continuation) {
+        super(2, continuation);
+        this.resId = resId;
+    }
+
+    @Override
+    public final Object invokeBody(final Object result) {
+        final Context context = (Context) this.context;
+        // Rethrows a failed resume result before the drawable is loaded.
+        ResultUtils.throwOnFailure(result);
+        return context.getDrawable(this.resId);
+    }
+
+    @Override
+    public final Object invoke(final Object receiver, final Object continuation) {
+        final Context context = (Context) receiver;
+        // Each call creates a fresh instance bound to this receiver, so resId is shared but the
+        // context is never reused across calls.
+        return ((DrawableLoaderContinuation) create((Resumable) continuation, context)).invokeBody(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Resumable create(final Resumable continuation, final Object context) {
+        final DrawableLoaderContinuation loader = new DrawableLoaderContinuation(this.resId, continuation);
+        loader.context = context;
+        return loader;
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Suspend body that turns the given drawable into a bitmap using the icon cache of the owning
+ * notifier.
+ */
+public final class DrawableResizeContinuation extends SuspendLambda implements SuspendFunction {
+    public final UsageBreakerNotifier this$0;
+    public final Drawable $drawable;
+
+    public DrawableResizeContinuation(UsageBreakerNotifier usageBreakerNotifier, Drawable drawable, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = usageBreakerNotifier;
+        this.$drawable = drawable;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwIfFailed(obj);
+        // The drawable is passed through the icon cache before conversion, with no user handle and
+        // the flag false.
+        Drawable drawableForUser = WorkUtils.getDrawableForUser(((IconPackLoader) this.this$0.appLabels).getIconCache(), this.$drawable, null, false, 6);
+        return CommonUtils.drawableToBitmapDefault(drawableForUser, 0, 3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DrawableResizeContinuation) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new DrawableResizeContinuation(this.this$0, this.$drawable, continuation);
+    }
+}

@@ -1,0 +1,52 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Two requests are equal when their drawables are equal. dataFlow plays no part in equality or
+ * hashing.
+ */
+public final class DrawableWallpaperRequest implements WallpaperSource {
+
+    public final Drawable drawable;
+    public final LazyValue dataFlow;
+
+    public DrawableWallpaperRequest(Drawable drawable) {
+        this.drawable = drawable;
+        IndexedFunction onCloseActionF = new IndexedFunction(16, this);
+        this.dataFlow = new LazyValue(onCloseActionF);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DrawableWallpaperRequest)) {
+            return false;
+        }
+        DrawableWallpaperRequest drawableFlipData = (DrawableWallpaperRequest) obj;
+        if (!ObjectsUtil.areEqual(this.drawable, drawableFlipData.drawable)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Dereferences drawable, so a request built with a null drawable throws here.
+        return drawable.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DrawableWallpaperData(drawable=" + drawable + ")";
+    }
+
+    @Override
+    public final Object loadWallpaper(BaseSuspendFunction baseSuspendFunction) {
+        CoroutineContext2 dispatcher = Dispatchers2.INSTANCE;
+        // The loading work is handed to the IO dispatcher through withContext.
+        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new ByteStreamProducer( this, null), baseSuspendFunction);
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.widget.EdgeEffect;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Hands RecyclerView a plain platform EdgeEffect for every edge direction, ignoring the direction
+ * argument.
+ */
+public final class EdgeEffectFactoryImpl extends BaseEdgeEffectFactory {
+    @Override
+    public final EdgeEffect createEdgeEffect(RecyclerView view, int i) {
+        return new EdgeEffect(view.getContext());
+    }
+}

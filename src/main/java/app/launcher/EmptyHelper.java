@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyHelper {
+}

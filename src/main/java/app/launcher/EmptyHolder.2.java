@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no state or behavior.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Holds no state.
+ */
+public final class EmptyHolder {}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty holder type with no members.
+ */
+public final class EmptyHolder3 {}

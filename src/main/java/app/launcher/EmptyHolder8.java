@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty holder with no members.
+ */
+public final class EmptyHolder8 {}

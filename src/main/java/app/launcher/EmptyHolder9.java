@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder9
+{
+}

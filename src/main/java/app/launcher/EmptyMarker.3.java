@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no members; useful only as a type or identity.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker type with no members, used only for typing.
+ */
+public interface EmptyMarker7 {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Class with no fields or methods.
+ */
+public final class EmptyPayload {}

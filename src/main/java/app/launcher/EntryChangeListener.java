@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface EntryChangeListener extends BatchStateListener {
+    /**
+     * Receives the item before and after the operation.
+     */
+    void onEntryChanged(EntryOperation operation, ItemInfo oldItem, ItemInfo newItem);
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public enum ExistingWorkPolicy {
+	REPLACE,
+	KEEP,
+	APPEND,
+	APPEND_OR_REPLACE
+}

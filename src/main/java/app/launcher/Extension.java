@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no members beyond ParserBase and serves only as a distinct type.
+ */
+public interface Extension extends ParserBase {
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import dralalio.launcher.util.exception.HttpException;
+
+import java.util.List;
+
+final public class FetchContinuation2 extends ChildHandle {
+  public Client source;
+  public List items;
+  public String query;
+  public Object result;
+  public int label;
+  public final TimedVotingPeriod timedVotingPeriod;
+
+  public FetchContinuation2(TimedVotingPeriod timedVotingPeriod, ChildHandle continuation) {
+    super(continuation);
+    this.timedVotingPeriod = timedVotingPeriod;
+  }
+
+  @Override
+  final public Object invokeSuspend(Object obj) throws HttpException {
+    this.result = obj;
+    // Setting the sign bit marks this as a resume, so waitPeriod reuses this continuation instead
+    // of wrapping a new one.
+    this.label |= 0x80000000;
+    return this.timedVotingPeriod.waitPeriod(null, this);
+  }
+}

@@ -1,0 +1,113 @@
+package app.launcher;
+
+/**
+ * Three-argument suspend lambda whose only effect is setting done on the shared target; caseIndex
+ * picks a branch, yet every branch does the same thing.
+ */
+public final class FlagSettingLambda extends BaseSuspendFunction implements SuspendFunction3 {
+    public final int caseIndex;
+    public final CallbackTarget target;
+
+    public FlagSettingLambda(final CallbackTarget target, final Continuation continuation, final int caseIndex) {
+        super(3, continuation);
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        // All branches rethrow a failed result first, so done stays false when the resumed value
+        // carries an exception.
+        switch (this.caseIndex) {
+            case 0: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+            case 1: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+            case 2: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+            case 3: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+            case 4: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+            case 5: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+            default: {
+                ResultKt.throwOnFailure(o);
+                this.target.done = true;
+                return KotlinUnit.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        // Only the third argument is used, as the continuation; the first two are ignored.
+        final Continuation continuation = (Continuation) o3;
+        // Each call builds a fresh instance with the same target and runs it at once, so done is
+        // set before returning.
+        switch (this.caseIndex) {
+            case 0: {
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 0);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 1);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 2);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 3: {
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 3);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 4);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 5: {
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 5);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                // Any index above 5 is normalised to 6 for the new instance, which still lands in
+                // the default branch.
+                final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 6);
+                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+}

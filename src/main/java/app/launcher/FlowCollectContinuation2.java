@@ -1,0 +1,33 @@
+package app.launcher;
+
+/**
+ * Each call runs against the repository it was built with; no other state is carried between runs.
+ */
+public final class FlowCollectContinuation2 extends SuspendLambda implements SuspendFunction {
+    public final PurchaseRepository viewModel;
+
+    public FlowCollectContinuation2(PurchaseRepository repository, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = repository;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        // Every invocation builds a fresh instance, then runs it at once with Unit as the input.
+        return ((FlowCollectContinuation2) create((Continuation2) continuation, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        // obj is ignored; only the repository and the new completion are kept.
+        return new FlowCollectContinuation2(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result passed in is rethrown here before any repository work starts.
+        ResultUtils.throwOnFailure(obj);
+        return this.viewModel.scope.execute();
+    }
+}

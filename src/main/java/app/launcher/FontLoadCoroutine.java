@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.graphics.Typeface;
+
+public final class FontLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
+  public final String familyName;
+  public final int style;
+  public final Typeface typeface;
+
+  public FontLoadCoroutine(String str, Typeface typeface, int i, Continuation continuation) {
+    super(2, continuation);
+    this.familyName = str;
+    this.typeface = typeface;
+    this.style = i;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    // A failed earlier step is rethrown here before any drawing is done.
+    ResultUtils.checkFailure(obj);
+    // The family name and typeface are drawn into a circular drawable, then turned into a bitmap
+    // using the stored style.
+    return CommonUtils.drawableToBitmap(new CircleTextDrawable(this.familyName, this.typeface), this.style, true);
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    CoroutineScope2 scope = (CoroutineScope2) obj;
+    // Each call builds a fresh copy with the given continuation, so this instance stays reusable.
+    return ((FontLoadCoroutine) create((Continuation) obj2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation, Object obj) {
+    return new FontLoadCoroutine(this.familyName, this.typeface, this.style, continuation);
+  }
+}

@@ -1,0 +1,162 @@
+package app.launcher;
+
+import android.widget.EditText;
+
+import dralalio.launcher.R;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One three-argument callback whose behaviour is picked by switchId, set by whichever constructor
+ * was used; the four fields are reinterpreted per case.
+ */
+public final class FormFieldValidator implements SuspendFunction3 {
+
+    public final int switchId;
+
+    public final Object owner;
+    public final Serializable holder;
+    public final Object payload;
+    public final Object validator;
+
+    public FormFieldValidator(CallbackTarget network, DispatchOwner strings, ScreenStackController controller, ConfigHolder4 holder) {
+        // Case 0: owner is the CallbackTarget, payload the DispatchOwner, validator the
+        // controller, holder the config holder.
+        this.switchId = 0;
+        this.owner = network;
+        this.payload = strings;
+        this.validator = controller;
+        this.holder = holder;
+    }
+
+    public FormFieldValidator(ItemInfo prName, ItemPayload UnitString, String str, ScreenStackController enumAB) {
+        // Case 2 (default branch): owner is the item, payload the item payload, holder the current
+        // icon pack package name.
+        this.switchId = 2;
+        this.owner = prName;
+        this.payload = UnitString;
+        this.holder = str;
+        this.validator = enumAB;
+    }
+
+    public FormFieldValidator(ConfigHolder4 holder, EmailVerifier verifier, String str, EmailValidator validator) {
+        // Case 1: holder receives the accepted address, payload is the current address to compare
+        // against.
+        this.switchId = 1;
+        this.holder = holder;
+        this.owner = verifier;
+        this.payload = str;
+        this.validator = validator;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2, Object obj3) {
+        switch (this.switchId) {
+            case 0: { // TitledListPresenter, SignValue, List => Unit
+                TitledListPresenter titledListPresenter = (TitledListPresenter) obj1;
+                SignValue signValue = (SignValue) obj2;
+                List list = (List) obj3;
+                // Skips work while the listener flag is set; otherwise only the first ProductItem
+                // in the list is submitted, or null if none.
+                if (!((CallbackTarget) this.owner).listener) {
+                    ArrayList products = new ArrayList();
+                    for (Object element : list) {
+                        if (element instanceof ProductItem) {
+                            products.add(element);
+                        }
+                    }
+                    List asUnmod = CollectionUtils.asUnmodifiable(products);
+                    ProductItem firstOf = (ProductItem) CollectionUtils.firstOf(asUnmod);
+                    DispatchOwner strings = (DispatchOwner) this.payload;
+                    ScreenStackController borderDrawable = (ScreenStackController) this.validator;
+                    ConfigHolder4 show = (ConfigHolder4) this.holder;
+                    CoroutineLauncher.launch(strings.scope, null, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null), 3);
+                }
+                return KotlinUnit.INSTANCE;
+            }
+            case 1: { // dialog, input layout, field => whether the address is accepted
+                InputDialog dialog = (InputDialog) obj1;
+                TextInputLayout inputLayout = (TextInputLayout) obj2;
+                EditText editText = (EditText) obj3;
+                EmailVerifier signIn2 = (EmailVerifier) this.owner;
+                String str = null;
+                String text = RegistryUtil.textOf(editText);
+                // An address equal to the current one is rejected before the format check, and
+                // gets its own error message.
+                if (ObjectsUtil.equals(text, (String) this.payload) || !((EmailValidator) this.validator).isValid(text)) {
+                    int errorId = ObjectsUtil.equals(text, (String) this.payload) ? R.string.account_error_same_address : R.string.account_error_invalid_email_address;
+                    inputLayout.setError(signIn2.context.getString(errorId));
+                } else {
+                    str = text;
+                }
+                ((ConfigHolder4) this.holder).value = str;
+                return Boolean.valueOf(str != null);
+            }
+            default:
+                TitledListPresenter titledListPresenter = (TitledListPresenter) obj1;
+                SignValue signValue = (SignValue) obj2;
+                ItemState state = (ItemState) obj3;
+
+                // The pending dialog is cleared first, whatever the state type, so it is not
+                // reused after any choice.
+                titledListPresenter.pendingDialog = null;
+                if (state instanceof IconPack) {
+                    IconPackEntry selected = ((IconPack)state).iconPackInfo;
+                    ItemInfo item = (ItemInfo) this.owner;
+                    ItemPayload payload = (ItemPayload) this.payload;
+                    ScreenStackController logger = (ScreenStackController) this.validator;
+                    // No pack selected: reports a pending status built from the item class and,
+                    // for an ActiveApp, its activity class.
+                    if (selected == null) {
+                        String activityClass = item instanceof ActiveApp ? ((ActiveApp)item).componentName.getClassName() : null;
+                        PendingStatus icon = new PendingStatus(null, item.info.className, activityClass);
+                        CoroutineLauncher.launch(payload.scope, null, new ReportErrorJob(payload, item, icon, null), 3);
+                    } else { // icon pack selected
+                        IconSpec2.Companion.getClass();
+                        String selectedPkg = selected.packageName;
+                        IconSpec2 entry = IconPackRepository.find(selectedPkg);
+
+                        String pkg = (String) this.holder;
+                        // Packs flagged showPadding go through the settings-dependent path; when
+                        // the setting is off only a refresh is launched.
+                        if (entry != null && entry.showPadding) {
+                            boolean hasSettings = ((IconHost) payload.host).getState().value;
+                            if (hasSettings) {
+                                // Reselecting the current pack for an ActiveApp only reapplies
+                                // state, and only when the item has a serial.
+                                if (selectedPkg.equals(pkg) && item instanceof ActiveApp) {
+                                    if (item.hasSerial()) {
+                                        CoroutineLauncher.launch(payload.scope, null, new ApplyStateJob(payload, item, null), 3);
+                                    }
+                                } else {
+                                    String activityClass = item instanceof ActiveApp ? ((ActiveApp)item).componentName.getClassName() : null;
+                                    String className = item.info.className;
+                                    String iconPack = selectedPkg;
+                                    // Empty source pack with code 0 marks a direct choice of the
+                                    // selected pack for this item.
+                                    String sourcePack = "";
+                                    CollectorState icon = new CollectorState(0, iconPack, sourcePack, className, activityClass);
+                                    CoroutineLauncher.launch(payload.scope, null, new FlowCollectJob(payload, item, icon, null), 3);
+                                }
+                            } else {
+                                CoroutineLauncher.launch(payload.scope, null, new RefreshJob(payload, null), 3);
+                            }
+                        } else {
+                            // Adaptive packs need the setting on; otherwise a fetch runs instead
+                            // of loading the page.
+                            if (selected.adaptive && !((IconHost)payload.host).getState().value) {
+                                CoroutineLauncher.launch(payload.scope, null, new FetchCoroutine(payload, null), 3);
+                            } else {
+                                CoroutineLauncher.launch(payload.scope, null, new PageLoadContinuation(payload, logger, item, pkg, selectedPkg, titledListPresenter, null), 3);
+                            }
+                        }
+                    }
+                }
+                return KotlinUnit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import lombok.AllArgsConstructor;
+import app.launcher.Builder;
+import lombok.Value;
+
+/**
+ * Representation of single function parameter.
+ */
+@Value
+@Builder
+@AllArgsConstructor
+public class FunctionParameterDefinition {
+	String name;
+	boolean isVarArg;
+	boolean isLazy;
+	boolean nonZero;
+	boolean nonNegative;
+}

@@ -1,0 +1,235 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
+
+/** Bundles several two-argument functions; {@code classId} selects which one {@link #invoke} runs. */
+public final class HelpLinkHandler implements SuspendFunction {
+/**
+ * Fixed at construction; it is the only state, so one instance always runs the same case of
+ * invoke.
+ */
+public final int classId;
+
+public HelpLinkHandler(int i) {
+    this.classId = i;
+}
+
+@Override
+public final Object invoke(Object obj, Object obj2) {
+    switch (this.classId) {
+        case 0:
+            // Counts every element, whatever its type: starting from 0, three elements give 3.
+            // Unboxing throws if obj is null.
+            int count = (Integer) obj;
+            Element element = (Element) obj2;
+            return Integer.valueOf(count + 1);
+        case 1:
+            final ActionHostState makePresentation = (PresentationResult) obj;
+            View view = (View) obj2;
+            // The click view is not used; only the host from the presentation state is needed to
+            // open the page.
+            ActivityContextProvider.openUrl(makePresentation.host, "https://help.homescreen.example/article/173-integrated-calculator");
+            return KotlinUnit.INSTANCE;
+        case 2:
+            View view2 = (View) obj;
+            ClickHandler clickHandler = (ClickHandler) obj2;
+            clickHandler.onClick();
+            return KotlinUnit.INSTANCE;
+        case 3:
+            View view3 = (View) obj;
+            ClickHandler clickHandler2 = (ClickHandler) obj2;
+            // Unlike case 2, this passes the view on and returns the handler's own result.
+            return clickHandler2.onLongClick(view3);
+        case 4:
+            View view4 = (View) obj;
+            Action onTouch = ((SelectableItem) obj2).onTouch;
+            if (onTouch != null) {
+                // The action's result is unboxed and boxed again, so a null result throws instead
+                // of being passed on.
+                return Boolean.valueOf(((Boolean) onTouch.run(view4)).booleanValue());
+            }
+            // Without a touch action the event is reported as not consumed.
+            return Boolean.FALSE;
+        case 5:
+            BannerHost make = (BannerView) obj;
+            View view5 = (View) obj2;
+            ActivityContextProvider.openUrl(make.hostActivity, "https://help.homescreen.example/article/144-server-not-reachable");
+            return KotlinUnit.INSTANCE;
+        case 6:
+            ActionHostState makeAction = (PresentationResult) obj;
+            View view6 = (View) obj2;
+            HostActivity hostActivity = makeAction.host;
+            // Passing 0 as the duration is Toast.LENGTH_SHORT.
+            Toast.makeText(hostActivity, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
+            return KotlinUnit.INSTANCE;
+        case 7:
+            Element element2 = (Element) obj2;
+            // Non-Step elements leave the accumulator unchanged, whatever its type.
+            if (!(element2 instanceof Step)) {
+                return obj;
+            }
+            // Any accumulator that is not an Integer, such as an element stored by an earlier
+            // call, is treated as absent and restarts from 1.
+            Integer previous = obj instanceof Integer ? (Integer) obj : null;
+            int current = previous != null ? previous : 1;
+            // A count of 0 is replaced by the element itself, so the result can be an Integer or a
+            // Step. From no prior value the first Step gives 2, the next 3.
+            return current == 0 ? element2 : Integer.valueOf(current + 1);
+        case 8:
+            Step step = (Step) obj;
+            Element element3 = (Element) obj2;
+            // Keeps the first Step seen: once step is non-null, later elements are ignored, and
+            // non-Step elements never replace null.
+            if (step == null && (element3 instanceof Step)) {
+                return (Step) element3;
+            }
+            return step;
+        case 9:
+            Accumulator accumulator = (Accumulator) obj;
+            Element element4 = (Element) obj2;
+            if (element4 instanceof Step) {
+                Step step2 = (Step) element4;
+                // The step's result and the step itself are written to the same slot, so values[i]
+                // always pairs with steps[i]. Index is read before the increment, so the slot is
+                // filled before index moves on.
+                Object apply = step2.apply(accumulator.input);
+                int i = accumulator.index;
+                accumulator.values[i] = apply;
+                // The arrays are not grown here; they must have room for one entry per Step
+                // element, or the store throws ArrayIndexOutOfBoundsException.
+                accumulator.index = i + 1;
+                accumulator.steps[i] = step2;
+            }
+            return accumulator;
+        case 10:
+            final Container useSession = (Container) obj;
+            Arguments arguments = (Arguments) obj2;
+            Object companion = AppActions.Companion;
+            // Builds AppActions from the container; the argument order must match its constructor.
+            // The UsageStatsLauncher gets a lookup with id 11, which differs from those in cases
+            // 14 and 15.
+            return new AppActions((Context) useSession.get(Key.of(Context.class), null, null), (AppScope) useSession.get(Key.of(AppScope.class), null, null), (SharedPreferences) useSession.get(Key.of(SharedPreferences.class), null, null), (CoroutineScopeHolder) useSession.get(Key.of(CoroutineScopeHolder.class), null, null), (Analytics) useSession.get(Key.of(Analytics.class), null, null), (AppStateRepo) useSession.get(Key.of(AppStateRepo.class), null, null), (Analytics2) useSession.get(Key.of(Analytics2.class), null, null), (FeatureFlags) useSession.get(Key.of(FeatureFlags.class), null, null), (Theme2) useSession.get(Key.of(Theme2.class), null, null), (ErrorReporter) useSession.get(Key.of(ErrorReporter.class), null, null), (Executor2) useSession.get(Key.of(Executor2.class), null, null), (WidgetController) useSession.get(Key.of(WidgetController.class), null, null), (Backup) useSession.get(Key.of(Backup.class), null, null), (Indexer) useSession.get(Key.of(Indexer.class), null, null), (Scheduler) useSession.get(Key.of(Scheduler.class), null, null), (FlowLauncher) useSession.get(Key.of(FlowLauncher.class), null, null), (SupportItem16) useSession.get(Key.of(SupportItem16.class), null, null), (Display2) useSession.get(Key.of(Display2.class), null, null), (EventSource) useSession.get(Key.of(EventSource.class), null, null), (Badge2) useSession.get(Key.of(Badge2.class), null, null), (MorningModeManager) useSession.get(Key.of(MorningModeManager.class), null, null), (WellbeingStore) useSession.get(Key.of(WellbeingStore.class), null, null), new UsageStatsLauncher(new ContainerLookup(useSession, 11)));
+        case 11:
+            Container container = (Container) obj;
+            Arguments args = (Arguments) obj2;
+            // Every dependency is resolved with null qualifier and parameters. The argument order
+            // must match the ModelHolder constructor.
+            return new ModelHolder((ScreenStackController) container.get(Key.of(ScreenStackController.class), null, null), (AppScope) container.get(Key.of(AppScope.class), null, null), (SharedPreferences) container.get(Key.of(SharedPreferences.class), null, null), (Bitmap2) container.get(Key.of(Bitmap2.class), null, null), (CoroutineScopeHolder) container.get(Key.of(CoroutineScopeHolder.class), null, null), (Cache3) container.get(Key.of(Cache3.class), null, null), (Display2) container.get(Key.of(Display2.class), null, null), (LogSink) container.get(Key.of(LogSink.class), null, null), (Label) container.get(Key.of(Label.class), null, null), (Cache) container.get(Key.of(Cache.class), null, null), (Animator2) container.get(Key.of(Animator2.class), null, null), (SearchContext) container.get(Key.of(SearchContext.class), null, null), (Menu) container.get(Key.of(Menu.class), null, null), (Counter) container.get(Key.of(Counter.class), null, null), (Launcher) container.get(Key.of(Launcher.class), null, null), (ColorPrefs) container.get(Key.of(ColorPrefs.class), null, null), (DragController) container.get(Key.of(DragController.class), null, null), (Widget2) container.get(Key.of(Widget2.class), null, null), (Badge2) container.get(Key.of(Badge2.class), null, null), (Notifier) container.get(Key.of(Notifier.class), null, null), (Dispatcher) container.get(Key.of(Dispatcher.class), null, null), (Backup) container.get(Key.of(Backup.class), null, null), (Mailer) container.get(Key.of(Mailer.class), null, null));
+        case 12:
+            Container container2 = (Container) obj;
+            Arguments args2 = (Arguments) obj2;
+            // Resolved one by one so the call below stays readable; the order of lookups does not
+            // change what is passed on.
+            CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) container2.get(Key.of(CoroutineScopeHolder.class), null, null);
+            SharedPreferences preferences = (SharedPreferences) container2.get(Key.of(SharedPreferences.class), null, null);
+            Badge2 badge = (Badge2) container2.get(Key.of(Badge2.class), null, null);
+            // resolved but not passed on to AppComponents3
+            SessionComponent sessionComponent = (SessionComponent) container2.get(Key.of(SessionComponent.class), null, null);
+            AppScope scope = (AppScope) container2.get(Key.of(AppScope.class), null, null);
+            WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container2.get(Key.of(WebSearchSuggestions.class), null, null);
+            Cache3 cache = (Cache3) container2.get(Key.of(Cache3.class), null, null);
+            Display2 display = (Display2) container2.get(Key.of(Display2.class), null, null);
+            Filters filters = (Filters) container2.get(Key.of(Filters.class), null, null);
+            Executor2 executor = (Executor2) container2.get(Key.of(Executor2.class), null, null);
+            ShortcutPreview shortcutPreview = (ShortcutPreview) container2.get(Key.of(ShortcutPreview.class), null, null);
+            // Argument order must match the AppComponents3 constructor.
+            return new AppComponents3(scopeHolder, preferences, badge, scope, webSearchSuggestions, cache, display, filters, executor, shortcutPreview);
+        case 13:
+            Container resourceProvider = (Container) obj;
+            Arguments args3 = (Arguments) obj2;
+            IconLoaderService iconLoaderService = (IconLoaderService) resourceProvider.get(Key.of(IconLoaderService.class), null, null);
+            Cursor2 cursor = (Cursor2) resourceProvider.get(Key.of(Cursor2.class), null, null);
+            IconMapper iconMapper = (IconMapper) resourceProvider.get(Key.of(IconMapper.class), null, null);
+            ResourceHolder resourceHolder = (ResourceHolder) resourceProvider.get(Key.of(ResourceHolder.class), null, null);
+            IconPackController iconPackController = (IconPackController) resourceProvider.get(Key.of(IconPackController.class), null, null);
+            ShortcutFilter shortcutFilter = (ShortcutFilter) resourceProvider.get(Key.of(ShortcutFilter.class), null, null);
+            CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) resourceProvider.get(Key.of(CoroutineScopeHolder.class), null, null);
+            Backup backup = (Backup) resourceProvider.get(Key.of(Backup.class), null, null);
+            Cache3 cache3 = (Cache3) resourceProvider.get(Key.of(Cache3.class), null, null);
+            Display2 display2 = (Display2) resourceProvider.get(Key.of(Display2.class), null, null);
+            AppScope appScope = (AppScope) resourceProvider.get(Key.of(AppScope.class), null, null);
+            PackSource packSource = (PackSource) resourceProvider.get(Key.of(PackSource.class), null, null);
+            SharedPreferences sharedPreferences2 = (SharedPreferences) resourceProvider.get(Key.of(SharedPreferences.class), null, null);
+            ViewBindings viewBindings = (ViewBindings) resourceProvider.get(Key.of(ViewBindings.class), null, null);
+            EventHolder eventHolder = (EventHolder) resourceProvider.get(Key.of(EventHolder.class), null, null);
+            Updates updates2 = (Updates) resourceProvider.get(Key.of(Updates.class), null, null);
+            ErrorReporter errorReporter2 = (ErrorReporter) resourceProvider.get(Key.of(ErrorReporter.class), null, null);
+            DataSource2 dataSource = (DataSource2) resourceProvider.get(Key.of(DataSource2.class), null, null);
+            PermissionPrefs permissionPrefs = (PermissionPrefs) resourceProvider.get(Key.of(PermissionPrefs.class), null, null);
+            IconCacheHolder2 iconCacheHolder = (IconCacheHolder2) resourceProvider.get(Key.of(IconCacheHolder2.class), null, null);
+            BookmarkStore bookmarkStore = (BookmarkStore) resourceProvider.get(Key.of(BookmarkStore.class), null, null);
+            ConstantsHolder2 constantsHolder = (ConstantsHolder2) resourceProvider.get(Key.of(ConstantsHolder2.class), null, null);
+            Marker2 marker = (Marker2) resourceProvider.get(Key.of(Marker2.class), null, null);
+            SettingsItem2 settingsItem = (SettingsItem2) resourceProvider.get(Key.of(SettingsItem2.class), null, null);
+            // Argument order must match the NotificationCache constructor.
+            return new NotificationCache(iconLoaderService, cursor, iconMapper, resourceHolder, iconPackController, shortcutFilter, coroutineScopeHolder, backup, cache3, display2, appScope, packSource, sharedPreferences2, viewBindings, eventHolder, updates2, errorReporter2, dataSource, permissionPrefs, iconCacheHolder, bookmarkStore, constantsHolder, marker, settingsItem);
+        case 14:
+            Container resourceProvider2 = (Container) obj;
+            Arguments args4 = (Arguments) obj2;
+            // The launcher is created before the other lookups and wraps the container with id 10.
+            UsageStatsLauncher usageStatsLauncher = new UsageStatsLauncher(new ContainerLookup(resourceProvider2, 10));
+            IconLoaderService iconLoaderService2 = (IconLoaderService) resourceProvider2.get(Key.of(IconLoaderService.class), null, null);
+            Cursor2 cursor2 = (Cursor2) resourceProvider2.get(Key.of(Cursor2.class), null, null);
+            IconMapper iconMapper2 = (IconMapper) resourceProvider2.get(Key.of(IconMapper.class), null, null);
+            DrawableLoader drawableLoader = (DrawableLoader) resourceProvider2.get(Key.of(DrawableLoader.class), null, null);
+            ResourceHolder resourceHolder2 = (ResourceHolder) resourceProvider2.get(Key.of(ResourceHolder.class), null, null);
+            IconSource iconSource = (IconSource) resourceProvider2.get(Key.of(IconSource.class), null, null);
+            CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) resourceProvider2.get(Key.of(CoroutineScopeHolder.class), null, null);
+            Cache3 cache32 = (Cache3) resourceProvider2.get(Key.of(Cache3.class), null, null);
+            Display2 display22 = (Display2) resourceProvider2.get(Key.of(Display2.class), null, null);
+            ScreenDependencies screenDependencies = (ScreenDependencies) resourceProvider2.get(Key.of(ScreenDependencies.class), null, null);
+            AppScope appScope3 = (AppScope) resourceProvider2.get(Key.of(AppScope.class), null, null);
+            ErrorReporter errorReporter3 = (ErrorReporter) resourceProvider2.get(Key.of(ErrorReporter.class), null, null);
+            DataSource2 dataSource2 = (DataSource2) resourceProvider2.get(Key.of(DataSource2.class), null, null);
+            // Argument order must match the StaticComponents constructor, with the launcher first.
+            return new StaticComponents(usageStatsLauncher, iconLoaderService2, cursor2, iconMapper2, drawableLoader, resourceHolder2, iconSource, coroutineScopeHolder2, cache32, display22, screenDependencies, appScope3, errorReporter3, dataSource2);
+        case 15:
+            Container container3 = (Container) obj;
+            Arguments args5 = (Arguments) obj2;
+            // The lookup for the nested UsageStatsLauncher uses id 9.
+            return new DragController((Context) container3.get(Key.of(Context.class), null, null), (Bitmap2) container3.get(Key.of(Bitmap2.class), null, null), (Cache3) container3.get(Key.of(Cache3.class), null, null), (AppList) container3.get(Key.of(AppList.class), null, null), (ItemSorter) container3.get(Key.of(ItemSorter.class), null, null), (CoroutineScopeHolder) container3.get(Key.of(CoroutineScopeHolder.class), null, null), (Display2) container3.get(Key.of(Display2.class), null, null), new UsageStatsLauncher(new ContainerLookup(container3, 9)), (ErrorReporter) container3.get(Key.of(ErrorReporter.class), null, null), (TimerService) container3.get(Key.of(TimerService.class), null, null), (SettingsItem2) container3.get(Key.of(SettingsItem2.class), null, null));
+        case 16:
+            Position position = (Position) obj;
+            // Comparator-style difference: positions 2 and 5 give 3. A negative result puts obj2
+            // first, and a large spread of indices can overflow int.
+            return Integer.valueOf(((Position) obj2).index - position.index);
+        case 17:
+            View view7 = (View) obj;
+            Action onClick = ((MenuItem2) obj2).onClick;
+            // A menu item without a click action is silently ignored.
+            if (onClick != null) {
+                onClick.run(view7);
+            }
+            return KotlinUnit.INSTANCE;
+        case 18:
+            View view8 = (View) obj;
+            ((WallpaperTextCardItem) obj2).menu.clear();
+            return KotlinUnit.INSTANCE;
+        case 19:
+            ActionHostState makePresentation2 = (PresentationResult) obj;
+            View view9 = (View) obj2;
+            HostActivity hostActivity2 = makePresentation2.host;
+            Uri uri = Uri.parse("https://help.homescreen.example/article/178-digital-wellbeing-results");
+            // Opened through IntentLauncher with an explicit ACTION_VIEW intent, unlike cases 1
+            // and 5, which use ActivityContextProvider.openUrl.
+            IntentLauncher.launch(new Intent("android.intent.action.VIEW", uri), hostActivity2, null);
+            return KotlinUnit.INSTANCE;
+        // Every classId not matched above, including negative ones and values above 19, lands here
+        // and opens the wellbeing help article.
+        default:
+            ActionHostState makePresentation3 = (PresentationResult) obj;
+            View view10 = (View) obj2;
+            HostActivity hostActivity3 = makePresentation3.host;
+            Uri uri2 = Uri.parse("https://help.homescreen.example/article/177-digital-wellbeing-initiative-what-changes");
+            IntentLauncher.launch(new Intent("android.intent.action.VIEW", uri2), hostActivity3, null);
+            return KotlinUnit.INSTANCE;
+    }
+}
+}

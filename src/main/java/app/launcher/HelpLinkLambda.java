@@ -1,0 +1,66 @@
+package app.launcher;
+
+/**
+ * Suspend lambda that opens one of two help articles; label picks the article, with 0 and 1
+ * sharing one link and any other value using the other.
+ */
+public final class HelpLinkLambda extends SuspendLambda implements SuspendFunction3 {
+   public PresentationResult result;
+   public final int label;
+
+
+   public HelpLinkLambda(int arity, int label, Continuation completion) {
+      super(arity, completion);
+      this.label = label;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      KotlinUnit unit;
+      switch(this.label) {
+      case 0:
+         ResultUtils.throwOnFailure(outcome);
+         // Casts result to ActionHostState; a PresentationResult of any other type throws
+         // ClassCastException here.
+         ActivityContextProvider.openUrl(((ActionHostState)this.result).context, "https://help.vendor.example/article/147-app-categorization");
+         unit = KotlinUnit.INSTANCE;
+         break;
+      case 1:
+         ResultUtils.throwOnFailure(outcome);
+         ActivityContextProvider.openUrl(((ActionHostState)this.result).context, "https://help.vendor.example/article/147-app-categorization");
+         unit = KotlinUnit.INSTANCE;
+         break;
+      default:
+         ResultUtils.throwOnFailure(outcome);
+         ActivityContextProvider.openUrl(((ActionHostState)this.result).context, "https://help.vendor.example/article/115-pop-ups");
+         unit = KotlinUnit.INSTANCE;
+      }
+
+      return unit;
+   }
+
+   @Override
+   public final Object invoke(Object resultArg, Object viewArg, Object continuationArg) {
+      int label = this.label;
+      PresentationResult result = (PresentationResult) resultArg;
+      Continuation continuation = (Continuation) continuationArg;
+      HelpLinkLambda lambda;
+      switch(label) {
+      case 0:
+         lambda = new HelpLinkLambda(3, 0, continuation);
+         lambda.result = result;
+         break;
+      case 1:
+         lambda = new HelpLinkLambda(3, 1, continuation);
+         lambda.result = result;
+         break;
+      default:
+         lambda = new HelpLinkLambda(3, 2, continuation);
+         lambda.result = result;
+      }
+
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+import dralalio.launcher.ui.HomeActivity;
+
+public final class HomeActivityListener implements CachedFeatures {
+
+    @Override
+    public final void dispatch(HomeActivity host, OutcomeCallback route, EventSink loader) {
+        DispatchEvent event = new DispatchEvent(ActivityHolder.DEFAULT);
+        loader.accept(event);
+    }
+
+    @Override
+    public final void clear(EventSink poster) {
+    }
+
+}

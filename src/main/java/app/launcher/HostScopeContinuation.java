@@ -1,0 +1,27 @@
+package app.launcher;
+
+/**
+ * Resumes the host coroutine from label, keeping result and savedValue across suspensions.
+ */
+public final class HostScopeContinuation extends ChildHandle {
+   public HostScope host;
+
+   public Object result;
+   public int label;
+   public Object savedValue;
+
+
+   @Override
+   public final Object invokeSuspend(Object o) {
+      this.result = o;
+      // the sign bit marks that this call resumes a suspended one
+      this.label = this.label | Integer.MIN_VALUE;
+      // Re-enters HostScopeKt.host with this continuation as the last argument, so it continues
+      // from label.
+      return HostScopeKt.host(null, null, null, this);
+   }
+
+   public HostScopeContinuation(ResumeHandle completion) {
+      super(completion);
+   }
+}

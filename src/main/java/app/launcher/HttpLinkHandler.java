@@ -1,0 +1,63 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class HttpLinkHandler implements LinkHandlerFactory {
+    public final StateHolder lazyState;
+    public final UsageStatsLauncher contextProvider;
+    public final UsageStatsLauncher fallbackProvider;
+
+    public HttpLinkHandler(LazyProvider2 shortcutPublisher, ObjectFactory fallbackSource, int i) {
+        // Bit 2 of i ignores fallbackSource and substitutes a new ObjectFactory(2).
+        ObjectFactory resolvedFallback; if ((i & 2) != 0) {
+            resolvedFallback = new ObjectFactory(2);
+        } else {
+            resolvedFallback = fallbackSource;
+        }
+        ConnectivityCheckerFactory sentinel = ConnectivityCheckerFactory.INSTANCE;
+        this.contextProvider = new UsageStatsLauncher(shortcutPublisher);
+        this.fallbackProvider = new UsageStatsLauncher(resolvedFallback);
+        StateHolder holder = new StateHolder(18);
+        holder.source = sentinel;
+        // SupportUtils.septenary marks the checker as not yet built; handleUrl compares against it
+        // by identity.
+        holder.cached = SupportUtils.septenary;
+        this.lazyState = holder;
+    }
+
+    @Override
+    public final ResourceFetcher handleUrl(Object parsedUri, FontResolverOptions fontFactory, FontHostRef host) {
+        ParsedUri uri = (ParsedUri) parsedUri;
+        // Only http and https are handled; any other scheme gets null.
+        if (!ObjectUtils.isEqual(uri.scheme, "http") && !ObjectUtils.isEqual(uri.scheme, "https")) {
+            return null;
+        }
+        String urlString = uri.url;
+        UsageStatsLauncher baseHandlerFactory = this.contextProvider;
+        // A new cache factory is bound to each call's host, unlike the two shared providers.
+        CacheLoader cacheLoader = new CacheLoader(27, host);
+        UsageStatsLauncher cacheFactory = new UsageStatsLauncher(cacheLoader);
+        UsageStatsLauncher finalHandlerFactory = this.fallbackProvider;
+        StateHolder cacheProvider = this.lazyState;
+        Context context = fontFactory.context;
+
+        // Build the connectivity checker once, on first use.
+        Object cachedValue = cacheProvider.cached;
+        SupportUtils unsetCache = SupportUtils.septenary;
+        if (cachedValue == unsetCache) {
+            synchronized (cacheProvider) {
+                cachedValue = cacheProvider.cached;
+                if (cachedValue == unsetCache) {
+                    cachedValue = cacheProvider.cached = ((ValueMapper) cacheProvider.source).apply(context);
+                    // Dropping the mapper means only the first call's context builds the checker;
+                    // later contexts are ignored.
+                    cacheProvider.source = null;
+                }
+            }
+        }
+
+        ConnectivityChecker resolvedCheckerFactory = (ConnectivityChecker) cachedValue;
+
+        return new ShortcutRepository(urlString, fontFactory, baseHandlerFactory, cacheFactory, finalHandlerFactory, resolvedCheckerFactory);
+    }
+}

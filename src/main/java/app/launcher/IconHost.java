@@ -1,0 +1,63 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+import dralalio.launcher.niagarald.NiagaraldAccountManager;
+
+/**
+ * Tracks whether the pro-features badge shows, recomputing it on account-state and preference
+ * changes, and forwards state changes to its own listeners.
+ */
+public final class IconHost implements EmptyMarker7, StateListener, ActionListener {
+
+    public boolean showBadge;
+    public final SheetHost stateSource;
+    public final RemoteConfig prefs;
+    public final ArrayList listeners;
+
+    public IconHost(final SheetHost provider, final RemoteConfig prefs) {
+        this.stateSource = provider;
+        this.prefs = prefs;
+        this.listeners = new ArrayList();
+        // Computed before registering with the account manager and prefs, so the value is valid
+        // before any callback can arrive.
+        this.showBadge = this.computeShowBadge();
+        ((NiagaraldAccountManager) provider).listeners.add(this);
+        prefs.observers.add(this);
+    }
+
+    public final boolean isFreeUser() {
+        return !getState().isPro;
+    }
+
+    public final ThemeEvent getState() {
+        return ((NiagaraldAccountManager) this.stateSource).getUserState();
+    }
+
+    @Override
+    public final void onStateChanged(final ThemeEvent state) {
+        // Listeners are told first; showBadge is refreshed afterwards, so during their callbacks
+        // it may still hold the old value.
+        for (final Object listener : this.listeners) {
+            ((OnboardingLifecycle) listener).onChanged(state);
+        }
+        this.showBadge = this.computeShowBadge();
+    }
+
+    @Override
+    public final void onGiftChanged(final GiftInfo gift, final boolean hasGift) {
+        // no-op
+    }
+
+    public final boolean computeShowBadge() {
+        // Only Boolean.TRUE enables the badge; a missing or non-boolean preference counts as off.
+        return this.isFreeUser() && ObjectUtils.equal(this.prefs.get("show_pro_features_badge"), Boolean.TRUE);
+    }
+
+    @Override
+    public final void onAction() {
+        // Preference changes reach here; the badge is recomputed from scratch rather than from the
+        // changed key.
+        this.showBadge = this.computeShowBadge();
+    }
+}

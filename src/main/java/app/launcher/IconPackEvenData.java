@@ -1,0 +1,45 @@
+package app.launcher;
+
+/**
+ * Value type identifying an icon-pack entry by id within a group.
+ */
+final public class IconPackEvenData {
+  final public String groupId;
+  final public String id;
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof IconPackEvenData)) {
+      return false;
+    }
+    IconPackEvenData iconPackEvenData = (IconPackEvenData) obj;
+    // Both id and groupId must match; the null-safe compare treats two nulls as equal.
+    if (!ObjectsUtil.equals((Object) this.id, (Object) iconPackEvenData.id) || !ObjectsUtil.equals((Object) this.groupId, (Object) iconPackEvenData.groupId)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Throws NullPointerException if either field is null, while equals accepts nulls.
+    return this.groupId.hashCode() + (this.id.hashCode() * 31);
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder sb = new StringBuilder("IconPackEvenData(id=");
+    sb.append(this.id);
+    sb.append(", groupId=");
+    return StringHelpers.appendTwoStrings(sb, this.groupId, ")");
+  }
+
+  public IconPackEvenData(String id, String groupId) {
+    this.id = id;
+    this.groupId = groupId;
+  }
+
+}

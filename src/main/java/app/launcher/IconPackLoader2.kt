@@ -1,0 +1,77 @@
+package app.launcher
+
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Bright
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Marble
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Outline
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.OutlineChroma
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Watercolor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IconPackLoader2(
+    private val host: HostContext,
+    private val filterPackage: String?
+) {
+
+    suspend fun load(): List<IconPackEntry> {
+        val pm = host.context.packageManager
+        val entryComparator = IconPackComparator()
+
+        val fetched = linkedSetOf<IconPackEntry>()
+        val iconPacks = mutableListOf<ResolveInfo>()
+        // Each action string from the resource array is resolved separately, so one package can
+        // appear several times in iconPacks.
+        for (action in host.context.resources.getStringArray(R.array.icon_pack_launchers)) {
+            iconPacks.addAll(Logger2.resolveActivities(pm, Intent(action), 4))
+        }
+        for (iconPack in iconPacks) {
+            val packageName = iconPack.activityInfo.packageName
+            // Package info is read on the IO dispatcher; a null result is skipped, and the linked
+            // set drops repeated entries.
+            withContext(Dispatchers.IO) { LoadPackageInfo(host, packageName, pm, null)() }?.let {
+                fetched.add(it)
+            }
+        }
+
+        val renderers = mutableListOf<IconPackEntry>()
+
+        // Only a valid filterPackage is looked up; otherwise no stored config overrides the
+        // defaults.
+        val target = filterPackage
+            ?.takeIf { it.isValid() }
+            ?.let { IconPackRepository.findPack(it) }
+
+        val configs = mutableListOf<IconConfig>(
+            IconMaterialVariant(Material.Shade.VIVID, Material.Thickness.BOLD),
+            StickerConfig(Sticker.ColorPalette.APP_COLORS),
+            DotsConfig(Dots.Shape.DOT, Dots.ColorPalette.APP_COLORS),
+            OutlineConfig(Outline.FillType.NO_FILL, Outline.Thickness.THIN),
+            WatercolorPaletteConfig(Watercolor.ColorPalette.APP_COLORS),
+            WatercolorConfig(Marble.ColorPalette.WHITE),
+            BrightIconConfig(Bright.ColorPalette.APP_COLORS),
+            ChromaConfig(),
+            OutlineChromaConfig(
+                OutlineChroma.Thickness.BOLD, OutlineChroma.ColorPalette.APP_COLORS
+            )
+        ).filterNot { it.isAdaptive }.also {
+            for (clazz in it) {
+                var config = clazz
+                // A stored config of the same kind replaces the default one.
+                target?.let { icon ->
+                    if (icon::class == clazz::class) {
+                        config = icon
+                    }
+                }
+                renderers.add(IconPackEntry.render(config, host.context))
+            }
+        }
+        // Built-in renderers keep their listed order and come before the sorted installed packs.
+        return renderers + fetched.sortedWith(entryComparator)
+    }
+}

@@ -1,0 +1,69 @@
+package app.launcher;
+
+/**
+ * Writes icon bytes to one row; mode picks the target: 0 is App.icon, 1 is
+ * Shortcut.icon_not_badged, and any other value is Shortcut.icon.
+ */
+public final class IconUpdateTask implements Action {
+    public final int mode;
+    public final byte[] iconBytes;
+    public final int id;
+
+    public IconUpdateTask(byte[] iconBytes, int id, int mode) {
+        this.mode = mode;
+        this.iconBytes = iconBytes;
+        this.id = id;
+    }
+
+    @Override
+    public Object execute(Object opener) {
+        switch (mode) {
+            case 0: {
+                byte[] bytes = iconBytes;
+                int id = this.id;
+                String s = "\n        UPDATE App\n        SET icon = (?)\n        WHERE id = (?)\n        ";
+                // Parameters are bound by position: 1 is the icon blob and 2 is the row id.
+                SqlStatement stmt = ((SourceOpener) opener).open(s);
+                try {
+                    stmt.bindBytes(1, bytes);
+                    stmt.bindInt(2, id);
+                    stmt.executeUpdate();
+                } finally {
+                    stmt.close();
+                }
+                // Returns the unit value so callers expecting a result get a non-null object.
+                return KotlinUnit.INSTANCE;
+            }
+
+            case 1: {
+                byte[] bytes = iconBytes;
+                int id = this.id;
+                String b  = "\n        UPDATE Shortcut\n        SET icon_not_badged = (?)\n        WHERE id = (?)\n        ";
+                SqlStatement statement = ((SourceOpener) opener).open(b);
+                try {
+                    statement.bindBytes(1, bytes);
+                    statement.bindInt(2, id);
+                    statement.executeUpdate();
+                } finally {
+                    statement.close();
+                }
+                return KotlinUnit.INSTANCE;
+            }
+
+            default: {
+                byte[] bytes = iconBytes;
+                int id = this.id;
+                String b  = "\n        UPDATE Shortcut\n        SET icon = (?)\n        WHERE id = (?)\n        ";
+                SqlStatement statement = ((SourceOpener) opener).open(b);
+                try {
+                    statement.bindBytes(1, bytes);
+                    statement.bindInt(2, id);
+                    statement.executeUpdate();
+                } finally {
+                    statement.close();
+                }
+                return KotlinUnit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class ImageLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
+	public final ShortcutPinManager scope;
+
+	public ImageLoadCoroutine(ShortcutPinManager manager, Continuation continuation) {
+		super(2, continuation);
+		this.scope = manager;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object $result) {
+		// Rethrows a failure passed in when resuming, before the permission check runs.
+		ResultKt.throwOnFailure($result);
+		return ((LauncherAppsCallback) this.scope.launcherApps).hasShortcutPermission();
+	}
+
+	@Override
+	public final Object invoke(Object o, Object continuation) {
+		CoroutineScope2 coroutineScope = (CoroutineScope2) o;
+		// Every invocation builds a fresh instance with the given continuation and runs it
+		// straight away.
+		return ((ImageLoadCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+	}
+
+	@Override
+	public final Continuation create(Continuation continuation, Object o) {
+		return new ImageLoadCoroutine(this.scope, continuation);
+	}
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.util.Collection;
+
+public final class IndexedRequestHandler extends AbstractBinding {
+    public final ItemNodeList items;
+
+    public IndexedRequestHandler(ScopeOwner scopeOwner, TaskExecutor taskExecutor, CoroutineScope2 coroutineScope2) {
+        super(scopeOwner, coroutineScope2);
+        // Requires a FeedManager; any other TaskExecutor causes a ClassCastException here.
+        this.items = ((FeedManager) taskExecutor).allNode;
+    }
+
+    @Override
+    public final ShortcutSource resolve(ItemInfo ii) {
+        int indexOf = AppPreferences.indexOf(this.items, ii);
+        ObserverRegistry.LOGGER.debug("requestHsi: %s index: %s", ii, indexOf);
+        // An item missing from the list yields null instead of a source.
+        if (indexOf < 0) {
+            return null;
+        }
+        HomeConstants.Companion.getClass();
+        // Builds a source at the found index; 0 and 12 are fixed values for this handler.
+        return new ShortcutSource(0, 12, indexOf, ii);
+    }
+
+    @Override
+    public final Collection entries() {
+        return this.items;
+    }
+}

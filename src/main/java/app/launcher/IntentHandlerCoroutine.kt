@@ -1,0 +1,12 @@
+package app.launcher
+
+import android.content.Intent
+import android.os.Bundle
+
+/**
+ * Launches with fixed request code 5407; the result comes back suspended.
+ */
+suspend fun DefaultLauncherPresenter.handleIntent(intent: Intent, options: Bundle): HandleIntentResult {
+    return (this.activityLauncher as EasterEggHost).launchForResult(intent,
+            5407, options)
+}

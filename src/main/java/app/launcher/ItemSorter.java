@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Type marker with no methods.
+ */
+public interface ItemSorter {
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+import java.util.List;
+
+/**
+ * A page of items with its header and a flag for whether more follow.
+ */
+public interface ItemSource2 {
+    List getItems();
+    Header getHeader();
+    boolean hasMore();
+}

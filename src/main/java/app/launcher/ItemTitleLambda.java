@@ -1,0 +1,78 @@
+package app.launcher;
+
+import android.content.pm.LauncherActivityInfo;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+/**
+ * Coroutine body that resolves the display title of the presenter's current item, either an app
+ * activity or a stored shortcut.
+ */
+public final class ItemTitleLambda extends BaseSuspendFunction implements SuspendFunction {
+    public final FormPresenter presenter;
+
+    public ItemTitleLambda(FormPresenter presenter, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance per call so each run starts from its own state.
+        return ((ItemTitleLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new ItemTitleLambda(this.presenter, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        FormPresenter fpApp = this.presenter;
+        ItemInfo item = (ItemInfo) fpApp.item;
+
+        String title;
+        // App icons take the launcher activity label; a missing activity or null label yields an
+        // empty title rather than failing.
+        if (item instanceof ComponentIcon) {
+            PackageInfoSource iconInfo = ((ComponentIcon) item).source;
+            
+            ActionsHelper helper = (ActionsHelper) fpApp.appsHelper;
+            LauncherActivityInfo activityInfo = ((LauncherAppsCallback) helper).findActivity(iconInfo);
+            
+            String labelStr = null;
+            if (activityInfo != null) {
+                CharSequence label = activityInfo.getLabel();
+                if (label != null) {
+                    labelStr = label.toString();
+                }
+            }
+            if (labelStr == null) {
+                labelStr = "";
+            }
+            title = labelStr;
+            
+        } else if (item instanceof ShortcutAction2) {
+            Database db = (Database) fpApp.database;
+            // A shortcut item must have a database row; a missing row throws instead of returning
+            // a blank title.
+            ShortcutEntity shortcutInfo = db.shortcutDao().findById(item.key.id);
+            if (shortcutInfo == null) {
+                throw new IllegalStateException("Shortcut entity null");
+            }
+            // A custom label set by the user wins over the stored label.
+            title = shortcutInfo.customLabel;
+            if (title == null) {
+                title = shortcutInfo.label;
+            }
+        } else {
+            // Any other item type is unsupported and throws with the item's text.
+            throw new SwitchCaseException(item.toString());
+        }
+
+        return title;
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class IteratorContinuation2 extends ChildHandle {
+    public int count;
+    public long startTime;
+    public List items;
+    public StringBuilder builder;
+    public ArrayList pending;
+    public NotificationItem item;
+    public Iterator iterator;
+    public NotificationBatcher batcher;
+    public Object result;
+    public int label;
+    public long endTime;
+    public DigestState state;
+    public final DigestBuilder owner;
+
+    public IteratorContinuation2(DigestBuilder digestBuilder, ChildHandle continuation) {
+        super(continuation);
+        this.owner = digestBuilder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and flags re-entry before handing control back to buildDigest,
+        // which reads label and result.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is null because the state held in this continuation replaces the
+        // original inputs on resume.
+        return this.owner.buildDigest(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+/**
+ * Suspend lambda of arity 2 (scope, continuation) that renders the repository's items as one text
+ * block.
+ */
+public final class JoinedTextSuspendLambda extends SuspendLambda implements SuspendFunction {
+    public final PurchaseRepository owner;
+
+    public JoinedTextSuspendLambda(PurchaseRepository repository, Continuation continuation) {
+        this.owner = repository;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object target) {
+        ResultUtils.throwOnFailure(target);
+        // Items are sorted by the nested comparators, then joined with a blank line between
+        // entries; 30 is the defaults mask for the unset join arguments.
+        return AppPreferences.join(
+                AppPreferences.sortedBy(this.owner.scope.getItems(), new ControllerComparator(4, new ControllerComparator(3, new ItemComparator(27)))),
+                "\n\n",
+                null,
+                null,
+                new ActionHandler(10),
+                30
+        );
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        // Each call builds a fresh instance so no state is shared between invocations.
+        return ((JoinedTextSuspendLambda) create((Continuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new JoinedTextSuspendLambda(this.owner, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import dralalio.launcher.ui.RubberBandLayout;
+
+public final class KoinGetter implements LazyProvider2 {
+    public final int kind;
+    public final RubberBandLayout layout;
+
+    /**
+     * select 0 resolves a Controller; any other value resolves a CoroutineScope2.
+     */
+    public KoinGetter(RubberBandLayout rubberBandLayout, int select) {
+        this.kind = select;
+        this.layout = rubberBandLayout;
+    }
+
+    @Override
+    public final Object getValue() {
+        // Each call looks the value up again in the layout's container instead of caching it.
+        if (this.kind != 0) {
+            return ((Container) this.layout.getKoin().registry.container).get(ClassKeys.of(CoroutineScope2.class), null, null);
+        }
+        return ((Container) this.layout.getKoin().registry.container).get(ClassKeys.of(Controller.class), null, null);
+    }
+}

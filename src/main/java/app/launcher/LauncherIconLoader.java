@@ -1,0 +1,62 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.pm.LauncherActivityInfo;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+/**
+ * Coroutine body that finds the launcher activity for one component and user, then loads its icon.
+ */
+public final class LauncherIconLoader extends Continuation implements SuspendFunction {
+    public final ShortcutFilter loaderParams;
+
+    public LauncherIconLoader(ShortcutFilter shortcutFilter, Continuation2 d) {
+        super(2, d);
+        this.loaderParams = shortcutFilter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.throwOnFailure(result);
+        ComponentName componentName = ComponentHolder.component;
+        ComponentName component = ComponentHolder.component;
+        UserHandle userHandle = this.loaderParams.userContext.handle;
+        TrackerHost trackerHost = (TrackerHost) this.loaderParams.host;
+        Object obj = null;
+        // Matches on the full component, because a package can expose several launcher activities.
+        for (Object candidate : trackerHost.getActivities(component.getPackageName(), userHandle)) {
+            if (ObjectsUtil.equals(((LauncherActivityInfo) candidate).getComponentName(), component)) {
+                obj = candidate;
+                break;
+            }
+        }
+        LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) obj;
+        // If this user has no matching activity, the result is null.
+        if (launcherActivityInfo == null) {
+            return null;
+        }
+        IconSizeManager iconSizeManager = (IconSizeManager) this.loaderParams.iconSizes;
+        // Loads the icon at the launcher's density.
+        int iconDensity = iconSizeManager.getLauncherDpi();
+        try {
+            Drawable icon = launcherActivityInfo.getIcon(iconDensity);
+            return icon;
+        } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException ignored) {
+            return null;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a new instance and runs it with Unit as the incoming result.
+        return ((LauncherIconLoader) create((Continuation2) p2, (CoroutineScope2) p1)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 d, Object value) {
+        return new LauncherIconLoader(loaderParams, d);
+    }
+
+}

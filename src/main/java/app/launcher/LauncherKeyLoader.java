@@ -1,0 +1,34 @@
+package app.launcher;
+
+/**
+ * Suspend lambda of arity 2 that reads the launcher key from the scope's preferences.
+ */
+public final class LauncherKeyLoader extends SuspendLambda implements SuspendFunction {
+    public final SecretCommandHelper scope;
+
+    public LauncherKeyLoader(SecretCommandHelper secretCommandHelper, Continuation continuation) {
+        super(2, continuation);
+        this.scope = secretCommandHelper;
+    }
+
+    @Override
+    public final Object loadLauncherKey(Object obj) {
+        // Rethrows if the resumed value carries a failure, before touching preferences.
+        ResultUtils.throwOnFailure(obj);
+        return ColorResolver2.getKeyValue(this.scope.getPreferences(), "dralalio.launcher.key.gvSsAw54FS", false, true);
+    }
+
+    @Override
+    public final Object invokeOnCreate(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each call builds a fresh instance bound to the given continuation and runs it at once
+        // with the unit value.
+        return ((LauncherKeyLoader) create(continuation, coroutineScope2)).loadLauncherKey(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new LauncherKeyLoader(this.scope, continuation);
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
+
+public final class LaurelDrawContinuation extends BaseSuspendFunction implements TwoArgFunction {
+    public final LaurelGoldShaderView $rating;
+    public final int $width;
+
+    public LaurelDrawContinuation(LaurelGoldShaderView laurelGoldShaderView, int i, ContinuationFrame continuation) {
+        super(2, continuation);
+        this.$rating = laurelGoldShaderView;
+        this.$width = i;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        // Loads the laurel drawable and draws it into a bitmap of the captured width.
+        Drawable drawable = this.$rating.getContext().getDrawable(R.drawable.overall_rating_laurel);
+        return CommonUtils.drawableToBitmapDefault(drawable, this.$width, 2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchScope launchScope = (LaunchScope) obj;
+        // Each invocation builds a fresh copy bound to the given continuation, so captured width
+        // and view are reused and not shared state.
+        return ((LaurelDrawContinuation) create((ContinuationFrame) obj2, launchScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationFrame create(ContinuationFrame continuation, Object obj) {
+        return new LaurelDrawContinuation(this.$rating, this.$width, continuation);
+    }
+}

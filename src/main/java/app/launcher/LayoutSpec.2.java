@@ -1,0 +1,26 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+public final class LayoutSpec {
+    public final LayoutHost model;
+    public final PaddingBounds paddingBounds;
+    public final ScreenSpec screenSpec;
+    public final String durable;
+    public final ArrayList shortcuts;
+    public final ArrayList side;
+
+    /**
+     * slots and extras are accepted but not stored.
+     */
+    public LayoutSpec(LayoutHost layout, ArrayList components, ScreenSpec bundle, String name, ArrayList shortcuts, ArrayList side, ArrayList slots, ArrayList extras) {
+        this.model = layout;
+        // Padding bounds are derived once from the components here; the components list itself is
+        // not kept.
+        this.paddingBounds = PaddingBounds.of(components);
+        this.screenSpec = bundle;
+        this.durable = name;
+        this.shortcuts = shortcuts;
+        this.side = side;
+    }
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Every lookup forwards to one TimeUnitsSerializer held by the shared lazy delegate, so that
+ * serializer is built on first use rather than when this class loads.
+ */
+public final class LazyDelegateSerializer extends SerializerLookup {
+    public static final LazyDelegateSerializer INSTANCE = new LazyDelegateSerializer();
+    public static final Object delegate = LazyFactory.lazy(2, ValueFactory.DEFAULT_KIND);
+
+    @Override
+    public final KSerializer findSerializer(ElementDecoder t, String s) {
+        return ((TimeUnitsSerializer) ((ValueProvider3) delegate).getValue()).findSerializer(t, s);
+    }
+
+    @Override
+    public final KSerializer findValueSerializer(Encoder encoder, Object obj) {
+        // The cast throws ClassCastException for any value that is not a TimeUnits.
+        TimeUnits element = (TimeUnits) obj;
+        return ((TimeUnitsSerializer) ((ValueProvider3) delegate).getValue()).findValueSerializer(encoder, element);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return ((TimeUnitsSerializer) ((ValueProvider3) delegate).getValue()).getDescriptor();
+    }
+
+    @Override
+    public final TypeKey getKClass() {
+        return TypeKeys.forClass(TimeUnits.class);
+    }
+}

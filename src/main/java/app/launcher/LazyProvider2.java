@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface LazyProvider2 extends ParserBase {
+    /**
+     * Takes no arguments; callers get the value only through this method.
+     */
+    Object get();
+}

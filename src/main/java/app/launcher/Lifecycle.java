@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Lifecycle {
+    void onStart();
+
+    void onFinish();
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+/**
+ * Suspend block that loads icon data for this app's package and the current icon pack key.
+ */
+public final class LoadPackageBlock extends BaseSuspendFunction implements SuspendFunction {
+
+   public LoadPackageBlock(IconPackDrawableLoader context, Continuation completion) {
+      this.context = context;
+      super(2, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failure delivered on resume is rethrown before any loading starts.
+      ResultUtils.throwOnFailure(result);
+      IconPackDrawableLoader loader = this.context;
+      return loader.repository.load(new IconRequest(loader.appContext.getPackageName(),
+            loader.iconPack.key));
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      LauncherScope launcherScope = (LauncherScope) scope;
+      // Every call builds a fresh block and starts it with the unit value.
+      return ((LoadPackageBlock) create((Continuation) completion, launcherScope))
+            .invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      // The new block shares the same loader context, and value is ignored.
+      return new LoadPackageBlock(this.context, completion);
+   }
+
+   public final IconPackDrawableLoader context;
+}

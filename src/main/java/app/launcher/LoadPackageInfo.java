@@ -1,0 +1,55 @@
+package app.launcher;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageItemInfo;
+import android.content.pm.PackageManager;
+
+public final class LoadPackageInfo extends SuspendLambda implements SuspendFunction {
+    public final HostContext repository;
+    public final String packageName;
+    public final PackageManager packageManager;
+
+    public LoadPackageInfo(HostContext repository, String packageName, PackageManager packageManager, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.packageName = packageName;
+        this.packageManager = packageManager;
+    }
+
+    @Override
+    public final java.lang.Object invokeSuspend(java.lang.Object result) {
+        // Rethrows if the resumed result is a failure.
+        ResultUtils.throwOnFailure(result);
+        this.repository.getClass();
+        PackageManager packageManager = this.packageManager;
+        String str = this.packageName;
+        PackageInfo packageInfo = ErrorReporter2.getPackageInfo(packageManager, str);
+        if (packageInfo != null) {
+            PackageItemInfo applicationInfo = packageInfo.applicationInfo;
+            if (applicationInfo != null) {
+                CharSequence loadLabel = applicationInfo.loadLabel(packageManager);
+                // An empty label counts as missing.
+                if (loadLabel.length() == 0) {
+                    loadLabel = null;
+                }
+                if (loadLabel != null) {
+                    String charSequence = loadLabel.toString();
+                    // The fourth argument is false only for the one package name compared here.
+                    return new IconPackEntry(str, charSequence, PackageInfoHelper.getVersion(packageInfo), !str.equals("ginlemon.iconpackstudio.exported"), false, false);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
+        CoroutineScope2 scope = (CoroutineScope2) p1;
+        return ((LoadPackageInfo) create((Continuation) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new LoadPackageInfo(this.repository, this.packageName, this.packageManager, continuation);
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+/**
+ * Suspend block that loads shortcuts for one app using the loader's context.
+ */
+public final class LoadShortcutsBlock extends SuspendBlock implements SuspendFunction {
+    public final Scheduler $loader;
+    public final ActiveApp $targetApp;
+
+    public LoadShortcutsBlock(Scheduler scheduler, ActiveApp activeApp, Continuation2 continuation2) {
+        // Arity 2 matches invoke, which takes a scope and a continuation.
+        super(2, continuation2);
+        this.$loader = scheduler;
+        this.$targetApp = activeApp;
+    }
+
+    /**
+     * Each call gets a new copy bound to the given continuation, so runs share no state.
+     */
+    @Override
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        return new LoadShortcutsBlock(this.$loader, this.$targetApp, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        AppScope scope = (AppScope) obj;
+        return ((LoadShortcutsBlock) create((Continuation2) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume result is rethrown before any work.
+        ResultUtils.throwOnFailure(obj);
+        return ShortcutExpander.getShortcutsForComponent(this.$loader.context, this.$targetApp, 6);
+    }
+}

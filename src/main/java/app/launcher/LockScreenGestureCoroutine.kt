@@ -1,0 +1,10 @@
+package app.launcher
+
+class LockScreenGestureCoroutine(private val host: GestureHost) : suspend (AppScope) -> Unit {
+    override suspend fun invoke(scope: AppScope){
+        val performed = (host.actionManager as LockScreenActionManager).performLockScreen(true)
+        // The event is logged only when the lock action reports success.
+        if(performed){
+            ActionDispatcher.logEvent(host.scope, "lock_screen_gesture_performed")}
+}
+}

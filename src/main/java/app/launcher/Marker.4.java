@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty class with no state; every instance differs from every other.
+ */
+public final class Marker {}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An empty interface used only as a type tag.
+ */
+public interface Marker {
+}

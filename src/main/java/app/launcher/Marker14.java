@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Annotation with no members.
+ */
+public @interface Marker14
+{
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty interface with no members.
+ */
+public interface Marker15 {
+}

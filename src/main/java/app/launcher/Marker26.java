@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker26 {}

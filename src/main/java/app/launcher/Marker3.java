@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty marker type; implementers add no methods.
+ */
+public interface Marker3 {
+}

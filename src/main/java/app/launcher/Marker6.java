@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Interface with no members.
+ */
+public interface Marker6 {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty interface with no members; types implementing it add nothing through it.
+ */
+public interface Marker9 {}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface MarkerInterface2 {
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class MatchIndexProperty extends PropertyReference {
+    /**
+     * Single shared instance reading MatchResult.matchIndex; the signature string names an int
+     * getter.
+     */
+    public static final MatchIndexProperty INSTANCE = new MatchIndexProperty(MatchResult.class, "matchIndex", "getMatchIndex()I", 0);
+
+    @Override
+    public final Object get(Object obj) {
+        return ((MatchResult) obj).matchIndex;
+    }
+
+    public MatchIndexProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

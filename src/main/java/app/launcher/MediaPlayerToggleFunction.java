@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * Called with a result, a view and a Boolean flag; always returns KotlinUnit.
+ */
+public final class MediaPlayerToggleFunction implements SuspendFunction3 {
+    public final ModelHolder actions;
+    public final BottomSheetBuilder mediaController;
+    public final boolean showMediaPlayer;
+
+    public MediaPlayerToggleFunction(boolean showMediaPlayer, ModelHolder actions, BottomSheetBuilder mediaController) {
+        this.showMediaPlayer = showMediaPlayer;
+        this.actions = actions;
+        this.mediaController = mediaController;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PresentationResult presentationResult = (PresentationResult) obj;
+        View view = (View) obj2;
+        // Unboxing throws NullPointerException if the third argument is null.
+        boolean booleanValue = (Boolean) obj3;
+
+        // When showing the player, only the stored flag changes; otherwise the action is
+        // dispatched and a collection coroutine starts in the scope's owner.
+        if (showMediaPlayer) {
+            ActionDispatcher.setFlag(actions.mediaKey, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", booleanValue);
+        } else {
+            ActionDispatcher.dispatch(actions.actionKey, mediaController.host, false, null, 4);
+            BackupAgent backupAgent = actions.scope;
+            CoroutineLauncher.launch(
+                    backupAgent.owner,
+                    null,
+                    new FlowCollectContinuation(backupAgent, null),
+                    3);
+        }
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.launcher
+
+import android.app.PendingIntent
+import android.content.Intent
+import dralalio.launcher.R
+import dralalio.launcher.notification.OwnNotificationDismissedReceiver
+import kotlinx.coroutines.delay
+import kotlin.math.roundToInt
+
+/**
+ * Per-minute tick loop for the Morning Mode notification. Runs for the lifetime
+ * of the parent coroutine; shows the minutes left of the 10-minute allowance and,
+ * once it is used up, how long the phone has been used.
+ */
+class MorningModeTicker(
+    val facade: Launcher,
+) {
+    suspend fun run() {
+        val usageDao = facade.usageDao
+        val requestedAt = System.currentTimeMillis()
+        val storedUsage = fetchWithRetry(
+            UsageQuery(0, requestedAt, facade.morningModeStart),
+            usageDao.database,
+            true,
+            false,
+        ) as Number
+        // Stored usage plus the time of the running session.
+        var usedMs = System.currentTimeMillis() -
+            (facade.screenTracker as ScreenTracker).sessionStartMs + storedUsage.toLong()
+        while (true) {
+            val notifications = facade.notifications
+            val context = notifications.context
+            val manager = notifications.manager
+            // Channel setup is repeated on every tick, before each notification is posted.
+            if (Platform.hasNotificationChannels) {
+                val channelName = context.getString(R.string.morning_mode)
+                NotificationChannels.checkAvailable()
+                val channel = NotificationChannels.create(channelName)
+                NotificationChannels.setupAlerting(channel)
+                NotificationChannels.setupVisibility(channel)
+                manager.createChannel(channel)
+            }
+            // The allowance is 600,000 ms, ten minutes; remainingMs goes negative once it is
+            // exceeded, which selects the overtime branch below.
+            val remainingMs = 600_000L - usedMs
+            val minutesLeft = (remainingMs / 60_000.0).roundToInt()
+            // Rounding can yield a negative count after the allowance runs out; the title and
+            // progress bar need a non-negative value.
+            val shownMinutesLeft = if (minutesLeft < 0) 0 else minutesLeft
+            val totalMinutes = (600_000L / 60_000.0).roundToInt()
+            val builder = NotificationBuilderCompat(context, "morning-mode")
+            if (remainingMs > 0L) {
+                builder.setContentTitle(
+                    context.resources
+                        .getQuantityString(R.plurals.x_minutes_left, shownMinutesLeft, shownMinutesLeft)
+                )
+                builder.setContentText(context.getText(R.string.morning_mode_timer_text))
+                // The bar stays indeterminate until the last minute, when it switches to showing
+                // determinate progress.
+                builder.indeterminate = remainingMs > 60_000L
+                builder.progressMax = totalMinutes
+                builder.progress = shownMinutesLeft
+            } else {
+                val usedMinutes = (usedMs / 60_000.0).toInt()
+                val usedText = context.resources
+                    .getQuantityString(R.plurals.duration_minutes_shortest, usedMinutes, usedMinutes)
+                // Flag 8 is set on every minute not divisible by five, so only every fifth
+                // overtime minute re-alerts; minutesLeft is negative there, e.g. -10 % 5 == 0.
+                builder.setFlag(8, minutesLeft % 5 != 0)
+                builder.setContentTitle(context.getText(R.string.time_to_get_up))
+                builder.setContentText(context.getString(R.string.morning_mode_phone_use, usedText))
+                builder.priority = 1
+                builder.progressMax = 0
+                builder.progress = 0
+            }
+            builder.notification.icon = R.drawable.ic_unthemed_sun_horizon
+            val endLabel = context.getText(R.string.end_morning_mode)
+            val intent = Intent(context, OwnNotificationDismissedReceiver::class.java).apply {
+                action = "deactivate_morning_mode"
+            }
+            val broadcast = PendingIntent.getBroadcast(
+                context,
+                0,
+                intent,
+                (if (Platform.hasImmutablePendingIntents) PendingIntent.FLAG_IMMUTABLE else 0) or
+                    PendingIntent.FLAG_CANCEL_CURRENT,
+            )
+            builder.actions.add(NotificationAction(0, endLabel, broadcast))
+            builder.ticker = NotificationBuilderCompat.limitLength(context.getText(R.string.morning_mode))
+            builder.category = "alarm"
+            builder.localOnly = true
+            builder.setFlag(2, true)
+            builder.visibility = 1
+            builder.showWhen = false
+            builder.shouldCancelAfterTap = false
+            builder.groupKey = "morning-mode"
+            manager.notifyOwnNotification(NotificationKind.MORNING_MODE, builder.build())
+
+            notifications.statusStore.setStatus(NotificationStatus.MORNING_MODE, active = true)
+            // Wake up again at the next full minute of usage.
+            val waitMs = 60_000L - usedMs % 60_000L
+            delay(waitMs)
+            // Advances by the waited time rather than rereading the clock, so usedMs stays on
+            // minute boundaries after the first tick.
+            usedMs += waitMs
+        }
+    }
+}

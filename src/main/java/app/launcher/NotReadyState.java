@@ -1,0 +1,51 @@
+package app.launcher;
+
+/**
+ * Billing state used before the client is ready. It carries only user data and never offers.
+ */
+public final class NotReadyState extends PurchaseState implements HasUserData {
+
+    public final NiagaraId userData;
+
+    public NotReadyState(NiagaraId people) {
+        userData = people;
+    }
+
+    @Override
+    public final NiagaraId getUserData() {
+        return userData;
+    }
+
+    @Override
+    public final OfferList getOffers() {
+        return null;
+    }
+
+    /**
+     * Equality depends only on userData, and two null values count as equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof NotReadyState) {
+                NotReadyState other = (NotReadyState) obj;
+                if (ObjectUtils.equal(userData, other.userData)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null userData hashes to 0, which keeps hashCode consistent with equals.
+        return userData == null ? 0 : userData.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "BillingClientNotReady(offers=null, niagaraldUserData=" + userData + ")";
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import android.content.Context;
+import android.os.Handler;
+
+public final class NotificationHelper {
+
+    public final Context context;
+    public NotificationSettings settings;
+    public boolean enabled;
+    public long lastPostedAt;
+    public int retryCount;
+    public Handler handler;
+    public NotificationListener listener;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+        this.settings = new DefaultNotificationSettings(context);
+    }
+}

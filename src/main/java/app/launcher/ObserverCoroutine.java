@@ -1,0 +1,30 @@
+package app.launcher;
+
+public final class ObserverCoroutine extends BaseSuspendFunction implements SuspendFunction {
+    public final ShortcutObserver this$0;
+
+    public ObserverCoroutine(ShortcutObserver observer, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = observer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Checks the incoming result first. After that, obj plays no part in the permission
+        // answer.
+        ResultUtils.checkResult(obj);
+        return ((ShortcutPermissionSource) ((ShortcutPinManager) this.this$0.manager).launcherApps).hasShortcutPermission();
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh coroutine per call and starts it with Unit. The scope is handed to
+        // create, which does not keep it.
+        return ((ObserverCoroutine) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ObserverCoroutine(this.this$0, continuation);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+public final class OnboardingSuspendAction extends BaseSuspendFunction implements BinaryFunction {
+    public final SelectableAppListFragment fragment;
+
+    public OnboardingSuspendAction(SelectableAppListFragment selectableAppListFragment, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.fragment = selectableAppListFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed result is rethrown before the fragment changes, so dataLoaded stays false on
+        // failure.
+        ResultChecks.throwIfFailed(obj);
+        SelectableAppListFragment selectableAppListFragment = this.fragment;
+        // dataLoaded is set before refreshAdapter so the refresh sees loaded data.
+        selectableAppListFragment.dataLoaded = true;
+        selectableAppListFragment.refreshAdapter();
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a new instance bound to the given continuation and runs it at once; the
+        // work scope argument is not kept.
+        return ((OnboardingSuspendAction) create((ContinuationHandle) obj2, (WorkScope) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+        return new OnboardingSuspendAction(this.fragment, continuation);
+    }
+}

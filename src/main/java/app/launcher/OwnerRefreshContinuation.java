@@ -1,0 +1,38 @@
+package app.launcher;
+
+/**
+ * Coroutine body of arity two that sets the owner's edit step to 1 and runs it.
+ */
+public final class OwnerRefreshContinuation extends
+        SuspendLambda implements SuspendFunction {
+    public final BulkIconEditorScreen owner;
+
+    public OwnerRefreshContinuation(BulkIconEditorScreen owner, Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown here, before the owner is changed.
+        ResultUtils.throwOnFailure(result);
+
+        // Set the step before running it.
+        owner.editStep = 1;
+        owner.runEditStep();
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope2 scope = (CoroutineScope2) p1;
+        // Each invoke builds a fresh instance for the given completion. The scope argument is not
+        // used.
+        return ((OwnerRefreshContinuation) create((Continuation) p2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new OwnerRefreshContinuation(owner, completion);
+    }
+}

@@ -1,0 +1,49 @@
+package app.launcher;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+/**
+ * Parcelable pair of remote handles, compared by value.
+ */
+public final class ParcelablePair extends AbstractParcelable {
+    public static final Parcelable.Creator<ParcelablePair> CREATOR = new RequestCreator(12);
+    public final RemoteHandle first;
+    public final RemoteHandle second;
+
+    public ParcelablePair(RemoteHandle first, RemoteHandle second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ParcelablePair) {
+            ParcelablePair parcelablePair = (ParcelablePair) obj;
+            // Null-tolerant comparison, so two pairs with null sides compare equal.
+            if (EqualityUtils.areEqual(this.first, parcelablePair.first) && EqualityUtils.areEqual(this.second, parcelablePair.second)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(new Object[]{this.first, this.second});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Fields 1 and 2 are written inside one object header; readers rely on these field ids.
+        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        RemoteHandle firstHandle = this.first;
+        // A null handle is written as a null binder, not skipped.
+        ParcelWriter.writeBinder(parcel, 1, firstHandle == null ? null : firstHandle.asBinder());
+        RemoteHandle secondHandle = this.second;
+        ParcelWriter.writeBinder(parcel, 2, secondHandle != null ? secondHandle.asBinder() : null);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
+    }
+}

@@ -1,0 +1,79 @@
+package app.launcher;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class ParcelableQuery extends AbstractParcelable {
+
+    public static final Parcelable.Creator<ParcelableQuery> CREATOR =
+            new ParcelableQueryCreator(7);
+
+    public final String title;
+    public final String subtitle;
+    public final String iconName;
+    public final String packageName;
+    public final boolean enabled;
+    public final int sortOrder;
+
+    public ParcelableQuery(
+            final String title,
+            final String subtitle,
+            final String iconName,
+            final String packageName,
+            final boolean enabled,
+            final int sortOrder
+    ) {
+        // Title must be non-null; the other strings may be null.
+        Checks.checkNotNull(title);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.iconName = iconName;
+        this.packageName = packageName;
+        this.enabled = enabled;
+        this.sortOrder = sortOrder;
+    }
+
+    /**
+     * iconName is not compared, so two queries differing only in icon are equal.
+     */
+    @Override
+    public final boolean equals(final Object obj) {
+        if (!(obj instanceof ParcelableQuery)) {
+            return false;
+        }
+        final ParcelableQuery trackingInfoParseState = (ParcelableQuery) obj;
+        final String slang = trackingInfoParseState.title;
+        return EqualityUtils.equal(title, slang) && EqualityUtils.equal(
+                packageName, trackingInfoParseState.packageName
+        )
+                && EqualityUtils.equal(subtitle, trackingInfoParseState.subtitle)
+                && EqualityUtils.equal(enabled, trackingInfoParseState.enabled)
+                && sortOrder == trackingInfoParseState.sortOrder;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Uses the same fields as equals, leaving out iconName, so equal objects share a hash.
+        return Arrays.hashCode(
+                new Object[]{title, subtitle, packageName, enabled, sortOrder});
+    }
+
+    @Override
+    public final void writeToParcel(final Parcel parcel, final int flags) {
+        // Fields are written with numbered ids inside a length header; finishHeader back-fills the
+        // size, so the creator must read the same ids.
+        final int t = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, title);
+        ParcelWriter.writeString(parcel, 2, subtitle);
+        ParcelWriter.writeString(parcel, 3, iconName);
+        ParcelWriter.writeString(parcel, 4, packageName);
+        // Booleans go out as a 4-byte int field, 1 for true and 0 for false.
+        ParcelWriter.writeFieldHeader(parcel, 5, 4);
+        parcel.writeInt(enabled ? 1 : 0);
+        ParcelWriter.writeFieldHeader(parcel, 6, 4);
+        parcel.writeInt(sortOrder);
+        ParcelWriter.finishHeader(parcel, t);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface adding nothing to ParserBase.
+ */
+public interface ParserBaseExtension extends ParserBase {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Adds nothing to ParserBase; it only gives that type a second name.
+ */
+public interface ParserExtension extends ParserBase {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Adds no members beyond those of ParserBase.
+ */
+public interface ParserMarker extends ParserBase {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder13 {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Has no fields or methods; only the type itself can be used.
+ */
+public final class Placeholder18 {
+}

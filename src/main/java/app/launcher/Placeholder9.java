@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * An empty class with no members.
+ */
+public final class Placeholder9 {}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Marker with no members.
+ */
+public interface PlaceholderMarker {}

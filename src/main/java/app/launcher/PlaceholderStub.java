@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no members; nothing can be read from or stored in it.
+ */
+public final class PlaceholderStub {}

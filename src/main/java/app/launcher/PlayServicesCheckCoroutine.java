@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implements SuspendFunction
+{
+    public final Context $context;
+    
+    public PlayServicesCheckCoroutine(final Context $context, final Continuation continuation) {
+        super(2, continuation);
+        this.$context = $context;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((PlayServicesCheckCoroutine)this.create((Continuation)o2, o)).invokeSuspend(UnitValue.INSTANCE);
+    }
+    
+    @Override
+    public final Continuation create(final Continuation continuation, final Object o) {
+        return new PlayServicesCheckCoroutine(this.$context, continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        ResultUtils.throwOnFailure(o);
+        return ApiAvailability.INSTANCE.checkAvailability(this.$context, AvailabilityChecker.REQUIRED_VERSION) == 0;
+    }
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+/**
+ * Suspend step that plays the configured sound once at full volume on both channels, no loop,
+ * normal rate.
+ */
+public final class PlaySoundContinuation extends BaseSuspendFunction implements TwoArgFunction {
+    public final ArcadeConfig soundPlayer;
+
+    public PlaySoundContinuation(ArcadeConfig androidSoundPlayer, TaskContinuation continuation) {
+        super(2, continuation);
+        this.soundPlayer = androidSoundPlayer;
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+        return new PlaySoundContinuation(this.soundPlayer, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument is the scope and the second the continuation, the reverse of create's
+        // order.
+        return ((PlaySoundContinuation) create((TaskContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed prior result is rethrown here before the sound is played.
+        ResultUtil.throwOnFailure(obj);
+        ArcadeConfig androidSoundPlayer = this.soundPlayer;
+        androidSoundPlayer.soundPool.play(androidSoundPlayer.soundId, 1.0f, 1.0f, 0, 0, 1.0f);
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Suspend block that opens the launcher preference file and hands it back to the caller.
+ */
+public final class PreferencesLoader extends SuspendBlock implements SuspendCallback {
+    public final Context context;
+
+    public PreferencesLoader(Context context, Continuation2 completion) {
+        super(2, completion);
+        this.context = context;
+    }
+
+    @Override
+    public final Object loadPreferences(Object result) {
+        // Rethrows if the value passed in carries a failure.
+        ResultChecks.throwOnFailure(result);
+
+        Context context = this.context;
+
+        SharedPreferences sp = context.getSharedPreferences("dralalio.launcher_preferences", 0);
+        // The stored value is read and thrown away; only the preference file itself is returned.
+        sp.getInt("dralalio.launcher.key.BOOT_STATE", 0);
+
+        return sp;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completion) {
+        AppScope scope = (AppScope) scopeArg;
+        // Builds a new instance bound to the given completion and runs it straight away with the
+        // unit value.
+        return ((PreferencesLoader) this.create((Continuation2) completion, scope)).loadPreferences(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion, Object value) {
+        return new PreferencesLoader(this.context, completion);
+    }
+}

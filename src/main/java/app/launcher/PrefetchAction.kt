@@ -1,0 +1,8 @@
+package app.launcher
+
+/**
+ * Casts billingState to ProductRepository; any other type throws ClassCastException here.
+ */
+internal suspend fun ProLaunchAction.runPrefetch() {
+    (billingState as ProductRepository).loadSubscriptionOffers(activity)
+}

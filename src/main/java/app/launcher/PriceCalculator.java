@@ -1,0 +1,50 @@
+package app.launcher;
+
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.NumberFormat;
+
+/**
+ * Starts a recalculation that reads the amount and fee fields and reports through their input
+ * layouts.
+ */
+public final class PriceCalculator implements LazyProvider2 {
+    public final WeatherRepository2 calculator;
+
+    public final ConfigHolder4 configHolder;
+
+    public final EditText amountInput;
+
+    public final TextInputLayout amountLayout;
+
+    public final EditText feeInput;
+
+    public final TextInputLayout feeLayout;
+
+    public final NumberFormat numberFormat;
+
+    public final SimpleSheetDialog viewModel;
+
+    public PriceCalculator(SimpleSheetDialog viewModel, WeatherRepository2 calculator, NumberFormat numberFormat, EditText amountInput, EditText feeInput, TextInputLayout amountLayout, TextInputLayout feeLayout, ConfigHolder4 configHolder) {
+        this.viewModel = viewModel;
+        this.calculator = calculator;
+        this.numberFormat = numberFormat;
+        this.amountInput = amountInput;
+        this.feeInput = feeInput;
+        this.amountLayout = amountLayout;
+        this.feeLayout = feeLayout;
+        this.configHolder = configHolder;
+    }
+
+    @Override
+    public final Object recalculate() {
+        // The job is launched in the dialog's scope, so it lives only as long as that scope.
+        SimpleSheetDialog dialog = this.viewModel;
+        PreferenceKeys scope = dialog.scope;
+        CoroutineLauncher.launch(scope, null, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null), 3);
+        // Returns at once; the calculation finishes later inside the launched coroutine.
+        return KotlinUnit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+/**
+ * Coroutine body that asks the shortcut manager's launcher apps whether shortcut permission is
+ * held.
+ */
+public final class ProcessLambda extends SuspendLambda implements SuspendFunction {
+    public final ShortcutPinManager repository;
+
+    public ProcessLambda(ShortcutPinManager shortcutPinManager, Continuation continuation) {
+        super(2, continuation);
+        this.repository = shortcutPinManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in on resume before doing any work.
+        ResultUtils.throwOnFailure(obj);
+        ShortcutPinManager shortcutPinManager = this.repository;
+        return ((TrackerHost) shortcutPinManager.launcherApps).hasShortcutPermission();
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // A fresh instance is made for each call, so no state leaks between invocations.
+        return ((ProcessLambda) create((Continuation) continuation, (CoroutineScope2) coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object coroutineScope) {
+        // The scope is not stored; only the repository carries over.
+        return new ProcessLambda(this.repository, continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class ProductIdentifier extends AbstractParcelable {
+  public final String productId;
+
+  public ProductIdentifier(String productId) {
+    this.productId = productId;
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (!(obj instanceof ProductIdentifier)) {
+      return false;
+    }
+    ProductIdentifier productIdentifier = (ProductIdentifier) obj;
+    // Equality rests on productId alone.
+    return ObjectUtils.equal(productId, productIdentifier.productId);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash uses the same single field as equals, so equal identifiers hash alike.
+    return Arrays.hashCode(new Object[]{productId});
+  }
+
+  public static final Parcelable.Creator<ProductIdentifier> CREATOR = new ParcelCreator(17);
+
+  @Override
+  public void writeToParcel(Parcel parcel, int i) {
+    int objectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+    // The string is written as field 1 inside the object header, and a reader must expect that
+    // same field number.
+    ParcelWriter.writeString(parcel, 1, productId);
+    ParcelWriter.finishObjectHeader(parcel, objectHeader);
+  }
+}

@@ -1,0 +1,87 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+/**
+ * One class serves four variants chosen by the variant field: 0 to 2 take a sheet, a view and a
+ * continuation and yield Unit; 3 takes a result, a context and a continuation and yields a
+ * drawable.
+ */
+public final class ProgressState2 extends BaseSuspendFunction implements SuspendFunction3 {
+    public final int variant;
+
+    public ProgressState2(int arity, int variant, Continuation completion) {
+        super(arity, completion);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Every branch first rethrows a failed result.
+        switch (variant) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                return KotlinUnit.INSTANCE;
+            case 1:
+                ResultUtils.throwOnFailure(result);
+                return KotlinUnit.INSTANCE;
+            case 2:
+                ResultUtils.throwOnFailure(result);
+                return KotlinUnit.INSTANCE;
+            // Covers variant 3 and any value outside 0 to 3.
+            default:
+                ResultUtils.throwOnFailure(result);
+                // Color 0 has zero alpha, so this drawable is fully transparent.
+                return new ColorDrawable(0);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value0, Object that, Object value1) {
+        int variant = this.variant;
+        switch (variant) {
+            case 0: {
+                SimpleSheetDialog sheet = (SimpleSheetDialog) value0;
+                View view = (View) that;
+                Continuation continuation = (Continuation) value1;
+                // A new instance is built for each call, keeping the caller's continuation; arity
+                // is always 3.
+                ProgressState2 invokeCosnt = new ProgressState2(3, 0, continuation);
+                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                invokeCosnt.invokeSuspend(kotlinUnit);
+                return kotlinUnit;
+            }
+            case 1: {
+                SimpleSheetDialog sheet = (SimpleSheetDialog) value0;
+                View view = (View) that;
+                Continuation continuation = (Continuation) value1;
+                ProgressState2 invokeCosnt = new ProgressState2(3, 1, continuation);
+                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                invokeCosnt.invokeSuspend(kotlinUnit);
+                return kotlinUnit;
+            }
+            case 2: {
+                SimpleSheetDialog sheet = (SimpleSheetDialog) value0;
+                View view = (View) that;
+                Continuation continuation = (Continuation) value1;
+                ProgressState2 invokeCosnt = new ProgressState2(3, 2, continuation);
+                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                invokeCosnt.invokeSuspend(kotlinUnit);
+                return kotlinUnit;
+            }
+            // Any variant other than 0, 1 or 2 lands here and runs as variant 3.
+            default: {
+                PresentationResult result = (PresentationResult) value0;
+                Context context = (Context) that;
+                Continuation continuation = (Continuation) value1;
+                ProgressState2 invokeCosnt = new ProgressState2(3, 3, continuation);
+                // Unlike variants 0 to 2, this branch returns what invokeSuspend produced, the
+                // transparent drawable.
+                Object invokeSuspend = invokeCosnt.invokeSuspend(KotlinUnit.INSTANCE);
+                return invokeSuspend;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import dralalio.launcher.util.exception.PvException;
+
+import com.android.billingclient.api.Purchase;
+
+/**
+ * Continuation for the suspending acknowledgePurchase call, holding its state between resumptions.
+ */
+public final class PurchaseContinuation extends Continuation {
+
+    public final BillingConnector connector;
+    public int label;
+    public Object result;
+    public Purchase purchase;
+
+    public PurchaseContinuation(BillingConnector billingConnector, Continuation continuation) {
+        super(continuation);
+        this.connector = billingConnector;
+    }
+
+    @Override
+    public final Object process(Object obj) throws PvException {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so acknowledgePurchase reuses
+        // it instead of wrapping it again.
+        this.label |= Integer.MIN_VALUE;
+        return this.connector.acknowledgePurchase(null, this);
+    }
+
+}

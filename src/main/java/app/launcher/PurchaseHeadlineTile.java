@@ -1,0 +1,30 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+/**
+ * List tile that shows a headline string using the purchase headline layout.
+ */
+public final class PurchaseHeadlineTile extends TileItem {
+    public final String headline;
+
+    public PurchaseHeadlineTile(ListGroup listGroup, String headline) {
+        super(listGroup, 0);
+        this.headline = headline;
+    }
+
+    /**
+     * Two tiles count as the same only when both are PurchaseHeadlineTile and their headline
+     * strings are equal. Other tile types never match.
+     */
+    @Override
+    public final boolean isSameHeadline(Object obj) {
+        TileItem newItem = (TileItem) obj;
+        return (newItem instanceof PurchaseHeadlineTile) && ObjectsUtil.equals(((PurchaseHeadlineTile) newItem).headline, this.headline);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.purchase_tile_headline;
+    }
+}

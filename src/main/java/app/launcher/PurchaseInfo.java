@@ -1,0 +1,48 @@
+package app.launcher;
+
+import com.android.billingclient.api.Purchase;
+
+public final class PurchaseInfo implements ReportSession {
+    
+    public final Purchase purchase;
+    
+    @Override // app.launcher.ReportSession
+    public final long getDuration() {
+        // Reads purchaseTime from the purchase JSON; optLong yields 0 when the key is absent
+        // rather than throwing.
+        return this.purchase.QiRRdqfb7JyIcpzrbqquO.optLong("purchaseTime");
+    }
+    
+    @Override // app.launcher.ReportSession
+    public final String getTitle() {
+        // getTitle and isEnabled pass straight through to Purchase; the summary is built from this
+        // wrapper's other getters.
+        return this.purchase.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz();
+    }
+    
+    @Override // app.launcher.ReportSession
+    public final String getSubtitle() {
+        // Subtitle and label come from ShapeBase helpers, so their handling of multi-product or
+        // missing ids is decided there.
+        return ShapeBase.getPurchaseProductId(purchase);
+    }
+    
+    @Override // app.launcher.ReportSession
+    public final String getLabel() {
+        return ShapeBase.getOrderId(purchase);
+    }
+    
+    @Override // app.launcher.ReportSession
+    public final boolean isEnabled() {
+        return this.purchase.bkGVJbQChNaKBBa0C();
+    }
+    
+    @Override // app.launcher.ReportSession
+    public final String getSummary() {
+        return WorkUtils.buildOrderDescription(this);
+    }
+
+    public PurchaseInfo(Purchase purchase) {
+        this.purchase = purchase;
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher
+
+suspend fun syncPurchases(repository: BillingConnector): List<Any?> {
+    val result = BillingConnector.fetchAllPurchases(repository)
+    // Stores and notifies listeners only when the fetched list differs, so repeated identical
+    // syncs trigger no batch.
+    if (result != repository.purchases) {
+        repository.purchases = result
+        ObserverRegistry.LOGGER.log("updating purchases")
+        repository.listenerRegistry.runBatch(ListBatchJob(result))
+    }
+    return result
+}

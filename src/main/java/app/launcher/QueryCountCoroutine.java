@@ -1,0 +1,49 @@
+package app.launcher;
+
+import android.database.SQLException;
+
+/**
+ * Runs an ActionTask for packageName inside a database transaction and returns its numeric result
+ * as a Long.
+ */
+public final class QueryCountCoroutine extends BaseSuspendFunction implements TwoArgFunction {
+
+    public final SimilarAppsRepository dao;
+    public final String packageName;
+
+    public QueryCountCoroutine(SimilarAppsRepository similarAppsDao, String packageName, Continuation continuation) {
+        super(2, continuation);
+        this.dao = similarAppsDao;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        SimilarAppsRepository similarAppsDao = this.dao;
+        String packageName = this.packageName;
+        try {
+            RemoteDataSource remoteDataSource = similarAppsDao.remoteSource;
+            ActionTask task = new ActionTask(packageName, 0);
+            // The result is cast to Number and widened to long, so any numeric type is accepted; a
+            // non-number throws ClassCastException.
+            return new Long(((Number) BatchDatabaseKt.runInTransaction(remoteDataSource.database, true, false, task)).longValue());
+        } catch (SQLException e) {
+            Logger2.logError(e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        return ((QueryCountCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // The new instance reuses this dao and package name, so every run queries the same
+        // package.
+        return new QueryCountCoroutine(this.dao, this.packageName, continuation);
+    }
+}

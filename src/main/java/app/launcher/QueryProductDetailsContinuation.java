@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class QueryProductDetailsContinuation extends ChildHandle {
+   public final BillingConnector invoker;
+   public Object result;
+   public int state;
+
+   public QueryProductDetailsContinuation(BillingConnector iabPurchasesProvider, ChildHandle completion) {
+      super(completion);
+      this.invoker = iabPurchasesProvider;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the top bit of state marks a resumption. queryProductDetailsByType is re-entered
+      // with null arguments and this frame.
+      this.state |= Integer.MIN_VALUE;
+      return this.invoker.queryProductDetailsByType(null, null, this);
+   }
+}

@@ -1,0 +1,54 @@
+package app.launcher;
+
+import android.os.UserHandle;
+
+import dralalio.launcher.item_info.SetQuietModeException;
+
+public final class QuietModeSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+
+    public final Boolean quietMode;
+    public final ProfileType profileType;
+    public final UserProfileCache userManager;
+
+    public QuietModeSuspendLambda(UserProfileCache userProfileCache, ProfileType profileType, Boolean bool, CoroutineContinuation completion) {
+        this.userManager = userProfileCache;
+        this.profileType = profileType;
+        this.quietMode = bool;
+        // The fields are assigned before the super call so that create can copy them into the new
+        // instance.
+        super(2, completion);
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+        return new QuietModeSuspendLambda(this.userManager, this.profileType, this.quietMode, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ((QuietModeSuspendLambda) create((CoroutineContinuation) completion, (CoroutineScope2) scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        UserProfileCache userManager = this.userManager;
+        // With only one profile there is nothing to switch, so the request fails instead of
+        // silently doing nothing.
+        if (!userManager.hasMultipleProfiles()) {
+            throw new SetQuietModeException("No user profile found", null, 2);
+        } else {
+            // Every handle whose profile type matches is updated, so several profiles of the same
+            // type all change together.
+            for (UserHandle handle : userManager.getUserHandles()) {
+                if (userManager.getProfileType(handle) == this.profileType) {
+                    Boolean bool = quietMode;
+                    // Without an explicit value, the current quiet mode state is toggled where supported
+                    AccessibilityHelper.setQuietMode(userManager.userManager, bool != null ? bool : FeatureFlags.supportsQuietMode ? true ^ PlatformCompat.isQuietModeEnabledFor(userManager.userManager, handle) : true, handle);
+                }
+            }
+            return KotlinUnit.INSTANCE;
+        }
+    }
+}

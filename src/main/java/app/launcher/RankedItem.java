@@ -1,0 +1,27 @@
+package app.launcher;
+
+/**
+ * Base for suspend lambdas that report a fixed arity.
+ */
+public abstract class RankedItem extends ContinuationBase implements ArityFunction {
+    public final int arity;
+
+    public RankedItem(int arity, ContinuationHandle completion) {
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public final int getArity() {
+        return arity;
+    }
+
+    @Override
+    public final String toString() {
+        // Not yet bound to a completion: describe the lambda itself
+        if (completion == null) {
+            return LambdaStrings.render(this);
+        }
+        return super.toString();
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher
+
+import dralalio.launcher.niagarald.RefreshNiagaraldUserDataWorker
+import dralalio.launcher.util.exception.VeException
+
+suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
+    // Without an account the refresh is handed to enqueued work instead of running here.
+    val account = niagaraldAcountRepostitory.getCurrentAccount()
+    if (account == null) {
+        usageReportManager.enqueueUniqueWork(UsageReportMode.NIAGARALD_USER_DATA_REFRESH)
+        return RefreshDelegated()
+    }
+    val token = account.jwt
+    var needsRefresh = true
+    if (!token.isValid) {
+        val now = System.currentTimeMillis()
+        val tokenDate = token.UUIEHUb1M0suQSeJ.gj6swDzB0ia00W
+        if (tokenDate != null) {
+            val time = tokenDate.time
+            // Without a stored interval the default is 86400000 ms, one day.
+            val refreshInterval =
+                preferences.getLong("niagarald_jwt_refresh_interval") ?: 86400000L
+            // Refresh is skipped only while the current time lies within the interval starting at
+            // the token date.
+            needsRefresh = !(time <= now && now <= time + refreshInterval)
+        }
+    }
+    if (!needsRefresh) {
+        return RefreshSkipped()
+    }
+    try {
+        niagaraldAcountRepostitory.refreshSessionWork()
+        return RefreshCompleted()
+    } catch (e: VeException) {
+        Logger.e(e)
+        return RefreshSkipped()
+    }
+}

@@ -1,0 +1,62 @@
+package app.launcher;
+
+import android.database.SQLException;
+
+import java.util.ArrayList;
+
+public final class ReplaceAllContinuation extends SuspendLambda implements Function2 {
+   public final ArrayList items;
+   public final FeedManager feedManager;
+   public final IndexRange range;
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultUtils.throwOnFailure(result);
+      ArrayList items = this.items;
+      FeedManager feedManager = this.feedManager;
+      IndexRange range = this.range;
+
+      try {
+         // The list must not contain duplicates
+         if (CollectionUtils.distinct(items).size() == items.size()) {
+            FeedRepository repository = feedManager.repository;
+            int start = range.start;
+            int end = range.end;
+            MaptypeArrayList batch = new MaptypeArrayList(repository, start, end, items);
+            // The whole replacement runs as one batch, so the range is rewritten together or not
+            // at all.
+            BatchDatabaseKt.invokeBatch(repository.database, false, true, batch);
+         } else {
+            throw new IllegalArgumentException("Failed requirement.");
+         }
+      } catch (SQLException e) {
+         // Database errors are logged and swallowed; the coroutine still finishes normally.
+         Logger2.reportError(e);
+      }
+
+      return KotlinUnit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      FeedManager feedManager = this.feedManager;
+      IndexRange range = this.range;
+      return new ReplaceAllContinuation(this.items, feedManager, range, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      // Runs to completion synchronously, since this body never suspends.
+      ReplaceAllContinuation continuation = (ReplaceAllContinuation)this.create((Continuation)completion, scope);
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      continuation.invokeSuspend(unit);
+      return unit;
+   }
+
+   public ReplaceAllContinuation(ArrayList items, FeedManager feedManager, IndexRange range, Continuation completion) {
+      super(2, completion);
+      this.items = items;
+      this.feedManager = feedManager;
+      this.range = range;
+   }
+}

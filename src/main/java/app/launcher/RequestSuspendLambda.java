@@ -1,0 +1,35 @@
+package app.launcher;
+
+public final class RequestSuspendLambda extends SuspendLambda implements SuspendFunction {
+    public final ShortcutPinManager scope;
+    public final ItemWrapper item;
+    public RequestSuspendLambda(ShortcutPinManager shortcutPinManager, ItemWrapper item, Continuation2 continuation) {
+        super(2, continuation);
+        this.scope = shortcutPinManager;
+        this.item = item;
+    }
+
+    @Override // app.launcher.SuspendLambda
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        InputListener resultDispatcherScope = scope.dispatchers;
+        ItemWrapper resultDispatcherWorkContext = item;
+        return ((Host) resultDispatcherScope).resolveItem(resultDispatcherWorkContext);
+    }
+
+    @Override // app.launcher.SuspendFunction
+    public final Object invoke(Object obj, Object obj2) {
+        AppScope resultLifecycleAndParent = (AppScope) obj;
+        Continuation2 resultDispatcherCreate = (Continuation2) obj2;
+        RequestSuspendLambda instance = (RequestSuspendLambda) create(resultDispatcherCreate, resultLifecycleAndParent);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        return instance.invokeSuspend(kotlinUnit);
+    }
+
+    @Override // app.launcher.SuspendLambda
+    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+        return new RequestSuspendLambda(
+                scope,
+                item, continuation2);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.content.Context;
+
+import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+
+public final class RescheduleReceiverCoroutine extends BaseSuspendFunction implements SuspendFunction {
+    public boolean Z$0;
+    public final Context $context;
+
+    public RescheduleReceiverCoroutine(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RescheduleReceiverCoroutine)create((Continuation)obj2, Boolean.valueOf(((Boolean)obj).booleanValue()))).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        RescheduleReceiverCoroutine rescheduleReceiverCoroutine = new RescheduleReceiverCoroutine(this.$context, continuation);
+        rescheduleReceiverCoroutine.Z$0 = (Boolean)obj;
+        return rescheduleReceiverCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        ComponentStateSetter.setComponentState(this.$context, RescheduleReceiver.class, this.Z$0);
+        return UnitValue.INSTANCE;
+    }
+}

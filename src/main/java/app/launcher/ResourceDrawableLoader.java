@@ -1,0 +1,65 @@
+package app.launcher;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Resolves a drawable by resource name in the context's package; yields null whenever no drawable
+ * can be produced.
+ */
+public final class ResourceDrawableLoader extends SuspendLambda implements SuspendFunction {
+    public final AppContext2 context;
+    public final String resourceName;
+
+    public ResourceDrawableLoader(AppContext2 context, String str, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.resourceName = str;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ResourceDrawableLoader(this.context, this.resourceName, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope2 scope = (CoroutineScope2) obj;
+        return ((ResourceDrawableLoader) create((Continuation) obj2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        String str = this.resourceName;
+        boolean isEmpty = str.isEmpty();
+        AppContext2 appContext = this.context;
+        int identifier = 0;
+        // Empty names and names starting with a digit skip the lookup, leaving the identifier at
+        // 0.
+        if (!isEmpty) {
+            if (!Character.isDigit(AliasUtils.firstChar(str))) {
+                try {
+                    identifier = appContext.resources.getIdentifier(str, "drawable", appContext.packageName);
+                } catch (Exception ignored) {
+                    // A failed lookup is treated as not found.
+                    identifier = 0;
+                }
+            }
+        }
+        Drawable drawable = null;
+        if (identifier != 0) {
+            Resources resources = appContext.resources;
+            try {
+                ThreadLocal local = TypedValueCache.threadLocal;
+                drawable = resources.getDrawable(identifier, null);
+            } catch (Resources.NotFoundException e) {
+                drawable = null;
+            } catch (Exception e) {
+                ErrorReporter2.recordException(e);
+                return null;
+            }
+        }
+        return drawable;
+    }
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+public final class ResourceLoadCallback implements ResourceLoadListener {
+    public final String key;
+    public final ListenerList registry;
+    public final EmailVerifier viewModel;
+    public final ActivityJob executor;
+
+    public ResourceLoadCallback(String key, ListenerList registry, EmailVerifier viewModel, ActivityJob executor) {
+        this.key = key;
+        this.registry = registry;
+        this.viewModel = viewModel;
+        this.executor = executor;
+    }
+
+    @Override
+    public void onThemeEvent(ThemeEvent themeEvent) {
+    }
+
+    @Override
+    public void onGiftInfo(GiftInfo giftInfo, boolean flag) {
+        // Acts only on a gift whose id is not null and differs from key.
+        if (giftInfo != null) {
+            final String giftId = giftInfo.giftId;
+            if (giftId != null && !giftId.equals(this.key)) {
+                final GiftLoadAction action = new GiftLoadAction(giftInfo, giftId);
+                // Unregisters and clears the job before executing, so each registration triggers
+                // at most one load.
+                this.registry.unregister(this);
+                this.viewModel.job = null;
+                this.executor.execute(action);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public interface ResultCallback2 {
+   /**
+    * Called when a result is ready for the given activity.
+    */
+   void onResultReady(HostActivity activity, String value, boolean flag);
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+public final class ResultContinuation extends ChildHandle {
+
+    public ResultContinuation(Continuation parent, AppContextHolder appContext) {
+        super(parent, appContext);
+    }
+
+    @Override
+    public final Object apply(Object param) {
+        // Throws when param is a failure; otherwise the same object passes through unchanged.
+        Replicate.throwOnFailure(param);
+        return param;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ResultListener extends BaseListener {
+    void onResult(ResultPayload result);
+}

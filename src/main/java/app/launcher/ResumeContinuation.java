@@ -1,0 +1,24 @@
+package app.launcher;
+
+/**
+ * Continuation state for UserProfileManager.verifyIfSignedIn, holding the resumed result and the
+ * label.
+ */
+public final class ResumeContinuation extends ChildHandle {
+    public Object result;
+    public int label;
+    public final UserProfileManager owner;
+
+    public ResumeContinuation(UserProfileManager userProfileManager, ChildHandle labeler) {
+        super(labeler);
+        this.owner = userProfileManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.verifyIfSignedIn(this);
+    }
+}

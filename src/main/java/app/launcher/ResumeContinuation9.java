@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class ResumeContinuation9 extends ChildHandle {
+	public int label;
+	public Object result;
+	public final MediaPermissionController owner;
+	public ResumeContinuation9(MediaPermissionController owner, ChildHandle handle) {
+		super(handle);
+		this.owner = owner;
+	}
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Marks the continuation as resumed before re-entering the suspending call.
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.requestNearbyPermission(false, this);
+	}
+}

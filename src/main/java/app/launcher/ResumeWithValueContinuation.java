@@ -1,0 +1,33 @@
+package app.launcher;
+
+import java.io.Serializable;
+
+public final class ResumeWithValueContinuation extends ChildHandle {
+
+    public CapturedValue value;
+
+    public int label;
+
+    public Object result;
+
+    public final UsageBreaker This;
+
+    public ResumeWithValueContinuation(UsageBreaker This, ChildHandle $completion) {
+        super($completion);
+        this.This = This;
+    }
+
+    @Override
+    public final Object resumeWith(Object resultObject) {
+        this.result = resultObject;
+        // marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        Serializable outcome = this.This.findLastUsage(null, this);
+        // A suspension marker passes through unwrapped; any other outcome is wrapped as a result.
+        if (outcome == SuspensionMarker.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultHolder(outcome);
+    }
+
+}

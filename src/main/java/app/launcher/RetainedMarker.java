@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Annotation with no members.
+ */
+public @interface RetainedMarker {
+}

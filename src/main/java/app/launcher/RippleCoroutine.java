@@ -1,0 +1,49 @@
+package app.launcher;
+
+import android.view.View;
+
+import dralalio.launcher.R;
+
+// Launches the ripple animation of the apply button on the given view.
+public final class RippleCoroutine extends SuspendLambda implements Function2 {
+
+	public final View view;
+
+	public Object p$;
+
+	public RippleCoroutine(View view, Continuation continuation) {
+		super(2, continuation);
+		this.view = view;
+	}
+
+	@Override
+	public final Continuation create(Continuation continuation, Object obj) {
+		// Each create call returns a new instance for the same view and stores the scope in p$.
+		RippleCoroutine RippleCoroutine = new RippleCoroutine(view, continuation);
+		RippleCoroutine.p$ = obj;
+		return RippleCoroutine;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+		Unit unit = Unit.INSTANCE;
+		((RippleCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineScope2 coroutineScope2 = (CoroutineScope2) p$;
+		// A failure result is rethrown before any work is done.
+		SuspendResults.throwOnFailure(obj);
+
+		ShapeIndicatorView.Companion.getClass();
+		float rippleSize = ShapeBase.getDimensionFloat(view.getContext(), R.dimen.apply_fab_ripple_size);
+        // The ripple size comes from apply_fab_ripple_size and the animation runs on
+        // Dispatchers2.dispatcher.
+        CoroutineLauncher.launch(coroutineScope2, Dispatchers2.dispatcher,
+                new RevealAnimationContinuation(view, rippleSize, 750L, 2, null), 2);
+		return Unit.INSTANCE;
+	}
+}

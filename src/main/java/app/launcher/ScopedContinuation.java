@@ -1,0 +1,26 @@
+package app.launcher;
+
+/**
+ * Continuation state for a suspended GridHost.execute call.
+ */
+public final class ScopedContinuation extends ChildHandle {
+    public int label;
+    public Object result;
+    public final GridHost gridHost;
+
+    public ScopedContinuation(GridHost gridHost, ChildHandle childHandle) {
+        this.gridHost = gridHost;
+        super(childHandle);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the continuation as resumed.
+        this.label |= Integer.MIN_VALUE;
+        obj = this.gridHost.execute(null, null, this);
+        if (obj == CoroutineMarker.COROUTINE_SUSPENDED) return obj;
+        // A finished result is boxed in ResultBox; a suspension marker is returned unboxed.
+        return new ResultBox(obj);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker type with no members beyond ParserBase.
+ */
+public interface ScopedMarker extends ParserBase {
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+/**
+ * Immutable holder passing these seven collaborators together; field names need not match their
+ * types.
+ */
+public final class ScreenDependencies {
+	
+	public final ShortcutIconCache navigator;
+	
+	public final FeatureSwitches repository;
+	
+	public final ServiceBundle scheduler;
+	
+	public final PackSource analytics;
+	
+	public final Marker11 preferences;
+	
+	public final DataSource clock;
+	
+	public final CoroutineScope2 logger;
+
+	public ScreenDependencies(ShortcutIconCache navigator, FeatureSwitches repository, ServiceBundle scheduler,
+			PackSource analytics, Marker11 preferences, DataSource clock, CoroutineScope2 logger) {
+		this.navigator = navigator;
+		this.repository = repository;
+		this.scheduler = scheduler;
+		this.analytics = analytics;
+		this.preferences = preferences;
+		this.clock = clock;
+		this.logger = logger;
+	}
+	
+}

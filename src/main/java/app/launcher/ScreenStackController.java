@@ -1,0 +1,354 @@
+package app.launcher;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class ScreenStackController implements LauncherCallbacks, RankListener, BatchStateListener {
+    public boolean isTransitioning;
+    public ActivityLauncher pendingOverlay;
+    public ScopeOwner backdrop;
+    public SesameConfig currentScreen;
+    public final Library host;
+    public final FiveTuple recyclerView;
+    public final TransitionConfig transitionType;
+    public final DataHolder3 backStack;
+    public final MediaSnapshotHolder config;
+    public final Bitmap2 listManager;
+    public final ColorPrefs listener;
+    public final FeedController feed;
+    public final ScreenDependencies deps;
+    public final ControllerExtras extras;
+    public final AppActionsListener scope;
+    public final CoroutineScopeHolder scopeHolder;
+    public final ItemAdapter adapter;
+    public boolean active;
+    public final SwipeTouchCallback swipeCallback;
+    public final PendingUpdates pendingUpdates;
+    public final ArrayList pendingEvents;
+    public final Handler handler;
+    public final StateValue screenState;
+    public final StateValue screenStateView;
+    public final TaskRunnable timeoutTask;
+    public final ArrayList validators;
+
+    public ScreenStackController(
+            Library host,
+            FiveTuple recyclerView,
+            TransitionConfig transitionType,
+            DataHolder3 backStack,
+            MediaSnapshotHolder config,
+            Bitmap2 listManager,
+            ColorPrefs listener,
+            FeedController feed,
+            ScreenDependencies deps,
+            ControllerExtras extras,
+            AppActionsListener scope,
+            CoroutineScopeHolder scopeHolder,
+            PagerSource pager,
+            StateStore stateStore,
+            StatsCollector stats,
+            PlaceholderProvider placeholders,
+            UiVisProvider helpers
+    ) {
+        this.host = host;
+        this.recyclerView = recyclerView;
+        this.transitionType = transitionType;
+        this.backStack = backStack;
+        this.config = config;
+        this.listManager = listManager;
+        this.listener = listener;
+        this.feed = feed;
+        this.deps = deps;
+        this.extras = extras;
+        this.scope = scope;
+        this.scopeHolder = scopeHolder;
+        // The adapter and swipe callback are built here, and both listener registrations happen at
+        // the end of construction, so callbacks can arrive as soon as the constructor returns.
+        this.adapter = new ItemAdapter(this, stateStore, placeholders, scope, pager);
+        this.active = true;
+        this.swipeCallback = new SwipeTouchCallback(this.adapter, stats);
+        this.pendingUpdates = new PendingUpdates();
+        this.pendingEvents = new ArrayList<>();
+        this.handler = new Handler(Looper.getMainLooper());
+        this.screenState = new StateValue();
+        this.screenStateView = this.screenState;
+        this.timeoutTask = new TaskRunnable(1, this);
+        this.validators = new ArrayList<>();
+        ((UiVisController) helpers).updateListeners.addListener(this);
+        ((FeedManager) listManager).addListener(this);
+    }
+
+    @Override
+    public final void onItemUpdated(ItemUpdate update) {
+    }
+
+    public final boolean dispatchCurrentScreen() {
+        ScopeOwner widgetVisibility = this.backdrop;
+        return transitionTo(widgetVisibility == null ? null : widgetVisibility);
+    }
+
+    public final void updateScreen(boolean forceReload) {
+        FeedController feedController = this.feed;
+        // With no valid nodes yet, a load is launched and the reload is skipped. The onboarding
+        // flag is also left unset on this path.
+        if (((FeedManager) feedController.manager).nodeIndex.validNodes.isEmpty()) {
+            ActionLambda2 lambda = new ActionLambda2(9, feedController);
+            CoroutineLauncher.launch(feedController.dispatcher, lambda);
+            return;
+        }
+        FeedAnchorState description = feedController.state;
+        // The reload carries the current pending state and anchor so the feed can keep its
+        // position.
+        feedController.apply(new ReloadAction(forceReload, description.pending, description.anchor));
+        ((OnboardingFlags) feedController.onboarding).setFlag(true, 8L);
+    }
+
+    @Override
+    public final void onStateSaved(Set hiddenTypes, Set requiredTypes, Set newEntries) {
+    }
+
+    /**
+     * seenCount is 1-based and must be positive. Counting starts at the first visible row, or at
+     * row 0 when no LinearLayoutManager is attached or it reports -1. For example, with seenCount
+     * 2 and focusable rows at positions 3 and 5 from first-visible 2, row 5 is focused. Rows
+     * without a bound FocusableHolder, which includes off-screen rows, are not counted. WidgetItem
+     * rows and non-focusable views are not counted either. If too few rows qualify, nothing is
+     * focused.
+     */
+    public final void focusNthItem(ListScreenView dismissed, int seenCount) {
+        if (seenCount <= 0) throw new IllegalArgumentException("Failed requirement.");
+
+        RecyclerLayoutManager check = dismissed.recyclerView.getLayoutManager();
+        Integer body;
+        if (check instanceof LinearLayoutManager) {
+            int container = ((LinearLayoutManager) check).u64iLQ5go9eujSHfAr();
+            body = container;
+            if (container == -1) body = null;
+        } else {
+            body = null;
+        }
+        int itemCount = body != null ? body : 0;
+        List token = this.adapter.items;
+        int offset = token.size();
+        int v2 = 1;
+        // Counts focusable rows from the first visible one and focuses the seenCount-th of them.
+        for (; itemCount < offset; itemCount++) {
+            ListItem args = (ListItem) token.get(itemCount);
+            ViewHolderBase errorMessage = dismissed.recyclerView.findViewHolderForAdapterPosition(itemCount);
+            FocusableHolder error = errorMessage instanceof FocusableHolder ? (FocusableHolder) errorMessage : null;
+            if (error != null && !(args instanceof WidgetItem)) {
+                View view = error.host;
+                if (view.isFocusable()) {
+                    if (v2 == seenCount) {
+                        args.host(this.scope, error, view);
+                        return;
+                    }
+                    v2++;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onAllWidgetsUpdated(WidgetUpdateEvent event, List widgets, List prevWidgets, List deletedWidgets, List oldWidgets, boolean hasNewWidgets, boolean force) {
+
+        // Only non-forced events of transition type 1 are handled.
+        if (force || event.transitionType != 1) {
+            return;
+        }
+        WidgetKey key = WidgetKey.host;
+        int color = event.recyclerView;
+        // Splits a packed int into its low 24 bits and its top byte. The unsigned shift keeps the
+        // byte in the range 0..255. For example, 0x80FF0000 gives 0xFF0000 and 128.
+        Icon2 value = new Icon2(color & 0xFFFFFF, color >>> 24);
+        List tempList = Collections.singletonList(value);
+
+        ScopeOwner layerController = this.backdrop;
+        if (layerController == null) {
+            layerController = null;
+        }
+
+        layerController.updateAllWidgets(key, tempList);
+        MediaPlayerHost widgetsEventHandler = this.pendingOverlay;
+        (widgetsEventHandler != null ? widgetsEventHandler : null).updateMediaPlayer();
+    }
+
+    public final ScreenMode getActivePlaceholder() {
+        SesameConfig appState = this.currentScreen;
+        if (appState == null) {
+            appState = null;
+        }
+
+        return appState.mode;
+    }
+
+    public final void openSnapshotScreen() {
+        ScopeOwner layerController = this.backdrop;
+        MediaSnapshotHolder snapshotHolder = this.config;
+        transitionTo(new SnapshotScreen(layerController == null ? null : layerController,
+                snapshotHolder.repository, snapshotHolder.navigator, snapshotHolder.colorPrefs,
+                snapshotHolder.imageLoader, snapshotHolder.playbackState, snapshotHolder.sessionManager,
+                snapshotHolder.overlayState));
+    }
+
+    /**
+     * There are three paths. A currently empty list gets a plain insert. reset replaces everything
+     * with a full remove followed by an insert, with no animation matching. Otherwise a computed
+     * diff is applied, so unchanged rows keep their holders.
+     */
+    public final void submitItems(List items, boolean reset) {
+        ItemAdapter itemAdapter = this.adapter;
+        boolean empty = itemAdapter.items.isEmpty();
+        ItemChangeNotifier notifier = itemAdapter.changeNotifier;
+        if (empty) {
+            itemAdapter.items = items;
+            notifier.notifyInserted(0, items.size());
+            return;
+        }
+        if (reset) {
+            notifier.notifyRemoved(0, itemAdapter.items.size());
+            itemAdapter.items = items;
+            notifier.notifyInserted(0, items.size());
+            return;
+        }
+        itemAdapter.applyDiff(items,
+                ListDiffer.compute(new ListDiffCallback(17, itemAdapter.items, items)));
+    }
+
+    @Override
+    public final void onTimeTick() {
+        // One timestamp is used for the whole pass so that all rows are compared against the same
+        // instant.
+        long now = System.currentTimeMillis();
+        ItemAdapter itemAdapter = this.adapter;
+        Iterator iterator = itemAdapter.items.iterator();
+        // i tracks the adapter position of each item, because notifyChanged is addressed by
+        // position.
+        int i = 0;
+        while (iterator.hasNext()) {
+            Object o = iterator.next();
+            int next = i + 1;
+            ListItem item = (ListItem) o;
+            if (item instanceof ExpiringItem) {
+                Expiry expiry = ((ExpiringItem) item).source.snapshot().expiry;
+                // Redraws rows whose expiry time has passed.
+                if (expiry != null && now > expiry.expiresAt) {
+                    // The payload asks for a partial rebind of the row rather than a full rebind.
+                    Integer payload = 3;
+                    itemAdapter.changeNotifier.notifyChanged(i, 1, payload);
+                }
+            }
+            i = next;
+        }
+    }
+
+    public final void openDetailScreen(DetailTarget target, DetailOrigin origin) {
+        ScreenDependencies dependencies = this.deps;
+        transitionTo(new DetailScreen(origin, target, dependencies.repository, dependencies.colorPrefs,
+                dependencies.formatter, dependencies.thumbnailCache, dependencies.layoutHelper,
+                dependencies.historyStore, dependencies.shareHandler, dependencies.detailLoader,
+                dependencies.scopeHolder));
+    }
+
+    @Override
+    public final void setQuickbarItems(ItemKey parentNode, ChunkFactory item, boolean showQuickbarSettings) {
+        if (!showQuickbarSettings) return;
+        // Posting only when the queue is empty means one timeoutTask run serves every event added
+        // before it runs. Because the handler is on the main looper, that run happens on the UI
+        // thread.
+        if (pendingEvents.isEmpty()) handler.post(timeoutTask);
+
+        pendingEvents.add(parentNode);
+    }
+
+    @Override
+    public final void onEntryDetached(int requestedPosition, ActiveSession session) {
+    }
+
+    @Override
+    public final boolean onSearchQuery(NotificationActionHolder info, CharSequence displaySettingsText) {
+        return false;
+    }
+
+    /**
+     * Every registered validator must report tracking enabled, or this throws
+     * IllegalStateException before any screen state changes. Each one is sent home even when the
+     * target equals the current screen.
+     */
+    public final boolean transitionTo(SesameConfig target) {
+        ArrayList list = this.validators;
+        int size = list.size();
+        int index = 0;
+        while (index < size) {
+            Object v = list.get(index);
+            index++;
+            ScreenValidator contact2 = (ScreenValidator) v;
+            if (!contact2.isTrackingEnabled()) throw new IllegalStateException("Check failed.");
+            contact2.returnToHome();
+        }
+
+        SesameConfig current = this.currentScreen;
+        if (current == null) current = null;
+
+        // Asking for the screen already shown is a no-op that returns false and skips every
+        // lifecycle call below.
+        if (Equality.areEqual(current, target)) return false;
+        // Guards against re-entry: a call made from inside the outgoing or incoming screen's
+        // callbacks below throws instead of nesting a second transition.
+        if (this.isTransitioning) throw new IllegalArgumentException("Updated screen during screen transition");
+        this.isTransitioning = true;
+        SesameConfig previous = this.currentScreen;
+        if (previous == null) previous = null;
+
+        // The outgoing screen gets its callbacks first. onDetach runs only when it hasSerial().
+        previous.onAttach();
+        SesameConfig contact = this.currentScreen;
+        if ((contact == null ? null : contact).hasSerial()) {
+            SesameConfig dial = this.currentScreen;
+            if (dial == null) dial = null;
+
+            dial.onDetach();
+        }
+
+        // The new screen is stored before onEntryChanged, so callbacks that read currentScreen
+        // already see the target.
+        this.currentScreen = target;
+        if (target.hasSerial()) target.onEntryChanged();
+
+        // The flag is cleared before onSearchStarted, so that callback may itself start another
+        // transition.
+        this.isTransitioning = false;
+        SesameConfig dial = this.currentScreen;
+        if (dial == null) dial = null;
+
+        dial.onSearchStarted();
+
+        // Publishes the new screen's mode. screenStateView is the same object, so observers of
+        // either see this value.
+        this.screenState.setValue(getActivePlaceholder());
+        CoroutineScopeHolder scopeOwner = this.scopeHolder;
+        EventBus descriptor = (EventBus) scopeOwner;
+        ActiveNode sameIndex = descriptor.getActiveNode();
+        // The launch happens only when the scope holder has an active node, and that node's link
+        // is cleared first.
+        if (sameIndex != null) {
+            sameIndex.next = null;
+            CoroutineLauncher.launchWithDefaults(scopeOwner, null, true, null, 5);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onBatchFinished() {
+    }
+
+}

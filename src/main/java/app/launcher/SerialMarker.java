@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker type with no members of its own; it only adds the SerialBase contract.
+ */
+public interface SerialMarker extends SerialBase {
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+/**
+ * Holds the service providers found when the class loads.
+ */
+public abstract class ServiceRegistry {
+    public static final List services;
+
+    static {
+        Iterator iterator;
+        try {
+            // Any failure while building the providers is rethrown as ServiceConfigurationError,
+            // as ServiceLoader does.
+            iterator = Arrays.asList(new ServiceProvider[]{new BuiltInServiceProvider()}).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+        services = SequenceUtils.toList(SequenceUtils.asSequence(iterator));
+    }
+}

@@ -1,0 +1,86 @@
+package app.launcher;
+
+import android.app.Application;
+import android.view.View;
+
+import dralalio.launcher.settings.SettingsActivity;
+
+import java.util.LinkedHashSet;
+
+public final class SettingsViewModel extends BaseViewModel implements KoinAware {
+    public static final SettingsViewModelCompanion Companion = new SettingsViewModelCompanion();
+    public SettingsActivity activity;
+    public BaseScreen currentPanel;
+    public final LinkedHashSet seenKeys;
+    public final AnalyticsTracker tracker;
+    public final MainSettingsScreen contentLoader;
+
+    public SettingsViewModel(Application application) {
+        super();
+        // These limits are static, so building any settings view model changes them for every user
+        // of ViewModelConfig.
+        ViewModelConfig.primaryLimit = 2;
+        ViewModelConfig.secondaryLimit = 4;
+        this.seenKeys = new LinkedHashSet();
+        SettingsDependencies settingsDependencies = (SettingsDependencies) ((Container) ComponentContainer.getKoin().registry.root).resolve(TypeKeys.keyOf(SettingsDependencies.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Container) ComponentContainer.getKoin().registry.root).resolve(TypeKeys.keyOf(AnalyticsTracker.class), null, null);
+        this.tracker = analyticsTracker;
+        ErrorHandler errorHandler = settingsDependencies.errorHandler;
+        Clock clock = settingsDependencies.clock;
+        NetworkClient networkClient = settingsDependencies.network;
+        DependencySnapshot dependencySnapshot = settingsDependencies.snapshot;
+        Theme theme = settingsDependencies.theme;
+        ComponentBundle componentBundle = settingsDependencies.bundle;
+        ValuePair valuePair = settingsDependencies.pair;
+        LicenseChecker licenseChecker = settingsDependencies.licenseChecker;
+        // The main screen is both the starting panel and the loader that is released in onCleared.
+        this.contentLoader = new MainSettingsScreen(networkClient, dependencySnapshot, theme, componentBundle, errorHandler, clock, valuePair, licenseChecker);
+        this.currentPanel = contentLoader;
+    }
+
+    public final void showItemTransition(ItemEvent itemEvent) {
+        BaseScreen baseScreen = (BaseScreen) itemEvent.screen;
+        this.currentPanel = baseScreen;
+        SettingsActivity settingsActivity = this.activity;
+        if (settingsActivity != null) {
+            SettingsScreen settingsScreen = settingsActivity.settingsScreen;
+            // When the activity has no screen yet, settingsScreen stays null and animateOut throws
+            // a NullPointerException.
+            if (settingsScreen == null) {
+                settingsScreen = null;
+            }
+            settingsScreen.animateOut();
+            // The new screen is stored on the activity before its root view is animated, so later
+            // transitions animate out this one.
+            View rootView = (settingsActivity.settingsScreen = ((BaseScreen) itemEvent.screen)
+                    .createScreen(settingsActivity, itemEvent)).rootView;
+            rootView.setAlpha(0.0F);
+            // Starts at about 93% scale and fades and grows to full size after 250 ms, taking 400
+            // ms, while the old screen animates out.
+            rootView.setScaleX(0.9345794F);
+            rootView.setScaleY(0.9345794F);
+            rootView.animate().alpha(1.0F).scaleX(1.0F).scaleY(1.0F).setStartDelay(250L).setDuration(400L)
+                    .setInterpolator(MotionCurves.emphasizedDecelerate).withLayer();
+        }
+        String title = baseScreen.getTitle();
+        if (title != null) {
+            LinkedHashSet linkedHashSet = this.seenKeys;
+            // Each title is tracked once per view model, and a screen with a null title is never
+            // tracked.
+            if (!linkedHashSet.contains(title)) {
+                linkedHashSet.add(title);
+                ActionDispatcher.trackEvent(this.tracker, title);
+            }
+        }
+    }
+
+    @Override
+    public final ComponentHelper getKoin() {
+        return ComponentContainer.getKoin();
+    }
+
+    @Override
+    public final void onCleared() {
+        this.contentLoader.release();
+    }
+}

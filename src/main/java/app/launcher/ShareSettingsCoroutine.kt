@@ -1,0 +1,9 @@
+package app.launcher
+
+/**
+ * Sets the share flag before fetching the invite, so the flag is set even if fetchInvite fails.
+ */
+suspend fun PinnedSection.shareSettings() {
+    CoroutineLauncher.setFlag(host, "pref_share")
+    inviteConfig.fetchInvite()
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ShortcutFlowFrame extends Continuation {
+    public ItemInfo L$0;
+    public int label;
+    public Object result;
+    public final ShortcutFlow this$0;
+
+    public ShortcutFlowFrame(ShortcutFlow shortcutFlow, Continuation completion) {
+        super(completion);
+        this.this$0 = shortcutFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set before disposable is re-entered with this frame and the
+        // stored result.
+        this.label |= Integer.MIN_VALUE;
+        return ShortcutFlow.disposable(this.this$0, null, this);
+    }
+}

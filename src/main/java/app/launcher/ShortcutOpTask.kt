@@ -1,0 +1,15 @@
+package app.launcher
+
+import dralalio.launcher.shortcut.NougatShortcutOpException
+
+internal suspend fun ShortcutOpTask(
+    shortcutPinMgr: ShortcutPinManager,
+    shortcut: ShortcutAction2
+) {
+    // Only NougatShortcutOpException is caught and logged; any other failure reaches the caller.
+    try {
+        shortcutPinMgr.changeShortcutPinnedState(shortcut, true)
+    } catch (e: NougatShortcutOpException) {
+        Logger2.logError(e)
+    }
+}

@@ -1,0 +1,67 @@
+package app.launcher;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.pm.LauncherApps;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.shortcut.AddItemActivity;
+
+/**
+ * Binds the preview view of AddItemActivity: mode 0 shows a widget pin request, any other mode a
+ * shortcut pin request.
+ */
+public final class ShortcutPreviewBinder implements SuspendFunction {
+    public final int mode;
+    public final AddItemActivity activity;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        AddItemActivity addItemActivity = this.activity;
+
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        int i2 = AddItemActivity.initialState;
+        // The second argument is the inflated view; the first is ignored.
+        View view = (View) obj2;
+        switch (i) {
+            case 0:
+                final AppCompatImageView iconImageView = view.findViewById(R.id.icon_image_view);
+                final TextView contentTextView = view.findViewById(R.id.content_text_view);
+                LauncherApps.PinItemRequest pinItemRequest = addItemActivity.pinItemRequest;
+                // A null pinItemRequest is not guarded: the call on it throws
+                // NullPointerException.
+                AppWidgetProviderInfo widgetProviderInfo = (pinItemRequest == null ? null : pinItemRequest).getAppWidgetProviderInfo(addItemActivity);
+
+                // The preview loads in the activity lifecycle scope, so it stops when the activity
+                // is destroyed; the final 3 is passed as given.
+                CoroutineLauncher.launch(ResultUtils.lifecycleScope(addItemActivity), null, new WidgetPreviewLoader(iconImageView, contentTextView, addItemActivity, widgetProviderInfo, null), 3);
+                break;
+            default:
+                AppCompatImageView appCompatImageView = view.findViewById(R.id.icon_image_view);
+                TextView textView = view.findViewById(R.id.content_text_view);
+                LauncherApps.PinItemRequest shortcutRequest;
+                // The model is built from the resolved pin request, and its display text is set at
+                // once, before the icon loads.
+                ShortcutItemModel shortcutItemModel = new ShortcutItemModel((UserProfileCache) addItemActivity.widgetFactoryProvider.getValue(), (Indexer) addItemActivity.shortcutErrorReporter.getValue(), ShortcutResolver.resolve((shortcutRequest = addItemActivity.pinItemRequest) == null ? null : shortcutRequest));
+                textView.setText(WorkUtils.getDisplayText(shortcutItemModel));
+                final IconLoadContinuation3 iconLoadContinuation3 = new IconLoadContinuation3(appCompatImageView, addItemActivity, shortcutItemModel, null);
+
+                // Only the icon waits for the coroutine; the text is already shown.
+                CoroutineLauncher.launch(ResultUtils.lifecycleScope(addItemActivity), null, iconLoadContinuation3, 3);
+
+        }
+
+
+        return unit;
+    }
+
+    public ShortcutPreviewBinder(AddItemActivity addItemActivity, int i) {
+        this.mode = i;
+        this.activity = addItemActivity;
+    }
+
+}

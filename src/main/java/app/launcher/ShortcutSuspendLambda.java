@@ -1,0 +1,26 @@
+package app.launcher;
+
+public final class ShortcutSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+    public final ShortcutRepository repository;
+
+    public ShortcutSuspendLambda(ShortcutRepository shortcutRepository, Continuation continuation) {
+        super(2, continuation);
+        this.repository = shortcutRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        return BatchDatabaseKt.process(this.repository);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShortcutSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ShortcutSuspendLambda(this.repository, continuation);
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.widget.ImageView;
+
+public final class ShowImageContinuation extends BaseSuspendFunction implements SuspendFunction {
+    public final ItemViewHolder2 holder;
+
+    public ShowImageContinuation(ItemViewHolder2 holder, Continuation continuation) {
+        super(2, continuation);
+        this.holder = holder;
+    }
+
+    /**
+     * The result is checked before the view is touched. 0 is View.VISIBLE.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultUtils.checkResult(result);
+        ((ImageView) this.holder.imageView).setVisibility(0);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a fresh continuation bound to the same holder and runs it at once,
+        // passing unit as the result.
+        ShowImageContinuation continuation = (ShowImageContinuation) create((Continuation) completion, (CoroutineScope2) scope);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        continuation.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return new ShowImageContinuation(this.holder, completion);
+    }
+}

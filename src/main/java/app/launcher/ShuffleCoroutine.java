@@ -1,0 +1,35 @@
+package app.launcher;
+
+import dralalio.launcher.text.FontImporter;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ShuffleCoroutine extends SuspendLambda implements SuspendFunction {
+    public final FontImporter owner;
+
+    public ShuffleCoroutine(FontImporter fontImporter, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = fontImporter;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 continuation, Object obj) {
+        return new ShuffleCoroutine(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ShuffleCoroutine shuffleCoroutine = (ShuffleCoroutine) create((Continuation2) obj2, (IDownloadComplete) obj);
+        return shuffleCoroutine.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Works on a mutable list of the node's children, so each run returns a new random order.
+        List list = CollectionUtils.toMutableList(((AppListManager) this.owner.fontLoader).prefsNode.getChildren());
+        Collections.shuffle(list);
+        return list;
+    }
+}

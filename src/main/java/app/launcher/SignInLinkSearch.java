@@ -1,0 +1,80 @@
+package app.launcher;
+
+import android.net.Uri;
+
+import dralalio.launcher.notification.NotificationCategory;
+
+import java.util.ArrayList;
+
+public final class SignInLinkSearch extends BaseSuspendFunction implements SuspendFunction {
+    public final ArrayList items;
+
+    public SignInLinkSearch(ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.items = arrayList;
+    }
+
+    // Returns the first e-mail notification whose summary holds an app sign-in link, or null
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
+        // The link pattern is built lazily, at most once per run, and only when an e-mail item is
+        // reached.
+        SwitchProvider lazyPvField = new SwitchProvider(14);
+        UsageStatsLauncher lazyLinkPattern = new UsageStatsLauncher(lazyPvField);
+        ArrayList arrayList = this.items;
+        int size = arrayList.size();
+        int i = 0;
+        while (true) {
+            Uri signInUri = null;
+            if (i >= size) {
+                return null;
+            }
+            Object next = arrayList.get(i);
+            i++;
+            SessionEntry notificationItem = (SessionEntry) next;
+            // Non-e-mail categories are skipped without reading their content.
+            if (notificationItem.category == NotificationCategory.EMAIL) {
+                SessionContent notificationContent = notificationItem.getContent();
+                MatchSequence sequence = LinkPattern.findAll((LinkPattern) lazyLinkPattern.getValue(),
+                        notificationContent.summary);
+                MatchIterator iterator = new MatchIterator(sequence);
+                while (iterator.hasNext()) {
+                    Uri uri = Uri.parse(((LinkMatch) iterator.next()).matchResult.group());
+                    if (LinkChecker.isAppLink(uri)) {
+                        String path = uri.getPath();
+                        // The path must be exactly sign-in after the app-link prefix, for example
+                        // /app-link/sign-in; a null path never matches.
+                        if (!ObjectsUtil.equal(path != null
+                                ? StringUtils.removePrefix(path, "/app-link/") : null, "sign-in")) {
+                            uri = null;
+                        }
+                    } else {
+                        uri = null;
+                    }
+                    // The first matching link in a summary ends that scan; later links are not
+                    // checked.
+                    if (uri != null) {
+                        signInUri = uri;
+                        break;
+                    }
+                }
+                if (signInUri != null) {
+                    return notificationItem;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TaskScope coroutineScope = (TaskScope) obj;
+        // Each invocation runs a fresh instance over the same list.
+        return ((SignInLinkSearch) create((Continuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SignInLinkSearch(this.items, continuation);
+    }
+}

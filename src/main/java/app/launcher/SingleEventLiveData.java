@@ -1,0 +1,63 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// LiveData that warns when more than one observer is registered
+public final class SingleEventLiveData extends PaletteHolder {
+    public final AtomicBoolean pending = new AtomicBoolean(false);
+    public final ArrayList<ObserverWrapper> wrappers = new ArrayList(2);
+
+    /**
+     * Each observer is wrapped before registration, so the base class only ever holds
+     * ObserverWrapper instances.
+     */
+    @Override
+    public final void observe(ValueProvider5 provider, ValueObserver observer) {
+        if (hasActiveObservers()) {
+            ObserverRegistry.LOGGER.warn("Multiple observers registered but only one will be notified of changes.");
+        }
+        super.observe(provider, new ObserverWrapper(this, observer));
+    }
+
+    @Override
+    public final void observeForever(ValueObserver observer) {
+        if (hasActiveObservers()) {
+            ObserverRegistry.LOGGER.warn("Multiple observers registered but only one will be notified of changes.");
+        }
+        final ObserverWrapper wrapper = new ObserverWrapper(this, observer);
+        super.observeForever(wrapper);
+        // Forever-observers are kept here so removeObserver can map a caller's raw observer back
+        // to its wrapper.
+        wrappers.add(wrapper);
+    }
+
+    @Override
+    public final void removeObserver(ValueObserver observer) {
+        // A wrapper passed directly is removed as is; only raw observers need the lookup below.
+        if (observer instanceof ObserverWrapper) {
+            super.removeObserver(observer);
+            return;
+        }
+        final ArrayList<ObserverWrapper> wrappers = this.wrappers;
+        ArrayList<ObserverWrapper> wrapperList = null;
+        // Every wrapper around an equal observer is collected, so an observer registered twice is
+        // fully removed.
+        for (Object _wrapper : wrappers) {
+            ObserverWrapper wrapper = (ObserverWrapper) _wrapper;
+            if (ObjectUtils.equals(wrapper.observer, observer)) {
+                if (wrapperList == null) wrapperList = new ArrayList<>();
+                wrapperList.add(wrapper);
+            }
+        }
+        // An observer that was never registered is ignored.
+        if (wrapperList == null || wrapperList.isEmpty()) {
+            return;
+        }
+        wrappers.removeAll(wrapperList);
+        for (Object _wrapper : wrapperList) {
+            ObserverWrapper wrapper = (ObserverWrapper) _wrapper;
+            super.removeObserver(wrapper);
+        }
+    }
+}

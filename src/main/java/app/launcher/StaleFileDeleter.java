@@ -1,0 +1,58 @@
+package app.launcher;
+
+import dralalio.launcher.theming.ThemeManager;
+import java.io.File;
+import java.util.Set;
+
+/**
+ * Deletes every plain file in the theme manager's cache directory whose name is not in fileNames;
+ * subdirectories are left alone.
+ */
+public final class StaleFileDeleter extends SuspendLambda implements SuspendFunction {
+    public final Set fileNames;
+    public final ThemeManager cacheHolder;
+
+    public StaleFileDeleter(ThemeManager themeManager, Set set, Continuation continuation) {
+        super(2, continuation);
+        this.cacheHolder = themeManager;
+        this.fileNames = set;
+    }
+
+    @Override
+    public final Object deleteUnkept(Object obj) {
+        File[] files;
+        ResultUtils.verifyResult(obj);
+        try {
+            files = this.cacheHolder.cacheDirectory.listFiles();
+            // listFiles returns null when the directory is missing or unreadable; that case
+            // returns null rather than Unit.
+            if (files == null) {
+                return null;
+            }
+            for (File file2 : files) {
+                if (file2.isFile()) {
+                    if (!this.fileNames.contains(file2.getName())) {
+                        // The result of delete is ignored, so a file that cannot be removed is
+                        // skipped silently.
+                        file2.delete();
+                    }
+                }
+            }
+            return KotlinUnit.INSTANCE;
+        } catch (SecurityException e) {
+            ErrorReporter2.reportError(e);
+            return KotlinUnit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance bound to the given continuation before running.
+        return ((StaleFileDeleter) create((Continuation) obj2, (CoroutineScope2) obj)).deleteUnkept(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new StaleFileDeleter(this.cacheHolder, this.fileNames, continuation);
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+/**
+ * Continuation for fetchSimilarAppsInfo, keeping its label and last result across suspensions.
+ */
+public final class StateContinuation extends Continuation {
+    public final SimilarAppsRepository owner;
+    public int label;
+    public Object result;
+
+    public StateContinuation(SimilarAppsRepository similarAppsRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = similarAppsRepository;
+    }
+
+    @Override
+    public final Object process(Object obj) {
+        this.result = obj;
+        // The sign bit tells fetchSimilarAppsInfo this continuation is a resumption and should be
+        // reused.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSimilarAppsInfo(null, this);
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.launcher;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+/**
+ * Suspend function that copies a file's bytes into the output stream passed to it.
+ */
+public final class StreamCopier extends BaseSuspendFunction implements SuspendFunction {
+
+    public final File file;
+
+    public Object outputStream;
+
+    @Override
+    public final Object invokeCopy(Object obj, Object obj2) {
+        // Each call works on a fresh copy so the output stream is not shared between invocations.
+        StreamCopier copier = (StreamCopier) createCopier((Continuation2) obj2, (OutputStream) obj);
+        KotlinUnit unit = KotlinUnit.INSTANCE;
+        copier.resumeWith(unit);
+        return unit;
+    }
+
+    public StreamCopier(File file, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.file = file;
+    }
+
+    @Override
+    public final Continuation2 createCopier(Continuation2 continuation2, Object obj) {
+        StreamCopier copier = new StreamCopier(this.file, continuation2);
+        copier.outputStream = obj;
+        return copier;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        try {
+            OutputStream outputStream = (OutputStream) this.outputStream;
+            // A failed resume result is rethrown here before the file is opened.
+            ResultUtils.throwOnFailure(obj);
+            FileInputStream inputStream = new FileInputStream(this.file);
+            try {
+                IoUtils.copyTo(inputStream, outputStream);
+            } catch (Throwable th) {
+                // Closes the input while keeping the copy failure as the primary exception.
+                LazyFactory.closeFinally(inputStream, th);
+                throw th;
+            }
+            // Closing happens only after a successful copy; the failure path closes in the catch.
+            inputStream.close();
+            return KotlinUnit.INSTANCE;
+        } catch (Throwable th) {
+            // Checked I/O exceptions travel out unchanged, since resumeWith declares none.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+/**
+ * Two immutable strings held together.
+ */
+public final class StringPair {
+    public final String first;
+    public final String second;
+
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+public final class StyledText {
+    public final CharSequence text;
+
+    public StyledText(CharSequence text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Equality depends only on the text; the style is fixed, so it plays no part.
+        return this == object || (object instanceof StyledText && ObjectsUtil.equal(this.text, ((StyledText) object).text));
+    }
+
+    @Override
+    public final int hashCode() {
+        // The second term is a constant, so the hash varies only with the text, matching equals; a
+        // null text throws here.
+        return this.text.hashCode() * 31 + StringHelpers.decrementNonZero(2);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder stringBuilder = new StringBuilder("StyledText(text=");
+        stringBuilder.append(this.text);
+        stringBuilder.append(", style=");
+        stringBuilder.append("CODE");
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+}

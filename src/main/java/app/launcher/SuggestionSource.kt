@@ -1,0 +1,72 @@
+package app.launcher
+
+import android.net.Uri
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ParseServerResponseException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Base class for suggestion sources.
+ */
+abstract class SuggestionSource(
+    val sourceId: Int,
+    val displayName: String,
+    val title: String,
+    val urlPattern: String,
+    val maxResults: Int,
+    val timeoutMs: Int,
+    val retryCount: Int,
+) {
+
+    abstract suspend fun requestSuggestions(query: String): List<String>
+
+    fun buildUrl(query: String): String {
+        // The query is normalized before percent-encoding, so equivalent inputs yield the same
+        // URL.
+        val encoded = Uri.encode(StringUtils.normalize(query).toString())
+        // urlPattern must contain exactly one format placeholder; otherwise format throws or
+        // ignores the query.
+        return urlPattern.format(encoded)
+    }
+
+    suspend fun fetchSuggestionList(
+        client: HttpClient,
+        query: String,
+        returnIfBadRequest: Boolean = false,
+        parser: suspend (HttpResponse) -> List<String>,
+    ): List<String> {
+        val request = HttpRequest()
+        request.setUrl(buildUrl(query))
+        if (returnIfBadRequest) {
+            // The user agent is attached only when returnIfBadRequest is true; other requests go
+            // out without it.
+            request.addHeader("User-Agent", Companion.USER_AGENT)
+        }
+        val httpRequest = request.build()
+        try {
+            return withContext(Dispatchers.IO) {
+                client.requestWithClient(httpRequest, parser)
+            }
+        } catch (e: Exception) {
+            // Only HTTP and parse-shaped failures become an empty result; anything else, including
+            // cancellation, is rethrown.
+            val reason = when (e) {
+                is HttpException -> "URL changed or cannot be accessed"
+                is ParseServerResponseException, is IllegalArgumentException, is IndexOutOfBoundsException -> "format of returned JSON has changed"
+                else -> throw e
+            }
+            // Logged rather than thrown so one failing source yields no suggestions instead of
+            // breaking the caller.
+            Logger2.log(e, "$displayName's suggestion API might have changed ($reason)")
+            return listOf()
+        }
+    }
+
+    companion object {
+        /**
+         * Browser user agent sent with suggestion requests that ask for it.
+         */
+        private const val USER_AGENT = "Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/136.0.7103.126 Mobile Safari/537.36"
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+// Marker interface.
+public interface SupportItem20 {
+
+}

@@ -1,0 +1,39 @@
+package app.launcher;
+
+/**
+ * Two-argument suspend lambda whose receiver is a LambdaResult; each invocation runs on a fresh
+ * copy built by create.
+ */
+public final class SuspendCollector extends BaseSuspendFunction implements SuspendFunction {
+    public Object receiver;
+    public final Action block;
+
+    public SuspendCollector(Continuation continuation, Action action) {
+        super(2, continuation);
+        this.block = action;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if the resumed value carries a failure, before any database work starts.
+        ResultUtils.throwOnFailure(obj);
+        // The receiver must be a DatabaseHolder; any other receiver fails with ClassCastException.
+        SourceOpener supportSQLiteDatabase = ((DatabaseHolder) (LambdaResult) this.receiver).getDatabase();
+        return this.block.invoke(supportSQLiteDatabase);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LambdaResult lambdaResult = (LambdaResult) obj;
+        // Builds a new instance bound to this receiver and continuation, so concurrent calls never
+        // share receiver state.
+        return ((SuspendCollector) create((Continuation) obj2, lambdaResult)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        SuspendCollector suspendCollector = new SuspendCollector(continuation, this.block);
+        suspendCollector.receiver = obj;
+        return suspendCollector;
+    }
+}

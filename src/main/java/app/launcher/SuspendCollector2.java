@@ -1,0 +1,40 @@
+package app.launcher;
+
+/**
+ * Resolves the drawable for the given icon under the current user's profile handle.
+ */
+public final class SuspendCollector2 extends SuspendLambda implements SuspendFunction {
+
+   public final IconDrawable2 icon;
+   public final ShortcutIconCache source;
+
+
+   public SuspendCollector2(ShortcutIconCache source, IconDrawable2 icon, Continuation completion) {
+      super(2, completion);
+      this.source = source;
+      this.icon = icon;
+   }
+
+   @Override
+   public final Continuation create(Continuation completion, Object value) {
+      SuspendCollector2 collector = new SuspendCollector2(this.source, this.icon, completion);
+      return collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object outcome) {
+      ResultUtils.throwOnFailure(outcome);
+      ShortcutIconCache source = this.source;
+      IconSelection selection = source.selection;
+      ProfileCache profileCache = source.profileCache;
+      // Passes false and 4 straight through to getDrawableForUser.
+      return WorkUtils.getDrawableForUser(selection, this.icon, profileCache.myUserHandle, false, 4);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
+      // Creates a fresh instance per call and runs it immediately with Unit as the resumed value.
+      return ((SuspendCollector2)this.create((Continuation)completion, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+   }
+}

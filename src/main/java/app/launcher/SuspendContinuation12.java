@@ -1,0 +1,29 @@
+package app.launcher;
+
+/**
+ * Continuation state for ShortcutAnimator.runSuspend; label and result carry progress across
+ * suspension.
+ */
+public final class SuspendContinuation12 extends ChildHandle {
+
+	public final ShortcutAnimator animator;
+	public int label;
+	public AnimatorState owner;
+	public Object result;
+
+	public SuspendContinuation12(ShortcutAnimator handle, ChildHandle animator) {
+		super(animator);
+
+		this.animator = handle;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Setting the sign bit marks a resumed call, so runSuspend reuses this frame instead of
+		// making a new one.
+		this.label |= Integer.MIN_VALUE;
+
+		return animator.runSuspend(this);
+	}
+}

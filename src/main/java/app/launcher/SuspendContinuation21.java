@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class SuspendContinuation21 extends ChildHandle {
+
+    public final ShortcutOrderer arrangerContainer;
+    public int result;
+    public Object obj;
+
+    public SuspendContinuation21(ShortcutOrderer arrangerContainer1, ChildHandle continuation) {
+        super(continuation);
+        arrangerContainer = arrangerContainer1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.obj = result;
+        this.result |= 0x80000000;
+        return arrangerContainer.order(this);
+    }
+
+}

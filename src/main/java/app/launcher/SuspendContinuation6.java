@@ -1,0 +1,29 @@
+package app.launcher;
+
+public final class SuspendContinuation6 extends ChildHandle {
+    public int stateFlags;
+    public Object result;
+    public CoroutineFrame frame;
+    public Object input;
+    public FontResolverOptions owner;
+    public LifecycleNoop lifecycle;
+    public CoroutineDelegate delegate;
+    public int index;
+    public final CoroutineRunner runner;
+
+    public SuspendContinuation6(CoroutineRunner runner, ChildHandle continuation) {
+        super(continuation);
+        this.runner = runner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.input = result;
+        // Setting the sign bit marks this continuation as resumed, so the runner resumes from the
+        // saved state instead of starting over.
+        this.index |= Integer.MIN_VALUE;
+        // All the null arguments are placeholders; on resumption the runner reads its state from
+        // this continuation.
+        return this.runner.run(null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher
+
+class SuspendFilterAction(private val filter: ItemFilter) : suspend (AppScope) -> List<ActiveApp> {
+
+    override suspend fun invoke(scope: AppScope): List<ActiveApp> {
+        val list = ArrayList<ActiveApp>()
+        // Both casts throw ClassCastException if the host or an item has another type.
+        val host = filter.host as Host
+        for (item in host.getSlotItems()) {
+            val app = item as ActiveApp
+            // Excluded apps are skipped before classify is called.
+            if (app.isExcluded()) continue
+            val kind: ItemKind? = ItemFilter.classify(filter, app)
+            // A null kind is dropped like any other kind.
+            if (kind == ItemKind.CATEGORY) list.add(app)
+        }
+        return list
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+public final class SuspendLambdaInvoker extends BaseSuspendFunction implements TwoArgFunction {
+
+    public final Animations animations;
+
+    public final IconItemInfo iconItemInfo;
+
+    public SuspendLambdaInvoker(Animations animations, IconItemInfo iconItemInfo, TaskContinuation continuation) {
+        super(2, continuation);
+        this.animations = animations;
+        this.iconItemInfo = iconItemInfo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown here, before the label lookup runs.
+        ResultUtils.throwOnFailure(result);
+        TaskExecutor taskExecutor = this.animations.kind;
+        IconItemInfo iconItemInfo = this.iconItemInfo;
+        return ((FeedManager) taskExecutor).getLabelNode(iconItemInfo);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        // Each call builds a fresh instance and runs it once with the unit value.
+        return ((SuspendLambdaInvoker) create((TaskContinuation) continuation, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+        // Copies the captured animations and iconItemInfo; the value argument is ignored.
+        return new SuspendLambdaInvoker(this.animations, this.iconItemInfo, continuation);
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun suspendRunnerContinuation(runner: SuspendRunner) {
+    // Suspends until runSuspend completes.
+    runner.runSuspend()
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+// Always throws when invoked.
+val suspendStubContinuation: suspend () -> Unit = {
+	throw NullPointerException()
+}

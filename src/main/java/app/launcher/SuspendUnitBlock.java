@@ -1,0 +1,37 @@
+package app.launcher;
+
+/**
+ * Coroutine block that runs SurveyHost.run for its owner and yields Unit.
+ */
+public final class SuspendUnitBlock extends BaseSuspendFunction implements SuspendFunction {
+
+    public final SurveyHost owner;
+
+    public SuspendUnitBlock(SurveyHost owner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        // A failed result from the previous step is rethrown here before the host runs.
+        ResultUtils.throwOnFailure(o);
+        SurveyHost.run(this.owner);
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope2 scope = (CoroutineScope2) p1;
+        // A fresh instance per call, so each invocation gets its own continuation.
+        SuspendUnitBlock suspendUnitBlock = (SuspendUnitBlock) create((Continuation) p2, scope);
+        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        suspendUnitBlock.invokeSuspend(kotlinUnit);
+        return kotlinUnit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object p2) {
+        return new SuspendUnitBlock(this.owner, continuation);
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher
+
+private suspend fun suspendWork(holder: LoaderHolder) {
+    // Suspends until load completes.
+    holder.load()
+}

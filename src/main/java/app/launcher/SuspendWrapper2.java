@@ -1,0 +1,28 @@
+package app.launcher;
+
+public final class SuspendWrapper2 extends ChildHandle {
+    public final CategoryDatabaseProvider provider;
+    public SuspendFunction function;
+    public int label;
+    public Object result;
+
+    public SuspendWrapper2(CategoryDatabaseProvider provider, ChildHandle completion) {
+        super(completion);
+        this.provider = provider;
+    }
+
+    @Override // app.launcher.ChildHandle
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so useDatabase continues from the saved state in
+        // this object.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.provider.useDatabase(null, null, this);
+
+        // The suspend marker passes through unwrapped; any other outcome is boxed.
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new ResultBox(outcome);
+    }
+}

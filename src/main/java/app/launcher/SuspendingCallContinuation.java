@@ -1,0 +1,26 @@
+package app.launcher;
+
+// Continuation state for the suspending CategoryDatabaseProvider.fetchDatabase call
+public final class SuspendingCallContinuation extends ChildHandle {
+	public int flags;
+	public int state;               // label
+	public Object result;
+	public BooleanConstant delegate;
+	public ValueTransformer pendingResult;
+	public final CategoryDatabaseProvider owner;
+	
+	public SuspendingCallContinuation(CategoryDatabaseProvider synchronizer, ChildHandle completion) {
+		super(completion);
+		owner = synchronizer;
+	}
+	
+	@Override public final Object invokeSuspend(Object result) {
+		this.result = result;
+		flags |= 0x80000000; // marks the continuation as resumed
+		Object value = owner.fetchDatabase(null, this);
+		if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+			return value;
+		}
+		return new ResultBox(value);
+	}
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+/**
+ * Holds the suspended state of buildTextQuestion so the call can resume where it stopped.
+ */
+public final class SuspendingContinuation extends ChildHandle {
+   public Object result;
+   public int label;
+   public SurveyFlow flow;
+   public ConfigHolder4 collector;
+   public final SurveyRepository owner;
+
+   public SuspendingContinuation(SurveyRepository owner, ChildHandle completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // sign bit marks this call as a resumption
+      this.label |= -2147483648;
+      Object outcome = this.owner.buildTextQuestion(null, null, 0, 0, this);
+      // The suspension marker passes through unchanged; any other outcome is wrapped.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ExceptionUtils(outcome);
+   }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+/**
+ * Continuation frame for WidgetSuggestionItem.fetchSuggestions; it keeps the resumed result and
+ * the label that tells the owner where to continue.
+ */
+public final class SuspendingContinuation2 extends ChildHandle {
+    public Object result;
+    public int label;
+    public final WidgetSuggestionItem owner;
+
+    public SuspendingContinuation2(WidgetSuggestionItem widgetSuggestionItem, ChildHandle continuation) {
+        super(continuation);
+        this.owner = widgetSuggestionItem;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sets the sign bit so the owner recognises this continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSuggestions(this);
+    }
+}

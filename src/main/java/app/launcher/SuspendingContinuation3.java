@@ -1,0 +1,23 @@
+package app.launcher;
+
+public final class SuspendingContinuation3 extends ChildHandle {
+    public GroupKey label;
+    public int state;
+    public Object result;
+    public final ShortcutPinManager shortcutPinManager;
+
+    public SuspendingContinuation3(ShortcutPinManager shortcutPinManager, ChildHandle result) {
+        super(result);
+        this.shortcutPinManager = shortcutPinManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the call as a resumption
+        this.state |= Integer.MIN_VALUE;
+        // Resumes with null and false; the real values come from the state and label saved on this
+        // object.
+        return this.shortcutPinManager.changeShortcutPinnedState(null, false, this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class SuspendingRequest extends Continuation {
+    public int state;
+
+    public Object input;
+
+    public SuspendingRequest(Continuation2 continuation) {
+        super(continuation);
+    }
+
+    @Override // app.launcher.Continuation
+    public final Object invokeSuspend(Object value) {
+        this.input = value;
+        this.state |= Integer.MIN_VALUE;
+        return SuspendUtils.resolve(null, null, this);
+    }
+}

@@ -1,0 +1,254 @@
+package app.launcher;
+
+import android.content.pm.LauncherUserInfo;
+import android.os.UserHandle;
+import android.view.View;
+
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.usage.survey.AppUseSurveyScheduler;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Dispatches on id to one of several small callbacks that share this class; target carries the
+ * captured object for that id, and first and second must be the types each case casts them to.
+ */
+public final class SwitchFunction implements SuspendFunction {
+   public final int id;
+   public final Object target;
+
+   public SwitchFunction(int id, Object target) {
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      Object result = null;
+      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Object target = this.target;
+      // Every id from 12 up falls through to the default case, which expects an AlarmReceiver
+      // target.
+      switch (id) {
+      case 0: {
+         // Finds the first of the candidate strings in the text at or after the start index
+         CharSequence text = (CharSequence) first;
+         int startIndex = (Integer) second;
+         List candidates = (List) target;
+         ObjectPair match;
+         search: {
+            // A single candidate goes straight to a plain substring search from startIndex,
+            // skipping the per-position scan.
+            if (candidates.size() == 1) {
+               String candidate = (String) CollectionUtils.singleElement(candidates);
+               int index = AliasUtils.indexOfString$default(text, candidate, startIndex, false, 4);
+               if (index >= 0) {
+                  match = new ObjectPair(index, candidate);
+               } else {
+                  match = null;
+               }
+            } else {
+               // A negative start is clamped to 0 so the scan range never begins before the text.
+               if (startIndex < 0) {
+                  startIndex = 0;
+               }
+               // The range runs up to text.length() inclusive, so the last tried position is the
+               // end of the text, where only an empty candidate can match.
+               IntRange range = new ConditionCodeType(startIndex, text.length(), 1);
+               boolean isString = text instanceof String;
+               int step = range.step;
+               int last = range.last;
+               // For a String, regionMatches compares case-sensitively; other CharSequences go
+               // through the helper with ignoreCase false, so both paths match exact case.
+               if (isString) {
+                  if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                     while (true) {
+                        Iterator iterator = candidates.iterator();
+                        String found = null;
+                        // Candidates are tried in list order at each position, so when several
+                        // match at the same index the earliest in the list wins, not the longest.
+                        while (iterator.hasNext()) {
+                           String candidate = (String) iterator.next();
+                           if (candidate.regionMatches(0, (String) text, startIndex, candidate.length())) {
+                              found = candidate;
+                              break;
+                           }
+                        }
+                        if (found != null) {
+                           match = new ObjectPair(startIndex, found);
+                           break search;
+                        }
+                        // Stop after testing the last position, before stepping past the range.
+                        if (startIndex == last) {
+                           break;
+                        }
+                        startIndex += step;
+                     }
+                     match = null;
+                  } else {
+                     match = null;
+                  }
+               } else if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                  while (true) {
+                     Iterator iterator = candidates.iterator();
+                     String found = null;
+                     while (iterator.hasNext()) {
+                        String candidate = (String) iterator.next();
+                        if (AliasUtils.regionMatchesIgnoreCase(candidate, 0, text, startIndex, candidate.length(), false)) {
+                           found = candidate;
+                           break;
+                        }
+                     }
+                     if (found != null) {
+                        match = new ObjectPair(startIndex, found);
+                        break search;
+                     }
+                     if (startIndex == last) {
+                        break;
+                     }
+                     startIndex += step;
+                  }
+                  match = null;
+               } else {
+                  match = null;
+               }
+            }
+         }
+         // The result is (index, matched length), e.g. finding "ab" at 3 gives (3, 2); null when
+         // nothing matched.
+         if (match != null) {
+            Integer length = ((String) match.second).length();
+            result = new ObjectPair(match.first, length);
+         }
+         return result;
+      }
+      // Finds the first of the target chars at or after startIndex; a match always has length 1.
+      case 1: {
+         CharSequence text = (CharSequence) first;
+         int startIndex = (Integer) second;
+         int index = AliasUtils.indexOfAnyChar(text, (char[]) target, startIndex, false);
+         if (index >= 0) {
+            result = new ObjectPair(index, 1);
+         }
+         return result;
+      }
+      case 2: {
+         PresentationResult presentation = (PresentationResult) first;
+         View view = (View) second;
+         ((SheetLink) target).dispatchers.invoke(view);
+         return unit;
+      }
+      case 3: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         ShortcutTheme theme = (ShortcutTheme) target;
+         CoroutineLauncher.launch$default(theme.scope, null, new ShortcutAction(theme, null), 3);
+         return unit;
+      }
+      case 4: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         Sync2 sync = (Sync2) target;
+         ActionDispatcher.dispatch(sync.breakerStore, new ActionLambda3(23, sync));
+         return unit;
+      }
+      case 5: {
+         SimpleSheetDialog dialog = (SimpleSheetDialog) first;
+         SignValue sign = (SignValue) second;
+         ThemesCompanion companion = ThemesActivity.Companion;
+         ((ThemesActivity) target).finish();
+         return unit;
+      }
+      case 6: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         UsageBreakerSurvey survey = (UsageBreakerSurvey) target;
+         CoroutineLauncher.launch$default(survey.scope, null, new UserProfileCacheAction(survey, null), 3);
+         return unit;
+      }
+      case 7: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         UsageBreakerController controller = (UsageBreakerController) target;
+         CoroutineLauncher.launch$default(controller.scope, null,
+               new ViewUpdateContinuation(controller, view, action, null), 3);
+         return unit;
+      }
+      case 8: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         AppUseSurveyScheduler scheduler = (AppUseSurveyScheduler) target;
+         SurveyState state = scheduler.state;
+         // Showing is allowed only while the scheduler is in ShowingSurvey; otherwise the failure
+         // callback gets an IllegalStateException and nothing is launched.
+         if (!(state instanceof ShowingSurvey)) {
+            IllegalStateException error = new IllegalStateException("Cannot show survey, state is not ShowingSurvey");
+            ((ErrorHandler) scheduler.failureCallback).handle(null, error);
+         } else {
+            SurveyShowLambda showSurvey = new SurveyShowLambda(scheduler, state, null);
+            CoroutineLauncher.launch$default(scheduler.backgroundScope, null, showSurvey, 3);
+         }
+         return unit;
+      }
+      case 9: {
+         UserHandle user = (UserHandle) first;
+         ProfileType profileType = (ProfileType) second;
+         // A known profile type is returned as is; only when it is null is the user type looked up
+         // from the launcher user info.
+         if (profileType == null) {
+            LauncherUserInfo info = AndroidApiBridge.getLauncherUserInfo(
+                  ((ActionsHelperLambda) ((UserProfileCache) target).dispatcher.getValue()).launcherApps, user);
+            String userType;
+            if (info != null) {
+               userType = AndroidApiBridge.getUserType(info);
+            } else {
+               userType = null;
+            }
+            // Only managed and private profile user types map to a ProfileType; a missing info, a
+            // missing type or any other type gives null.
+            if (userType != null) {
+               switch (userType) {
+               case "android.os.usertype.profile.MANAGED":
+                  result = ProfileType.WORK;
+                  break;
+               case "android.os.usertype.profile.PRIVATE":
+                  result = ProfileType.PRIVATE_SPACE;
+                  break;
+               default:
+                  break;
+               }
+            }
+         } else {
+            result = profileType;
+         }
+         return result;
+      }
+      case 10: {
+         SimpleSheetDialog dialog = (SimpleSheetDialog) first;
+         SignValue sign = (SignValue) second;
+         WallpaperCompanion companion = WallpaperCollectionActivity.Companion;
+         LazyProvider2 provider = (LazyProvider2) target;
+         // A null provider is allowed and the call then does nothing.
+         if (provider != null) {
+            provider.onStop();
+         }
+         return unit;
+      }
+      case 11: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         ((WeatherRepository2) ((WeatherRepository) target).clock).refresh();
+         return unit;
+      }
+      default: {
+         BatchActionResult action = (BatchActionResult) first;
+         View view = (View) second;
+         AlarmReceiver receiver = (AlarmReceiver) target;
+         CoroutineLauncher.launch$default(receiver.scope, null, new AlarmReceiverAction(receiver, null), 3);
+         return unit;
+      }
+      }
+   }
+}

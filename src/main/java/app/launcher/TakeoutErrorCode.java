@@ -1,0 +1,18 @@
+package app.launcher;
+
+import dralalio.launcher.backend.takeout.model.TakeoutRequestError$Companion;
+
+public enum TakeoutErrorCode {
+    MISSING_REPORT_ID,
+    MISSING_TOKEN,
+    INVALID_TOKEN_FORMAT,
+    INVALID_TOKEN_VALUE,
+    TOO_MUCH_CLOCK_DRIFT,
+    NO_SUCH_REPORT;
+
+    public static final TakeoutRequestError$Companion Companion = new TakeoutRequestError$Companion();
+    /**
+     * The serializer is created lazily on first use rather than when the enum loads.
+     */
+    public static final Object $cachedSerializer$delegate = LazyFactory.create(2, new ObjectFactory(25));
+}

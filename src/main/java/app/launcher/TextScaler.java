@@ -1,0 +1,30 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+/**
+ * Sets a holder's text to the primary text size times a fixed factor.
+ */
+public final class TextScaler implements Action {
+    public final BottomSheetBuilder context;
+    public final float scale;
+
+    public TextScaler(BottomSheetBuilder context, float scale) {
+        this.context = context;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        TextViewHolder holder = (ToggleItemViewHolder)value;
+        // For example, a 16px dimension with scale 1.25 gives 20px.
+        float size = ShapeBase.getDimensionFloat(this.context.context, R.dimen.primary_text_size) * this.scale;
+
+        TextViewHolder it = holder;
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size is applied as raw pixels without
+        // further scaling.
+        it.textView.setTextSize(0, size);
+
+        return KotlinUnit.INSTANCE;
+    }
+}

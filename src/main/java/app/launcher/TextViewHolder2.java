@@ -1,0 +1,15 @@
+package app.launcher;
+
+import android.widget.TextView;
+
+/**
+ * Keeps a typed reference to the TextView also passed to the base item.
+ */
+public final class TextViewHolder2 extends AnimationItem {
+    public final TextView textView;
+
+    public TextViewHolder2(TextView textView) {
+        super(textView);
+        this.textView = textView;
+    }
+}

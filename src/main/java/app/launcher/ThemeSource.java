@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface ThemeSource extends Marker7 {}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+public final class TimeSlotProvider {
+    public static final Placeholder7 Companion = new Placeholder7();
+    /**
+     * The adapter is built with 5 and is not used by getTimeSlices.
+     */
+    public final EntityInsertionAdapter cache = new EntityInsertionAdapter(5);
+    public final SuspendAction2 source;
+
+    public TimeSlotProvider(SuspendAction2 source) {
+        this.source = source;
+    }
+
+    public final TimeSlice[] getTimeSlices(long startTime, long endTime) {
+        FetchTask fetchTask = new FetchTask(7, startTime, endTime);
+        // Fetch type 7 covers startTime to endTime; the result is cast to TimeSlice[].
+        return (TimeSlice[]) RadixChecker.performQuery(source, true, false, fetchTask);
+    }
+}

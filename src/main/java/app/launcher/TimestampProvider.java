@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Single source of a long timestamp.
+ */
+public interface TimestampProvider {
+    long getTimestamp();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

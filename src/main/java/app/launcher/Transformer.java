@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Applies a step to a flow collector within a coroutine continuation.
+ */
+public interface Transformer {
+    Object apply(FlowCollector flowCollector, Continuation continuation);
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty class with no members.
+ */
+public final class UnusedPlaceholder {}

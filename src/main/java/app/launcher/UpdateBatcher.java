@@ -1,0 +1,66 @@
+package app.launcher;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class UpdateBatcher {
+    public final long expiryMillis;
+    public final Action sink;
+    public final CoroutineScope2 scope;
+    public final RateLimiter recentHashes;
+    public boolean isDirty;
+    public LinkedHashSet pendingItems;
+    public LaunchedJob job;
+
+    public UpdateBatcher(long expiryMillis, Action sink,
+            CoroutineScope2 scope, Migrator migrator) {
+        this.expiryMillis = expiryMillis;
+        this.sink = sink;
+        this.scope = scope;
+        this.recentHashes = new RateLimiter(migrator.entries, 8);
+        this.isDirty = true;
+    }
+
+    public final void flush() {
+        LinkedHashSet linkedhashset = this.pendingItems;
+        if (linkedhashset == null) {
+            return;
+        }
+        this.sink.accept(linkedhashset);
+        this.pendingItems = null;
+        this.isDirty = true;
+        LaunchedJob launchedjob = this.job;
+        if (launchedjob != null) {
+            ((ActiveJob)launchedjob).cancel(null);
+        }
+
+        this.job = null;
+    }
+
+    public final void enqueue(Set items) {
+        LinkedHashSet linkedhashset = this.pendingItems;
+        if (linkedhashset == null) {
+            linkedhashset = new LinkedHashSet();
+            this.pendingItems = linkedhashset;
+        }
+
+        if (linkedhashset.addAll(items)) {
+            Integer integer = items.hashCode();
+            if (!this.recentHashes.tryAcquire(integer) &&
+                    this.isDirty) {
+                this.isDirty = false;
+                LaunchedJob launchedjob = this.job;
+                if (launchedjob != null) {
+                    ((ActiveJob)launchedjob).cancel(null);
+                }
+            }
+
+            LaunchedJob launchedjob = this.job;
+            if (launchedjob == null ||
+                    !((ActiveJob)launchedjob).isActive()) {
+                DelayedInvokeCoroutine delayedInvokeCoroutine = new DelayedInvokeCoroutine(this, null);
+                this.job = CoroutineLauncher.launch(this.scope, null, delayedInvokeCoroutine, 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.launcher
+
+import android.content.Context
+import android.content.IntentSender
+import android.content.SharedPreferences
+import dralalio.launcher.util.SwitchCaseException
+import com.google.android.play.core.install.InstallException
+
+class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updateNotifier:ListenerRegistry, private val context: Context, private val scope: AppScope, private val updateService: ActivityLauncher, preferences: SharedPreferences, private val dispatcher: Dispatcher){
+    /**
+     * The update manager is created on first use, not at construction.
+     */
+    private val lazyUpdateManager:LazyValue<PlayUpdateManager> = Closeables.createLazy(3, DispatchTask(16, this))
+    private val dismissedAppVersion:Int by PreferenceProperty(preferences, "dralalio.launcher.key.UPDATE_TIP_DISMISSED", 0, 1)
+
+    suspend fun requestUpdateInfo():UpdateInfo? {
+        return try {
+            AppUpdateInfoLoader.load(this.lazyUpdateManager.getValue())
+        } catch (e:InstallException){
+            null
+        } catch (e: Exception){
+            Logger2.report(e)
+            null
+        }
+}
+
+suspend fun maybeShowUpdateTip(){
+        if(this.remoteConfig.get("allow_showing_update_tip") != true){
+            return
+        }
+        // A tip dismissed for version 1402 is never shown again.
+        if(this.dismissedAppVersion == 1402){
+            return
+        }
+        // Runs the context check on the IO dispatcher and stops when it returns false.
+        if(!ContextSwitcher.runWith(BackgroundDispatchers.io, ContextCheckTask(this.context, null))){
+            return
+        }
+        val info:UpdateInfo? = this.requestUpdateInfo()
+        // Continues only when availability equals 2; null info from a failed request also stops
+        // here.
+        if(info == null || info.availability != 2){
+            return
+        }
+        val versionCode:Int? = info.versionCode
+        if(versionCode==null){
+            return
+        }
+
+        // Updates with a version code below 30, or none at all, raise no tip.
+        if(versionCode<30){
+            return
+        }
+        this.updateNotifier.register(BatchEvent.NEW_UPDATE_AVAILABLE, Slot0(20, this, info))
+}
+
+suspend fun resolveUpdateDecision(appUpdateInfo: UpdateInfo):UpdateOutcome {
+        val failed = UpdateOutcome.FAILED_UPDATE
+        val reference = (this.updateService as ActivityLauncherImpl).requestActivity()
+        try {
+            val value:PlayUpdateManager = this.lazyUpdateManager.getValue()
+            // Fails when the activity reference has already been cleared.
+            val activity = reference.get() ?: return failed
+            value.startUpdateFlow(appUpdateInfo, activity)
+        } catch(e:IntentSender.SendIntentException) {
+            Logger2.report(e)
+            return failed
+        }
+        val outcome:UpdateOutcome
+        // Waits for the result tagged 5408; a null result counts as a failure.
+        val result = (this.updateService as ActivityLauncherImpl).awaitResult(5408)
+        if (result != null) {
+            when (result.code) {
+                -1 -> outcome = UpdateOutcome.ACCEPT_UPDATE
+                0 -> outcome = UpdateOutcome.DISMISS_UPDATE
+                1 -> outcome = failed
+                else -> throw SwitchCaseException(result.code)
+            }
+        } else {
+            outcome = failed
+        }
+        return outcome
+}
+
+ companion object
+}

@@ -1,0 +1,24 @@
+package app.launcher
+
+import android.net.Uri
+
+class UriHostResolver(
+    private val uri: Uri,
+    private val fallbackHost: String,
+    private val dumper: DebugDumper,
+    private val callback: SimpleSheetDialog
+) {
+    suspend fun resolve() {
+        // The fallback host is used only when the URI has no host.
+        val uriHost = uri.host ?: fallbackHost
+        val theme = ServiceLocator.current().registry.container.get(TypeKeys.of(AudioTaskE::class), null, null) as AudioTaskE
+        val shortcutAction: ShortcutAction2? = (theme as ShortcutPinManager).loadShortcut(uriHost, uri)
+        // A shortcut is added only when one loads, but the sheet is always shown.
+        if (shortcutAction != null) {
+            val feed = ServiceLocator.current().registry.container.get(TypeKeys.of(TaskExecutor::class), null, null) as FeedManager
+            val node = feed.allNode
+            node.add(shortcutAction)
+        }
+        callback.show()
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher
+
+import android.net.Uri
+
+/**
+ * Suspends until handleGetLink finishes, so callers see the link handled on return.
+ */
+suspend fun LinkHandler.processUri(uri: Uri) {
+    handleGetLink(uri)
+}

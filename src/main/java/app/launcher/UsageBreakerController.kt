@@ -1,0 +1,151 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.database.sqlite.SQLiteException
+
+import dralalio.launcher.R
+
+class UsageBreakerController(
+    usageMonitor: UsageMonitor,
+    preferences: SharedPreferences,
+    val host: CoroutineScopeHolder,
+    val coroutineScope: Counter,
+    val breakerFactory: UsageBreakerFactory,
+    val usagePermission: Logs,
+    val settingsItem: SettingsItem2,
+    val notifier: UsageBreakerNotifier,
+    val messageCenter: MessageCenter,
+    val appScope: AppScope,
+    val appSettings: Cache3,
+    val breakerState: RulesService,
+    val screenStack: ScreenStackController,
+    val breakerCallbacks: ListenerRegistry,
+    val eventDao: PurchaseRegistry,
+    val monitoredApps: Badge2,
+) : Marker17, BatchStateListener, ItemProvider, SharedPreferences.OnSharedPreferenceChangeListener, OnboardingLifecycle {
+
+    var activeBreaker: UsageBreakerController2? = null
+
+    val breakerConfig: MonitorEvent = usageMonitor.state
+
+    init {
+        // Listeners are registered only when the flag is on; the callbacks below check the flag
+        // because they should be unreachable otherwise.
+        if (BuildFlags.enabled) {
+            usageMonitor.addListener(this)
+            ObjectUtils.addItem(appSettings, this)
+            preferences.registerOnSharedPreferenceChangeListener(this)
+            // Brings the breaker into line with the starting state instead of waiting for the
+            // first change event.
+            syncBreaker()
+        }
+    }
+
+    fun syncBreaker() {
+        val active = activeBreaker
+        // All three conditions must hold; an empty monitored-app list alone is enough to turn the
+        // breaker off.
+        val shouldBeActive =
+            usagePermission.isUsageBreakerEnabled && breakerConfig.monitoredApps.isNotEmpty() && appSettings.state.isActive
+
+        // Acts only when the current state differs from the wanted one, so repeated calls never
+        // build a second instance or destroy an absent one.
+        if ((active != null) != shouldBeActive) {
+            activeBreaker =
+                if (shouldBeActive) {
+                    UsageBreakerController2(
+                        this,
+                        breakerFactory.usageEvents,
+                        breakerFactory.packageWatcher,
+                        breakerFactory.appScope,
+                        breakerFactory.usageMonitor,
+                        breakerFactory.usagePermission,
+                        breakerFactory.screenTracker,
+                        breakerFactory.breakerStore,
+                    )
+                } else {
+                    // Destroyed before the reference is cleared, so the old instance is never
+                    // dropped while still live.
+                    active?.destroy()
+                    null
+                }
+        }
+    }
+
+    override fun onPackagesChanged(addedPackageNames: Set<String>, removedPackageNames: Set<String>, changedPackageNames: Set<String>) {
+    }
+
+    override fun onUsageChanged(
+        usageData: MonitorEvent,
+        appsMissingAccess: List<PackageIdentifier>,
+        addedTargets: List<PackageIdentifier>,
+        changedTargets: List<PackageIdentifier>,
+        removedTargets: List<PackageIdentifier>,
+        isCurrentPackageInvalid: Boolean,
+        hasAppSpecificAccess: Boolean,
+    ) {
+        check(BuildFlags.enabled)
+        syncBreaker()
+    }
+
+    override fun onConfigChanged(event: ThemeEvent) {
+        check(BuildFlags.enabled)
+        syncBreaker()
+    }
+
+    override fun buildPermissionPrompt(
+        message: BatchEvent,
+        scope: PromptContext,
+    ): BatchActionResult {
+        require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
+        val action = ClickAction(7, this)
+        return PromptBuilder.build(
+            scope.builder,
+            scope,
+            R.string.usage_breaker_no_usage_access,
+            null,
+            0,
+            R.drawable.ic_ip_act_alert,
+            action,
+            220,
+        )
+    }
+
+    override fun needsUsageAccess(message: BatchEvent): Boolean {
+        require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
+        // The prompt is needed only while the breaker is switched on but the settings item is not
+        // enabled.
+        return !settingsItem.isEnabled && usagePermission.isUsageBreakerEnabled
+    }
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        // Only this one preference key triggers a resync; changes to any other key are ignored.
+        if (key == "dralalio.launcher.key.ENABLE_USAGE_BREAKER") {
+            check(BuildFlags.enabled)
+            syncBreaker()
+        }
+    }
+
+    suspend fun recordUsageTime(usageTarget: UsageTarget) {
+        val usageTime = DateUtils.elapsedSince(usageTarget.timestamp)
+        // Start time is back-dated from now by the elapsed time, e.g. 90000 ms elapsed gives a
+        // start 90 seconds ago.
+        val startTime = System.currentTimeMillis() - usageTime
+        val blocked = 8
+        val event = ActivityEntity(blocked, coroutineScope.offset, 0, startTime, usageTime)
+        try {
+            eventDao.insert(event)
+        } catch (t: SQLiteException) {
+            // A failed insert is skipped.
+        }
+    }
+
+    suspend fun runBreakCheck(usageTarget: UsageTarget, skipBreaker: Boolean) {
+        // The notification is shown first, whether or not usage time is recorded afterwards.
+        notifier.showNotification(usageTarget, skipBreaker)
+        // Usage time is recorded only for skipped breaks, and never while the debug breaker is on.
+        if (skipBreaker && !usagePermission.getDebugUsageBreaker()) {
+            recordUsageTime(usageTarget)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher
+
+internal suspend fun UsageBreakerSurveyCheck(t: UsageBreakerSurvey) {
+    val enabled = t.preferencesSource.get("usage_breaker_survey_enabled") == true
+    // Collects the usage flow until a blocked state is seen, yielding a Boolean.
+    val hasBlocked = BatchDatabaseKt.collectWhen(
+        ActionDispatcher3(0), t.usageRepository.flow, true, false) as Boolean
+    val elibable = enabled && hasBlocked
+    // The completed-survey preference is only read when the survey is eligible
+    t.surveyPending = elibable && !t.hasCompletedSurveyPref.get()
+    // Dispatched on every check, whether or not the survey became pending.
+    t.actionDispatcher.dispatch(BatchEvent.USAGE_BREAKER_SURVEY, t)
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/**
+ * Checks a cached value reports on its own state.
+ */
+public interface ValidityState {
+    boolean isStale();
+
+    boolean isValid();
+
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface ValueProvider5 {
+
+    LifecycleRegistry getValue();
+}

@@ -1,0 +1,67 @@
+package app.launcher;
+
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.View;
+
+public final class VibrationCallback implements BiCallback {
+
+	public final int kind;
+	public final int amplitude;
+	public final Object target;
+
+
+	public VibrationCallback (int amplitude, int kind, Object target2) {
+		this.kind = kind;
+		this.target = target2;
+		this.amplitude = amplitude;
+	}
+
+	/**
+	 * This constructor always picks the composition path.
+	 */
+	public VibrationCallback (int amplitude, Vibrator vibrator) {
+		this.kind = 1;
+		this.amplitude = amplitude;
+		this.target = vibrator;
+	}
+
+	@Override
+	public final Object invoke (Object arg1, Object arg2) {
+		// Kind selects both the argument types and what target holds: a Vibrator for 0 and 1, a
+		// QuickReplyPopup otherwise.
+		switch (kind) {
+		case 0: {
+			PresentationResult presentationResult = (PresentationResult) arg1;
+			View view = (View) arg2;
+			// For kind 0 the amplitude field carries a predefined effect id rather than an
+			// amplitude.
+			VibrationEffect effect = VibrationEffect.createPredefined(amplitude);
+			VibratorHelper.vibrate((Vibrator) target, effect);
+			return KotlinUnit.INSTANCE;
+		}
+		case 1: {
+			PresentationResult presentationResult = (PresentationResult) arg1;
+			View view = (View) arg2;
+			VibrationEffect.Composition composition = VibrationEffect.startComposition();
+			// For kind 1 the amplitude field names the primitive added to the composition.
+			CompositionHelper.addPrimitive(composition, amplitude);
+			VibrationEffect effect = composition.compose();
+			VibratorHelper.vibrate((Vibrator) target, effect);
+			return KotlinUnit.INSTANCE;
+		}
+		default: {
+			ListItem2 item = (ListItem2) arg1;
+			WidgetUpdate update = (WidgetUpdate) arg2;
+			QuickReplyPopup popup = (QuickReplyPopup) target;
+			ConditionCodeType conditionCode = ((WidgetCreator) popup.widgetProvider).getCachedWidget(item).conditionCode;
+			// Convert the pixel size to dp
+			float sizeDp = ConditionSizes.sizeFor(amplitude, conditionCode) / popup.anchorView.getResources().getDisplayMetrics().density;
+			// Dividing by density then rounding turns, for example, 66 pixels at density 2.75 into
+			// 24 dp.
+			update.sizeDp = MathUtils.roundToInt(sizeDp);
+			return KotlinUnit.INSTANCE;
+		}
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.view.View;
+
+public abstract class ViewAlphaUtils {
+    /**
+     * Setting goes through TransitionAlphaCompat, while reading calls the View method directly.
+     */
+    public static void setTransitionAlpha(View view, float f) {
+        TransitionAlphaCompat.setTransitionAlpha(view, f);
+    }
+
+    public static float getTransitionAlpha(View view) {
+        return view.getTransitionAlpha();
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import android.view.View;
+
+public final class ViewAttachListener implements View.OnAttachStateChangeListener {
+	public LaunchedJob runningJob;
+	public AttachOwner owner;
+	public boolean attached;
+	public PendingRequest pendingJob;
+	public final void relaunch() {
+		// Cancel and replace happen under one lock so two relaunches cannot leave two jobs
+		// running.
+		synchronized (this) {
+			if (this.runningJob != null) {
+				this.runningJob.cancel(null);
+			}
+
+			this.runningJob = CoroutineLauncher.launch(Scope2.INSTANCE, Dispatchers2.main.immediate, new LaunchBlock(this, null), 2);
+			this.pendingJob = null;
+		}
+
+	}
+
+	@Override
+	public final void onViewDetachedFromWindow(View unused) {
+		AttachOwner owner = this.owner;
+		if (owner != null) {
+			owner.detach();
+		}
+	}
+
+	@Override
+	public final void onViewAttachedToWindow(View view) {
+		AttachOwner owner = this.owner;
+		if (owner != null) {
+			// Attached is set only when an owner exists; without one the attach is ignored.
+			this.attached = true;
+			owner.loader.enqueue(owner.request);
+		}
+
+	}
+
+}

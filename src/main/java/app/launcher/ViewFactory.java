@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import dralalio.launcher.R;
+
+public final class ViewFactory extends SuspendLambda implements SuspendFunction {
+    public Object context;
+
+    public ViewFactory(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ViewFactory viewFactory = new ViewFactory(2, continuation);
+        viewFactory.context = obj;
+        return viewFactory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Context context2 = (Context) obj;
+        return ((ViewFactory) create((Continuation) obj2, context2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Context context2 = (Context) this.context;
+        ResultUtils.throwOnFailure(obj);
+        int backgroundColor = ColorResolver.getColor(context2, R.color.niagara_ocean);
+        ColorDrawable colorDrawable = new ColorDrawable(backgroundColor);
+        Drawable foregroundDrawable = context2.getDrawable(R.drawable.ic_launcher_foreground);
+        return new IconDrawableState(colorDrawable, foregroundDrawable, true, 8);
+    }
+}

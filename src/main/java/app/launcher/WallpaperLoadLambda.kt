@@ -1,0 +1,11 @@
+package app.launcher
+
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+
+class WallpaperLoadLambda(private val activity: WallpaperCollectionActivity) {
+    suspend fun invoke(scope: AppScope) {
+        // The collection load runs inside the caller's coroutine, and this suspends until loading
+        // finishes.
+        WallpaperCollectionActivity.loadCollection(activity)
+    }
+}

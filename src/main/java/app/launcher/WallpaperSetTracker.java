@@ -1,0 +1,38 @@
+package app.launcher;
+
+import dralalio.launcher.theming.ThemeManager;
+
+final public class WallpaperSetTracker implements ThemeListener {
+  final public ActivityJob listener;
+  final public ThemeManager theme;
+
+  @Override
+  public final void onSetEnd() {
+  }
+
+  @Override
+  public final void onSetStart() {
+  }
+
+  @Override
+  public final void onSetCancel() {
+  }
+
+  @Override
+  public final void onWallpaperSet(int i, boolean z) {
+    // A set that was not explicit is reported but still completes the job.
+    if (!z) {
+      ErrorReporter2.report(new IllegalStateException("Set wallpaper only triggered non-explicit change"));
+    }
+    // Unregisters before completing, so a later callback cannot complete the same job twice.
+    this.theme.listeners.remove(this);
+    // The job resumes with the wallpaper value passed in by the callback.
+    this.listener.complete(Integer.valueOf(i));
+  }
+
+  public WallpaperSetTracker(ThemeManager themeManager, ActivityJob cancellableContinuation) {
+
+    this.theme = themeManager;
+    this.listener = cancellableContinuation;
+  }
+}

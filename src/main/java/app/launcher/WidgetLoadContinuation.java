@@ -1,0 +1,37 @@
+package app.launcher;
+
+/**
+ * Suspend block that loads the drawable for one themed shortcut icon, using the owner's current
+ * selection and its own user handle.
+ */
+public final class WidgetLoadContinuation extends BaseSuspendFunction implements SuspendBlock {
+    public final DispatchOwner owner;
+    public final ThemedShortcutIcon icon;
+
+    public WidgetLoadContinuation(DispatchOwner dispatchOwner, ThemedShortcutIcon themedShortcutIcon, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.owner = dispatchOwner;
+        this.icon = themedShortcutIcon;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure, so the lookup only runs after a
+        // successful resume.
+        ResultUtils.checkFailure(result);
+        return WorkUtils.getDrawableForUser(this.owner.selection, this.icon, this.owner.profileCache.myUserHandle, false, 4);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope2 coroutineScope2 = (CoroutineScope2) coroutineScope;
+        // Builds a fresh instance bound to the given continuation and starts it with Unit, since
+        // the first step takes no real input.
+        return ((WidgetLoadContinuation) create((CoroutineContinuation) continuation, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+        return new WidgetLoadContinuation(this.owner, this.icon, continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class WorkRequestConfig {
+    public static final WorkRequestConfigCompanion Companion = new WorkRequestConfigCompanion();
+    public final CoroutineScope2 primary;
+    public final LauncherResources secondary;
+
+    public WorkRequestConfig(CoroutineScope2 coroutineScope2, LauncherResources launcherResources) {
+        this.primary = coroutineScope2;
+        this.secondary = launcherResources;
+    }
+
+    /**
+     * Only the 4 bit of i is read, and other bits are ignored. Example: i=6 gives a 500 delay, i=2
+     * gives 1000.
+     */
+    public static ScheduledAction create$default(WorkRequestConfig workRequestConfig, Action action, int i) {
+        // Bit 4 of the flags selects the shorter delay.
+        long delay = (i & 4) != 0 ? 500L : 1000L;
+        return new ScheduledAction(delay, action, workRequestConfig.primary, workRequestConfig.secondary);
+    }
+}

@@ -1,0 +1,329 @@
+package app.launcher;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.KSerializer;
+
+public abstract class WorkUtils {
+   public static String describeToken(int token) {
+      switch (token) {
+         case 1:
+            return "BEGIN_ARRAY";
+         case 2:
+            return "END_ARRAY";
+         case 3:
+            return "BEGIN_OBJECT";
+         case 4:
+            return "END_OBJECT";
+         case 5:
+            return "NAME";
+         case 6:
+            return "STRING";
+         case 7:
+            return "NUMBER";
+         case 8:
+            return "BOOLEAN";
+         case 9:
+            return "NULL";
+         case 10:
+            return "END_DOCUMENT";
+         default:
+            return "null";
+      }
+   }
+
+   public static BuiltRequest postSerialized(NetworkBase network, Client client, Object value, KSerializer serializer, RequestOptions options, int mask) {
+      TokenParser parsedType = null;
+      RequestOptions requestOptions = options;
+      if ((mask & 8) != 0) {
+         requestOptions = null;
+      }
+
+      String json = ((HttpNetworkClient) network).config.serialize(serializer, value);
+      TokenParser mediaType = MediaTypes.DEFAULT;
+      Charset charset = TextCharsets.UTF_8;
+      if (mediaType != null) {
+         Pattern pattern = TokenParser.pattern;
+         Charset declaredCharset = mediaType.charset(null);
+         if (declaredCharset == null) {
+            // No charset declared: fall back to the media type with an explicit utf-8 charset.
+            String withCharset = mediaType + "; charset=utf-8";
+            try {
+               parsedType = ShapeBase.parseMediaType(withCharset);
+            } catch (IllegalArgumentException e) {
+            }
+            mediaType = parsedType;
+         } else {
+            charset = declaredCharset;
+         }
+      }
+
+      byte[] bytes = json.getBytes(charset);
+      int length = bytes.length;
+      RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
+      ByteArrayBody body = new ByteArrayBody(mediaType, length, bytes);
+      HttpRequest request = new HttpRequest();
+      request.client = client;
+      if (requestOptions != null) {
+         FlowBuilder.applyOptions(request, requestOptions);
+      }
+
+      request.method("POST", body);
+      request.build();
+      return request.build();
+   }
+
+   public static Object invokeWithCallback(NetworkBase network, BuiltRequest request, Processor processor) {
+      ResponseCallback callback = new ResponseCallback();
+      return ((HttpNetworkClient) network).execute(request, processor, callback);
+   }
+
+   public static void processOperation(Orientation orientation) {
+      ComponentFactory3 factory = new ComponentFactory3(2);
+      DefaultLauncherPresenter presenter = (DefaultLauncherPresenter) orientation;
+      presenter.getClass();
+      DialogActionHandler handler = new DialogActionHandler(3, factory, presenter);
+      ((EventDispatcher) presenter.dispatcher).post(null, handler);
+   }
+
+   public static void logMessage(String message, int value) {
+      StringBuilder builder = new StringBuilder(message);
+      builder.append(value);
+      ContinuationRunner2.log(builder.toString());
+   }
+
+   public static Object resolveValue(Badges2 badges, ChildHandle handle) {
+      return ((DefaultLauncherTracker) badges).updateDefaultState(true, handle);
+   }
+
+   public static String getDisplayText(LaunchableItem item) {
+      String text;
+      resolved: {
+         CharSequence label = item.getShortLabel();
+         if (label != null) {
+            String shortText = label.toString();
+            if (shortText != null) {
+               text = shortText;
+               break resolved;
+            }
+         }
+
+         label = item.getLongLabel();
+         if (label != null) {
+            text = label.toString();
+         } else {
+            text = "";
+         }
+      }
+
+      return text;
+   }
+
+   public static String formatTriple(String prefix, int value, String suffix) {
+      StringBuilder builder = new StringBuilder(prefix);
+      builder.append(value);
+      builder.append(suffix);
+      return builder.toString();
+   }
+
+   public static BindingEntry createAndConsume(Binding binding, BindingConsumer consumer) {
+      BindingEntry entry = new BindingEntry(binding, 0);
+      consumer.accept(entry);
+      return entry;
+   }
+
+   public static ActionHandler3 getDrawableForUser(CalendarSelection selection, Drawable drawable, UserHandle user, boolean flag, int mask) {
+      UserHandle targetUser = user;
+      if ((mask & 2) != 0) {
+         targetUser = null;
+      }
+
+      boolean targetFlag = flag;
+      if ((mask & 4) != 0) {
+         targetFlag = true;
+      }
+
+      return ((AppIconCreator) selection).toBitmapWrapper(drawable, targetUser, targetFlag);
+   }
+
+   public static int compareWorkItems(WorkItem first, WorkItem second) {
+      int result = StringHelpers.subtractNonZero(first.getPriority(), second.getPriority());
+      if (result != 0) {
+         return result;
+      } else {
+         return ObjectsUtil.compare(first.getName(), second.getName());
+      }
+   }
+
+   public static String networkTypeName(int type) {
+      switch (type) {
+         case 1:
+            return "NOT_REQUIRED";
+         case 2:
+            return "CONNECTED";
+         case 3:
+            return "UNMETERED";
+         case 4:
+            return "NOT_ROAMING";
+         case 5:
+            return "METERED";
+         case 6:
+            return "TEMPORARILY_UNMETERED";
+         default:
+            return "null";
+      }
+   }
+
+    public static String concatPair(String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String concatFour(String prefix, String infix1, String infix2, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(infix1);
+        sb.append(infix2);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+   public static String describeExactness(int exactness) {
+      if (exactness != 1) {
+         if (exactness != 2) {
+            return "null";
+         } else {
+            return "INEXACT";
+         }
+      } else {
+         return "EXACT";
+      }
+   }
+
+   public static String buildOrderDescription(ItemInfo3 order) {
+      StringBuilder builder = new StringBuilder();
+      if (!AliasUtils.isEmpty(order.getLabel())) {
+         builder.append("order number: ");
+         builder.append(order.getLabel());
+         builder.append('\n');
+      } else {
+         // Without an order number only a SHA-512 digest of the identifier is shown.
+         builder.append("order identifier: ");
+         String identifier = order.getTitle();
+         Charset utf8 = StandardCharsets.UTF_8;
+         String digest = null;
+
+         try {
+            digest = SetUtilsKt.encodeDigest(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", new KindTask(15), 30);
+         } catch (NoSuchAlgorithmException e) {
+         }
+
+         if (digest == null) {
+            digest = "error";
+         }
+
+         builder.append(digest);
+         builder.append('\n');
+      }
+
+      builder.append("purchase time: ");
+      long purchaseTime = order.getDuration();
+      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+      format.setTimeZone(TimeZone.getTimeZone("GMT"));
+      builder.append(format.format(purchaseTime));
+      builder.append("\nproduct id: ");
+      builder.append(order.getSubtitle());
+      return builder.toString();
+   }
+
+   public static Object queryActivityEntry(CalendarSelection selection, LauncherActivityInfo info, IconProvider iconProvider, boolean flag, BaseSuspendFunction continuation) {
+      AppIconCreator creator = (AppIconCreator) selection;
+      PackageInfoSource.Companion.getClass();
+      PackageInfoSource source = new PackageInfoSource(info.getComponentName(), info.getUser());
+      LauncherActivityLoader loader = new LauncherActivityLoader(4, info, creator);
+      ApplicationInfo applicationInfo = info.getApplicationInfo();
+      return creator.createAppIcon(source, loader, iconProvider, null, flag, FeatureFlags.archiveSupport && applicationInfo.isArchived, false, continuation);
+   }
+
+   public static void notifyChanged(Marker11 marker, IconPackEntry entry) {
+      ((IconPackRepository) marker).setSelectedIconPack(entry, false);
+   }
+
+   public static void writeStrings(SqlDatabase database, String first, String second, String third, String fourth) {
+      database.writeString(first);
+      database.writeString(second);
+      database.writeString(third);
+      database.writeString(fourth);
+   }
+
+   public static void addItem(Cache3 cache, OnboardingLifecycle listener) {
+      ((IconHost) cache).listeners.add(listener);
+   }
+
+   public static PreferenceItem appendAndWrap(PreferenceScreenBuilder builder, PreferenceItem item, String key) {
+      builder.addPreference(item);
+      return new PreferenceItem(key);
+   }
+
+    public static String describeJsonToken(int needle){
+        switch(needle){
+            case 1:
+                return "BEGIN_ARRAY";
+            case 2:
+                return "END_ARRAY";
+            case 3:
+                return "BEGIN_OBJECT";
+            case 4:
+                return "END_OBJECT";
+            case 5:
+                return "NAME";
+            case 6:
+                return "STRING";
+            case 7:
+                return "NUMBER";
+            case 8:
+                return "BOOLEAN";
+            case 9:
+                return "NULL";
+            case 10:
+                return "END_DOCUMENT";
+
+        }
+
+
+        return "null";
+    }
+
+    public static void requireNonZero(int t) {
+        if (t == 0) {
+            throw new NullPointerException("null reference");
+        }
+    }
+
+    public static String concatWithLong(String prefix, long value) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    public static BindingEntry createAndConsumeCopy(Binding b, BindingConsumer consumer) {
+        BindingEntry entry = new BindingEntry(b, 0);
+        consumer.accept(entry);
+        return entry;
+    }
+
+
+
+}

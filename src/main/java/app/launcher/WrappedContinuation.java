@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.util.LinkedHashSet;
+
+public final class WrappedContinuation extends ChildHandle {
+    public Object L$0;
+    public UsageQuery query;
+    public int label;
+    public LinkedHashSet items;
+    public final UsageBreaker outer;
+
+    public WrappedContinuation(UsageBreaker outer, ChildHandle completion) {
+        super(completion);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.L$0 = $result;
+        // The sign bit of label marks this frame as being resumed, while the low bits keep the
+        // saved state.
+        this.label |= Integer.MIN_VALUE;
+        Object queryUsageStats = this.outer.queryUsageStats(null, this);
+        if (queryUsageStats == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return queryUsageStats;
+        }
+        // Only COROUTINE_SUSPENDED passes through as is; any other result is returned wrapped in a
+        // ResultBox.
+        return new ResultBox(queryUsageStats);
+    }
+}

@@ -1,0 +1,46 @@
+package app.launcher;
+
+public final class WriteResult {
+    /**
+     * Shared instance with a null response.
+     */
+    public static final WriteResult EMPTY = new WriteResult();
+    public final HttpResponse response;
+
+    public WriteResult() {
+        this.response = null;
+    }
+
+    public WriteResult(HttpResponse httpResponse) {
+        this.response = httpResponse;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WriteResult)) {
+            return false;
+        }
+        HttpResponse httpResponse = ((WriteResult) obj).response;
+        // Equality depends only on the response, so two results with null responses are equal.
+        return ObjectsUtil.equal(this.response, httpResponse);
+    }
+
+    @Override
+    public final int hashCode() {
+        HttpResponse httpResponse = this.response;
+        if (httpResponse == null) {
+            // A null response hashes to 0, consistent with equals treating two nulls as equal.
+            return 0;
+        }
+        return httpResponse.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "WriteResult(response=" + this.response + ")";
+    }
+
+}

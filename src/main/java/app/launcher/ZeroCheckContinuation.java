@@ -1,0 +1,35 @@
+package app.launcher;
+
+/**
+ * Suspend block that answers whether its int argument is zero.
+ */
+public final class ZeroCheckContinuation extends BaseSuspendFunction implements SuspendFunction {
+    public int value;
+
+    @Override
+    public final Object invokeSuspend(Object failureObj) {
+        // Read before throwOnFailure, but only returned if no failure is rethrown.
+        int value = this.value;
+        ResultUtils.throwOnFailure(failureObj);
+        return Boolean.valueOf(value == 0);
+    }
+
+    @Override
+    public final Object invoke(Object number, Object continuationObj) {
+        // Any Number is accepted and truncated to int, so 0.5 counts as zero.
+        int intValue = ((Number) number).intValue();
+        return ((ZeroCheckContinuation) create((Continuation) continuationObj, Integer.valueOf(intValue))).invokeSuspend(KotlinUnit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object number) {
+        ZeroCheckContinuation zeroCheckContinuation = new ZeroCheckContinuation(2, continuation);
+        // The value is captured on the new instance so invokeSuspend reads its own copy.
+        zeroCheckContinuation.value = ((Number) number).intValue();
+        return zeroCheckContinuation;
+    }
+
+    public ZeroCheckContinuation(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

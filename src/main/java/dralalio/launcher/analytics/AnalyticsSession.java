@@ -1,0 +1,123 @@
+package dralalio.launcher.analytics;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.launcher.ActionDispatcher;
+import app.ActionListener;
+import app.Analytics3;
+import app.launcher.AnalyticsConfig;
+import app.launcher.AnalyticsTracker;
+import app.launcher.BillingRepository;
+import app.launcher.CacheLoader;
+import app.CachedValue;
+import app.ChannelHolder;
+import app.CountryObserver;
+import app.CoroutineLauncher;
+import app.launcher.CoroutineScope2;
+import app.Dispatcher;
+import app.EventSink;
+import app.launcher.KotlinUnit;
+import app.launcher.ListBatchJob;
+import app.launcher.PreferenceProperty;
+import app.PropertyRef;
+import app.RProperty;
+import app.UninitializedValue;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Registers itself in the constructor as a listener on both billing and sessionSource.
+ */
+public final class AnalyticsSession implements Analytics3, ActionListener, CountryObserver {
+
+    public final CoroutineScope2 scope;
+    public final ChannelHolder billing;
+    public final AnalyticsConfig sessionSource;
+    public final Dispatcher analytics;
+    public final CachedValue revenueCache;
+    public final PreferenceProperty countryPersisted;
+
+    // Looks up the Play country in the background when none is stored yet.
+    @Override
+    public final void fetchCountryIfMissing() {
+        PropertyRef[] properties = $$delegatedProperties;
+        PropertyRef property = properties[0];
+        String country = (String)this.countryPersisted.getValue();
+        if (country == null) {
+            CoroutineLauncher.launch(this.scope, null, new AnalyticsTracker(this, null), 3);
+        }
+
+    }
+
+    /**
+     * Falls back to a plain event whenever any step is missing: no cached map, no stored country,
+     * no entry for that country, or no Money for the key.
+     */
+    public final void logRevenue(String eventKey) {
+        Money revenue = null;
+        // Reading the cache may trigger its loader after a reset by onAction.
+        KeyEventRevenueMap fromCache = (KeyEventRevenueMap)this.revenueCache.getValue();
+        if (fromCache != null) {
+            PropertyRef[] properties = $$delegatedProperties;
+            PropertyRef property = properties[0];
+            String country = (String)this.countryPersisted.getValue();
+            if (country != null) {
+                Map map = (Map)fromCache.values.get(country);
+                if (map != null) {
+                    revenue = (Money)map.get(eventKey);
+                }
+            }
+        }
+
+        Dispatcher analytics = this.analytics;
+        if (revenue == null) {
+            ActionDispatcher.sendBundle(analytics, eventKey);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putDouble("value", revenue.amount);
+            bundle.putString("currency", revenue.currency);
+
+            // Assumes the dispatcher is also an EventSink; any other type throws
+            // ClassCastException here.
+            EventSink sink = (EventSink) analytics;
+            sink.logEvent(eventKey, bundle);
+        }
+    }
+
+    @Override
+    public final Object onSkuDetails(Collection skuDetailsList, ListBatchJob $completion) {
+        // Ignores the SKU list and completes at once.
+        return KotlinUnit.INSTANCE;
+    }
+
+    // Drops the cached revenue map so it is loaded again on next access.
+    @Override
+    public final void onAction() {
+        CachedValue revenueCache = this.revenueCache;
+        // Resets under the cache's own lock so the reset is not interleaved with other access to
+        // the value.
+        synchronized (revenueCache.lock) {
+            revenueCache.value = UninitializedValue.INSTANCE;
+        }
+    }
+
+    public static final PropertyRef[] $$delegatedProperties = new PropertyRef[]{new RProperty(AnalyticsSession.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;")};
+
+    public AnalyticsSession(SharedPreferences settings, CoroutineScope2 scope, ChannelHolder billing, AnalyticsConfig sessionSource, Dispatcher analytics) {
+        this.scope = scope;
+        this.billing = billing;
+        this.sessionSource = sessionSource;
+        this.analytics = analytics;
+        CacheLoader loader = new CacheLoader(26, this);
+        this.revenueCache = new CachedValue(loader);
+        // Defaults to null, so the country counts as unknown until a value is stored under this
+        // key.
+        this.countryPersisted = new PreferenceProperty(settings, "dralalio.launcher.key.GOOGLE_PLAY_COUNTRY", null, 3);
+        // Registration comes last so that callbacks arriving from either source see every field
+        // already assigned.
+        this.billing.listeners.register(this);
+        ((BillingRepository) this.sessionSource).listeners.register(this);
+    }
+}

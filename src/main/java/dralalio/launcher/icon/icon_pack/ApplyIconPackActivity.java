@@ -1,0 +1,63 @@
+package dralalio.launcher.icon.icon_pack;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import app.launcher.CollectionListener;
+import app.launcher.CoroutineLauncher;
+import app.launcher.Defaults;
+import app.launcher.IconPackLoader;
+import app.launcher.LazyFactory;
+import app.launcher.ResultUtils;
+import app.launcher.ScreenType;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.ui.BaseActivity;
+
+public final class ApplyIconPackActivity extends BaseActivity {
+
+    public final Object lazyHolder = LazyFactory.create(1, new CollectionListener(1, this));
+
+    public ViewGroup rootView;
+    @Override
+    public ViewGroup getRootView() {
+        ViewGroup viewGroup = rootView;
+        if (viewGroup != null)
+            return viewGroup;
+        return null;
+    }
+
+    @Override
+    public ScreenType getMode() {
+        return ScreenType.ADD_ITEM;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        String packageName;
+        // A missing, empty or default-app package name shows an error and closes the screen before
+        // any layout is set, so rootView stays null.
+        if ((packageName = getIntent().getStringExtra("packageName")) == null || packageName.length() == 0 || Defaults.isDefaultApp(packageName)) {
+            Toast.makeText(this, R.string.error_unknown, Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            // The theme is applied before setContentView so the layout inflates with it.
+            ThemeManager themeManager = (ThemeManager) ((ThemeManager) getThemeManager()).themeState.value;
+            setTheme(themeManager.useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
+            setContentView(R.layout.empty_activity);
+            rootView = (ViewGroup) findViewById(R.id.root_view);
+
+            // Loading starts only after the content view and rootView are in place.
+            CoroutineLauncher.launch(ResultUtils.getLifecycleScope(this), null, new IconPackLoader(this, packageName, null), 3);
+        }
+    }
+
+    @Override
+    public int getWindowFlags() {
+        return 512;
+    }
+}

@@ -1,0 +1,702 @@
+package dralalio.launcher.niagarald
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Bundle
+import androidx.core.content.edit
+import app.launcher.AccountListener
+import app.launcher.Analytics
+import app.launcher.AnalyticsTracker
+import app.launcher.ApiService
+import app.launcher.ApiUrls
+import app.launcher.AppLogger
+import app.launcher.ClientAuthorization
+import app.launcher.ClientCredentials
+import app.launcher.ClientCredentialsProvider
+import app.launcher.ConfigurationLocales
+import app.launcher.CrashReporter
+import app.launcher.DeviceTokenProvider
+import app.launcher.FeatureFlags
+import app.launcher.GoogleAuthClient
+import app.launcher.GoogleAuthClientImpl
+import app.launcher.JsonCodec
+import app.launcher.JwtValidation
+import app.launcher.ListenerList
+import app.launcher.LocaleListUtils
+import app.launcher.NiagaraId
+import app.launcher.PendingEvent
+import app.launcher.PeriodicWork
+import app.launcher.PeriodicWorkBuilder
+import app.launcher.PeriodicWorkPolicy
+import app.launcher.ProfileChangeListener
+import app.launcher.RemoteConfig
+import app.launcher.RequestBodies
+import app.launcher.RequestBuilder
+import app.launcher.SessionAuthorization
+import app.launcher.SignInResult
+import app.launcher.SystemEventReceiver
+import app.launcher.SystemEventRegistry
+import app.launcher.SystemEventRegistryImpl
+import app.launcher.TimeUtils
+import app.launcher.UniqueWork
+import app.launcher.UrlBuilder
+import app.launcher.UsageReportMode
+import app.launcher.WorkConstraints
+import app.launcher.WorkScheduler
+import app.launcher.WorkSchedulerImpl
+import app.launcher.putBoolean
+import dralalio.launcher.util.UpdateWorkException
+import dralalio.launcher.util.exception.DecException
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ParseServerResponseException
+import dralalio.launcher.util.exception.PvException
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import dralalio.launcher.util.exception.VeException
+import com.auth0.android.jwt.JWT
+import java.io.File
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
+
+class NiagaraldAccountManager(
+    initialAccount: Result<NiagaraId?>,
+    systemEvents: SystemEventRegistry,
+    private val scope: CoroutineScope,
+    private val json: JsonCodec,
+    private val settings: RemoteConfig,
+    private val context: Context,
+    private val prefs: SharedPreferences,
+    private val networkClient: ApiService,
+    private val clientCredentialsProvider: ClientCredentialsProvider,
+    private val analytics: Analytics,
+    private val workScheduler: WorkScheduler,
+    private val googleAuthProvider: GoogleAuthClient,
+) : SystemEventReceiver, ProfileChangeListener {
+
+    private val listenersList = ListenerList<AccountListener>()
+    private val mutex = Mutex()
+
+    private val accountReference = AtomicReference<NiagaraId?>(initialAccount.getOrNull()?.applyPreferences(prefs))
+
+    init {
+        val account = initialAccount.getOrNull()
+        if (account != null) {
+            if (!isSessionFresh(account.jwt)) {
+                scope.launch {
+                    refreshSessionWork()
+                }
+            }
+        }
+        val error = initialAccount.exceptionOrNull()
+        if (error != null) {
+            if (error !is Exception) {
+                throw error
+            }
+            CrashReporter.recordException(error)
+            scope.launch {
+                logOut(false)
+            }
+        }
+
+        (systemEvents as SystemEventRegistryImpl).receivers.add(this)
+    }
+
+
+    companion object {
+        private const val KEY_NIAGARALD_USER_DATA = "niagarald_data"
+        private const val KEY_NIAGARALD_JWT_REFRESH_INTERVAL = "niagarald_jwt_refresh_interval"
+        private const val EMAIL_SIGN_IN_REQUEST_DETAILS =
+            "dralalio.launcher.key.EMAIL_SIGN_IN_REQUEST_DETAILS"
+        private const val ASK_USER_TO_LOG_IN_AGAIN = "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN"
+        private val refreshIntervalDuration = 1.hours
+
+        val deviceName = "${Build.MANUFACTURER} ${Build.MODEL}"
+
+        // Allows one hour of clock skew and asks for a refresh after 80% of the token lifetime.
+        private fun isSessionFresh(jwt: JWT): Boolean {
+            val expiresAt = jwt.expiresAt
+                ?: return false
+            val issuedAt = jwt.issuedAt
+                ?: return false
+            val now = System.currentTimeMillis()
+            if (issuedAt.time > now + refreshIntervalDuration.inWholeMilliseconds) {
+                return false
+            }
+            if (now - refreshIntervalDuration.inWholeMilliseconds > expiresAt.time) {
+                return false
+            }
+            val earliestRefresh =
+                (expiresAt.time - issuedAt.time) * 0.8 + issuedAt.time
+            return now <= earliestRefresh.toLong()
+        }
+
+        @JvmStatic
+        fun persistAccount(manager: NiagaraldAccountManager, account: NiagaraId?) {
+            // Callers must hold the mutex so the account reference, the persisted file and
+            // listener notifications change together; the check only tests that some coroutine
+            // holds it, not which one.
+            check(manager.mutex.isLocked) { "Writing user data not allowed without holding mutex" }
+            val prefs = manager.prefs
+            val newAccount = account?.applyPreferences(prefs)
+            // A successful sign-in clears any pending request to ask the user to log in again.
+            if (newAccount != null && manager.shouldAskToLogInAgain()) {
+                prefs.putBoolean(ASK_USER_TO_LOG_IN_AGAIN, false)
+            }
+            // The old state is read before the reference is swapped, so stateChanged compares old
+            // and new; logging out compares against the all-false default state.
+            val currentState = manager.getUserState()
+            val newState = newAccount?.state
+                ?: UsageReportMode(false, false, false)
+            manager.accountReference.set(newAccount)
+            val stateChanged = (currentState != newState)
+            val list = manager.listenersList.list
+            // Listeners are walked from last to first over the list's indices as taken at the
+            // start of the loop.
+            for (i in list.indices.reversed()) {
+                val listener = list[i]
+                listener.onAccountChanged(newAccount, stateChanged)
+                // onUserStateChanged fires only when the state actually differs, but
+                // onAccountChanged fires on every call, including a write of the same account.
+                if (stateChanged) {
+                    listener.onUserStateChanged(newState)
+                }
+            }
+        }
+    }
+
+    suspend fun scheduleTokenRefresh(): Result<Unit> {
+        // The interval defaults to 86,400,000 ms (24 hours) when the remote setting is absent.
+        val interval = settings.getLong(KEY_NIAGARALD_JWT_REFRESH_INTERVAL) ?: 86400000L
+        val constraints = WorkConstraints(2, 10)
+        val builder = PeriodicWorkBuilder(
+            RefreshNiagaraldUserDataWorker::class.java,
+            interval,
+            TimeUnit.MILLISECONDS
+        )
+        // The first run is delayed by a full interval, so no refresh runs right after a sign-in
+        // that just produced a fresh token.
+        builder.setInitialDelay(interval, TimeUnit.MILLISECONDS)
+        builder.spec.constraints = constraints
+        builder.keepResultsWithin(1L, TimeUnit.HOURS)
+        val request = builder.build() as PeriodicWork
+
+        // The UPDATE policy replaces the spec of an already scheduled refresh instead of adding a
+        // second job, so calling this again after a time change or new sign-in is idempotent.
+        return (workScheduler as WorkSchedulerImpl).enqueueUniquePeriodicWork(
+            UniqueWork.NIAGARALD_USER_DATA_REFRESH,
+            request,
+            PeriodicWorkPolicy.UPDATE
+        )
+    }
+
+    /**
+     * Callers must hold the mutex, because persistAccount checks it. Steps run in order: decode,
+     * validate, match the user, schedule refresh, write the file, then publish in memory; any
+     * failure throws before the in-memory account changes.
+     */
+    suspend fun persistUserData(
+        accessToken: String,
+        credentials: ClientCredentials
+    ): NiagaraId {
+        val account = try {
+            withContext(Dispatchers.IO) {
+                NiagaraId.fromToken(accessToken, credentials)
+            }
+        } catch (e: DecException) {
+            throw VeException(4, e)
+        }
+        if (JwtValidation.isInvalid(account.jwt)) {
+            throw VeException(2, null)
+        }
+        val oldAccount = getCurrentAccount()
+        // A new token for a different user is rejected while someone is signed in; switching users
+        // requires logging out first.
+        if (oldAccount != null && account.userId != oldAccount.userId) {
+            throw VeException(4, null)
+        }
+        // The cast assumes the scheduler only fails with UpdateWorkException; any other failure
+        // type raises ClassCastException here.
+        scheduleTokenRefresh().onFailure {
+            throw VeException(5, it as UpdateWorkException)
+        }
+        val file = File(context.filesDir, KEY_NIAGARALD_USER_DATA)
+        val written = withContext(Dispatchers.IO) {
+            account.writeTo(file)
+        }
+        if (!written) {
+            throw VeException(5, null)
+        }
+        // Publishing runs on the main thread so listeners are notified there.
+        withContext(Dispatchers.Main) {
+            persistAccount(this@NiagaraldAccountManager, account)
+        }
+        AppLogger.default.log("Successfully persisted user data for ${account.userId} with ${account.state}")
+        return account
+    }
+
+    override fun onSystemEvent(intent: Intent, action: String) {
+        if (action == Intent.ACTION_DATE_CHANGED || action == Intent.ACTION_TIME_CHANGED) {
+            val activeUser = getUserState()
+            // Only time-limited states depend on wall-clock time, so only they reschedule the
+            // refresh after the clock or date changes.
+            if (activeUser.isTimeLimited) {
+                scope.launch { scheduleTokenRefresh() }
+            }
+        }
+    }
+
+    fun getCurrentAccount(): NiagaraId? {
+        return accountReference.get()
+    }
+
+    suspend fun requestEmailSignIn(
+        email: String,
+        isResend: Boolean
+    ) {
+        val configuration = context.resources.configuration
+        // When the configuration yields no locales, English is sent so the request never carries
+        // an empty language list.
+        val languages = if (FeatureFlags.supportsLocaleList) {
+            LocaleListUtils.toList(ConfigurationLocales.getLocales(configuration))
+                .ifEmpty {
+                    listOf(Locale.ENGLISH)
+                }
+        } else {
+            listOf(configuration.locale)
+        }
+        // The request time is stored with the email so verifyEmailSignIn can enforce the 60-minute
+        // code lifetime and match the address.
+        val details = EmailSignInRequestDetails(email, System.currentTimeMillis())
+        val persistEmailSignInRequestDetailsJson: String =
+            json.encode(EmailSignInRequestDetails.serializer(), details)
+        prefs.edit { putString(EMAIL_SIGN_IN_REQUEST_DETAILS, persistEmailSignInRequestDetailsJson) }
+
+        withContext(Dispatchers.IO) {
+            networkClient.requestEmailSignIn(email, languages, isResend)
+        }
+    }
+
+    suspend fun completeEmailSignIn(
+        email: String,
+        code: String
+    ): SignInResult = mutex.withLock {
+        verifyEmailSignIn(email, code)
+    }
+
+    suspend fun logOut(askToLogInAgain: Boolean) {
+        mutex.withLock {
+            logOutLocked(askToLogInAgain)
+        }
+    }
+
+    /**
+     * Callers must already hold the mutex. The file is deleted before memory is cleared, and the
+     * refresh job is cancelled last.
+     */
+    suspend fun logOutLocked(askToLogInAgain: Boolean) {
+        withContext(Dispatchers.IO) {
+            File(context.filesDir, KEY_NIAGARALD_USER_DATA).delete()
+        }
+        withContext(Dispatchers.Main) {
+            persistAccount(this@NiagaraldAccountManager, null)
+            // The flag is set after persistAccount, because persistAccount does not touch it when
+            // clearing the account.
+            if (askToLogInAgain) {
+                prefs.putBoolean(ASK_USER_TO_LOG_IN_AGAIN, true)
+            }
+        }
+        (workScheduler as WorkSchedulerImpl).cancelUniqueWork(UniqueWork.NIAGARALD_USER_DATA_REFRESH)
+    }
+
+    suspend fun attachGoogleAccount(): Result<SignInResult> {
+        val account = getCurrentAccount()
+            ?: throw IllegalStateException(
+                "Cannot attach email address to a non-logged in account"
+            )
+        val credentials = clientCredentialsProvider.getCredentials()
+        val authorization = SessionAuthorization(credentials.token, account.sessionToken)
+        val session = (googleAuthProvider as GoogleAuthClientImpl).createSession(authorization)
+            .getOrElse { return Result.failure(it as GoogleAuthException) }
+        val credentialResult = (googleAuthProvider as GoogleAuthClientImpl).requestCredential(context, session)
+        val credentialInfo = credentialResult.credential
+        if (credentialInfo == null) {
+            val error = credentialResult.error
+                ?: throw CancellationException("User cancelled Dialog or has no accounts available.")
+            return Result.failure(error)
+        }
+        val deviceToken = DeviceTokenProvider.fetch(context)?.value
+        val response = (googleAuthProvider as GoogleAuthClientImpl).attach(authorization, credentialInfo, deviceToken)
+            .getOrElse { return Result.failure(it as GoogleAuthException) }
+        // The lock is taken only for the persist step, so the network round trips and the
+        // credential dialog do not block other account operations.
+        val persistedAccount = mutex.withLock {
+            persistUserData(response.token, credentials)
+        }
+        val email = persistedAccount.email
+            ?: throw IllegalStateException("Expected account to have an email address attached")
+        return Result.success(SignInResult(persistedAccount, email))
+    }
+
+    suspend fun signInWithGoogle(allowSignUp: Boolean): Result<SignInResult> {
+        // Context is passed as the activity for the credential dialog.
+        val activity = context
+        val credentials = clientCredentialsProvider.getCredentials()
+        val authorization = ClientAuthorization(credentials.token)
+        val session = (googleAuthProvider as GoogleAuthClientImpl).createSession(authorization)
+            .getOrElse { return Result.failure(it as GoogleAuthException) }
+        val credentialResult = (googleAuthProvider as GoogleAuthClientImpl).requestCredential(activity, session)
+        val credentialInfo = credentialResult.credential
+        if (credentialInfo == null) {
+            val error = credentialResult.error
+                ?: throw CancellationException("User cancelled Dialog or has no accounts available.")
+            return Result.failure(error)
+        }
+        val deviceToken = DeviceTokenProvider.fetch(activity)?.value
+        val response = (googleAuthProvider as GoogleAuthClientImpl).signIn(
+            authorization,
+            credentialInfo,
+            deviceName,
+            deviceToken,
+            allowSignUp
+        ).getOrElse { return Result.failure(it as GoogleAuthException) }
+        val persistedAccount = mutex.withLock {
+            persistUserData(response.token, credentials)
+        }
+        val email = persistedAccount.email
+            ?: throw IllegalStateException("Expected account to have an email address attached")
+        return Result.success(SignInResult(persistedAccount, email))
+    }
+
+    suspend fun attachPurchase(purchase: PendingEvent) {
+        mutex.withLock {
+            processPurchase(purchase)
+        }
+    }
+
+    /**
+     * Callers must hold the mutex. Signing in with the address already on the current account
+     * returns immediately without using the code.
+     */
+    suspend fun verifyEmailSignIn(
+        email: String,
+        code: String
+    ): SignInResult {
+        val account = getCurrentAccount()
+        if (account != null && account.email == email) {
+            return SignInResult(account, email)
+        }
+        val details = prefs.getString(EMAIL_SIGN_IN_REQUEST_DETAILS, null)
+            ?.let {
+                try {
+                    json.decode(it, EmailSignInRequestDetails.serializer())
+                } catch (e: SerializationException) {
+                    prefs.edit {
+                        remove(EMAIL_SIGN_IN_REQUEST_DETAILS)
+                    }
+                    null
+                }
+            }
+            ?: throw EmailVerificationException(
+                errorCode = 1,
+                cause = IllegalStateException("No persisted sign-in request details found"),
+            )
+
+        // Expired details are removed, so the user must request a new code.
+        if (!TimeUtils.isWithin(details.createdAt, 60.minutes.inWholeMilliseconds)) {
+            prefs.edit { remove(EMAIL_SIGN_IN_REQUEST_DETAILS) }
+            throw EmailVerificationException(
+                errorCode = 3,
+                cause = IllegalStateException("Verification code expired"),
+            )
+        }
+        // A mismatch keeps the stored details, so the user can still verify the address that was
+        // actually requested.
+        if (details.email != email) {
+            throw EmailVerificationException(
+                errorCode = 3,
+                cause = IllegalStateException("Email address mismatch"),
+            )
+        }
+
+        val credentials = clientCredentialsProvider.getCredentials()
+        val response = try {
+            // Without a session the code signs the user in; with one, the email is attached to the
+            // existing account.
+            if (account == null) {
+                val urlBuilder = UrlBuilder()
+                ApiUrls.applyBaseUrl(urlBuilder)
+                urlBuilder.addPathSegment("sign-in")
+                urlBuilder.addPathSegment("email")
+                val url = urlBuilder.build()
+                val authorization = ClientAuthorization(credentials.token)
+                withContext(Dispatchers.IO) {
+                    networkClient.verifyEmail(url, email, code, authorization)
+                }
+            } else {
+                val urlBuilder = UrlBuilder()
+                ApiUrls.applyBaseUrl(urlBuilder)
+                urlBuilder.addPathSegment("attach")
+                urlBuilder.addPathSegment("email")
+                val url = urlBuilder.build()
+                val authorization = SessionAuthorization(credentials.token, account.sessionToken)
+                withContext(Dispatchers.IO) {
+                    networkClient.verifyEmail(url, email, code, authorization)
+                }
+            }
+        } catch (e: ServerUnreachableException) {
+            throw EmailVerificationException(
+                errorCode = 5,
+                cause = e,
+            )
+        } catch (e: ServerConnectionException) {
+            val mapped = when {
+                // Only a 400 carries a server error code to map; every other failure becomes the
+                // generic code 5.
+                e is HttpException && e.statusCode == 400 -> {
+                    when (e.errorCode()) {
+                        "INVALID_EMAIL_FORMAT" -> 2
+                        "INVALID_VERIFICATION_CODE" -> 3
+                        "EMAIL_ALREADY_TAKEN" -> 4
+                        else -> 5
+                    }
+                }
+                else -> 5
+            }
+            throw EmailVerificationException(errorCode = mapped, cause = e)
+        }
+        val persistedAccount = persistUserData(
+            accessToken = response.token,
+            credentials = credentials,
+        )
+        if (persistedAccount.email != email) {
+            throw EmailVerificationException(
+                errorCode = 5,
+                cause = IllegalStateException("mail address mismatch"),
+            )
+        }
+        // The login event is logged only when the account had no email before, so attaching an
+        // email to an anonymous account also counts as a login.
+        if (account?.email == null) {
+            (analytics as AnalyticsTracker).logEvent(
+                "login",
+                Bundle().apply {
+                    putString("method", "email")
+                },
+            )
+        }
+        // The stored details are removed only after success, so a failed attempt can be retried
+        // with the same code.
+        prefs.edit { remove(EMAIL_SIGN_IN_REQUEST_DETAILS) }
+
+        return SignInResult(persistedAccount, details.email)
+    }
+
+    suspend fun deleteAccount() {
+        mutex.withLock {
+            deleteAccountLocked()
+        }
+    }
+
+    /**
+     * Callers must hold the mutex. A 401 means the session is no longer valid, so the local
+     * account is cleared before the error is thrown. Transport errors, 502 and 504 map to code 0;
+     * other non-400 statuses map to 3.
+     */
+    suspend fun deleteAccountLocked() {
+        val account = getCurrentAccount()
+            ?: throw VeException(16, null)
+        val sessionToken = account.sessionToken
+        val credentials = clientCredentialsProvider.getCredentials()
+        val requestBuilder = RequestBuilder()
+        val urlBuilder = UrlBuilder()
+        ApiUrls.applyBaseUrl(urlBuilder)
+        urlBuilder.addPathSegment("data")
+        requestBuilder.url = urlBuilder.build()
+        ApiUrls.applyAuthorization(requestBuilder, SessionAuthorization(credentials.token, sessionToken))
+        requestBuilder.method("DELETE", RequestBodies.EMPTY)
+        val request = requestBuilder.build()
+        try {
+            withContext(Dispatchers.IO) {
+                networkClient.execute(request)
+            }
+        } catch (e: ServerConnectionException) {
+            if (e !is HttpException) {
+                throw if (e is ParseServerResponseException) VeException(3, e) else VeException(0, e)
+            }
+            val statusCode = e.statusCode
+            if (statusCode == 400) {
+                throw VeException(12, e)
+            }
+            if (statusCode != 401) {
+                throw if (statusCode != 502 && statusCode != 504) VeException(3, e) else VeException(0, e)
+            }
+            logOutLocked(true)
+            throw VeException(14, e)
+        }
+        logOutLocked(true)
+    }
+
+    fun getUserState(): UsageReportMode {
+        val account = getCurrentAccount()
+        return account?.state
+            ?: UsageReportMode(false, false, false)
+    }
+
+    /**
+     * Callers must hold the mutex. Without a session the purchase signs the user in; with one, it
+     * is attached to the existing account.
+     */
+    suspend fun processPurchase(purchase: PendingEvent) {
+        val credentials = clientCredentialsProvider.getCredentials()
+        val currentAccount = getCurrentAccount()
+        val response = try {
+            if (currentAccount == null) {
+                val urlBuilder = UrlBuilder()
+                ApiUrls.applyBaseUrl(urlBuilder)
+                urlBuilder.addPathSegment("sign-in")
+                urlBuilder.addPathSegment("play-purchase")
+                val url = urlBuilder.build()
+                val authorization = ClientAuthorization(credentials.token)
+                withContext(Dispatchers.IO) {
+                    networkClient.attachPurchase(url, purchase, authorization)
+                }
+            } else {
+                val urlBuilder = UrlBuilder()
+                ApiUrls.applyBaseUrl(urlBuilder)
+                urlBuilder.addPathSegment("attach")
+                urlBuilder.addPathSegment("play-purchase")
+                val url = urlBuilder.build()
+                val authorization = SessionAuthorization(credentials.token, currentAccount.sessionToken)
+                withContext(Dispatchers.IO) {
+                    networkClient.attachPurchase(url, purchase, authorization)
+                }
+            }
+        } catch (ignored: ServerConnectionException) {
+            if (ignored !is HttpException) {
+                throw if (ignored is ParseServerResponseException) {
+                    PvException(errorCode = 3, purchase = purchase, cause = ignored)
+                } else {
+                    PvException(errorCode = 0, purchase = purchase, cause = ignored)
+                }
+            }
+            val statusCode = ignored.statusCode
+            if (statusCode == 400) {
+                // Inactive purchases made before the configured cutoff are dropped without an
+                // error; with no cutoff set, every inactive purchase is dropped.
+                if (purchase.isInactive()) {
+                    val maxDate = settings.getLong("silence_inactive_purchase_fail_max_date") ?: Long.MAX_VALUE
+                    if (purchase.purchaseTime < maxDate) {
+                        return
+                    }
+                }
+                val error = when (ignored.errorCode()) {
+                    "INVALID_SKU_FORMAT" -> 10
+                    "INVALID_PURCHASE_TOKEN" -> 13
+                    "PURCHASE_ALREADY_ATTACHED" -> {
+                        // A duplicate attach is ignored when the account is already premium and
+                        // the purchase would only grant premium again. A missing remote flag
+                        // counts as enabled.
+                        if (purchase.grantsPremium() && currentAccount != null &&
+                            currentAccount.state.isPremium &&
+                            settings.getBoolean("ignore_useless_purchase_attach_fails") != false
+                        ) {
+                            return
+                        }
+                        17
+                    }
+                    else -> 12
+                }
+                throw PvException(
+                    errorCode = error,
+                    purchase = purchase,
+                    cause = ignored,
+                )
+            }
+            if (statusCode != 401) {
+                throw if (statusCode != 502 && statusCode != 504) {
+                    PvException(errorCode = 3, purchase = purchase, cause = ignored)
+                } else {
+                    PvException(errorCode = 0, purchase = purchase, cause = ignored)
+                }
+            }
+            logOutLocked(true)
+            throw PvException(errorCode = 14, purchase = purchase, cause = ignored)
+        }
+        try {
+            persistUserData(response.token, credentials)
+        } catch (e: VeException) {
+            throw PvException(
+                errorCode = e.errorCode,
+                purchase = purchase,
+                cause = e.cause,
+            )
+        }
+    }
+
+    suspend fun refreshSessionWork() {
+        mutex.withLock {
+            refreshSession()
+        }
+    }
+
+    suspend fun refreshSession() {
+        // With no signed-in account there is nothing to refresh, so this returns without a
+        // request.
+        val account = getCurrentAccount() ?: return
+        val sessionToken = account.sessionToken
+        val credentials = clientCredentialsProvider.getCredentials()
+        val requestBuilder = RequestBuilder()
+        val urlBuilder = UrlBuilder()
+        ApiUrls.applyBaseUrl(urlBuilder)
+        urlBuilder.addPathSegment("refresh-session")
+        requestBuilder.url = urlBuilder.build()
+        ApiUrls.applyAuthorization(requestBuilder, SessionAuthorization(credentials.token, sessionToken))
+        val request = requestBuilder.build()
+        val response = try {
+            withContext(Dispatchers.IO) {
+                networkClient.authenticate(request)
+            }
+        } catch (e: ServerConnectionException) {
+            if (e !is HttpException) {
+                throw if (e is ParseServerResponseException) VeException(3, e) else VeException(0, e)
+            }
+            val statusCode = e.statusCode
+            if (statusCode == 400) {
+                throw VeException(12, e)
+            }
+            if (statusCode != 401) {
+                throw if (statusCode != 502 && statusCode != 504) VeException(3, e) else VeException(0, e)
+            }
+            logOutLocked(true)
+            throw VeException(14, e)
+        }
+        persistUserData(response.token, credentials)
+    }
+
+    /**
+     * Returns `true` if the launcher should ask the user to log in again. It also resets the flag
+     * if the user is already logged in.
+     */
+    fun shouldAskToLogInAgain(): Boolean {
+        val oldValue = prefs.getBoolean(ASK_USER_TO_LOG_IN_AGAIN, false)
+        // Reading the flag while signed in also clears it, so this getter has a side effect.
+        if (oldValue && getCurrentAccount() != null) {
+            prefs.putBoolean(ASK_USER_TO_LOG_IN_AGAIN, false)
+            return false
+        }
+        return oldValue
+    }
+}

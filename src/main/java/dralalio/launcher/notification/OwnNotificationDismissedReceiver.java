@@ -1,0 +1,78 @@
+package dralalio.launcher.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import common.Container;
+import app.launcher.FeatureMarker;
+import app.launcher.MorningModeManager;
+import app.launcher.ShortcutTypeD;
+import common.ReceiverCompanion;
+import app.launcher.KoinHolder;
+import app.launcher.ComponentHelper;
+import app.launcher.TypeKeys;
+import common.KoinAware;
+import app.launcher.AppCompanion;
+
+import dralalio.launcher.core.LauncherApplication;
+
+/**
+ * Receives notification dismissed events for our own custom notifications and calls directly
+ * into the corresponding manager.
+ */
+public final class OwnNotificationDismissedReceiver extends BroadcastReceiver implements KoinAware {
+    public static final ReceiverCompanion Companion;
+
+    static {
+        Companion = new ReceiverCompanion();
+    }
+
+    @Override
+    public final ComponentHelper getKoin() {
+        return KoinHolder.koin();
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Null context or intent, an unknown action, or a matching hash whose string differs all
+        // return without doing anything.
+        if (context != null) {
+            String action;
+            LauncherApplication.Companion.getClass();
+            // Sets up the application scope first, because the receiver can run before any
+            // activity has started and the lookups below depend on it.
+            AppCompanion.init(context);
+            if (intent != null) {
+                action = intent.getAction();
+            } else {
+                action = null;
+            }
+            if (action != null) {
+                // Switches on the hash before checking equals, so a colliding action that is not
+                // one of the two strings takes the plain return.
+                switch (action.hashCode()) {
+                    case -1791497431:
+                        if (action.equals("deactivate_morning_mode")) {
+                            ((MorningModeManager) ((Container) KoinHolder.koin().container.registry).get(TypeKeys.keyOf(MorningModeManager.class), null, null)).cancelMorningMode();
+                            return;
+                        }
+                        return;
+                    case 576488800:
+                        if (action.equals("changelog_notification_dismissed")) {
+                            ShortcutTypeD changelogHolder = (ShortcutTypeD) ((Container) KoinHolder.koin().container.registry).get(TypeKeys.keyOf(ShortcutTypeD.class), null, null);
+                            FeatureMarker featureMarker = ShortcutTypeD.markers[0];
+                            // This id must match the id the changelog notification was posted
+                            // under, or dismiss acts on a different notification.
+                            Integer num = 1402;
+                            changelogHolder.notifier.dismiss(num);
+                            return;
+                        }
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+}

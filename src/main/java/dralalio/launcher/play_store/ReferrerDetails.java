@@ -1,0 +1,188 @@
+package dralalio.launcher.play_store;
+
+import app.launcher.ObjectFactory;
+import app.launcher.ValueProvider3;
+import app.launcher.ResultUtils;
+import common.StructuredWriter;
+import common.SerializerArrays;
+import app.launcher.LongKind;
+import common.PluginSerializer;
+import app.launcher.ElementDecoder;
+import app.launcher.ObjectsUtil;
+import common.Closeables;
+import common.PluginDescriptor;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Serializable record of install referrer details: the install-begin time in seconds and the
+ * referrer parameters.
+ */
+public final class ReferrerDetails {
+    public static final Companion Companion;
+    public static final ValueProvider3[] lazySerializers;
+    public final long installBeginTimestampSeconds;
+    public final Map parameters;
+
+    static {
+        Companion = new Companion();
+        // Slot 0 stays null because the long field uses a fixed serializer. Only the map
+        // serializer in slot 1 is lazy.
+        ValueProvider3[] lazys = new ValueProvider3[2];
+        lazys[1] = Closeables.lazy(2, new ObjectFactory(17));
+        lazySerializers = lazys;
+    }
+
+    public ReferrerDetails(long installBeginTimestampSeconds, LinkedHashMap parameters) {
+        this.installBeginTimestampSeconds = installBeginTimestampSeconds;
+        this.parameters = parameters;
+    }
+
+    // Used by the deserializer; both fields have to be present in the seen mask.
+    public ReferrerDetails(int i, long installBeginTimestampSeconds, Map parameters) {
+        // Bit 0 marks the timestamp and bit 1 the parameters. Both are required, so a mask of 1 or
+        // 2 throws, and only 3 gets past this check.
+        if (3 != (i & 3)) {
+            ResultUtils.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            // Never reached, because throwMissingFields always throws; it only ends the branch.
+            throw null;
+        }
+        this.installBeginTimestampSeconds = installBeginTimestampSeconds;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        long other;
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReferrerDetails)) {
+            return false;
+        }
+        ReferrerDetails rd = (ReferrerDetails) obj;
+        other = rd.installBeginTimestampSeconds;
+        if (this.installBeginTimestampSeconds != other) {
+            return false;
+        }
+        if (!ObjectsUtil.areEqual(this.parameters, rd.parameters)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        long value = this.installBeginTimestampSeconds;
+        // Folds the 64-bit timestamp into an int by XORing the high and low halves, as
+        // Long.hashCode does. For example, 2^32 + 5 gives 1 ^ 5 = 4.
+        int i = (int) (value ^ (value >>> 32));
+        return this.parameters.hashCode() + (i * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "RD(ts=" + this.installBeginTimestampSeconds + ", pa=" + this.parameters + ")";
+    }
+
+    public static final class $serializer implements PluginSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The serial name and the element order (0 timestamp, 1 parameters) make up the wire
+            // format. Renaming or reordering them breaks previously stored data.
+            PluginDescriptor pluginClassDescr = new PluginDescriptor("dralalio.launcher.play_store.ReferrerDetails", INSTANCE, 2);
+            pluginClassDescr.addElement("installBeginTimestampSeconds", false);
+            pluginClassDescr.addElement("parameters", false);
+            descriptor = pluginClassDescr;
+        }
+
+        private $serializer() {}
+
+        @Override // PluginSerializer
+        public final KSerializer[] childSerializers() {
+            KSerializer[] serializerArr = new KSerializer[2];
+            serializerArr[0] = LongKind.INSTANCE;
+            ValueProvider3 lazySerializer = lazySerializers[1];
+            serializerArr[1] = (KSerializer) lazySerializer.getValue();
+            return serializerArr;
+        }
+
+        @Override
+        public final ReferrerDetails deserialize(Decoder decoder) {
+            Map params;
+            long ts;
+            SerialDescriptor descr = descriptor;
+            ElementDecoder dec = decoder.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz(descr);
+            ValueProvider3[] lazys = lazySerializers;
+            params = null;
+            ts = 0;
+            int input = 1;
+            int bitMask = 0;
+            // Reads elements in any order until the decoder returns -1. A repeated index
+            // overwrites the value, and params is passed back so it can be merged.
+            while (input != 0) {
+                int index = dec.decodeCollectionSize(descr);
+                if (index != -1) {
+                    if (index != 0) {
+                        if (index == 1) {
+                            params = (Map) dec.decodeSerializableElement(descr, 1, (KSerializer) lazys[1].getValue(), params);
+                            bitMask = bitMask | 2;
+                        } else {
+                            // An index outside 0..1 is rejected rather than skipped.
+                            throw new UnknownFieldException(index);
+                        }
+                    } else {
+                        ts = dec.decodeLongElement(descr, 0);
+                        bitMask = bitMask | 1;
+                    }
+                } else {
+                    input = 0;
+                }
+            }
+            // The structure has to be ended before construction so the decoder sees the whole
+            // object consumed. Missing fields are then reported by the mask constructor.
+            dec.endStructure(descr);
+            return new ReferrerDetails(bitMask, ts, params);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, ReferrerDetails value) {
+            SerialDescriptor descriptor2 = descriptor;
+            StructuredWriter structuredWriter = encoder.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz(descriptor2);
+            // Writes the elements in descriptor index order, which mirrors the indices the
+            // deserializer accepts.
+            structuredWriter.writeLongElement(descriptor2, 0, value.installBeginTimestampSeconds);
+            structuredWriter.writeSerializableElement(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), value.parameters);
+            structuredWriter.endWrite();
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (ReferrerDetails) o);
+        }
+
+        @Override // PluginSerializer
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,531 @@
+package dralalio.launcher.purchase.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import common.PurchasedMarker;
+import app.launcher.ServiceDependencies;
+import app.launcher.ConfigHolder;
+import app.launcher.SwitchCallback;
+import app.launcher.CoroutineLauncher;
+import common.TrialState;
+import common.CoroutineState;
+import app.launcher.RefreshWithBackoff;
+import app.launcher.AppComponents2;
+import app.launcher.ActiveJob;
+import app.launcher.JsonBuffer;
+import app.launcher.ThemeColors;
+import app.launcher.ValueHolder;
+import app.launcher.TextLayout;
+import common.PanelController;
+import app.launcher.NotReadyState;
+import common.ForceSignOutDialog;
+import app.launcher.ValueProvider3;
+import common.AccountErrorDialog;
+import app.launcher.ProPurchaseView;
+import common.ModelInitializer;
+import app.launcher.VideoSheetContent;
+import common.GoBackState;
+import common.TrialModel;
+import app.launcher.ResultUtils;
+import common.UpdateRequired;
+import app.launcher.AttachFailureReporter;
+import app.launcher.PurchaseProBanner;
+import common.AccountBanner;
+import common.PurchaseStateListener;
+import app.launcher.ProPromoBanner;
+import common.LifetimeModel;
+import common.LoginRequired;
+import app.launcher.Progress;
+import common.GracePeriodState;
+import common.InitCoroutine;
+import common.StartCoroutine;
+import common.EmailVerificationService;
+import common.RestoreConfig;
+import app.launcher.PurchaseStateUpdater;
+import app.launcher.PurchaseBanner;
+import app.launcher.PurchaseFailureView;
+import common.ActivePro;
+import app.launcher.PurchaseScreenBase;
+import app.launcher.ScreenType;
+import common.ExpiredModel;
+import app.launcher.ValueWrapper;
+import common.FallbackState;
+import app.launcher.ProLicenseOffersLoader;
+import app.launcher.PurchaseController;
+import app.launcher.ErrorReporter;
+import app.launcher.MessageChannel;
+import app.launcher.WorkUtils;
+import app.launcher.ColorResolver;
+import app.launcher.SuspendAction;
+import app.launcher.ViewActionHandler;
+import common.PurchaseDetailsHolder;
+import app.launcher.WeatherLocationDialogListener;
+import app.launcher.AbstractPlanBase;
+import app.launcher.LaunchedJob;
+import common.SignOutRequired;
+import app.launcher.ColorResolver2;
+import common.ChannelMessage;
+import app.launcher.HasUserData;
+import common.GestureHost;
+import app.launcher.InputController;
+import common.TrialBanner;
+import common.UpgradeModel;
+import app.launcher.WaitingForConnection;
+import app.launcher.VerificationFailed;
+import app.launcher.SupportMailer;
+import common.CollectionUtils;
+import common.ForceSignOutState;
+import app.launcher.TypeKeys;
+import common.PurchaseRepository;
+import app.launcher.SubscriptionStatusItem;
+import common.LoginBanner;
+import common.PurchaseLockState;
+import common.NetworkErrorModel;
+import common.AccountErrorModel;
+import common.ThemedContext;
+import common.GoBackModel;
+import app.launcher.ActivityContextProvider;
+import common.IconHost;
+import app.launcher.ThemeRefreshable;
+import common.ExpiredState;
+import common.ProductState;
+import app.launcher.ViewAllPlans;
+import app.launcher.LazyFactory;
+import common.ShapeBase;
+import common.SignOutModel;
+import app.launcher.ComponentFactory3;
+import common.ProductConfig;
+import app.launcher.Analytics3;
+import common.HiddenState;
+import app.launcher.FeatureFlags;
+import app.launcher.ChinaPurchase;
+import app.launcher.Goals;
+import common.PurchaseProActivityCompanion;
+import app.launcher.HelpLinkHandler;
+import common.ActiveProModel;
+import app.launcher.KotlinUnit;
+import app.launcher.ConditionCodeType;
+import app.launcher.DesyncUserData;
+import app.launcher.PlatformApiHelper;
+import common.ApiClientProvider;
+import common.SupportItem05;
+import app.launcher.ObserverRegistry;
+import common.GracePeriodModel;
+import common.IdleState;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.BaseActivity;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Screen that follows purchase state changes. Each state from the channel is turned into its own
+ * screen by createPurchaseScreen. The activity is attached to the purchase channel in onCreate and
+ * detached in onDestroy, so messages arrive only while it exists.
+ */
+public final class PurchaseProActivity extends BaseActivity implements MessageChannel, PurchaseStateListener {
+    /**
+     * Shared companion instance. It holds no state of this activity.
+     */
+    public static final PurchaseProActivityCompanion Companion = new PurchaseProActivityCompanion();
+    /**
+     * Each model is built lazily on its first getValue. Only the models for states actually shown
+     * get created. The integer given to ModelInitializer decides which model is built, so the
+     * number must stay paired with the field that casts its value.
+     */
+    public final Object proLazyModel = LazyFactory.lazy(1, new ModelInitializer(this, 8));
+    public final Object purchaseDetailsModel = LazyFactory.lazy(1, new ModelInitializer(this, 9));
+    public final Object activeProModel = LazyFactory.lazy(1, new ModelInitializer(this, 10));
+    public final Object trialModel = LazyFactory.lazy(1, new ModelInitializer(this, 11));
+    public final Object expiredModel = LazyFactory.lazy(1, new ModelInitializer(this, 12));
+    public final Object gracePeriodModel = LazyFactory.lazy(1, new ModelInitializer(this, 13));
+    public final Object lifetimeModel = LazyFactory.lazy(1, new ModelInitializer(this, 14));
+    public final Object upgradeModel = LazyFactory.lazy(1, new ModelInitializer(this, 15));
+    public final Object networkErrorModel = LazyFactory.lazy(1, new ModelInitializer(this, 16));
+    /**
+     * Numbering restarts at 0 here. These indexes are as fixed as the ones above, whatever their
+     * order in the file.
+     */
+    public final Object revokedModel = LazyFactory.lazy(1, new ModelInitializer(this, 0));
+    public final Object loginModel = LazyFactory.lazy(1, new ModelInitializer(this, 1));
+    public final Object restoreModel = LazyFactory.lazy(1, new ModelInitializer(this, 2));
+    public final Object goBackModel = LazyFactory.lazy(1, new ModelInitializer(this, 3));
+    public final Object accountErrorModel = LazyFactory.lazy(1, new ModelInitializer(this, 4));
+    public final Object settingsModel = LazyFactory.lazy(1, new ModelInitializer(this, 5));
+    public final Object signOutModel = LazyFactory.lazy(1, new ModelInitializer(this, 6));
+    public final Object errorDialogModel = LazyFactory.lazy(1, new ModelInitializer(this, 7));
+    /**
+     * Starts as IdleState, for which createPurchaseScreen returns null. No screen exists until a
+     * real state arrives.
+     */
+    public AbstractPlanBase purchaseState = IdleState.INSTANCE;
+    public PurchaseLockState launchMode = PurchaseLockState.NONE;
+    public ViewGroup rootView;
+    public final InputController inputController = ColorResolver.create();
+    /**
+     * Resolved while the activity is being constructed, before onCreate runs. Only lookups that
+     * work before onCreate belong here.
+     */
+    public final RestoreConfig billingHelper = (RestoreConfig) ActivityContextProvider.resolve(this).get(TypeKeys.keyOf(RestoreConfig.class), null, null);
+    public final ProductConfig purchaseRepository = (ProductConfig) ActivityContextProvider.resolve(this).get(TypeKeys.keyOf(ProductConfig.class), null, null);
+    public LaunchedJob stateJob;
+    public PurchaseController purchaseController;
+    public View opaqueBackgroundView;
+    public PurchaseProBanner bannerController;
+    public PurchaseScreenBase presenter;
+    public boolean isVisible;
+
+    /**
+     * Maps a plan state to the screen that shows it. IdleState, PurchasedMarker and HiddenState
+     * give null, which means no screen. The first matching instanceof wins, so a state type that
+     * extends several of these types gets the earlier branch. Any state type with no branch throws
+     * NoWhenBranchMatchedException, so a new state class must be added here. Each branch reads
+     * only its own lazy model, so only that model is created.
+     */
+    public static final PurchaseProBanner createPurchaseScreen(PurchaseProActivity activity, AbstractPlanBase plan) {
+        if (plan instanceof IdleState) {
+            return null;
+        }
+        if (plan instanceof ActivePro) {
+            ActiveProModel activeProModel = (ActiveProModel) ((ValueProvider3) activity.activeProModel).getValue();
+            HasUserData hasUserData = (HasUserData) plan;
+            ProductState productState = activeProModel.productState;
+            return new ProPurchaseView(activity, hasUserData, productState);
+        } else if (plan instanceof TrialState) {
+            TrialModel trialModel = (TrialModel) ((ValueProvider3) activity.trialModel).getValue();
+            HasUserData hasUserData2 = (HasUserData) plan;
+            ProductState productState2 = trialModel.productState;
+            return new TrialBanner(activity, hasUserData2, productState2);
+        } else if (plan instanceof ExpiredState) {
+            ExpiredModel expiredModel = (ExpiredModel) ((ValueProvider3) activity.expiredModel).getValue();
+            HasUserData hasUserData3 = (HasUserData) plan;
+            ProductState productState3 = expiredModel.productState;
+            return new SubscriptionStatusItem(activity, hasUserData3, productState3, 2);
+        } else if (plan instanceof GracePeriodState) {
+            GracePeriodModel gracePeriodModel = (GracePeriodModel) ((ValueProvider3) activity.gracePeriodModel).getValue();
+            HasUserData hasUserData4 = (HasUserData) plan;
+            ProductState productState4 = gracePeriodModel.productState;
+            return new SubscriptionStatusItem(activity, hasUserData4, productState4, 3);
+        } else if (plan instanceof ViewAllPlans) {
+            LifetimeModel lifetimeModel = (LifetimeModel) ((ValueProvider3) activity.lifetimeModel).getValue();
+            HasUserData hasUserData5 = (HasUserData) plan;
+            ProductState productState5 = lifetimeModel.productState;
+            return new ProPromoBanner(activity, hasUserData5, productState5);
+        } else if (plan instanceof ChinaPurchase) {
+            UpgradeModel upgradeModel = (UpgradeModel) ((ValueProvider3) activity.upgradeModel).getValue();
+            HasUserData hasUserData6 = (HasUserData) plan;
+            ProductState productState6 = upgradeModel.productState;
+            return new PurchaseBanner(activity, hasUserData6, productState6);
+        } else if (plan instanceof PurchasedMarker) {
+            return null;
+        } else {
+            // One state type gives two different screens. With a network-capable connection the
+            // problem is the server, so a server-error text is shown. Otherwise the no-network
+            // text is shown.
+            if (plan instanceof WaitingForConnection) {
+                if (((WaitingForConnection) plan).hasNetworkCapableConnection) {
+                    ApiClientProvider apiClientProvider = (ApiClientProvider) ((ValueProvider3) activity.revokedModel).getValue();
+                    // getClass on a null model throws NullPointerException here instead of later
+                    // inside the screen.
+                    apiClientProvider.getClass();
+                    JsonBuffer jsonBuffer = new JsonBuffer(R.string.button_learn_more, new HelpLinkHandler(5));
+                    Goals goals = apiClientProvider.goals;
+                    return new TextLayout(activity, goals, R.string.error_something_went_wrong, R.string.error_no_server_connection, null, jsonBuffer, null, false, 176);
+                }
+                NetworkErrorModel networkErrorModel = (NetworkErrorModel) ((ValueProvider3) activity.networkErrorModel).getValue();
+                networkErrorModel.getClass();
+                JsonBuffer jsonBuffer2 = null;
+                // The retry button exists only while the flag is set. Otherwise the screen is
+                // built with no action button.
+                if (FeatureFlags.showNetworkRetry) {
+                    jsonBuffer2 = new JsonBuffer(R.string.error_no_network_button, new ViewActionHandler(20, networkErrorModel.target));
+                }
+                return new TextLayout(activity, networkErrorModel.goals, R.string.error_no_network_v2, R.string.error_no_network_description, null, jsonBuffer2, null, true, 176);
+            } else if (plan instanceof LoginRequired) {
+                Goals goals2 = ((ValueWrapper) ((ValueProvider3) activity.loginModel).getValue()).wrapped;
+                return new LoginBanner(activity, goals2);
+            } else if (plan instanceof UpdateRequired) {
+                Progress progress = (Progress) ActivityContextProvider.resolve(activity).get(TypeKeys.keyOf(Progress.class), null, null);
+                // Joins the description and the note with the concatenation_space resource into
+                // one body string. The screen passes 0 as its own body resource id and uses this
+                // string instead.
+                String concat = ShapeBase.concatResources(activity, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24);
+                return new TextLayout(activity, progress.goals, R.string.update_prompt_outdated_title, 0, concat, new JsonBuffer(R.string.update_prompt_positive, new ViewActionHandler(16, progress.orientation)), null, false, 408);
+            } else if (plan instanceof VerificationFailed) {
+                PurchaseDetailsHolder purchaseDetailsHolder = (PurchaseDetailsHolder) ((ValueProvider3) activity.purchaseDetailsModel).getValue();
+                VerificationFailed verificationFailed = (VerificationFailed) plan;
+                SupportMailer supportMailer = purchaseDetailsHolder.mailer;
+                Analytics3 analytics3 = purchaseDetailsHolder.dispatcher;
+                AttachFailureReporter attachFailureReporter = purchaseDetailsHolder.attachFailureReporter;
+                Goals goals3 = purchaseDetailsHolder.goals;
+                SuspendAction suspendAction = purchaseDetailsHolder.suspendAction;
+                SupportItem05 supportItem05 = purchaseDetailsHolder.supportItem;
+                EmailVerificationService emailVerificationService = purchaseDetailsHolder.emailService;
+                ErrorReporter errorReporter = purchaseDetailsHolder.errorReporter;
+                return new PurchaseFailureView(activity, verificationFailed, goals3, suspendAction, supportItem05, analytics3, emailVerificationService, errorReporter, supportMailer, attachFailureReporter);
+            } else if (plan instanceof NotReadyState) {
+                ValueHolder valueHolder = (ValueHolder) ((ValueProvider3) activity.restoreModel).getValue();
+                HasUserData hasUserData7 = (HasUserData) plan;
+                ProductState productState7 = valueHolder.value;
+                return new SubscriptionStatusItem(activity, hasUserData7, productState7, 0);
+            } else if (plan instanceof HiddenState) {
+                return null;
+            } else {
+                if (plan instanceof GoBackState) {
+                    GoBackModel goBackModel = (GoBackModel) ((ValueProvider3) activity.goBackModel).getValue();
+                    goBackModel.getClass();
+                    JsonBuffer jsonBuffer3 = new JsonBuffer(R.string.button_go_back, new ComponentFactory3(27));
+                    Goals goals4 = goBackModel.goals;
+                    return new TextLayout(activity, goals4, 0, 0, null, jsonBuffer3, null, false, 444);
+                } else if (plan instanceof ForceSignOutState) {
+                    ServiceDependencies deps = (ServiceDependencies) ActivityContextProvider.resolve(activity).get(TypeKeys.keyOf(ServiceDependencies.class), null, null);
+                    // Body layout: the sign-out message, one blank line, then the
+                    // contact-developer line. The two newlines make that blank line.
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                    spannableStringBuilder.append(activity.getString(R.string.account_force_sign_out_error_message));
+                    spannableStringBuilder.append('\n');
+                    spannableStringBuilder.append('\n');
+                    spannableStringBuilder.append(activity.getString(R.string.purchase_failed_contact_developer));
+                    JsonBuffer jsonBuffer4 = new JsonBuffer(R.string.account_force_sign_out_button, new ViewActionHandler(28, deps.dataSource));
+                    // The second button opens the contact flow. The first button, above, runs the
+                    // sign-out action on the data source.
+                    JsonBuffer jsonBuffer5 = new JsonBuffer(R.string.purchase_failed_button_contact, new VideoSheetContent(deps.config, deps.cache, deps.executor, deps.listener, 1));
+                    return new ForceSignOutDialog(activity, deps.repository, R.string.account_force_sign_out_error_title, 0, spannableStringBuilder, jsonBuffer4, jsonBuffer5, false, 280);
+                } else if (plan instanceof DesyncUserData) {
+                    AccountErrorModel accountErrorModel = (AccountErrorModel) ((ValueProvider3) activity.accountErrorModel).getValue();
+                    DesyncUserData desyncUserData = (DesyncUserData) plan;
+                    accountErrorModel.getClass();
+                    SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
+                    CharSequence str = "No Pro access via Niagara ID but purchased according to Google Play";
+                    // The monospace span covers the text from index 0. Flag 17 is
+                    // Spanned.SPAN_INCLUSIVE_EXCLUSIVE. With the flag off, the plain string is
+                    // appended with no span.
+                    if (FeatureFlags.showGooglePlayNote) {
+                        SpannableString valueOf = SpannableString.valueOf(str);
+                        str = valueOf;
+                        // The span is set on valueOf, and str now points to the same object. The
+                        // styled text is what gets appended below.
+                        valueOf.setSpan(PlatformApiHelper.createMonospaceSpan(), 0, new ConditionCodeType(0, str.length(), 1).last, 17);
+                    }
+                    spannableStringBuilder2.append(str);
+                    spannableStringBuilder2.append('\n');
+                    spannableStringBuilder2.append('\n');
+                    spannableStringBuilder2.append(activity.getString(R.string.purchase_failed_contact_developer));
+                    SuspendAction suspendAction2 = accountErrorModel.suspendAction;
+                    JsonBuffer jsonBuffer6 = new JsonBuffer(R.string.dialog_notifications_broken_info_button, new SwitchCallback(7, suspendAction2, accountErrorModel.errorReporter));
+                    SupportMailer supportMailer2 = accountErrorModel.mailer;
+                    ErrorReporter errorReporter2 = accountErrorModel.errorReporter;
+                    JsonBuffer jsonBuffer7 = new JsonBuffer(R.string.purchase_failed_button_contact, new WeatherLocationDialogListener(supportMailer2, accountErrorModel.dispatcher, desyncUserData, suspendAction2, errorReporter2, 0));
+                    return new AccountErrorDialog(activity, accountErrorModel.goals, R.string.account_error_title, 0, spannableStringBuilder2, jsonBuffer6, jsonBuffer7, false, 280);
+                } else if (plan instanceof SignOutRequired) {
+                    SignOutModel signOutModel = (SignOutModel) ((ValueProvider3) activity.signOutModel).getValue();
+                    SignOutRequired signOutRequired = (SignOutRequired) plan;
+                    ErrorReporter errorReporter3 = signOutModel.errorReporter;
+                    Analytics3 analytics32 = signOutModel.dispatcher;
+                    SupportMailer supportMailer3 = signOutModel.mailer;
+                    Goals goals5 = signOutModel.goals;
+                    EmailVerificationService emailVerificationService2 = signOutModel.emailService;
+                    SuspendAction suspendAction3 = signOutModel.suspendAction;
+                    return new AccountBanner(activity, signOutRequired, goals5, analytics32, emailVerificationService2, suspendAction3, errorReporter3, supportMailer3);
+                } else if (plan instanceof FallbackState) {
+                    ConfigHolder configHolder = (ConfigHolder) ((ValueProvider3) activity.errorDialogModel).getValue();
+                    HasUserData hasUserData8 = (HasUserData) plan;
+                    ProductState productState8 = configHolder.config;
+                    return new SubscriptionStatusItem(activity, hasUserData8, productState8, 1);
+                } else {
+                    // Reaching this line means a plan type that none of the branches handle.
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final ViewGroup getRootView() {
+        // Null until onCreate has set rootView from the layout. Callers before that point get
+        // null.
+        ViewGroup viewGroup = this.rootView;
+        if (viewGroup != null) {
+            return viewGroup;
+        }
+        return null;
+    }
+
+    @Override
+    public final void send(AbstractPlanBase state) {
+        // Every state is logged, but a screen update is launched only while isVisible is true.
+        // States that arrive while hidden are logged only. stateJob keeps the newest launch, which
+        // receive waits on.
+        ObserverRegistry.LOGGER.log("onPurchaseStateChanged: " + state);
+        if (this.isVisible) {
+            this.stateJob = CoroutineLauncher.launch(ResultUtils.lifecycleScope(this), null, new PurchaseStateUpdater(this, null), 3);
+        }
+    }
+
+    @Override
+    public final ScreenType getPlan() {
+        return ScreenType.PRO;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // The theme mode must be set before super.onCreate, so the base class sees mode 2 when it
+        // creates the window. applyTheme runs only if a refresh is already pending.
+        boolean newTheme = ((Goals) ((ValueProvider3) this.settingsModel).getValue()).isNewTheme();
+        if (newTheme) {
+            ThemeRefreshable themeRefreshable = (ThemeRefreshable) getThemeRef();
+            if (themeRefreshable.themeMode != 2) {
+                themeRefreshable.themeMode = 2;
+                if (themeRefreshable.pending) {
+                    themeRefreshable.applyTheme(true, true);
+                }
+            }
+        }
+        super.onCreate(bundle);
+        // setTheme and setContentView run after super.onCreate. rootView and the background view
+        // can only be found after the layout is inflated.
+        setTheme(newTheme ? R.style.NewPurchaseProActivityTheme : R.style.DefaultTheme);
+        setContentView(R.layout.purchase_activity_base);
+        this.rootView = (ViewGroup) findViewById(R.id.root_view);
+        AppComponents2 appComponents2 = (AppComponents2) ActivityContextProvider.resolve(this).get(TypeKeys.keyOf(AppComponents2.class), null, null);
+        this.purchaseController = new PurchaseController(this, appComponents2.context, appComponents2.iconCache, appComponents2.settings, appComponents2.imageLoader, appComponents2.historyStore, appComponents2.layoutHelper, appComponents2.widgetHost, appComponents2.dragController, appComponents2.iconLoader, appComponents2.packageCache, appComponents2.themeManager, appComponents2.taskFactory, appComponents2.handler, appComponents2.scheduler, appComponents2.notifier, appComponents2.sharedPrefs, appComponents2.executor, appComponents2.logger);
+        PurchaseController purchaseController = this.purchaseController;
+        // Attaching to the channel is what lets send and receive be called. onDestroy detaches it,
+        // so the two calls must stay paired.
+        purchaseController.purchaseChannel.attach(this);
+        this.opaqueBackgroundView = findViewById(R.id.opaque_background_view);
+        // Initial load runs in the activity's lifecycle scope, not the controller scope used in
+        // onStart.
+        CoroutineLauncher.launch(ResultUtils.lifecycleScope(this), null, new InitCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        PurchaseController purchaseController = this.purchaseController;
+        purchaseController.purchaseChannel.detach(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The presenter and the banner are told about visibility before the controller restarts.
+        // The highlight is redrawn only when a panel exists, is not showing, and the title view
+        // has been set.
+        PurchaseScreenBase purchaseScreenBase = this.presenter;
+        if (purchaseScreenBase != null) {
+            purchaseScreenBase.onShow();
+        }
+        PurchaseProBanner purchaseProBanner = this.bannerController;
+        if (purchaseProBanner != null) {
+            PanelController panelController = purchaseProBanner.panelController;
+            if (panelController != null && !panelController.isShowing) {
+                TextView textView = purchaseProBanner.titleView;
+                if (textView != null) {
+                    purchaseProBanner.setupHighlight(textView);
+                }
+            }
+        }
+        PurchaseController purchaseController = this.purchaseController;
+        StartCoroutine startCoroutine = new StartCoroutine(purchaseController, null);
+        ThemeColors scope = purchaseController.scope;
+        // Each registration below is undone in onStop. Adding a listener here without removing it
+        // there would keep notifying a stopped screen.
+        CoroutineLauncher.launch(scope, null, startCoroutine, 3);
+        ((GestureHost) purchaseController.ioDispatcher).registry.attach(purchaseController);
+        WorkUtils.addListener(purchaseController.billingState, purchaseController);
+        ((PurchaseRepository) purchaseController.config).registry.attach(purchaseController);
+        ((dralalio.launcher.niagarald.NiagaraldAccountManager) purchaseController.purchaseProvider).listeners.attach(purchaseController);
+        // State is refreshed right after the listeners attach, so changes made while stopped are
+        // picked up.
+        purchaseController.updateState();
+        // Offers are loaded only once per controller. A non-null offers list skips this on later
+        // starts. Any earlier loader job is cancelled first, so at most one runs.
+        if (purchaseController.offers == null) {
+            // Loads the main product list plus the extra products as one list.
+            ArrayList list = CollectionUtils.plus(purchaseController.productSource.get(),
+                    CollectionUtils.toList(purchaseController.extraProductSource.get()));
+            ActiveJob offersJob = purchaseController.offersJob;
+            if (offersJob != null) {
+                offersJob.cancel(null);
+            }
+            purchaseController.offersJob = CoroutineLauncher.launch(scope, null,
+                    new ProLicenseOffersLoader(purchaseController, list, null), 3);
+        }
+        // The backoff refresh is restarted on every start. Cancelling the old job first keeps a
+        // single refresh loop.
+        ActiveJob refreshJob = purchaseController.refreshJob;
+        if (refreshJob != null) {
+            refreshJob.cancel(null);
+        }
+        purchaseController.refreshJob = CoroutineLauncher.launch(scope, null,
+                new RefreshWithBackoff(purchaseController, null), 3);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        PurchaseScreenBase purchaseScreenBase = this.presenter;
+        if (purchaseScreenBase != null) {
+            purchaseScreenBase.onHide();
+        }
+        // The panel is dismissed and dropped. onStart finds none and skips the highlight until a
+        // new panel is set.
+        PurchaseProBanner purchaseProBanner = this.bannerController;
+        if (purchaseProBanner != null) {
+            PanelController panelController = purchaseProBanner.panelController;
+            if (panelController != null) {
+                panelController.dismiss();
+            }
+            purchaseProBanner.panelController = null;
+        }
+        // Removes, in the same set, the listeners that onStart added. The billing-state listener
+        // is removed through its listener list, the counterpart of WorkUtils.addListener.
+        PurchaseController purchaseController = this.purchaseController;
+        ((GestureHost) purchaseController.ioDispatcher).registry.detach(purchaseController);
+        ((IconHost) purchaseController.billingState).listeners.remove(purchaseController);
+        ((PurchaseRepository) purchaseController.config).registry.detach(purchaseController);
+        ((dralalio.launcher.niagarald.NiagaraldAccountManager) purchaseController.purchaseProvider).listeners.detach(purchaseController);
+    }
+
+    /**
+     * Waits on the latest state-update job. A COROUTINE_SUSPENDED result is passed straight back
+     * so the caller suspends too. With no job, or a job already done, it returns Unit at once.
+     */
+    @Override
+    public final Object receive(ChannelMessage message) {
+        LaunchedJob launchedJob = this.stateJob;
+        if (launchedJob != null) {
+            Object await = launchedJob.await(message);
+            if (await == CoroutineState.COROUTINE_SUSPENDED) {
+                return await;
+            }
+        }
+        return KotlinUnit.INSTANCE;
+    }
+
+    @Override
+    public final Context wrapBaseContext(Context base) {
+        // The new theme wraps the base context in a tinted themed context. Otherwise the base
+        // class decides. This must agree with the isNewTheme check in onCreate.
+        if (((Goals) ((ValueProvider3) this.settingsModel).getValue()).isNewTheme()) {
+            return new ThemedContext(base, R.style.MaterialYouIndigoTint);
+        }
+        return super.wrapBaseContext(base);
+    }
+
+    @Override
+    public final int getWindowFlags() {
+        // 512 is always set. 16 is added only with edge-to-edge on and a light theme. For example,
+        // light with the flag gives 528; dark or without the flag gives 512.
+        return (FeatureFlags.edgeToEdge && !ColorResolver2.isDarkTheme(this) ? 16 : 0) | 512;
+    }
+}

@@ -1,0 +1,23 @@
+package dralalio.launcher.themes;
+
+import app.launcher.ClassType;
+import app.launcher.FontRequest;
+import app.launcher.ObjectSerializer;
+import app.launcher.RemoteFontRequest;
+import app.launcher.SealedSerializer;
+import app.launcher.TypeKeys;
+
+import java.lang.annotation.Annotation;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ThemeFont$Companion {
+    public static final ThemeFont$Companion INSTANCE = new ThemeFont$Companion();
+
+    public final KSerializer serializer() {
+        // The three subclasses and the three serializers pair up by position, so reorder both
+        // arrays together. Stored values carry "default" or "neo", so renaming either one stops
+        // older data from reading.
+        return new SealedSerializer("dralalio.launcher.themes.ThemeFont", TypeKeys.classOf(FontRequest.class), new ClassType[]{TypeKeys.classOf(ThemeFont$Default.class), TypeKeys.classOf(ThemeFont$Pro.class), TypeKeys.classOf(RemoteFontRequest.class)}, new KSerializer[]{new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]), new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]), ThemeFont$Remote$$serializer.INSTANCE}, new Annotation[0]);
+    }
+}

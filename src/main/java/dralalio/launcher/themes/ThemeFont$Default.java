@@ -1,0 +1,44 @@
+package dralalio.launcher.themes;
+
+import app.launcher.FontRequest;
+import app.launcher.LazyFactory;
+import app.launcher.SwitchProvider;
+import app.launcher.ValueProvider3;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ThemeFont$Default implements FontRequest {
+    public static final ThemeFont$Default INSTANCE = new ThemeFont$Default();
+    /**
+     * The serializer is built on first call to serializer(), not when the singleton is created.
+     */
+    public static final Object serializerLazy$delegate = LazyFactory.lazyValue(2, new SwitchProvider(0));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Every instance of this type is equal to every other, so a second instance still matches
+        // the singleton.
+        if (!(other instanceof ThemeFont$Default)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A fixed hash fits equals treating all instances as one value.
+        return 902541493;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((ValueProvider3) serializerLazy$delegate).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Default";
+    }
+}

@@ -1,0 +1,44 @@
+package dralalio.launcher.themes;
+
+import app.launcher.FontRequest;
+import app.launcher.LazyFactory;
+import app.launcher.SwitchProvider;
+import app.launcher.ValueProvider3;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ThemeFont$Pro implements FontRequest {
+    public static final ThemeFont$Pro INSTANCE = new ThemeFont$Pro();
+    /**
+     * The serializer is built on first call to serializer(), not when the singleton is created.
+     * This type is stored under the name "neo".
+     */
+    public static final Object serializerLazy$delegate = LazyFactory.lazyValue(2, new SwitchProvider(1));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // Every instance of this type is equal to every other, so a second instance still matches
+        // the singleton.
+        if (!(other instanceof ThemeFont$Pro)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1777277151;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) ((ValueProvider3) serializerLazy$delegate).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Pro";
+    }
+}

@@ -1,0 +1,36 @@
+package dralalio.launcher.ui;
+
+import android.content.Context;
+
+import app.launcher.HomeSpanLookup;
+import common.RecyclerState;
+
+/**
+ * List manager whose extra layout space is switched on by offsetsEnabled.
+ */
+public final class HomeListLayoutManager extends RubberBandListLayoutManager {
+
+    public boolean offsetsEnabled;
+
+    @Override
+    public final boolean TP9IBVzRPIskn() {
+        return false;
+    }
+
+    @Override
+    public final void V1ZCT8WNW2g6epIxVNcN0MKAUOna(RecyclerState state, int[] outOffsets) {
+        int extraSpace;
+        if (offsetsEnabled) {
+            extraSpace = this.sA4IqsDzgheCJTr9lJ7bOiUL;
+        } else {
+            extraSpace = 0;
+        }
+        // Both slots of outOffsets get the same value; with offsets off both are 0.
+        outOffsets[0] = extraSpace;
+        outOffsets[1] = extraSpace;
+    }
+
+    public HomeListLayoutManager(Context context, HomeSpanLookup resolver, int initialSpanCount) {
+        super(context, resolver, initialSpanCount);
+    }
+}

@@ -1,0 +1,439 @@
+package launcher;
+
+import android.content.SharedPreferences;
+import android.database.SQLException;
+import android.os.Looper;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+// Keeps the slot, app and widget items and looks them up by key.
+public final class Host implements ItemProvider, Badges {
+  public static final HostCompanion Companion = new HostCompanion();
+
+  public final RemoteConfig                           settings;
+  public final ListenerRegistry                   listenerRegistry;
+  public final Database                                  database;
+  public final SharedPreferences                     preferences;
+  public final ItemLoader                             itemLoader;
+  public final ItemFactory                             itemFactory;
+  public final UserProfileCache                   profileCache;
+  public final GridSize                                      grid;
+  public final DelegateWrapper                        iconPack;
+
+
+  public final Object                                        lock = new Object();
+  public final EntryLimiter cache;
+  public ComponentIcon[] slots;
+  public ArrayList apps;
+  public ArrayList widgets;
+  public final ItemIndex itemIndex = new ItemIndex(18);
+
+  public final LoadLock loadLock = new LoadLock();
+
+
+  public ArrayList sortedCache;
+
+
+  public Host(final LayoutSpec2 result,
+              final GridSize grid,
+              final ItemFactory itemFactory,
+              final DelegateWrapper iconPack,
+              final ItemLoader itemLoader,
+              final RemoteConfig config,
+              final ListenerRegistry listenerRegistry,
+              final Database database,
+              final SharedPreferences preferences,
+              final UserProfileCache profileCache,
+              final LauncherResources resources) {
+    this.grid            = grid;
+    this.itemFactory     = itemFactory;
+    this.iconPack        = iconPack;
+    this.itemLoader      = itemLoader;
+    this.settings        = config;
+    this.listenerRegistry = listenerRegistry;
+    this.database        = database;
+    this.preferences     = preferences;
+    this.profileCache    = profileCache;
+
+    // The cache limit comes from resources.maxEntries; the second argument is a fixed 30.
+    this.cache = new EntryLimiter(resources.maxEntries, 30);
+
+    initialize(result);
+  }
+
+  public final IconItemInfo resolveItem(final IconItemInfo item) {
+    final IconItemInfo found;
+
+    // Falls back to the given item when the key no longer resolves, so callers always get a
+    // non-null result.
+    found = getItem(item.key, false);
+
+    return found != null? found : item;
+  }
+
+  public final synchronized ComponentIcon getSlot(final int position, final boolean valid) {
+    final ComponentIcon item;
+
+    item = (position < slots.length)? slots[position] : null;
+
+    return (item != null && (item.isValid() || !valid))? item : null;
+  }
+
+  public final void removeApp(final int appId) {
+    synchronized (this) {
+      ListHelper.removeIf(apps, new AppDataQuery(appId, 10), true);
+    }
+  }
+
+
+  public final void initialize(final LayoutSpec2 info) {
+    int channelCount = 0;
+
+    // The array has count + 1 entries so that an id equal to count is still a valid index; any
+    // larger id would throw here, while putSlot grows the array instead.
+    slots = new ComponentIcon[info.count + 1];
+    for (final AppDetailRecord key : info.records) {
+      slots[key.id] = new ComponentIcon(key, grid.columns, grid.rows);
+      if ((key.type & 0x10) == 16 && (key.type & 0x300) == 0) {
+        channelCount += key.id;
+      }
+    }
+
+    final Long multiplier;
+    final int channelTotal;
+
+    multiplier = settings.getLong("channel_multiplier");
+    // A missing multiplier counts as 1. A multiplier of 0 or less produces no updates.
+    channelTotal = channelCount * (multiplier != null? (int) multiplier.longValue() : 1);
+
+    for (int i = 0; i < channelTotal; ++i) {
+      listenerRegistry.updateListener(BatchEvent.CHANNEL_VERSION, this);
+    }
+
+    {
+      final ArrayList appList;
+
+      appList = new ArrayList();
+      for (final ItemData2 shortcut : (List<ItemData2>) info.shortcuts) {
+        appList.add(itemFactory.createApp(shortcut));
+      }
+
+      this.apps = appList;
+    }
+    {
+      final ArrayList widgetList;
+
+      widgetList = new ArrayList();
+      for (final WidgetUpdate widget : (List<WidgetUpdate>) info.widgets) {
+        widgetList.add(new ListItem2(widget, iconPack.delegate));
+      }
+
+      this.widgets = widgetList;
+    }
+  }
+
+  /**
+   * Later puts overwrite earlier ones, so the order of precedence is slots, then widgets, then
+   * database shortcuts. The database query runs while the monitor is held.
+   */
+  public final synchronized LinkedHashMap getItemMap() {
+    final LinkedHashMap itemMap;
+
+    itemMap = new LinkedHashMap();
+
+    for (final ComponentIcon item : slots) {
+      if (item != null) {
+        itemMap.put(item.key, item);
+      }
+    }
+    for (final Object o : widgets) {
+      final ListItem2 item = (ListItem2) o;
+      itemMap.put(item.key, item);
+    }
+
+    final ShortcutDao shortcutDao;
+
+    shortcutDao = database.getShortcutDatabase();
+    final DaoCallback callback = new DaoCallback(19, shortcutDao);
+    for (final ShortcutRow item : (List<ShortcutRow>) DaoQueries.run(shortcutDao.db, true, false, callback)) {
+      final IconItemInfo key;
+
+      key = itemFactory.create(item);
+      itemMap.put(key.key, key);
+    }
+
+    return itemMap;
+  }
+
+  /**
+   * All reads and writes of slots, apps, widgets and sortedCache synchronize on this instance. The
+   * lock field is a separate object and is never used here.
+   */
+  public final IconItemInfo getItem(final ItemKey key, final boolean retain) {
+    synchronized (this) {
+      return findItem(key, retain);
+    }
+  }
+
+
+  public final void invalidateSortCache() {
+    synchronized (this) {
+      sortedCache = null;
+    }
+  }
+
+  public final Object loadAsync(final BaseSuspendFunction fn) {
+    final TaskScheduler scheduler = TaskSchedulers.shared;
+    return CoroutineLauncher.launch(DispatcherPool.io, new LoadAsyncFunction(this, null), fn);
+  }
+
+  public final void putSlot(final ComponentIcon item) {
+    synchronized (this) {
+      final int position;
+
+      position = item.key.id;
+
+      if (position >= slots.length) {
+        // Grows to position + 11 so a few later ids fit without another copy; for example,
+        // position 20 in a 16-entry array gives 31 entries.
+        slots = Arrays.copyOf(slots, position + 10 + 1);
+      }
+
+      slots[position] = item;
+    }
+  }
+
+
+  public final IconItemInfo findItem(final ItemKey key, final boolean valid) {
+    final IconItemInfo itemInfo;
+
+    itemInfo = switch (key.type) {
+      case 0: {
+        final int position;
+
+        position = key.id;
+        // Out-of-range slot positions give null instead of throwing; a negative id would still
+        // throw.
+        yield (position < slots.length)? slots[position] : null;
+      }
+      case 1: {
+        final int widgetId;
+
+        widgetId = key.id;
+        for (final Object o : widgets) {
+          final ListItem2 item = (ListItem2) o;
+          if (item.key.id == widgetId) {
+            yield item;
+          }
+        }
+        yield null;
+      }
+      case 2: {
+        final int appId;
+
+        appId = key.id;
+        for (final Object o : this.apps) {
+          final ShortcutAction2 app = (ShortcutAction2) o;
+          if (app.key.id == appId) {
+            yield app;
+          }
+        }
+
+        // The database is not queried on the main thread.
+        final Looper mainLooper = Looper.getMainLooper();
+        if (ObjectsUtil.equal(Looper.myLooper(), mainLooper)) {
+          yield null;
+        }
+
+        ShortcutRow shortcut;
+        try {
+          shortcut = database.getShortcutDatabase().getById(appId);
+        } catch (SQLException e) {
+          CrashLog.report(e);
+          shortcut = null;
+        }
+
+        yield (shortcut != null)? itemFactory.create(shortcut) : null;
+      }
+      case 6: {
+        final int id;
+
+        id = key.id;
+        // Id 0 is never passed to the loader and always gives null.
+        yield (id != 0)? itemLoader.load(id) : null;
+      }
+      default: {
+        yield null;
+      }
+    };
+
+    // When valid is true, an invalid item is returned as null; when false, it is returned as is.
+    return itemInfo != null && (itemInfo.isValid() || !valid)? itemInfo : null;
+  }
+
+
+  public final ArrayList copyApps() {
+    synchronized (this) {
+      return new ArrayList(apps);
+    }
+  }
+
+  public final synchronized void addWidget(final ListItem2 widget) {
+    final int index;
+
+    index = SortedLists.binarySearch(widgets, widget, itemIndex);
+    // A widget with an equal sort key replaces the existing entry instead of being added twice.
+    if (index >= 0) {
+      widgets.set(index, widget);
+    }
+    else {
+      // binarySearch returns -(insertion point) - 1 when the key is absent, so -(index + 1)
+      // recovers the insertion point and keeps widgets sorted by itemIndex; for example, -3
+      // becomes position 2.
+      widgets.add(((index < 0)? -(index + 1) : index), widget);
+    }
+  }
+
+
+  @Override public final boolean canUpdate(final BatchEvent event) {
+    return true;
+  }
+
+  @Override public final BatchActionResult createDigest(final BatchEvent event, final BatchContext source) {
+    final StringBuilder builder;
+
+    builder = new StringBuilder();
+    // Only the first 30 slots are read.
+    for (final ComponentIcon item : (List<ComponentIcon>) ListTools.take(30, ArrayTools.asList(slots))) {
+      builder.append(item.component.hashCode());
+      builder.append(Math.abs(item.packageRef.packageName.hashCode()));
+      builder.append(Math.abs(item.activity.hashCode()));
+    }
+
+    final ComponentFactory3 factory = new ComponentFactory3(5);
+    return Ads.runBatch((Ads) source.ads, source,0, builder, 0, 0, factory, 234);
+  }
+
+  public final synchronized void clearSlot(final int position) {
+    if (position < slots.length) {
+      slots[position] = null;
+    }
+  }
+
+  public final ArrayList copyWidgets() {
+    synchronized (this) {
+      return new ArrayList(widgets);
+    }
+  }
+
+  public final Object queryAsync(final int i, final QueryAction action, final ResumeHandle handle) {
+    return new CancelHandler(21, this).run(i, action, handle);
+  }
+
+  public final ArrayList getItemsForUser(final GroupKey userProfile) {
+    synchronized (this) {
+      final ArrayList list;
+
+      list = new ArrayList(4);
+      for (final ComponentIcon item : slots) {
+        if (item != null && ObjectsUtil.equal(item.packageRef, userProfile)) {
+          list.add(item);
+        }
+      }
+
+      return list;
+    }
+  }
+
+
+  public final synchronized void removeWidget(final int id) {
+    ListHelper.removeIf(widgets, new AppDataQuery(id, 11), true);
+  }
+
+  /**
+   * The sorted list is built once and reused until invalidateSortCache clears it. Callers share
+   * that list, so they must not modify it.
+   */
+  public final List getSortedItems() {
+    synchronized (this) {
+      final List result;
+
+      result = sortedCache;
+      if (result == null) {
+        final ArrayList   appsCopy;
+        final List items;
+
+        items = getSlotItems();
+
+        // copyApps takes the same monitor again; this is allowed because Java monitors are
+        // reentrant.
+        appsCopy = copyApps();
+
+        final ArrayList fixed;
+
+        fixed = new ArrayList(items.size() + appsCopy.size());
+
+        fixed.addAll(items);
+        for (final Object o : appsCopy) {
+          final ShortcutAction2 item = (ShortcutAction2) o;
+          if (item.isHidden2()) {
+            fixed.add(item);
+          }
+        }
+
+        // SMART_SORT defaults to true when the preference has never been written.
+        Collections.sort(fixed, preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true)
+            ? IconItemInfo.SMART_ORDER : IconItemInfo.PLAIN_ORDER);
+
+        sortedCache = fixed;
+
+        return fixed;
+      }
+
+      return result;
+    }
+  }
+
+  public final ArrayList getItems(final List keys, final boolean valid) {
+    synchronized (this) {
+      final ArrayList items;
+
+      items = new ArrayList();
+      final Iterator iterator = keys.iterator();
+      while (iterator.hasNext()) {
+        final IconItemInfo item;
+
+        // Keys that do not resolve are skipped, so the result can be shorter than keys and is in
+        // the same order as keys.
+        if ((item = findItem((ItemKey) iterator.next(), valid)) != null) {
+          items.add(item);
+        }
+      }
+
+      return items;
+    }
+  }
+
+  public final ArrayList getSlotItems() {
+    synchronized (this) {
+      final ArrayList list;
+
+      list = new ArrayList();
+      for (final ComponentIcon item : slots) {
+        // This list holds only valid slots whose activity class is not UserConstants.DEFAULT.
+        if (item != null && item.isValid() && !ObjectsUtil.equal(item.activity.className, UserConstants.DEFAULT)) {
+          list.add(item);
+        }
+      }
+
+      return list;
+    }
+  }
+}
