@@ -10,6 +10,7 @@ import dralalio.launcher.util.exception.EntityException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 // Runs one of several small actions, chosen by kind.
 public final class ShortcutTask implements Action {
@@ -129,7 +130,7 @@ public final class ShortcutTask implements Action {
     @Override
     public final Object run(Object o) {
         try {
-            KotlinUnit unit = KotlinUnit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
 
             int intVal = 0;
 

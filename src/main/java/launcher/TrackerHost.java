@@ -139,7 +139,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
      */
     public final List getActivities(String packageName, UserHandle userHandle) {
         if (userHandle == null) {
-            ErrorReporter.report(new IllegalArgumentException("userHandle is null, falling back to primary user"));
+            ErrorReporter2.report(new IllegalArgumentException("userHandle is null, falling back to primary user"));
             userHandle = userHelper.myUserHandle;
         }
         return launcherApps.getActivityList(packageName, userHandle);
@@ -170,9 +170,9 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
             try {
                 return ResultCleaner.hasPermission(launcherApps);
             } catch (SecurityException e) {
-                ErrorReporter.logError(e, "Failed to make shortcut manager call");
+                ErrorReporter2.logError(e, "Failed to make shortcut manager call");
             } catch (IllegalStateException e) {
-                ErrorReporter.logError(e, "Failed to make shortcut manager call");
+                ErrorReporter2.logError(e, "Failed to make shortcut manager call");
             }
             return false;
         }

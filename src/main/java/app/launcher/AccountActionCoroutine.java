@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.view.View;
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 // label 0 acknowledges the link-email prompt; any other label clears the request to log in again.
 public final class AccountActionCoroutine extends BaseSuspendFunction implements SuspendFunction3 {
@@ -20,20 +23,20 @@ public final class AccountActionCoroutine extends BaseSuspendFunction implements
             case 0:
                 // Rethrows if the resumed result is a failure, so the flag is never touched after
                 // an error.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 EmailVerificationHost emailVerificationHost = this.host;
                 // The bundle goes out only when setFlag returns true; bit 1 << 16 is the flag
                 // being set.
                 if (((OnboardingManager) emailVerificationHost.preferences).setFlag(true, 65536L)) {
                     CoroutineLauncher.sendBundle(emailVerificationHost.linkScope, "link_email_acknowledged");
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Stores false for the re-login key, turning off the prompt to log in again.
                 CoroutineLauncher.saveBoolean(((NiagaraldAccountManager) this.host.accountManager).prefs,
                         "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -47,11 +50,11 @@ public final class AccountActionCoroutine extends BaseSuspendFunction implements
         Continuation continuation = (Continuation) obj3;
         switch (i) {
             case 0:
-                new AccountActionCoroutine(this.host, continuation, 0).invokeSuspend(KotlinUnit.INSTANCE);
-                return KotlinUnit.INSTANCE;
+                new AccountActionCoroutine(this.host, continuation, 0).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                new AccountActionCoroutine(this.host, continuation, 1).invokeSuspend(KotlinUnit.INSTANCE);
-                return KotlinUnit.INSTANCE;
+                new AccountActionCoroutine(this.host, continuation, 1).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 }

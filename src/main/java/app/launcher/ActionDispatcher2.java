@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
+import kotlin.Unit;
 
 // One function object for several unrelated callbacks; kind selects which one runs.
 public final class ActionDispatcher2 implements Action {
@@ -21,7 +22,7 @@ public final class ActionDispatcher2 implements Action {
 
     @Override
     public final Object apply(Object obj) {
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         // Cases 0 to 11 each take a SqlDatabase and run one schema step, returning Unit; the
         // remaining cases build values or fill in dialogs. Each cast assumes the caller passes the
         // type its case expects.

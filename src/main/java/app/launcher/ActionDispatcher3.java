@@ -13,6 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Shared action implementation; {@code actionId} selects which of the bundled actions runs.

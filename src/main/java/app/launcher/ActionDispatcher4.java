@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One function object that bundles four captured values with a branch selector; invoke() casts the
@@ -47,7 +48,7 @@ public final class ActionDispatcher4 implements Action {
 
     @Override
     public final Object invoke(Object arg) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;
         Object self = this.firstCapture;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ActionDispatcher5 implements TwoArgFunction {
 
@@ -32,7 +33,7 @@ public final class ActionDispatcher5 implements TwoArgFunction {
                 modelHolder.loader.reload();
                 LoadTask loadTask = new LoadTask(this.force, modelHolder, null);
                 CoroutineLauncher.launch(modelHolder.scope, null, loadTask, 3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ModelHolder modelHolder = this.modelHolder;
@@ -41,7 +42,7 @@ public final class ActionDispatcher5 implements TwoArgFunction {
                 modelHolder.getClass();
                 HomePrefsFunction function = new HomePrefsFunction(modelHolder, this.force, 0);
                 ((TaskPoster) modelHolder.bus).post(function);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ModelHolder modelHolder = this.modelHolder;
@@ -52,7 +53,7 @@ public final class ActionDispatcher5 implements TwoArgFunction {
                 if (audioTaskF.shouldRefresh(tagsNode, force)) {
                     modelHolder.setBusy(true);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ModelHolder modelHolder = this.modelHolder;
@@ -60,7 +61,7 @@ public final class ActionDispatcher5 implements TwoArgFunction {
                 modelHolder.loader.reload();
                 LoadTask2 loadTask = new LoadTask2(this.force, modelHolder, null);
                 CoroutineLauncher.launch(modelHolder.scope, null, loadTask, 3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

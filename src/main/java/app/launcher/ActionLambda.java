@@ -12,6 +12,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * One suspend body for thirteen actions chosen by switchId; invoke(a, b, continuation) builds a
@@ -51,24 +54,24 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
         // throwOnFailure on the incoming result.
         switch (switchId) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DialogAction2 dialogAction2 = (DialogAction2) target;
                 if (dialogAction2 != null) {
                     dialogAction2.invoke((AnimationParams) capturedArg);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DialogAction2 dialogAction22 = (DialogAction2) target;
                 if (dialogAction22 != null) {
                     dialogAction22.invoke((LabeledItem) capturedArg);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // The cast to SimpleSheetDialog runs before throwOnFailure, so a wrong target type
                 // fails before a failed result is rethrown.
                 BaseSheetDialog simpleSheetDialog = (SimpleSheetDialog) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = simpleSheetDialog.context;
                 // This assumes the clipboard service is present; a null return would throw on the
                 // next call.
@@ -77,39 +80,39 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                 // The same text is used as both the clip label and its content.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(charSequence, charSequence));
                 Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 FeedManager feedManager = (FeedManager) (Bitmap2) target;
                 IconItemInfo iconItemInfo = (IconItemInfo) capturedArg;
                 feedManager.prefsNode.getLabelNode(iconItemInfo);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 View view = (View) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The captured value's resultHandler must be a DefaultLauncherPresenter, or this
                 // cast throws.
                 DefaultLauncherPresenter defaultLauncherPresenter = (DefaultLauncherPresenter) ((BackupRestorer) capturedArg).resultHandler;
                 defaultLauncherPresenter.handleClick(view);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 PresentationResult presentationResult = (PresentationResult) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ContinuationOwner continuationOwner = (ContinuationOwner) capturedArg;
                 // The share coroutine is launched in the owner's context and this body returns
                 // without waiting; the final 3 is passed through unchanged.
                 CoroutineLauncher.launch(continuationOwner.context, null, new InviteShareCoroutine(continuationOwner, presentationResult, null), 3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 View view2 = (View) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 DefaultLauncherPresenter defaultLauncherPresenter2 = (DefaultLauncherPresenter) capturedArg;
                 defaultLauncherPresenter2.handleClick(view2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // This case never calls throwOnFailure, so a failed incoming result is ignored here.
             case 7:
                 View view3 = (View) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 NotificationHolder notificationHolder = (NotificationHolder) capturedArg;
                 NotificationDotsController notificationDotsController = (NotificationDotsController) notificationHolder.stateHolder;
                 Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
@@ -119,9 +122,9 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                 IntentLauncher.launch(intent, notificationDotsController.context, view3);
                 // The event is logged after the launch call returns.
                 ActionDispatcher.logEvent(notificationHolder.store, "notif_badging_dialog_positive");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 OnboardingManager8 onboardingManager8 = (OnboardingManager8) target;
                 // The flag is set before the themes screen opens, so it is already recorded even
                 // if apply fails.
@@ -130,26 +133,26 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                 Analytics3 analytics3 = onboardingManager8.eventBus;
                 themesCompanion.getClass();
                 ThemesCompanion.apply(analytics3, (View) capturedArg);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 SimpleSheetDialog simpleSheetDialog2 = (SimpleSheetDialog) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PurchaseController purchaseController = (PurchaseController) capturedArg;
                 // The purchase coroutine runs in the controller's pricing scope, not the dialog's.
                 CoroutineLauncher.launch(purchaseController.pricing, null, new PurchaseCoroutine(purchaseController, simpleSheetDialog2, null), 3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context2 = (Context) capturedArg;
                 AuthService authService = (AuthService) target;
                 // The handler is built with 23 and is subscribed on the service itself, which must
                 // also be an EventBus.
                 DialogActionHandler dialogActionHandler = new DialogActionHandler(23, authService, context2);
                 ((EventBus) authService).subscribe(dialogActionHandler);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 SimpleSheetDialog simpleSheetDialog3 = (SimpleSheetDialog) target;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View view4 = simpleSheetDialog3.contentView;
                 // The dialog needs its content view set before this runs; without it this throws
                 // instead of a null pointer later.
@@ -163,11 +166,11 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                 if (((Boolean) ((SuspendFunction3) capturedArg).invoke(simpleSheetDialog3, inputLayout, editText)).booleanValue()) {
                     simpleSheetDialog3.submit();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((WeatherPreferences) ((WeatherRepository2) target).unitsProvider).saveLocation((ForecastPayload) capturedArg, false);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -178,51 +181,51 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
         switch (switchId) {
             case 0:
                 ActionLambda actionLambda9 = new ActionLambda((DialogAction2) target, (AnimationParams) capturedArg, (Continuation) obj3, 0);
-                return actionLambda9.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda9.invokeSuspend(Unit.INSTANCE);
             case 1:
                 ActionLambda actionLambda10 = new ActionLambda((DialogAction2) target, (LabeledItem) capturedArg, (Continuation) obj3, 1);
-                return actionLambda10.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda10.invokeSuspend(Unit.INSTANCE);
             case 2:
                 // The sheet dialog passed as the first call argument becomes the target; the text
                 // stays captured.
                 ActionLambda actionLambda = new ActionLambda((CharSequence) capturedArg, (Continuation) obj3, 2);
                 actionLambda.target = (SimpleSheetDialog) obj;
-                return actionLambda.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda.invokeSuspend(Unit.INSTANCE);
             case 3:
                 ActionLambda actionLambda11 = new ActionLambda((Bitmap2) target, (IconItemInfo) capturedArg, (Continuation) obj3, 3);
-                return actionLambda11.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda11.invokeSuspend(Unit.INSTANCE);
             case 4:
                 ActionLambda actionLambda2 = new ActionLambda((BackupRestorer) capturedArg, (Continuation) obj3, 4);
                 // Cases 4, 6 and 7 take the view from the second call argument, not the first.
                 actionLambda2.target = (View) obj2;
-                return actionLambda2.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda2.invokeSuspend(Unit.INSTANCE);
             case 5:
                 ActionLambda actionLambda3 = new ActionLambda((ContinuationOwner) capturedArg, (Continuation) obj3, 5);
                 // Cases 5, 9 and 11 take the first call argument as target.
                 actionLambda3.target = (PresentationResult) obj;
-                return actionLambda3.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda3.invokeSuspend(Unit.INSTANCE);
             case 6:
                 ActionLambda actionLambda4 = new ActionLambda((DefaultLauncherPresenter) capturedArg, (Continuation) obj3, 6);
                 actionLambda4.target = (View) obj2;
-                return actionLambda4.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda4.invokeSuspend(Unit.INSTANCE);
             case 7:
                 ActionLambda actionLambda5 = new ActionLambda((NotificationHolder) capturedArg, (Continuation) obj3, 7);
                 actionLambda5.target = (View) obj2;
-                return actionLambda5.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda5.invokeSuspend(Unit.INSTANCE);
             case 8:
                 ActionLambda actionLambda12 = new ActionLambda((OnboardingManager8) target, (View) capturedArg, (Continuation) obj3, 8);
-                return actionLambda12.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda12.invokeSuspend(Unit.INSTANCE);
             case 9:
                 ActionLambda actionLambda6 = new ActionLambda((PurchaseController) capturedArg, (Continuation) obj3, 9);
                 actionLambda6.target = (SimpleSheetDialog) obj;
-                return actionLambda6.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda6.invokeSuspend(Unit.INSTANCE);
             case 10:
                 ActionLambda actionLambda13 = new ActionLambda((AuthService) target, (Context) capturedArg, (Continuation) obj3, 10);
-                return actionLambda13.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda13.invokeSuspend(Unit.INSTANCE);
             case 11:
                 ActionLambda actionLambda7 = new ActionLambda((SuspendFunction3) capturedArg, (Continuation) obj3, 11);
                 actionLambda7.target = (SimpleSheetDialog) obj;
-                return actionLambda7.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda7.invokeSuspend(Unit.INSTANCE);
             default:
                 // Every id above 11 lands here, and the copy is given 12, so it also runs the
                 // default body.
@@ -231,7 +234,7 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                         (ForecastPayload) capturedArg,
                         (Continuation) obj3,
                         12);
-                return actionLambda8.invokeSuspend(KotlinUnit.INSTANCE);
+                return actionLambda8.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

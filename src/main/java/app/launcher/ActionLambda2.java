@@ -31,6 +31,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 /**
  * Bundles many small callbacks in one class; kindId picks the body and captured holds the single
@@ -75,7 +76,7 @@ public final class ActionLambda2 implements Action {
                     // Passes the activity only as a WeakReference, so a callback that outlives the
                     // screen does not hold the activity alive.
                     action.invoke(new WeakReference(baseLauncherActivity));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     // The referent may already be cleared; a null or finishing activity skips the
                     // launch and still returns Unit, so the work is dropped rather than run on a
@@ -86,7 +87,7 @@ public final class ActionLambda2 implements Action {
                         // activity's lifetime.
                         CoroutineLauncher.launch(ResultUtils.scopeOf(baseLauncherActivity2), null, new DelegatingInvokeCoroutine((SuspendFunction) this.captured, baseLauncherActivity2, null), 3);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     Context context = dialogBuilder.context;
@@ -111,7 +112,7 @@ public final class ActionLambda2 implements Action {
                     Dialogs.setTitleAndIcon(dialogBuilder, context.getText(R.string.button_okay), null, false, false, null, 62);
                     // A null cancel button leaves only the confirm action in this dialog.
                     dialogBuilder.setCancelButton(null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     VibrationPlayer vibrationPlayer = (VibrationPlayer) obj;
                     // The three cases 4, 5 and 6 are the same for their three Thickness enums:
@@ -130,7 +131,7 @@ public final class ActionLambda2 implements Action {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     VibrationPlayer vibrationPlayer2 = (VibrationPlayer) obj;
                     switch ((AnyconsConfig$OutlineChroma$Thickness) this.captured) {
@@ -146,7 +147,7 @@ public final class ActionLambda2 implements Action {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 6:
                     VibrationPlayer vibrationPlayer3 = (VibrationPlayer) obj;
                     switch ((AnyconsConfig$Outline$Thickness) this.captured) {
@@ -162,7 +163,7 @@ public final class ActionLambda2 implements Action {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     // The statement is closed in the finally block below on every path, including
                     // a failed read.
@@ -217,7 +218,7 @@ public final class ActionLambda2 implements Action {
                     // The result of this constructor is not kept; only what the construction
                     // itself does takes effect.
                     new AppContext(set, iconCacheService.indexer, iconCacheService.scope, iconCacheService.cache, iconCacheService.database, iconCacheService.backup, iconCacheService.clock, iconCacheService.components, iconCacheService.packageManager, iconCacheService.preferences);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity3 = dialogBuilder2.context;
@@ -227,12 +228,12 @@ public final class ActionLambda2 implements Action {
                     // The closed listener is set apart from the cancel action, so it also fires
                     // when the dialog is dismissed without a button.
                     dialogBuilder2.setOnDialogClosedListener(new ViewActionHandler(4, (HideAppsListener) this.captured));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     ChangelogAction changelogAction = (ChangelogAction) obj;
                     ShortcutTypeD shortcutTypeD = (ShortcutTypeD) this.captured;
                     shortcutTypeD.settingsTarget.show(changelogAction.launcher, new DialogAction2(shortcutTypeD, changelogAction, 0), new DialogAction2(shortcutTypeD, changelogAction, 1));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     // Checked exceptions from call() leave through sneakyThrow below.
                     return ((CallableTask) this.captured).call();
@@ -244,24 +245,24 @@ public final class ActionLambda2 implements Action {
                     // The switch starts off (false).
                     dialogBuilder3.setSwitchContent(((Notifications) this.captured).context, false);
                     dialogBuilder3.setCancelButton(null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                     Context context2 = dialogBuilder4.context;
                     dialogBuilder4.setTitle(context2.getText(R.string.app_options_edit_icon_or_name));
                     Dialogs.setMessage(dialogBuilder4, context2.getString(R.string.app_options_edit_icon_or_name_explanation_v2, ((ActionScope) this.captured).item.label), 6);
                     Dialogs.setTitleAndIcon(dialogBuilder4, context2.getText(R.string.button_show_me_how), null, false, false, null, 62);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     ((ErrorFlagHolder) this.captured).failed = true;
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity4 = dialogBuilder5.context;
                     Dialogs.setMessage(dialogBuilder5, DialogActions.bindText(baseLauncherActivity4, R.string.dialog_no_favorites_title, dialogBuilder5, R.string.add_to_favorites_explanation), 6);
                     Dialogs.setTitleAndIcon(dialogBuilder5, baseLauncherActivity4.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
                     Dialogs.setMessageText(dialogBuilder5, baseLauncherActivity4.getText(R.string.dialog_no_favorites_negative), new DismissAction((NoFavoritesHandler) this.captured, null, 3), 2);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     // Returns the runner's own result unchanged, not Unit.
                     return ((SuspendRunner) this.captured).invoke((ModelWriter) obj);
@@ -279,7 +280,7 @@ public final class ActionLambda2 implements Action {
                     // The flag and label changes are saved only by this write; without it the
                     // record is edited in memory only.
                     modelWriter.write(AppDetailRecordDetails);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     RequestBuilder requestBuilder = (RequestBuilder) obj;
                     // Builds a query string request for the pricing path; every encoded field of
@@ -297,7 +298,7 @@ public final class ActionLambda2 implements Action {
                     for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) requestParams.fields).entrySet()) {
                         requestBuilder.addQuery((String) entry.getKey(), (String) entry.getValue());
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     boolean zBooleanValue = ((Boolean) obj).booleanValue();
                     LauncherSection launcherSection = (LauncherSection) this.captured;
@@ -347,7 +348,7 @@ public final class ActionLambda2 implements Action {
                         Dialogs.addActionButton(bottomSheetBuilder, new Object(), context3.getText(R.string.upload_backup), context3.getText(R.string.upload_backup_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_cat_cloud_storage), new SwitchCallback(4, arrayList3, bottomSheetBuilder), false, 960);
                     }
                     bottomSheetBuilder.addSecondaryButton(context3.getText(R.string.button_cancel), null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     Vibrator vibrator = (Vibrator) this.captured;
                     BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
@@ -404,20 +405,20 @@ public final class ActionLambda2 implements Action {
                         boolean z3 = Build.VERSION.SDK_INT >= iIntValue3;
                         Dialogs.addActionButton(bottomSheetBuilder2, str3, str3, z3 ? null : WorkUtils.formatTriple("Only available on Android SDK ", iIntValue3, "+"), new ThemeSetupFunction(str3, null), new ImageContent(iIntValue4, 0), z3, 848);
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity5 = dialogBuilder6.context;
                     Dialogs.setMessage(dialogBuilder6, DialogActions.bindText(baseLauncherActivity5, R.string.samsung_recent_gesture_title, dialogBuilder6, R.string.samsung_recent_gesture_description), 6);
                     Dialogs.setTitleAndIcon(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_i_understand), null, false, false, new DismissAction((SamsungGestureHandler) this.captured, null, 6), 30);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     WidgetInfo widgetInfo = (WidgetInfo) obj;
                     ScopeOwner scopeOwner = (ScopeOwner) this.captured;
                     // Cleared before showing, so the same tutorial is not queued again.
                     scopeOwner.pendingTutorial = null;
                     scopeOwner.showMostUsedTutorial(widgetInfo, 2);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     BottomSheetBuilder bottomSheetBuilder3 = (BottomSheetBuilder) obj;
                     // Marks the sheet so it is rebuilt, for the video content added below.
@@ -432,7 +433,7 @@ public final class ActionLambda2 implements Action {
                     Dialogs.addActionButton(bottomSheetBuilder3, new Object(), context4.getText(R.string.anycons_description_dialog_item_personal_touch_title), context4.getText(R.string.anycons_description_dialog_item_personal_touch_description), bottomSheetBuilder3.createNumberedItem(R.drawable.ic_ip_act_clean_up), null, false, 880);
                     Dialogs.showHint(bottomSheetBuilder3, context4.getText(R.string.button_learn_more), new HelpLinkAction(3, 1, null), 2);
                     bottomSheetBuilder3.addSecondaryButton(context4.getText(R.string.button_go_back), null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     BottomSheetBuilder bottomSheetBuilder4 = (BottomSheetBuilder) obj;
                     Context context5 = bottomSheetBuilder4.context;
@@ -444,7 +445,7 @@ public final class ActionLambda2 implements Action {
                     // Only this option carries a summary line, hence a different last argument
                     // from the two above.
                     Dialogs.addSwitchTile(bottomSheetBuilder4, AssistantIconMode.ENABLE_ICON_ASSISTANT, context5.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context5.getText(R.string.icon_assistant_feature_auto_restore_summary), bottomSheetBuilder4.createNumberedItem(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     BottomSheetBuilder bottomSheetBuilder5 = (BottomSheetBuilder) obj;
                     Context context6 = bottomSheetBuilder5.context;
@@ -497,7 +498,7 @@ public final class ActionLambda2 implements Action {
                     // compare them with the final choice.
                     bottomSheetBuilder5.onDismissListener = new ReshapeCallback(i6, z4, shortcutFilter);
                     bottomSheetBuilder5.hasIcon = false;
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     // Returns the captured value itself and ignores the argument.
                     return (CachedValue) this.captured;
@@ -512,7 +513,7 @@ public final class ActionLambda2 implements Action {
                     // Every kindId not listed above lands here, including values outside the
                     // range.
                     ActivityContextProvider.openUrl(((BottomSheetBuilder) this.captured).context, "https://help.product-site.example/article/146-invite-terms");
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows the original Throwable unchanged, without wrapping it.

@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 /**
  * One callable holding many unrelated actions, selected by switchId; captured is the value each
@@ -57,7 +58,7 @@ public final class ActionLambda3 implements Action {
                     return new IconItemTask(context, itemInfo, ((ContextHolder) this.captured).index, 1);
                 case 1:
                     ((ModeListener) this.captured).onModeChanged((HomeScreenMode) obj);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     ((Boolean) obj).booleanValue();
                     ((EasterEggHost) ((BackupSection) this.captured).host).onTrigger(((BackupSection) this.captured).value);
@@ -67,14 +68,14 @@ public final class ActionLambda3 implements Action {
                     messageDialog.setTitle(messageDialog.context.getText(R.string.pro_feature_discovered));
                     messageDialog.setSwitchContent(((FabIconViewModel) this.captured).dataStore, false);
                     messageDialog.setCancelButton(null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     List list = (List) obj;
                     PurchaseManager purchaseManager = (PurchaseManager) this.captured;
                     // The trailing 3 is a default-arguments mask passed with the explicit null; it
                     // is not a count.
                     CoroutineLauncher.launch(purchaseManager.coroutineScope, null, new PurchaseSyncBlock(purchaseManager, list, null), 3);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     Object obj2 = this.captured;
                     int intValue = ((Integer) obj).intValue();
@@ -86,13 +87,13 @@ public final class ActionLambda3 implements Action {
                     CharSequence text = hostActivity.getText(R.string.button_continue);
                     PurchaseController purchaseController = (PurchaseController) this.captured;
                     SheetUtils.setTitleAndIcon(messageDialog2, text, null, false, false, new ActionLambda(purchaseController, null, 9), 30);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     MessageDialog messageDialog3 = (MessageDialog) obj;
                     messageDialog3.setTitle(messageDialog3.context.getText(R.string.pro_feature_discovered));
                     messageDialog3.setSwitchContent((ProductRepository) this.captured, false);
                     messageDialog3.setCancelButton(null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     return ((LauncherModel) ((Badges) this.captured)).setSlotFlag(((Icon2) ((ObjectPair) obj).first), true);
                 case 9:
@@ -274,18 +275,18 @@ public final class ActionLambda3 implements Action {
                             modelWriter.delete(modelWriter.lookup.get(((Number) it4.next()).intValue()));
                         }
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     HeldState heldState = (HeldState) obj;
                     ((StateHolder) this.captured).state = heldState;
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     return ((SuspendAction2) this.captured).apply((ActionInput) obj);
                 case 12:
                     SqlStatement statement = (SqlStatement) obj;
                     BindingAction bindingAction = new BindingAction(statement);
                     ((ActionLambda3) this.captured).invoke(bindingAction);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     SqlStatement statement2 = (SqlStatement) obj;
                     ProtoMessage proto = (ProtoMessage) this.captured;
@@ -326,10 +327,10 @@ public final class ActionLambda3 implements Action {
                             i3++;
                         }
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     ((BackgroundTintView) this.captured).setShowTint(((Boolean) obj).booleanValue());
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     MessageDialog messageDialog4 = (MessageDialog) obj;
                     Context context2 = messageDialog4.context;
@@ -340,12 +341,12 @@ public final class ActionLambda3 implements Action {
                     }
                     SheetUtils.setMessage(messageDialog4, message, 6);
                     SheetUtils.setTitleAndIcon(messageDialog4, context2.getText(R.string.button_okay), null, false, false, null, 62);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     MessageDialog messageDialog5 = (MessageDialog) obj;
                     messageDialog5.setTitle(messageDialog5.context.getText(R.string.dialog_app_link_title));
                     SheetUtils.addTextInput(messageDialog5, null, null, "https://vendor.example/app-link/test", 0, 0, null, null, new TextInputLambda(4, (AppLinkController) this.captured), null, 1531);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     MessageDialog messageDialog6 = (MessageDialog) obj;
                     messageDialog6.setTitle(messageDialog6.context.getText(R.string.error_unknown));
@@ -353,7 +354,7 @@ public final class ActionLambda3 implements Action {
                     Context context3 = messageDialog6.context;
                     SheetUtils.setMessage(messageDialog6, context3.getString(R.string.error_icon_not_found, objArr), 6);
                     SheetUtils.setTitleAndIcon(messageDialog6, context3.getText(R.string.button_okay), null, false, false, null, 62);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     Iterable iterable = (Iterable) obj;
                     PresentationResult presentationResult = (PresentationResult) this.captured;
@@ -371,7 +372,7 @@ public final class ActionLambda3 implements Action {
                             CoroutineLauncher.launch(presentationResult.scope, null, continuation, 3);
                         }
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     ShortcutDatabase shortcutDatabase2 = (ShortcutDatabase) this.captured;
                     SourceOpener sourceOpener = (SourceOpener) obj;
@@ -434,7 +435,7 @@ public final class ActionLambda3 implements Action {
                     messageDialog8.setTitle(context4.getText(R.string.error_unknown));
                     SheetUtils.setMessage(messageDialog8, (CharSequence) this.captured, 6);
                     SheetUtils.setTitleAndIcon(messageDialog8, context4.getText(R.string.button_okay), null, false, false, null, 62);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     return Collections.singletonList(((Action) this.captured).invoke((Context) obj));
                 case 22:
@@ -533,7 +534,7 @@ public final class ActionLambda3 implements Action {
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                     ArrayList arrayList6 = new ArrayList();
                     bottomSheetBuilder.setContentView(R.layout.content_view_theme_color_grid, new SystemColorsBinder(linkedHashMap2, arrayList6, arrayList5, arrayList4, defaultColor, intHolder, bottomSheetBuilder, settingsHolder));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     MessageDialog messageDialog9 = (MessageDialog) obj;
                     Context context6 = messageDialog9.context;
@@ -542,7 +543,7 @@ public final class ActionLambda3 implements Action {
                     Sync2 sync2 = (Sync2) this.captured;
                     messageDialog9.setSwitchContent(sync2.value, false);
                     SheetUtils.setMessageText(messageDialog9, context6.getText(R.string.button_maybe_later), new DismissAction(sync2, null, 9), 2);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     return updateShortcuts(obj);
                 case 25:
@@ -566,26 +567,26 @@ public final class ActionLambda3 implements Action {
                     bottomSheetBuilder2.appendLearnMore(context7.getText(R.string.usage_breaker_description), "https://help.vendor.example/article/181-usage-breaker");
                     SheetUtils.addActionButton(bottomSheetBuilder2, new Object(), context7.getText(R.string.select_leisure_apps), concatString, bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_check_circle), new SelectAppsAction(z, usageBreakerController, 1), false, 976);
                     bottomSheetBuilder2.addDisableOption(usageBreakerController.appSettings, usageBreakerController.lastUsage, usageBreakerController.activeBreaker != null, null, new OnDismiss(usageBreakerController, null, 1));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     MessageDialog messageDialog10 = (MessageDialog) obj;
                     messageDialog10.setTitle(messageDialog10.context.getText(R.string.analytics_request_data));
                     messageDialog10.dialogFactory.enabled = false;
                     messageDialog10.setLoadingContent(new ClickListener((UsageAnalyticsManager) this.captured, null, 5));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     IntentLauncher.launch(new Intent("android.settings.DATE_SETTINGS"), ((PurchaseFailureView) this.captured).host, (View) obj);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     ((CacheEntry) obj).getStore().values.put(ColorUtils2.KEY, Boolean.FALSE);
                     CacheRegistry.initCache((CacheEntry) obj);
                     ((CacheEntry) obj).task = new WallpaperTask(1, (ItemViewHolder2) this.captured);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     ((CacheEntry) obj).getStore().values.put(ColorUtils2.KEY, Boolean.FALSE);
                     CacheRegistry.initCache((CacheEntry) obj);
                     ((CacheEntry) obj).task = new WallpaperTask(2, (ExpandedWallpaperInfo) this.captured);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions escape without being declared.
@@ -711,7 +712,7 @@ public final class ActionLambda3 implements Action {
                 }
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @SuppressWarnings("unchecked")

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.RectF;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Dispatches on type: 0 builds the font scaling sheet, 1 to 4 register scaled values, and anything

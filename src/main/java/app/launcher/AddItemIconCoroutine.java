@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
 import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class AddItemIconCoroutine extends BaseSuspendFunction implements SuspendBlock {
 
@@ -26,13 +28,13 @@ public final class AddItemIconCoroutine extends BaseSuspendFunction implements S
         // Each call builds a fresh instance through create, so separate runs share no coroutine
         // state.
         return ((AddItemIconCoroutine) create((CoroutineContinuation) obj2,
-                (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+                (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result carries a failure, before any work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int flags = AddItemActivity.staticFlags;
         AddItemActivity addItemActivity = this.activity;
         // The user is resolved from the item's serial number before the icon is fetched, even when

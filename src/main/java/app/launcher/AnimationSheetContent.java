@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Expects the dialog as the first argument and the view to animate as the second; a wrong type
@@ -16,7 +17,7 @@ public final class AnimationSheetContent implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         SimpleSheetDialog dialog = (SimpleSheetDialog) obj;
         CoroutineLauncher.launch(dialog.keys, null, new AnimationRunnable(this.fadeIn, dialog, (View) obj2, this.hideOnEnd, this.config, this.animationId, null), 3);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AnimationSheetContent(boolean fadeIn2, boolean hideOnEnd2, Action config2, int animationId2) {

@@ -11,6 +11,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$Thickness;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thickness;
 import dralalio.launcher.theming.ThemeManager;
+import kotlin.Unit;
 
 /**
  * Single handler for every Anycons option row, where index picks which config field the option
@@ -65,7 +66,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     presentationResult.refresh();
                     ((IconPackSource) binderObject).config = new IconDrawer((IconPackConfig) iconPackSource.config, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PresentationResult presentationResult2 = (PresentationResult) resultArg;
                 View view2 = (View) viewArg;
@@ -76,7 +77,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     presentationResult2.refresh();
                     ((IconPackSource) binderObject).config = new IconDrawer((IconPackConfig) iconPackSource.config, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PresentationResult presentationResult3 = (PresentationResult) resultArg;
                 View view3 = (View) viewArg;
@@ -89,7 +90,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionDispatcher3(7)).dispatch(view3);
                     CoroutineLauncher.launch$default(presentationResult3.scope, null, new MaterialShadeJob((IconDialogAdapter) ownerObject, presentationResult3, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PresentationResult presentationResult4 = (PresentationResult) resultArg;
                 View view4 = (View) viewArg;
@@ -100,7 +101,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionLambda2(4, selected)).dispatch(view4);
                     CoroutineLauncher.launch$default(presentationResult4.scope, null, new ItemLoadCoroutine((IconDialogAdapter) ownerObject, presentationResult4, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 PresentationResult presentationResult5 = (PresentationResult) resultArg;
                 View view5 = (View) viewArg;
@@ -112,7 +113,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionDispatcher3(8)).dispatch(view5);
                     CoroutineLauncher.launch$default(presentationResult5.scope, null, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 PresentationResult presentationResult6 = (PresentationResult) resultArg;
                 View view6 = (View) viewArg;
@@ -124,7 +125,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionLambda2(5, selected)).dispatch(view6);
                     CoroutineLauncher.launch$default(presentationResult6.scope, null, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 PresentationResult presentationResult7 = (PresentationResult) resultArg;
                 View view7 = (View) viewArg;
@@ -135,7 +136,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionDispatcher3(9)).dispatch(view7);
                     CoroutineLauncher.launch$default(presentationResult7.scope, null, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // Every index above 6 lands here and treats the config as an IconOutlineVariant
             // thickness option.
             default:
@@ -147,7 +148,7 @@ public final class AnyconsOptionHandler implements SuspendFunction3 {
                     ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionLambda2(6, selected)).dispatch(view8);
                     CoroutineLauncher.launch$default(presentationResult8.scope, null, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

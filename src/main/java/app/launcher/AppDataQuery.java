@@ -5,6 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One Action class whose behaviour is picked by kind; itemId is the single parameter every branch
@@ -141,7 +142,7 @@ public final class AppDataQuery implements Action {
                 // itemId here is a string resource id for the dialog message; 2 and 62 are passed
                 // through to the helpers unchanged.
                 Dialogs.setTitleAndIcon$default(alertDialog, StringHelpers.updateTextSpan(context, okString, alertDialog, 2, R.string.button_okay), null, false, false, null, 62);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 int i3 = itemId;
                 SourceOpener db3 = (SourceOpener) obj;
@@ -222,7 +223,7 @@ public final class AppDataQuery implements Action {
                 int okString2 = itemId;
                 // Same dialog shape as kind 5, with 6 instead of 2 passed to updateTextSpan.
                 Dialogs.setTitleAndIcon$default(alertDialog2, StringHelpers.updateTextSpan(context3, okString2, alertDialog2, 6, R.string.button_okay), null, false, false, null, 62);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 return Boolean.valueOf(((ShortcutAction) obj).item.id == itemId);
             case 11:

@@ -319,7 +319,7 @@ class AppIconCreator(
         } catch (_: PackageManager.NameNotFoundException) {
             return null
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            ErrorReporter2.report(e)
             return null
         }
     }

@@ -300,7 +300,7 @@ class AppListHost(
                 val drawable = titleView.drawable as? LottieDrawable
                 val message = "Animation must run before calling waitForCompletion to ensure it completes (animating: " +
                     drawable?.isAnimating + ", visible: " + drawable?.isVisible + ")"
-                ErrorReporter.report(IllegalStateException(message))
+                ErrorReporter2.report(IllegalStateException(message))
             }
         } else {
             // Suspends until LottieEndListener resumes the continuation; on cancellation the

@@ -11,6 +11,10 @@ import dralalio.launcher.savesystem.Database;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Rebuilds the app list from the installed launcher activities and refreshes several database
@@ -52,7 +56,7 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
         AppSyncContinuation continuation = (AppSyncContinuation) create((Continuation) obj2, coroutineScope2);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; this always returns Unit.
         continuation.invokeSuspend(unit);
         return unit;
@@ -60,7 +64,7 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Object obj2 = scope.lock;
         ActionsHelper actionsHelper = helper;
         TaskFactory2 taskFactory2 = pageFactory;
@@ -145,6 +149,6 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
             scope.initialize(new LayoutSpec2(database));
             scope.invalidateSortCache();
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class AttachAccountBlock extends SuspendLambda implements SuspendFunction {
     public final RequestBlock block;
@@ -15,7 +18,7 @@ public final class AttachAccountBlock extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resumed value is rethrown before any backend request is made.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AuthBackend backend = this.store.backend;
         // The reply is decoded as an AuthenticationResponse.
         DecodeLambda decodeLambda = new DecodeLambda(18, AuthenticationResponse.Companion.serializer());
@@ -27,7 +30,7 @@ public final class AttachAccountBlock extends SuspendLambda implements SuspendFu
         AppScope appScope = (AppScope) obj;
         // Each call builds a fresh copy carrying the same store and block, bound to the given
         // continuation. The AppScope argument is not kept.
-        return ((AttachAccountBlock) create((Continuation2) obj2, appScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((AttachAccountBlock) create((Continuation2) obj2, appScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Binds a request to a view and an optional lifecycle. Each view keeps at most one owner in its
@@ -53,7 +54,7 @@ public final class AttachOwner implements RequestLifecycle, LifecycleListener {
     @Override
     public final Object process(SuspendContinuation continuation) {
         Object awaited;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         // With no lifecycle there is nothing to wait for, so Unit returns at once. Otherwise the
         // suspended marker is passed up while waiting for the started state.
         LifecycleRegistry lifecycleRegistry = this.listener;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class AwaitInternalRegFunction extends FunctionReferenceBase implements SuspendFunction3 {
     /**
      * Shared reference to ActiveJob.onAwaitInternalRegFunc.
@@ -29,7 +31,7 @@ public final class AwaitInternalRegFunction extends FunctionReferenceBase implem
                 }
                 ((ResultCell) resultSink).value = obj4;
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

@@ -21,6 +21,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherOutputStream;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that stages backup files in the backup directory, zips them into the cache
@@ -39,7 +40,7 @@ public final class BackupJob extends BaseSuspendFunction implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BackupManager backupManager = this.backupManager;
         OutputStream outputStream = this.outputStream;
         try {

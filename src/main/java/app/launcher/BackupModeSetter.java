@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class BackupModeSetter implements SuspendFunction {
     public final int level;
     public final ConfigHolder4 items;
@@ -16,28 +18,28 @@ public final class BackupModeSetter implements SuspendFunction {
         switch (this.level) {
             case 0: {
                 this.items.phase = BackupPhase.EXPLAIN_EXCLUDED_DATA;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.items.phase = BackupPhase.CREATE_BACKUP;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.items.phase = BackupPhase.RESTORE_BACKUP;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.items.phase = BackupAction.TRANSFER_BACKUP;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.items.phase = BackupAction.BACKUP_PRO;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Level 5 and any unknown level open the download folder.
             default: {
                 this.items.phase = BackupAction.OPEN_DOWNLOAD_FOLDER;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

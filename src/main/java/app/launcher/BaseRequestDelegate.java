@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Equality and hash depend only on the wrapped job. The lifecycle methods do nothing.
  */
@@ -25,7 +27,7 @@ public final class BaseRequestDelegate implements Lifecycle3 {
     @Override
     public final Object process(RequestCallback callback) {
         // Returns Unit without invoking the callback.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -7,6 +7,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Bottom-sheet dialog that adds a dimming scrim and a sheet root to the request container. It
@@ -82,7 +85,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
      * onShowFinished runs the queued callback; on cancellation the callback is handed to the
      * cancel handler.
      */
-    public final Object awaitShow(final Continuation<? super ArtifexUnit> $completion) {
+    public final Object awaitShow(final Continuation<? super Unit> $completion) {
         if (showPending) {
             final var sc = new SafeContinuation(1, JobFactory.intercepted($completion));
             sc.initCancellability();
@@ -93,7 +96,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
             if (v == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return v;
         }
-        return ArtifexUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -111,7 +114,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
             if (v == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return v;
         }
-        return ArtifexUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

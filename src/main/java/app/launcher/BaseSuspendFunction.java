@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class BaseSuspendFunction
     extends ChildHandle
     implements ArityProvider {

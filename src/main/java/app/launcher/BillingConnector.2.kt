@@ -138,10 +138,10 @@ class BillingConnector : PurchaseInfoListener {
             // Response codes 2, 6 and 12 are expected transient failures and are thrown without
             // being reported; any other non-zero code is reported first.
             if (code != 2 && code != 6 && code != 12) {
-                ErrorReporter.report(BrException(billingResult))
+                ErrorReporter2.report(BrException(billingResult))
             }
         } else {
-            ErrorReporter.report(BrException(billingResult))
+            ErrorReporter2.report(BrException(billingResult))
             startReconnection()
         }
         throw BrException(billingResult)
@@ -246,10 +246,10 @@ class BillingConnector : PurchaseInfoListener {
                 return
             }
             if (code != 2 && code != 6 && code != 12) {
-                ErrorReporter.report(BrException(billingResult))
+                ErrorReporter2.report(BrException(billingResult))
             }
         } else {
-            ErrorReporter.report(BrException(billingResult))
+            ErrorReporter2.report(BrException(billingResult))
             startReconnection()
         }
         val failure = BrException(billingResult).billingResult
@@ -388,7 +388,7 @@ class BillingConnector : PurchaseInfoListener {
                 return detailsResult.productDetailsList
             }
             if (code != 2 && code != 6 && code != 12) {
-                ErrorReporter.report(BrException(billingResult))
+                ErrorReporter2.report(BrException(billingResult))
             }
         } else {
             // Unlike the other queries, a lost connection here is not reported; it only starts a

@@ -32,6 +32,7 @@ import java.util.TreeMap
 import java.util.TreeSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledThreadPoolExecutor
+import kotlinx.coroutines.Deferred
 
 /**
  * Each constructor sets a fixed variant and fills the five slots. Every method casts the slots to

@@ -3,6 +3,9 @@ package app.launcher;
 import android.graphics.Bitmap;
 
 import java.io.OutputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class BitmapPngWriter extends BaseSuspendFunction implements SuspendFunction {
     public final Bitmap bitmap;
@@ -17,11 +20,11 @@ public final class BitmapPngWriter extends BaseSuspendFunction implements Suspen
     public final Object writePng(Object result) {
         // Set only by create, so a writer built through the constructor alone has no stream.
         OutputStream os = (OutputStream) this.stream;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // PNG is lossless, so the quality value 100 has no effect. The stream is left open for the
         // caller.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class BitmapPngWriter extends BaseSuspendFunction implements Suspen
         // Writes immediately and never suspends. A fresh writer carries the stream, so this
         // instance's state is not changed.
         var writer = (BitmapPngWriter) create((Continuation) p2, (OutputStream) p1);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         writer.writePng(unit);
         return unit;
     }

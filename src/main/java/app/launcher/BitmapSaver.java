@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine-style step that PNG-encodes the holder's bitmap and writes the bytes for the item's
@@ -31,7 +34,7 @@ public final class BitmapSaver extends BaseSuspendFunction implements SuspendFun
 
     @Override
     public final Object encodeAndSave(final Object $result) {
-        ResultUtils.checkResult($result);
+        ResultKt.throwOnFailure($result);
         final Bitmap bitmap = this.imageHolder.bitmap;
         byte[] byteArray;
         try {
@@ -54,7 +57,7 @@ public final class BitmapSaver extends BaseSuspendFunction implements SuspendFun
             byteArray = null;
         }
 
-        final KotlinUnit unit = KotlinUnit.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         if (byteArray != null) {
             final int userId = this.item.userRef.id;
             final boolean isSampled = this.isSampled;
@@ -79,7 +82,7 @@ public final class BitmapSaver extends BaseSuspendFunction implements SuspendFun
     public final Object invokeWith(final Object p1, final Object p2) {
         // Each invocation runs on a new copy bound to the given continuation; p1 is passed through
         // but createSaver ignores it.
-        return ((BitmapSaver) this.createSaver((Continuation) p2, p1)).encodeAndSave(KotlinUnit.INSTANCE);
+        return ((BitmapSaver) this.createSaver((Continuation) p2, p1)).encodeAndSave(Unit.INSTANCE);
     }
 
     @Override

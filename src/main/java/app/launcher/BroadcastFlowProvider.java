@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import java.util.List;
+import kotlinx.coroutines.Dispatchers;
 
 public final class BroadcastFlowProvider extends Credential2 {
 

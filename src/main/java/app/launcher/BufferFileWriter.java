@@ -4,6 +4,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class BufferFileWriter extends BaseSuspendFunction implements SuspendFunction {
     public final ByteBuffer buffer;
@@ -24,13 +27,13 @@ public final class BufferFileWriter extends BaseSuspendFunction implements Suspe
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BufferFileWriter) create((Continuation) object2, (CoroutineScope2) object)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((BufferFileWriter) create((Continuation) object2, (CoroutineScope2) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A duplicate keeps the caller's buffer position untouched while the whole buffer from
             // index 0 up to its limit is written.
             ByteBuffer buffer = this.buffer.duplicate();
@@ -52,7 +55,7 @@ public final class BufferFileWriter extends BaseSuspendFunction implements Suspe
                 }
             }
             LazyFactory.closeFinally(channel, null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, including checked IO exceptions, passes out unwrapped through the
             // sneaky rethrow.

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.io.ByteArrayInputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * The factory arity is 2, for scope and continuation. Running it yields a stream over the
@@ -23,12 +26,12 @@ public final class ByteStreamProducer extends BaseSuspendFunction implements Sus
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
       // Each call builds a new instance, so runs share no state apart from the request.
-      return ((ByteStreamProducer)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ByteStreamProducer)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       // This reads dataFlow's value at run time. A non-byte[] value throws ClassCastException, and
       // null throws NullPointerException.
       return new ByteArrayInputStream((byte[])this.request.dataFlow.getValue());

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that reads the label node for the repository's item from its feed, cast to
  * AppListManager; the arity 2 matches invoke taking a scope and a continuation.
@@ -23,13 +28,13 @@ public final class CacheContinuation extends SuspendLambda implements SuspendFun
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
         // Each call builds a fresh instance bound to the given continuation, so one instance is
         // not reused across invocations.
-        return ((CacheContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CacheContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LauncherRepository repository = this.repository;
         return ((AppListManager) repository.feed).getLabelNode(repository.item);
     }

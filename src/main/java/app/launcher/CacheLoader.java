@@ -40,6 +40,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
 
 // Runs one of several small providers, chosen by id, on the captured object.
 public final class CacheLoader implements LazyProvider2 {
@@ -92,7 +93,7 @@ public final class CacheLoader implements LazyProvider2 {
                     if (!receiver.isFinishing()) {
                         receiver.finish();
                     }
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -348,7 +349,7 @@ public final class CacheLoader implements LazyProvider2 {
                 }
                 case 9:
                     ActionDispatcher.saveBoolean((SharedPreferences) this.captured, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     return ((List) this.captured).iterator();
                 case 11:
@@ -394,14 +395,14 @@ public final class CacheLoader implements LazyProvider2 {
                     // Starts the binder block in the binder's key scope; the call returns before
                     // the block finishes.
                     KotlinHelpers.launch(scope == null ? null : scope, null, new BinderBlock(binder, null), 3);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18:
                     ((LazyProvider2) this.captured).get();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     ActionDispatcher.sendBundle(((TermsMigrationHost) this.captured).bundle, "terms_migration_clicked_links");
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20: {
                     Object user = null;
                     Bundle extras = (Bundle) this.captured;

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.ViewPropertyAnimator;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
 
 /**
  * One cancellation callback shared by several target types; id selects how target is cast and
@@ -29,24 +30,24 @@ public final class CancellationHandler implements Action {
             case 0: /* ViewPropertyAnimator */
                 ((ViewPropertyAnimator) target).setListener(null);
                 ((ViewPropertyAnimator) target).cancel();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 ((WeakOwnedFuture) target).cancel(false);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2: /* CancellationSignal */
                 ((CancellationSignal) target).cancel();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 ((Task) ((QueryTask) ((CancelHandler) target).queryTask).payload)
                         .onCancelled(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4: /* ObjectAnimator */
                 ((ObjectAnimator) target).cancel();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
 
             case 5:
                 InstallReferrerState referrerState = (InstallReferrerState) target;
@@ -63,10 +64,10 @@ public final class CancellationHandler implements Action {
                 }
 
                 referrerState.listener = null;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
 
         ((WallpaperCollectionActivity) target).collectionListener = null;
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

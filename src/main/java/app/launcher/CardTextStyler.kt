@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 
 import com.google.android.material.card.MaterialCardView
+import kotlinx.coroutines.Dispatchers
 
 // Colors a card's title, text shadow, ripple and overlay from the tint computed for [drawable].
 class CardTextStyler(

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
 
 // A single action class whose behaviour is selected by caseId.
 public final class CaseHandler implements Action {

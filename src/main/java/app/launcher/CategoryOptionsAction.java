@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class CategoryOptionsAction implements Action {
     public final AppOptionsController category;
@@ -89,7 +90,7 @@ public final class CategoryOptionsAction implements Action {
         if (isShortcut) {
             if (((ShortcutAction2) this.parent).isViewAction()) {
                 SheetUtils.addClickHandler(builder, new ClickDispatcher(0, this.category));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // Runs before the folder list is built, independent of whether any folders exist.
@@ -131,6 +132,6 @@ public final class CategoryOptionsAction implements Action {
         // Both exit paths register the same click dispatcher, so keep them in step when changing
         // one.
         SheetUtils.addClickHandler(builder, new ClickDispatcher(0, this.category));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Configures a request builder to fetch the CDB file of the given version, with the
  * time stamp added as a query parameter.
@@ -31,6 +33,6 @@ public final class CdbRequestConfig implements Action {
         // The timestamp makes each request URL distinct, e.g. t=1700000000.
         requestBuilder.addQueryParameter("t", String.valueOf(timestamp));
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

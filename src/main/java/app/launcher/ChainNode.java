@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Node in a singly linked chain; a disabled next node ends the chain as seen from here.
  */

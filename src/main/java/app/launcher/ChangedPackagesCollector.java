@@ -7,6 +7,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Compares stored shortcuts with the ones loaded now and returns a set of PackageUpdateRequest
@@ -29,13 +32,13 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 scope = (CoroutineScope2) obj;
-        return ((ChangedPackagesCollector) create((Continuation) obj2, scope)).compute(KotlinUnit.INSTANCE);
+        return ((ChangedPackagesCollector) create((Continuation) obj2, scope)).compute(Unit.INSTANCE);
     }
 
     @Override
     public Object compute(Object scopedCallback) {
         // A failed result passed in is thrown here before any work is done.
-        ResultUtils.throwIfFailed(scopedCallback);
+        ResultKt.throwOnFailure(scopedCallback);
         ArrayList changedItems = new ArrayList();
         ShortcutDatabase shortcutDatabase = (ShortcutDatabase) this.owner.context;
         ShortcutLoadTask launchableItems = new ShortcutLoadTask(9);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PrimitiveArraySerializer;
 
 /**
  * Serializes char arrays element by element through the shared primitive-array base, with

@@ -3,6 +3,8 @@ package app.launcher;
 import dralalio.launcher.backend.purchase.play.model.CheckSkuRequest;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class CheckSkuCoroutine extends BaseSuspendFunction implements SuspendFunction {
     public final ProductRepository owner;
@@ -28,7 +30,7 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Susp
         CheckSkuCoroutine continuation = (CheckSkuCoroutine) create(
                 (Continuation2) second, scope);
 
-        KotlinUnit result = KotlinUnit.INSTANCE;
+        Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
 
         return result;
@@ -37,7 +39,7 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Susp
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure before the request is built.
-        Results.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ApiClient repositoryReporter = this.owner.reporter;
 
         RequestBuilder request = new RequestBuilder();
@@ -51,6 +53,6 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Susp
 
         WorkUtils.invokeWithCallback(this.owner.reporter, responseFlow, new AppHelper());
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import dralalio.launcher.niagarald.NiagaraldAccountManager;
 import dralalio.launcher.util.exception.VeException;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the "niagarald_data" file in the app's files directory.
@@ -20,7 +23,7 @@ public final class ClearDataAction extends BaseSuspendFunction implements Suspen
     public final Object invokeSuspend(Object obj) {
         try {
             // Rethrows a failure passed in from the previous step before any file work starts.
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.host.context.getFilesDir(), "niagarald_data");
             try {
                 if (file.exists()) {
@@ -28,7 +31,7 @@ public final class ClearDataAction extends BaseSuspendFunction implements Suspen
                     // returns Unit.
                     file.delete();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             } catch (SecurityException e) {
                 // A SecurityException from the file check or delete surfaces as VeException with
                 // code 5.
@@ -42,7 +45,7 @@ public final class ClearDataAction extends BaseSuspendFunction implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it right away with Unit as input.
-        return ((ClearDataAction) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ClearDataAction) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Three-argument click lambda (callback, view, continuation). The variant picks which settings
@@ -27,17 +30,17 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
             case 0:
                 View view = this.view;
                 // A failed resumed value is rethrown here, before any intent is started.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View view2 = view;
                 Intent intent = DialogHelper.getIntent();
                 // A null intent is not an error: no activity starts and Unit is still returned.
                 if (intent != null) {
                     IntentLauncher.startActivitySafely(intent, this.context, view2);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 View view3 = this.view;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View view4 = view3;
                 // With the flag off the intent is null, so the requirement check below throws
                 // instead of launching.
@@ -46,26 +49,26 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 IntentLauncher.startActivitySafely(intent2, this.context, view4);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 View view5 = this.view;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View view6 = view5;
                 Intent intent3 = FeatureFlags.enabled ? new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS") : null;
                 if (intent3 == null) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 IntentLauncher.startActivitySafely(intent3, this.context, view6);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view7 = this.view;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 View view8 = view7;
                 Intent intent4 = DialogHelper.getIntent();
                 if (intent4 != null) {
                     IntentLauncher.startActivitySafely(intent4, this.context, view8);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -79,7 +82,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                 // The body runs at once with Unit as its input.
                 ClickActionContinuation clickActionContinuation = new ClickActionContinuation(0, this.context, (Continuation2) obj3);
                 clickActionContinuation.view = view;
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
                 clickActionContinuation.invokeSuspend(kotlinUnit);
                 return kotlinUnit;
             case 1:
@@ -87,7 +90,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                 View view2 = (View) obj2;
                 ClickActionContinuation clickActionContinuation2 = new ClickActionContinuation(1, this.context, (Continuation2) obj3);
                 clickActionContinuation2.view = view2;
-                KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
+                Unit kotlinUnit2 = Unit.INSTANCE;
                 clickActionContinuation2.invokeSuspend(kotlinUnit2);
                 return kotlinUnit2;
             case 2:
@@ -95,7 +98,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                 View view3 = (View) obj2;
                 ClickActionContinuation clickActionContinuation3 = new ClickActionContinuation(2, this.context, (Continuation2) obj3);
                 clickActionContinuation3.view = view3;
-                KotlinUnit kotlinUnit3 = KotlinUnit.INSTANCE;
+                Unit kotlinUnit3 = Unit.INSTANCE;
                 clickActionContinuation3.invokeSuspend(kotlinUnit3);
                 return kotlinUnit3;
             default:
@@ -105,7 +108,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                 // default branch.
                 ClickActionContinuation clickActionContinuation4 = new ClickActionContinuation(3, this.context, (Continuation2) obj3);
                 clickActionContinuation4.view = view4;
-                KotlinUnit kotlinUnit4 = KotlinUnit.INSTANCE;
+                Unit kotlinUnit4 = Unit.INSTANCE;
                 clickActionContinuation4.invokeSuspend(kotlinUnit4);
                 return kotlinUnit4;
         }

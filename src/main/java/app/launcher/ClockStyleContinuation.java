@@ -2,6 +2,9 @@ package app.launcher;
 
 import dralalio.launcher.text.ClockStyle;
 import dralalio.launcher.text.FontRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Applies the captured clock style to the holder's font repository.
@@ -20,7 +23,7 @@ public final class ClockStyleContinuation extends BaseSuspendFunction implements
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh continuation for this call and runs it at once with Unit as the initial
         // result.
-        return ((ClockStyleContinuation) create((Continuation) completion, (CoroutineScope2) scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ClockStyleContinuation) create((Continuation) completion, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -32,8 +35,8 @@ public final class ClockStyleContinuation extends BaseSuspendFunction implements
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failed prior result before writing the style.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ((FontRepository) this.owner.fontRepository).setClockStyle(this.style);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

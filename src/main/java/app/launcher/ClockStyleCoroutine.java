@@ -1,6 +1,9 @@
 package app.launcher;
 
 import dralalio.launcher.text.FontStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class ClockStyleCoroutine extends BaseSuspendFunction implements SuspendFunction {
     public final ModelHolder settings;
@@ -12,7 +15,7 @@ public final class ClockStyleCoroutine extends BaseSuspendFunction implements Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ModelHolder modelHolder = this.settings;
         int defaultStyle = ClockDefaults.DEFAULT_STYLE;
         // Falls back to DEFAULT_STYLE when no style has been saved.
@@ -21,14 +24,14 @@ public final class ClockStyleCoroutine extends BaseSuspendFunction implements Su
         String string = ((FontStore) modelHolder.fontRepository).preferences
                 .getString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null);
         ((EventSink) modelHolder.eventBus).post(new ClockStyleRequest(i, 4, string, modelHolder));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
         ClockStyleCoroutine clockStyleCoroutine = (ClockStyleCoroutine) create((Continuation) obj2, coroutineScope2);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         // Runs immediately on a new instance and always returns Unit, whatever invokeSuspend
         // produced.
         clockStyleCoroutine.invokeSuspend(kotlinUnit);

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 public final class CollectAppsContinuation extends Continuation {
     public Object result;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation2 extends ChildHandle {
     public Collection L$1;

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * One class multiplexes many two-argument callbacks; classId picks the branch, so each instance
@@ -41,23 +42,23 @@ public final class ComponentFactory3 implements SuspendFunction {
             case 2:
                 ActionCallback setCallback = (ActionCallback) obj;
                 LicenseState it = (LicenseState) obj2;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 ActionHostState situation = (ActionHostState) obj;
                 View it2 = (View) obj2;
                 // Both help branches ignore the clicked View and only use the host's config to
                 // open a fixed address.
                 ActivityContextProvider.openUrl(situation.config, "https://help.homescreen.example/article/136-severe-issues");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ActionHostState situation2 = (ActionHostState) obj;
                 View it3 = (View) obj2;
                 ActivityContextProvider.openUrl(situation2.config, "https://help.homescreen.example/article/102-launcher-not-staying-as-default");
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 BatchActionResult setCallback2 = (BatchActionResult) obj;
                 View it4 = (View) obj2;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Container resolve2 = (Container) obj;
                 // The third dependency is wrapped in a LazyValue over ProviderSupplier id 0, so it
@@ -210,21 +211,21 @@ public final class ComponentFactory3 implements SuspendFunction {
                 // purchase as no longer pending.
                 purchaseController.purchaseInProgress = false;
                 purchaseController.refreshState();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 // In this branch and the default, the View arrives as the first argument and the
                 // item as the second, the reverse of the other click branches.
                 View view2 = (View) obj;
                 PurchaseTileItem purchaseTileItem = (PurchaseTileItem) obj2;
                 purchaseTileItem.callback.onClick(view2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // Every classId not matched above, including ids beyond 28, is treated as a footer
             // click.
             default:
                 View view3 = (View) obj;
                 PurchaseFooterItem it5 = (PurchaseFooterItem) obj2;
                 it5.info.onClick(view3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

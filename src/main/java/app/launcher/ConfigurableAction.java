@@ -11,6 +11,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Action whose behaviour is chosen by kind; first, second and input are cast to a different type
@@ -29,7 +30,7 @@ public final class ConfigurableAction implements Action {
 
     @Override // app.launcher.Action
     public final Object apply(Object input) {
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class ConfirmChoiceAction extends BaseSuspendFunction implements SuspendFunction3 {
     public final int kind;
@@ -19,13 +22,13 @@ public final class ConfirmChoiceAction extends BaseSuspendFunction implements Su
         // runs first so a failed result throws before the value changes.
         switch (kind) {
             case 0:
-                ResultUtils.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.this$0.value = SignValue.POSITIVE;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ResultUtils.checkFailure(result);
+                ResultKt.throwOnFailure(result);
                 this.this$0.value = SignValue.NEGATIVE;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -39,7 +42,7 @@ public final class ConfirmChoiceAction extends BaseSuspendFunction implements Su
                 View positiveView = (View) obj2;
                 Continuation positiveContinuation = (Continuation) obj3;
                 ConfirmChoiceAction positiveAction = new ConfirmChoiceAction(this.this$0, positiveContinuation, 0);
-                KotlinUnit positiveUnit = KotlinUnit.INSTANCE;
+                Unit positiveUnit = Unit.INSTANCE;
                 positiveAction.invokeSuspend(positiveUnit);
                 return positiveUnit;
             default:
@@ -47,7 +50,7 @@ public final class ConfirmChoiceAction extends BaseSuspendFunction implements Su
                 View negativeView = (View) obj2;
                 Continuation negativeContinuation = (Continuation) obj3;
                 ConfirmChoiceAction negativeAction = new ConfirmChoiceAction(this.this$0, negativeContinuation, 1);
-                KotlinUnit negativeUnit = KotlinUnit.INSTANCE;
+                Unit negativeUnit = Unit.INSTANCE;
                 negativeAction.invokeSuspend(negativeUnit);
                 return negativeUnit;
         }

@@ -8,6 +8,9 @@ import android.provider.ContactsContract;
 import dralalio.launcher.R;
 
 import java.io.ByteArrayInputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Builds a contact's icon off the caller's thread. Work-profile contacts never query the contacts
@@ -26,7 +29,7 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Sus
     @Override
     public final Object invokeSuspend(Object o) {
         // Rethrows if the coroutine resumed with a failure, before any work starts.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ContactIconRequest state = this.state;
         boolean isWork = state.userInfo.isWork;
         int size = state.size;
@@ -83,7 +86,7 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Sus
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs on a fresh copy, so this instance's fields are never shared between runs.
-        return ((ContactPhotoLoader) create((Continuation) continuation, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ContactPhotoLoader) create((Continuation) continuation, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for checkPriceIncrease. resume stores the delivered value in result and re-enters that
  * call with this frame.

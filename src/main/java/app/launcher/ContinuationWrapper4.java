@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ContinuationWrapper4 extends CoroutineFrame {
     public int label;
     public Object result;
@@ -18,6 +20,6 @@ public final class ContinuationWrapper4 extends CoroutineFrame {
         this.label |= Integer.MIN_VALUE;
         // The null argument is passed because the state is read from this frame.
         this.repository.createShortcut(null, this);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

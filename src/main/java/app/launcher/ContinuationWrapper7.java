@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper7 extends ChildHandle {
   public Object result;
   public int label;

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Mode 0 copies text to the clipboard and shows a confirmation toast. Any other mode passes the
@@ -37,12 +39,12 @@ public final class CopyTextAction extends BaseSuspendFunction implements Suspend
                 // The same string is used as both the clip label and the clip content.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(text, text));
                 Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 dialog = this.dialog;
                 createImmediateFailurePlan.throwOnFailure(result);
                 TextActions.handle(dialog.context, this.text);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -56,13 +58,13 @@ public final class CopyTextAction extends BaseSuspendFunction implements Suspend
             case 0:
                 CopyTextAction copyTextAction = new CopyTextAction(this.text, continuation, 0);
                 copyTextAction.dialog = dialog;
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
                 copyTextAction.invoke(kotlinUnit);
                 return kotlinUnit;
             default:
                 CopyTextAction copyTextAction2 = new CopyTextAction(this.text, continuation, 1);
                 copyTextAction2.dialog = dialog;
-                KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
+                Unit kotlinUnit2 = Unit.INSTANCE;
                 copyTextAction2.invoke(kotlinUnit2);
                 return kotlinUnit2;
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.coroutines.Continuation;
 
 public abstract class CoroutineLauncher {
 

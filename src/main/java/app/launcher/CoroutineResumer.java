@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that holds SuspendAdapter state across suspension; label and the spilled fields
  * keep progress between resumes.

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlinx.coroutines.DispatchException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CoroutineRunner3 extends AbstractCoroutine {
     public final Continuation continuation;
@@ -20,7 +22,7 @@ public final class CoroutineRunner3 extends AbstractCoroutine {
                 // Starting through the interceptor runs the block on the context's dispatcher
                 // rather than directly on the calling thread.
                 Continuation intercepted = JobFactory.intercept(continuation);
-                Closeables.startCoroutineCancellable(intercepted, KotlinUnit.INSTANCE);
+                Closeables.startCoroutineCancellable(intercepted, Unit.INSTANCE);
             } catch (Throwable cause) {
                 // Unwraps a dispatch failure so the coroutine reports the underlying cause.
                 if (cause instanceof DispatchException)

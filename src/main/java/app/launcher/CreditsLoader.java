@@ -4,6 +4,9 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class CreditsLoader extends BaseSuspendFunction implements SuspendFunction {
     public final CreditsPage presenter;
@@ -22,13 +25,13 @@ public final class CreditsLoader extends BaseSuspendFunction implements SuspendF
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh instance bound to the given continuation.
         CoroutineScope2 scope = (CoroutineScope2) obj;
-        return ((CreditsLoader) create((Continuation) obj2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((CreditsLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed incoming result is rethrown before any loading starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List communityMembers = this.presenter.repository.getStringList("credits_community_members");
         // A missing list counts as empty, so no section adds a null.
         if (communityMembers == null) {

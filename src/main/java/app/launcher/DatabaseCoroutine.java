@@ -3,6 +3,9 @@ package app.launcher;
 import android.database.SQLException;
 
 import dralalio.launcher.util.exception.PrException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class DatabaseCoroutine extends BaseSuspendFunction implements SuspendFunction {
   public final PurchaseManager database;
@@ -16,13 +19,13 @@ public final class DatabaseCoroutine extends BaseSuspendFunction implements Susp
   public final Object invokeSuspend(Object obj) {
     try {
       // A failed earlier step is rethrown here before the database is touched.
-      ResultUtils.checkFailure(obj);
+      ResultKt.throwOnFailure(obj);
       try {
         ProductListProvider provider = this.database.scope;
         // The two flags control how the batch runs; ActionHandler 21 selects the action it
         // performs.
         BatchDatabaseKt.executeBatch(provider.source, false, true, new ActionHandler(21));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       } catch (SQLException e) {
         // An SQL failure is wrapped in a PrException with code 1, so callers get one exception
         // type.
@@ -38,7 +41,7 @@ public final class DatabaseCoroutine extends BaseSuspendFunction implements Susp
   public final Object invoke(Object obj, Object obj2) {
     CoroutineScope2 scope = (CoroutineScope2) obj;
     DatabaseCoroutine databaseSnapshotSerializer = (DatabaseCoroutine) create((Continuation) obj2, scope);
-    KotlinUnit unit = KotlinUnit.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is ignored, and this always returns Unit.
     databaseSnapshotSerializer.invokeSuspend(unit);
     return unit;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.ResultKt;
 
 /**
  * Runs a cache check for the argument against the database's icon cache.
@@ -17,7 +18,7 @@ public final class DatabaseQueryContinuation extends BaseSuspendFunction impleme
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // database.context must be a Database, or this cast throws.
         final IconCacheHolder cacheHolder = (IconCacheHolder) ((Database) database.context).getCache();
         // Task kind 5 wraps the argument for the check below.

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that queries database entries between rangeStart and rangeEnd.
@@ -23,7 +25,7 @@ public final class DatabaseQueryContinuation2 extends CoroutineLambda implements
     @Override // app.launcher.CoroutineLambda
     public final Object invokeSuspend(Object obj) {
         // Rethrows the failure if the coroutine resumed with one, before any query runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.dumper.getClass();
         // The Database is looked up in the root Koin scope at call time, not passed in.
         return ((Database) ((KoinScope) KoinHolder.getKoin().scopeRegistry.rootScope).get(TypeKeys.classOf(Database.class), null, null)).entriesDao().query(this.rangeStart, this.rangeEnd);
@@ -31,7 +33,7 @@ public final class DatabaseQueryContinuation2 extends CoroutineLambda implements
 
     @Override // app.launcher.CoroutineFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((DatabaseQueryContinuation2) create((CoroutineContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((DatabaseQueryContinuation2) create((CoroutineContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.launcher.CoroutineLambda

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class DatabaseReadTask extends SuspendRunner {
 	public final Set keys;
@@ -107,6 +108,6 @@ public final class DatabaseReadTask extends SuspendRunner {
 			Icon2 prep = (Icon2)item;
 			writer.send(prep);
 		}
-		return KotlinUnit.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

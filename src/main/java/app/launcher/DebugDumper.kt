@@ -68,7 +68,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             // collector propagates to the caller.
             ActionDispatcher.dispatch(authService, DigestPublisher(2, result as StringBuilder))
         } catch (exception: ServerConnectionException) {
-            (getErrorHandler() as DefaultErrorReporter).report(null, exception)
+            (getErrorHandler() as ErrorHandler).report(null, exception)
         }
     }
 
@@ -81,7 +81,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             val referrerDetails = (result as ReferrerSource).fetchDetails()
             ActionDispatcher.dispatch(authService, DialogActionDispatcher(19, "Play Referrer API", referrerDetails.toString()))
         } catch (exception: ReferrerException) {
-            (getErrorHandler() as DefaultErrorReporter).report(null, exception)
+            (getErrorHandler() as ErrorHandler).report(null, exception)
         }
     }
 
@@ -92,7 +92,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             }
             ActionDispatcher.dispatch(authService, DigestPublisher(0, result as StringBuilder))
         } catch (exception: ServerConnectionException) {
-            (getErrorHandler() as DefaultErrorReporter).report(null, exception)
+            (getErrorHandler() as ErrorHandler).report(null, exception)
         }
     }
 
@@ -103,7 +103,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             }
             ActionDispatcher.dispatch(authService, DigestPublisher(1, result as StringBuilder))
         } catch (exception: ServerConnectionException) {
-            (getErrorHandler() as DefaultErrorReporter).report(null, exception)
+            (getErrorHandler() as ErrorHandler).report(null, exception)
         }
     }
 
@@ -381,7 +381,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             (repository as NiagaraldAccountManager).refreshSessionWork()
             ActionDispatcher.dispatch(authService, SimpleAction(15))
         } catch (exception: VeException) {
-            (getErrorHandler() as DefaultErrorReporter).report(null, exception)
+            (getErrorHandler() as ErrorHandler).report(null, exception)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Builds the default-icon confirmation dialog for an icon pack. Each field is captured at
@@ -51,6 +52,6 @@ public final class DefaultIconDialogAction implements Action {
         Dialogs.negativeButton(d, context.getText(R.string.icon_pack_dialog_default_icon_button_negative),
                 new ActionContinuation(packageInfo, iconInfo, packageName, this.negativeAction, null), 2);
         // Returns the Unit singleton because callers expect a function result rather than a value.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

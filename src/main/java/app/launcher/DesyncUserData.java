@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DesyncUserData extends AbstractPlanBase {
    public final GiftInfo userData;
 

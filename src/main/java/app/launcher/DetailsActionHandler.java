@@ -19,6 +19,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.io.File;
 import java.util.Collections;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Click handler for one action row in the details panel. Arguments are the action state, the row
@@ -436,6 +437,6 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                 hostState.refresh();
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

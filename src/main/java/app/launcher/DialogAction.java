@@ -7,6 +7,7 @@ import dralalio.launcher.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Fills in a dialog or bottom sheet passed to apply; kind picks the layout and also fixes what
@@ -56,7 +57,7 @@ public final class DialogAction implements Action {
                 Dialogs.setMessage(voteDialog, stringBuilder.toString(), 6);
                 Dialogs.setTitleAndIcon(voteDialog, context2.getText(R.string.button_vote), null, false, false, null, 62);
                 voteDialog.setCancelButton(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 DialogBuilder thanksDialog = (DialogBuilder) receiver;
                 context = thanksDialog.context;
@@ -76,7 +77,7 @@ public final class DialogAction implements Action {
                 }
                 Dialogs.setMessage(thanksDialog, stringBuilder2.toString(), 6);
                 Dialogs.setTitleAndIcon(thanksDialog, context.getText(R.string.button_great), null, false, false, null, 54);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // For this kind each element of apps must be an ObjectPair of an ItemInfo and a
             // DateUtils, or the casts inside the loop fail.
             case 2:
@@ -95,7 +96,7 @@ public final class DialogAction implements Action {
                     ViewActionHandler cb = new ViewActionHandler(2, it);
                     Dialogs.addActionButton(statsSheet, icon, it.title, description, clickListener, cb, false, 976);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind other than 0, 1 or 2 lands here, and every element of apps must be a
             // ListItem2.
             default:
@@ -109,7 +110,7 @@ public final class DialogAction implements Action {
                     Dialogs.addSwitchTile(sheet, item, item.title, null, new ClickListener(item, null, 7), null, null, false, false, null, null, 1012);
                 }
                 Dialogs.addCancelButton(sheet);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

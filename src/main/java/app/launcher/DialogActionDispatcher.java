@@ -36,6 +36,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Runs one of several dialog builders, database writes and UI updates, selected by {@link #actionId}.
@@ -55,7 +56,7 @@ public final class DialogActionDispatcher implements Action {
     public final Object invoke(Object input) {
         // Every branch returns the Unit instance, except for the insert calls and the count query,
         // which pass their own result back.
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         Object payload = this.payload;
         Object receiver = this.receiver;
         // actionId picks the branch, and each branch casts receiver, payload and input to its own

@@ -13,6 +13,7 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One Action type serves many unrelated callbacks; the int passed at construction picks which
@@ -47,7 +48,7 @@ public final class DialogHandler implements Action {
                     BaseLauncherActivity baseLauncherActivity = dialogBuilder.context;
                     Dialogs.setMessage(dialogBuilder, StringHelpers.bindText(baseLauncherActivity, R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email), 6);
                     Dialogs.setTitleAndIcon$default(dialogBuilder, baseLauncherActivity.getText(R.string.button_continue), null, false, false, null, 62);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity2 = dialogBuilder2.context;
@@ -55,7 +56,7 @@ public final class DialogHandler implements Action {
                     // The click listener opens a help article; no extra handling follows after
                     // building.
                     Dialogs.setTitleAndIcon$default(dialogBuilder2, baseLauncherActivity2.getText(R.string.button_learn_more), null, false, false, new ArticleClickListener(3, 2, null), 30);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                     dialogBuilder3.setTitle(dialogBuilder3.context.getText(R.string.loading));
@@ -63,7 +64,7 @@ public final class DialogHandler implements Action {
                     // Turns off the factory's loading flag after the title and spacer are set,
                     // before the dialog is shown.
                     dialogBuilder3.dialogFactory.loading = false;
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity3 = dialogBuilder4.context;
@@ -75,7 +76,7 @@ public final class DialogHandler implements Action {
                     Dialogs.setTitleAndIcon$default(dialogBuilder4, StringHelpers.updateTextSpan(baseLauncherActivity3, R.string.error_shortcut_not_default, dialogBuilder4, 6, R.string.button_okay), null, false, false, null, 62);
                     // Passing null removes the cancel button, leaving only the positive action.
                     dialogBuilder4.setCancelButton(null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity4 = dialogBuilder5.context;
@@ -84,7 +85,7 @@ public final class DialogHandler implements Action {
                     Dialogs.scheduleUpdate(dialogBuilder5, R.drawable.ic_ip_act_home, 2);
                     Dialogs.setTitleAndIcon$default(dialogBuilder5, StringHelpers.updateTextSpan(baseLauncherActivity4, R.string.set_default_launcher_failed_to_set_dialog_message, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
                     Dialogs.setMessageText$default(dialogBuilder5, baseLauncherActivity4.getText(R.string.button_not_now), null, 6);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     // Clears every row of that table with no condition; it runs each time this
                     // kind is invoked.
@@ -93,7 +94,7 @@ public final class DialogHandler implements Action {
                     // still propagates after close.
                     try {
                         prepare.execute();
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         prepare.close();
                     }
@@ -116,7 +117,7 @@ public final class DialogHandler implements Action {
                     ObjectFactory2 objectFactory5 = new ObjectFactory2(28);
                     final LazySerialDescriptorDelegate lazySerialDescriptorDelegate5 = new LazySerialDescriptorDelegate(objectFactory5);
                     json.register("JsonArray", lazySerialDescriptorDelegate5);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     Map.Entry entry = (Map.Entry) obj;
                     String str = (String) entry.getKey();
@@ -131,7 +132,7 @@ public final class DialogHandler implements Action {
                     return sb.append(':').append(jsonValue).toString();
                 case 8:
                     ((Presenter) obj).detach();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     // Returns a BCP 47 tag, for example "en-US" for Locale.US.
                     return ((Locale) obj).toLanguageTag();
@@ -142,7 +143,7 @@ public final class DialogHandler implements Action {
                     Dialogs.setTitleAndIcon$default(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_help), null, false, false, new ArticleClickListener(3, 3, null), 30);
                     // Cancel button is removed here too, so help is the only button.
                     dialogBuilder6.setCancelButton(null);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     ((Integer) obj).intValue();
                     return "";
@@ -152,27 +153,27 @@ public final class DialogHandler implements Action {
                     // binding's keys, so the binding also satisfies requests for that type;
                     // invoking one twice appends the key twice.
                     withInputs.keys = CollectionUtils.append((Collection) withInputs.keys, TypeKeys.keyFor(Marker10.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     Binding withInputs2 = (Binding) obj;
                     withInputs2.keys = CollectionUtils.append((Collection) withInputs2.keys, TypeKeys.keyFor(ItemData.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     Binding withInputs3 = (Binding) obj;
                     withInputs3.keys = CollectionUtils.append((Collection) withInputs3.keys, TypeKeys.keyFor(Bounds.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     Binding withInputs4 = (Binding) obj;
                     withInputs4.keys = CollectionUtils.append((Collection) withInputs4.keys, TypeKeys.keyFor(ControllerRef.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 16:
                     Binding withInputs5 = (Binding) obj;
                     withInputs5.keys = CollectionUtils.append((Collection) withInputs5.keys, TypeKeys.keyFor(Marker21.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 17:
                     Binding withInputs6 = (Binding) obj;
                     withInputs6.keys = CollectionUtils.append((Collection) withInputs6.keys, TypeKeys.keyFor(Audiobooks.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 18:
                     // Registers the full set of application bindings in one pass; entries are
                     // added in this order, and bindings that depend on keys set by follow-ups rely
@@ -316,45 +317,45 @@ public final class DialogHandler implements Action {
                     Binding binding29 = new Binding(TypeKeys.keyFor(WorkSchedulerImpl.class), switchingProvider19, 1);
                     BindingEntry createAndConsumeCopy13 = WorkUtils.createAndConsumeCopy(binding29, container);
                     RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy13), dialogHandler14);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     Binding withInputs7 = (Binding) obj;
                     withInputs7.keys = CollectionUtils.append((Collection) withInputs7.keys, TypeKeys.keyFor(Folder.class));
                     // Besides the extra key, kind 19 is the only follow-up that also sets the
                     // binding's enabled flag.
                     withInputs7.enabled = true;
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     Binding withInputs8 = (Binding) obj;
                     withInputs8.keys = CollectionUtils.append((Collection) withInputs8.keys, TypeKeys.keyFor(CacheConfig.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     Binding withInputs9 = (Binding) obj;
                     withInputs9.keys = CollectionUtils.append((Collection) withInputs9.keys, TypeKeys.keyFor(Marker4.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     Binding withInputs10 = (Binding) obj;
                     withInputs10.keys = CollectionUtils.append((Collection) withInputs10.keys, TypeKeys.keyFor(ActivityLauncher.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     Binding withInputs11 = (Binding) obj;
                     withInputs11.keys = CollectionUtils.append((Collection) withInputs11.keys, TypeKeys.keyFor(PermissionChecker.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     Binding withInputs12 = (Binding) obj;
                     withInputs12.keys = CollectionUtils.append((Collection) withInputs12.keys, TypeKeys.keyFor(AuthService.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     Binding withInputs13 = (Binding) obj;
                     withInputs13.keys = CollectionUtils.append((Collection) withInputs13.keys, TypeKeys.keyFor(FontHost.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     Binding withInputs14 = (Binding) obj;
                     withInputs14.keys = CollectionUtils.append((Collection) withInputs14.keys, TypeKeys.keyFor(Analytics3.class));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     ((ClearableCache) obj).clear();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 case 28:
                     DialogBuilder dialogBuilder7 = (DialogBuilder) obj;
                     Context context = dialogBuilder7.context;
@@ -375,7 +376,7 @@ public final class DialogHandler implements Action {
                     Dialogs.setMessage(dialogBuilder7, new SpannedString(spannableStringBuilder), 6);
                     Dialogs.setTitleAndIcon$default(dialogBuilder7, context.getText(R.string.button_yes), null, false, false, null, 62);
                     Dialogs.setMessageText$default(dialogBuilder7, context.getText(R.string.button_no), null, 6);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     // Any kind not listed above lands here and expects a BottomSheetBuilder;
                     // passing a DialogBuilder fails on this cast.
@@ -389,7 +390,7 @@ public final class DialogHandler implements Action {
                     Dialogs.addActionButton$default(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_do_not_send_additional_emails), context2.getText(R.string.support_dialog_do_not_send_additional_emails_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_prohibit), null, false, 880);
                     // Adds the contact hint after the numbered actions so it appears below them.
                     Dialogs.showHint(bottomSheetBuilder, context2.getText(R.string.purchase_failed_button_contact), null, 6);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             // Every throwable leaves unchanged, checked ones included, so callers see the original

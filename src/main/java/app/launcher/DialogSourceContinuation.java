@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 /**
  * Suspend block with a receiver and a completion; it produces a ValueFlow of the dialog's title.
  */
@@ -13,7 +15,7 @@ public final class DialogSourceContinuation extends BaseSuspendFunction implemen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return new ValueFlow(source.title);
     }
 

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Suspend lambda that returns a copy of the host's slot items.
  */
@@ -14,7 +18,7 @@ public final class DialogSuspendLambda extends BaseSuspendFunction implements Su
     @Override
     public Object invokeSuspend(Object result) {
         // Rethrows if the resumed result is a failure, before the slot items are read.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // owner.host must be a Host, or the cast throws.
         return AppPreferences.copyOf(((Host) owner.host).getSlotItems());
     }
@@ -23,7 +27,7 @@ public final class DialogSuspendLambda extends BaseSuspendFunction implements Su
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create, and runs it at once with Unit as the
         // resumed result.
-        return ((DialogSuspendLambda) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((DialogSuspendLambda) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

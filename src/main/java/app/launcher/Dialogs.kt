@@ -196,7 +196,7 @@ fun RemoteConfig.readIntList(key: String): List<Int>? {
         for (item in list) result.add(Integer.parseInt(item))
         result
     } catch (e: NumberFormatException) {
-        ErrorReporter.report(e)
+        ErrorReporter2.report(e)
         null
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 public final class DispatchCallback
 implements Callback {
@@ -36,12 +37,12 @@ implements Callback {
                 }
             } else {
                 ((PanelController) this.owner).removeCallback(this);
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
                 ((ActivityJob)this.target).resume(kotlinUnit);
             }
         } else {
             ((PanelController) this.owner).removeCallback(this);
-            KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+            Unit kotlinUnit = Unit.INSTANCE;
             ((ActivityJob2)this.target).resume(kotlinUnit);
         }
     }

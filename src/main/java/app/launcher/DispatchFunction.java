@@ -39,6 +39,7 @@ import java.util.TimeZone;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.Unit;
 
 /**
  * Shared single-argument callback; {@code kind} selects which of the bundled behaviours runs.
@@ -365,6 +366,6 @@ public final class DispatchFunction implements UnaryFunction {
         }
         // Dialog and sheet branches fall through to here and return the unit value; kinds 6, 12,
         // 13 and 14 return their own results instead.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

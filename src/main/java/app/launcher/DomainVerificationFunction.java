@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * kind 0 merges usage ranges per package into the map; any other kind fills a dialog listing the
@@ -43,7 +44,7 @@ public final class DomainVerificationFunction implements Action {
                     range.timeUsed = Math.max(range.timeUsed, groupList.endMillis);
                     range.originEnd += groupList.endMillis - groupList.startMillis;
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogBuilder dialog = (DialogBuilder) param;
@@ -60,7 +61,7 @@ public final class DomainVerificationFunction implements Action {
                     30
                 );
                 dialog.setCancelButton(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Drawable categories config loader.
@@ -25,7 +28,7 @@ final public class DrawableCategoryLoader extends BaseSuspendFunction implements
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
-        return ((DrawableCategoryLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((DrawableCategoryLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -34,7 +37,7 @@ final public class DrawableCategoryLoader extends BaseSuspendFunction implements
     @Override
     final public Object invokeSuspend(Object result) {
         try {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ArrayList list = new ArrayList<>();
             XmlPullParser parser = XmlConfigs.openParser(resources, "drawable");
             if (parser == null) {

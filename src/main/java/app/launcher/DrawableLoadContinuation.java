@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that fetches the icon-cache drawable for this drawable and returns it as the
@@ -20,7 +22,7 @@ public final class DrawableLoadContinuation extends SuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before any work is done.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return WorkUtils.getDrawableForUser(((IconPackLoader) this.loader.resources).getIconCache(), this.drawable, null, false, 6);
     }
 

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that loads a drawable resource from the given context.
@@ -20,7 +22,7 @@ public final class DrawableLoadContinuation2 extends BaseSuspendFunction impleme
         // contextArg is set only by create, so this must run on an instance made there.
         final Context context = (Context) contextArg;
         // Rethrows a failed earlier result before any drawable is loaded.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return context.getDrawable(drawableRes);
     }
 

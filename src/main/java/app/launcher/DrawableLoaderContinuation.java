@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that loads a drawable by resource id, taking the Context as the receiver of the
@@ -19,7 +21,7 @@ public final class DrawableLoaderContinuation extends BaseSuspendFunction implem
     public final Object invokeBody(final Object result) {
         final Context context = (Context) this.context;
         // Rethrows a failed resume result before the drawable is loaded.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return context.getDrawable(this.resId);
     }
 
@@ -28,7 +30,7 @@ public final class DrawableLoaderContinuation extends BaseSuspendFunction implem
         final Context context = (Context) receiver;
         // Each call creates a fresh instance bound to this receiver, so resId is shared but the
         // context is never reused across calls.
-        return ((DrawableLoaderContinuation) create((Resumable) continuation, context)).invokeBody(KotlinUnit.INSTANCE);
+        return ((DrawableLoaderContinuation) create((Resumable) continuation, context)).invokeBody(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Suspend body that turns the given drawable into a bitmap using the icon cache of the owning
@@ -18,7 +22,7 @@ public final class DrawableResizeContinuation extends SuspendLambda implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         // The drawable is passed through the icon cache before conversion, with no user handle and
         // the flag false.
         Drawable drawableForUser = WorkUtils.getDrawableForUser(((IconPackLoader) this.this$0.appLabels).getIconCache(), this.$drawable, null, false, 6);

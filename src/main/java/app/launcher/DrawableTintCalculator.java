@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import kotlin.ResultKt;
 
 /**
  * Works out card colors from a drawable: two tints from its top-left color and a contrasting color
@@ -18,7 +19,7 @@ public final class DrawableTintCalculator extends SuspendBlock implements Binary
 
     @Override
     public final Object execute(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Bitmap drawableToBitmapDefault = CommonUtils.drawableToBitmapDefault(this.$drawable, 0, 3);
         SnapshotUpAndDown snapshotUpAndDown = SnapshotUpAndDown.INSTANCE;
         // Sample the whole bitmap for the base color.

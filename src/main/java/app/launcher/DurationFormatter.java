@@ -3,6 +3,7 @@ package app.launcher;
 import android.icu.text.MeasureFormat;
 import android.icu.util.Measure;
 import android.icu.util.MeasureUnit;
+import kotlin.time.DurationUnit;
 
 public final class DurationFormatter {
     public final LazyValue shortStyle;

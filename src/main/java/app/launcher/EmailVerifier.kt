@@ -236,7 +236,7 @@ class EmailVerifier(
             if (message != null) {
                 ToggleRunner.show(scope, MessageLambda(message, 11))
             } else {
-                (errorReporter as AppErrorReporter).report(null, e)
+                (errorReporter as ErrorHandler).report(null, e)
             }
             // Logged in both cases, also when a message was shown.
             Logger2.logException(e)
@@ -248,7 +248,7 @@ class EmailVerifier(
             // Accounts that already have purchases need no restore mail.
             if ((mailSender as PurchaseRepository).hasPurchases()) return
         } catch (e: SQLException) {
-            (errorReporter as AppErrorReporter).report(null, e)
+            (errorReporter as ErrorHandler).report(null, e)
             return
         }
         // Launched in linkJob rather than awaited, so this call returns before the restore dialogs
@@ -269,7 +269,7 @@ class EmailVerifier(
         val purchases = try {
             (mailSender as PurchaseRepository).fetchPurchases().getOrThrow().filter { !it.isPending() }
         } catch (e: SQLException) {
-            (errorReporter as AppErrorReporter).report(null, e)
+            (errorReporter as ErrorHandler).report(null, e)
             return
         }
         // With no account and no completed purchases there is nothing to restore, so the email
@@ -299,7 +299,7 @@ class EmailVerifier(
         try {
             (accountManager as NiagaraldAccountManager).retryVerification()
         } catch (ex: VeException) {
-            (errorReporter as AppErrorReporter).report(null, ex)
+            (errorReporter as ErrorHandler).report(null, ex)
         }
     }
 

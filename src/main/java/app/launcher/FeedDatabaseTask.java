@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several fixed SQL statements against a DataStore, chosen by opcode; the same two
@@ -66,7 +67,7 @@ public final class FeedDatabaseTask implements Action {
                     DataStore db2 = (DataStore) obj;
                     final String sql2 = "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) ";
                     final DataStatement open2 = db2.open(sql2);
-                    KotlinUnit kotlinUnit2;
+                    Unit kotlinUnit2;
                     try {
                         open2.bind(1, i3);
                         open2.bind(2, i2);
@@ -74,7 +75,7 @@ public final class FeedDatabaseTask implements Action {
                         // A single step runs the DELETE; no row count is read, so deleting nothing
                         // looks the same as deleting rows.
                         open2.step();
-                        kotlinUnit2 = KotlinUnit.INSTANCE;
+                        kotlinUnit2 = Unit.INSTANCE;
 
                         return kotlinUnit2;
 
@@ -108,7 +109,7 @@ public final class FeedDatabaseTask implements Action {
                     DataStore db4 = (DataStore) obj;
                     final String sql4 = "\n        DELETE FROM Feed\n            WHERE id = (?)\n                AND type = (?)\n        ";
                     final DataStatement open4 = db4.open(sql4);
-                    KotlinUnit kotlinUnit4;
+                    Unit kotlinUnit4;
                     try {
                         // Parameter 1 is compared with id and parameter 2 with type, so here
                         // itemType is matched to id and itemId to type.
@@ -116,7 +117,7 @@ public final class FeedDatabaseTask implements Action {
                         open4.bind(2, i2);
 
                         open4.step();
-                        kotlinUnit4 = KotlinUnit.INSTANCE;
+                        kotlinUnit4 = Unit.INSTANCE;
 
                         return kotlinUnit4;
 
@@ -229,7 +230,7 @@ public final class FeedDatabaseTask implements Action {
                         open.bind(2, i2);
 
                         open.step();
-                        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                        Unit kotlinUnit = Unit.INSTANCE;
 
                         return kotlinUnit;
 

@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class FeedRefreshAction implements SourceOpener {
     public final FeedRepository store;
@@ -85,6 +86,6 @@ public final class FeedRefreshAction implements SourceOpener {
                     false, true,
                     new DialogActionDispatcher(21, store, newEntities));
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 // Continuation state for the suspending WebSearchSuggestions.fetchSuggestions call
 public final class FetchSuggestionsContinuation extends ChildHandle {
 	public final WebSearchSuggestions owner;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the loader; it keeps the resumed value and re-enters filterSupportedPacks with

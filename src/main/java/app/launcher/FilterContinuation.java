@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Two-argument suspend lambda; the 2 passed to super is that arity.
@@ -18,7 +20,7 @@ public final class FilterContinuation extends BaseSuspendFunction implements Pai
     public final Object invokeSuspend(Object result) {
         Object objFilterTo;
         // A failed result is rethrown here before any events are read.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         objFilterTo = this.source.scope.getAll();
         Collection<PendingEvent> arrayList = new ArrayList<>();
         // Keeps only events whose canDelete() is true; an empty source gives an empty list, never
@@ -33,7 +35,7 @@ public final class FilterContinuation extends BaseSuspendFunction implements Pai
     public final Object invoke(Object obj, Object obj2) {
         WorkScope scope = (WorkScope) obj;
         // Builds a fresh instance for each call so no state is shared between invocations.
-        return ((FilterContinuation)create((Resumable)obj2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FilterContinuation)create((Resumable)obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class FindHomeActivity extends BaseSuspendFunction implements SuspendFunction {
 
@@ -15,7 +18,7 @@ public final class FindHomeActivity extends BaseSuspendFunction implements Suspe
     @Override
     public final Object invokeSuspend(final Object result) {
         // Rethrows if the resumed result carries a failure, before any lookup runs.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ResolveInfo homeResolveInfo;
         try {
             homeResolveInfo = ErrorReporter2.resolveIntent(
@@ -41,7 +44,7 @@ public final class FindHomeActivity extends BaseSuspendFunction implements Suspe
         // value.
         return ((FindHomeActivity) this.create((Continuation) continuation,
             (CoroutineScope2) coroutineScope))
-            .invokeSuspend(KotlinUnit.INSTANCE);
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Three-argument suspend lambda whose only effect is setting done on the shared target; caseIndex
  * picks a branch, yet every branch does the same thing.
@@ -22,37 +26,37 @@ public final class FlagSettingLambda extends BaseSuspendFunction implements Susp
             case 0: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(o);
                 this.target.done = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -66,37 +70,37 @@ public final class FlagSettingLambda extends BaseSuspendFunction implements Susp
         switch (this.caseIndex) {
             case 0: {
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 0);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 1);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 2);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 3);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 4);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 5);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
@@ -104,7 +108,7 @@ public final class FlagSettingLambda extends BaseSuspendFunction implements Susp
                 // Any index above 5 is normalised to 6 for the new instance, which still lands in
                 // the default branch.
                 final FlagSettingLambda lambda = new FlagSettingLambda(this.target, continuation, 6);
-                final KotlinUnit unit = KotlinUnit.INSTANCE;
+                final Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Each call runs against the repository it was built with; no other state is carried between runs.
  */
@@ -15,7 +19,7 @@ public final class FlowCollectContinuation2 extends SuspendLambda implements Sus
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
         // Every invocation builds a fresh instance, then runs it at once with Unit as the input.
-        return ((FlowCollectContinuation2) create((Continuation2) continuation, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((FlowCollectContinuation2) create((Continuation2) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -27,7 +31,7 @@ public final class FlowCollectContinuation2 extends SuspendLambda implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown here before any repository work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return this.viewModel.scope.execute();
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Typeface;
 
 import dralalio.launcher.text.FontRepository;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for loadSystemFonts; the text, typeface and size fields keep locals alive across

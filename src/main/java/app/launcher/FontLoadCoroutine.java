@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.graphics.Typeface;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class FontLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
   public final String familyName;
@@ -17,7 +20,7 @@ public final class FontLoadCoroutine extends BaseSuspendFunction implements Susp
   @Override
   public final Object invokeSuspend(Object obj) {
     // A failed earlier step is rethrown here before any drawing is done.
-    ResultUtils.checkFailure(obj);
+    ResultKt.throwOnFailure(obj);
     // The family name and typeface are drawn into a circular drawable, then turned into a bitmap
     // using the stored style.
     return CommonUtils.drawableToBitmap(new CircleTextDrawable(this.familyName, this.typeface), this.style, true);
@@ -27,7 +30,7 @@ public final class FontLoadCoroutine extends BaseSuspendFunction implements Susp
   public final Object invoke(Object obj, Object obj2) {
     CoroutineScope2 scope = (CoroutineScope2) obj;
     // Each call builds a fresh copy with the given continuation, so this instance stays reusable.
-    return ((FontLoadCoroutine) create((Continuation) obj2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+    return ((FontLoadCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 import dralalio.launcher.text.FontImporter;
 import dralalio.launcher.text.FontRepository;
+import kotlin.Unit;
 
 /**
  * Fills a settings dialog for one font option; option 0 is hybrid mode, 1 is the Niagara Pro font
@@ -34,7 +35,7 @@ public final class FontSettingsAction
                 // The toggle starts from the stored hybrid-mode value and hands changes to the
                 // toggle continuation.
                 Dialogs.addPreferenceToggle(dialog, settings, dialogHost.host, hybridMode, null, onToggle, 16);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 final DialogBuilder dialog3 = (DialogBuilder) p1;
                 final Context context = dialog3.context;
@@ -51,7 +52,7 @@ public final class FontSettingsAction
                 }
                 // The cancel button is added in both branches, after the state-dependent content.
                 dialog3.setCancelButton(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // Any option other than 0 or 1 ends up here, so unexpected values open the custom font
             // dialog.
             default:
@@ -68,7 +69,7 @@ public final class FontSettingsAction
                     dialog5.setSwitchContent(dialogHost.host, true);
                 }
                 dialog5.setCancelButton(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One three-argument callback whose behaviour is picked by switchId, set by whichever constructor
@@ -76,7 +77,7 @@ public final class FormFieldValidator implements SuspendFunction3 {
                     ConfigHolder4 show = (ConfigHolder4) this.holder;
                     CoroutineLauncher.launch(strings.scope, null, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: { // dialog, input layout, field => whether the address is accepted
                 InputDialog dialog = (InputDialog) obj1;
@@ -156,7 +157,7 @@ public final class FormFieldValidator implements SuspendFunction3 {
                         }
                     }
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

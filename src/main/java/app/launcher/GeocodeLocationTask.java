@@ -6,6 +6,8 @@ import android.location.Geocoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Geocodes a location name and returns the first usable match with its coordinates, or null.
@@ -27,7 +29,7 @@ public final class GeocodeLocationTask extends BaseSuspendFunction implements Tw
         try {
             // If the coroutine was resumed with a failure, that failure is rethrown here before
             // any geocoding.
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             LocationProvider2 locationProvider = (LocationProvider2) this.this$0.forecastRepository;
             locationProvider.getClass();
             // Asks for at most 3 candidates.
@@ -65,7 +67,7 @@ public final class GeocodeLocationTask extends BaseSuspendFunction implements Tw
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
         // Each call builds a fresh task bound to the given continuation and runs it at once.
-        return ((GeocodeLocationTask) create((TaskContinuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.UNIT);
+        return ((GeocodeLocationTask) create((TaskContinuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Fills a help bottom sheet; {@code section} selects which help section is shown.
@@ -58,7 +59,7 @@ public final class HelpDialogContent implements Action {
                 // The third LinkClickListener argument selects the target; here 2 opens the help
                 // page, and each section uses its own number.
                 Dialogs.showHint(showBottomSheet, context.getText(R.string.button_open_help_page), new LinkClickListener(supportLinks, null, 2), 2);
-                result = KotlinUnit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 BottomSheetBuilder showBottomSheet2 = (BottomSheetBuilder) obj;
@@ -87,7 +88,7 @@ public final class HelpDialogContent implements Action {
                 // Target 3 opens the help page from the pro section, unlike target 2 in the how-to
                 // section.
                 Dialogs.showHint(showBottomSheet2, context2.getText(R.string.button_open_help_page), new LinkClickListener(supportLinks2, null, 3), 2);
-                result = KotlinUnit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 BottomSheetBuilder showBottomSheet3 = (BottomSheetBuilder) obj;
@@ -99,7 +100,7 @@ public final class HelpDialogContent implements Action {
                 // true here and false in the contact section select two variants of the same
                 // support-link rows.
                 factory.addSupportLinks(showBottomSheet3, true);
-                result = KotlinUnit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 3:
                 BottomSheetBuilder showBottomSheet4 = (BottomSheetBuilder) obj;
@@ -122,7 +123,7 @@ public final class HelpDialogContent implements Action {
                 // report form.
                 Dialogs.showHint(showBottomSheet4, context4.getText(R.string.button_all_reported_bugs), new LinkClickListener(supportLinks3, null, 4), 2);
                 Dialogs.showHint(showBottomSheet4, context4.getText(R.string.button_report_bug), new LinkClickListener(supportLinks3, null, 5), 2);
-                result = KotlinUnit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 4:
                 BottomSheetBuilder showBottomSheet5 = (BottomSheetBuilder) obj;
@@ -140,7 +141,7 @@ public final class HelpDialogContent implements Action {
                 Dialogs.addSectionHeader(showBottomSheet5, context5.getText(R.string.help_dialog_contact_support_dialog_direct_description), true, 12);
                 // Target 6 opens the email action; the default section uses targets 0 and 1.
                 Dialogs.showHint(showBottomSheet5, context5.getText(R.string.help_dialog_contact_support_dialog_send_email_action), new LinkClickListener(supportLinks4, null, 6), 2);
-                result = KotlinUnit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 BottomSheetBuilder showBottomSheet6 = (BottomSheetBuilder) obj;
@@ -160,7 +161,7 @@ public final class HelpDialogContent implements Action {
                 // Targets 0 and 1 open the feature request list and the request form.
                 Dialogs.showHint(showBottomSheet6, context6.getText(R.string.button_all_feature_requests), new LinkClickListener(supportLinks5, null, 0), 2);
                 Dialogs.showHint(showBottomSheet6, context6.getText(R.string.button_request_feature), new LinkClickListener(supportLinks5, null, 1), 2);
-                result = KotlinUnit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend function taking three arguments that opens one of two help articles in a browser, chosen
@@ -32,7 +34,7 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Suspend
                 final HelpLinkAction helpLinkAction = new HelpLinkAction(3, 0, (CoroutineContinuation)o3);
                 helpLinkAction.result = (PresentationResult)o;
                 helpLinkAction.hostView = (View)o2;
-                final KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                final Unit kotlinUnit = Unit.INSTANCE;
                 helpLinkAction.invoke(kotlinUnit);
                 return kotlinUnit;
             }
@@ -40,7 +42,7 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Suspend
                 final HelpLinkAction helpLinkAction2 = new HelpLinkAction(3, 1, (CoroutineContinuation)o3);
                 helpLinkAction2.result = (PresentationResult)o;
                 helpLinkAction2.hostView = (View)o2;
-                final KotlinUnit kotlinUnit2 = KotlinUnit.INSTANCE;
+                final Unit kotlinUnit2 = Unit.INSTANCE;
                 helpLinkAction2.invoke(kotlinUnit2);
                 return kotlinUnit2;
             }
@@ -56,19 +58,19 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Suspend
                 final View hostView = this.hostView;
                 // Checks the resume value before acting, so a failed result stops before any
                 // intent is launched.
-                ResultUtils.checkResult(o);
+                ResultKt.throwOnFailure(o);
                 final BaseLauncherActivity activity = actionHostState.activity;
                 // The host view is passed along with the activity to the launch call.
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/169-anycon-voting-results")), activity, hostView);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final ActionHostState actionHostState2 = this.result;
                 final View hostView2 = this.hostView;
-                ResultUtils.checkResult(o);
+                ResultKt.throwOnFailure(o);
                 final BaseLauncherActivity activity2 = actionHostState2.activity;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/149-anycons")), activity2, hostView2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

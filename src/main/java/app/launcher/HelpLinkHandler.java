@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /** Bundles several two-argument functions; {@code classId} selects which one {@link #invoke} runs. */
 public final class HelpLinkHandler implements SuspendFunction {
@@ -36,12 +37,12 @@ public final Object invoke(Object obj, Object obj2) {
             // The click view is not used; only the host from the presentation state is needed to
             // open the page.
             ActivityContextProvider.openUrl(makePresentation.host, "https://help.homescreen.example/article/173-integrated-calculator");
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         case 2:
             View view2 = (View) obj;
             ClickHandler clickHandler = (ClickHandler) obj2;
             clickHandler.onClick();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         case 3:
             View view3 = (View) obj;
             ClickHandler clickHandler2 = (ClickHandler) obj2;
@@ -61,14 +62,14 @@ public final Object invoke(Object obj, Object obj2) {
             BannerHost make = (BannerView) obj;
             View view5 = (View) obj2;
             ActivityContextProvider.openUrl(make.hostActivity, "https://help.homescreen.example/article/144-server-not-reachable");
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         case 6:
             ActionHostState makeAction = (PresentationResult) obj;
             View view6 = (View) obj2;
             HostActivity hostActivity = makeAction.host;
             // Passing 0 as the duration is Toast.LENGTH_SHORT.
             Toast.makeText(hostActivity, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         case 7:
             Element element2 = (Element) obj2;
             // Non-Step elements leave the accumulator unchanged, whatever its type.
@@ -207,11 +208,11 @@ public final Object invoke(Object obj, Object obj2) {
             if (onClick != null) {
                 onClick.run(view7);
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         case 18:
             View view8 = (View) obj;
             ((WallpaperTextCardItem) obj2).menu.clear();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         case 19:
             ActionHostState makePresentation2 = (PresentationResult) obj;
             View view9 = (View) obj2;
@@ -220,7 +221,7 @@ public final Object invoke(Object obj, Object obj2) {
             // Opened through IntentLauncher with an explicit ACTION_VIEW intent, unlike cases 1
             // and 5, which use ActivityContextProvider.openUrl.
             IntentLauncher.launch(new Intent("android.intent.action.VIEW", uri), hostActivity2, null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         // Every classId not matched above, including negative ones and values above 19, lands here
         // and opens the wellbeing help article.
         default:
@@ -229,7 +230,7 @@ public final Object invoke(Object obj, Object obj2) {
             HostActivity hostActivity3 = makePresentation3.host;
             Uri uri2 = Uri.parse("https://help.homescreen.example/article/177-digital-wellbeing-initiative-what-changes");
             IntentLauncher.launch(new Intent("android.intent.action.VIEW", uri2), hostActivity3, null);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
     }
 }
 }

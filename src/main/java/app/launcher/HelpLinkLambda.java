@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Suspend lambda that opens one of two help articles; label picks the article, with 0 and 1
  * sharing one link and any other value using the other.
@@ -16,24 +21,24 @@ public final class HelpLinkLambda extends SuspendLambda implements SuspendFuncti
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      KotlinUnit unit;
+      Unit unit;
       switch(this.label) {
       case 0:
-         ResultUtils.throwOnFailure(outcome);
+         ResultKt.throwOnFailure(outcome);
          // Casts result to ActionHostState; a PresentationResult of any other type throws
          // ClassCastException here.
          ActivityContextProvider.openUrl(((ActionHostState)this.result).context, "https://help.vendor.example/article/147-app-categorization");
-         unit = KotlinUnit.INSTANCE;
+         unit = Unit.INSTANCE;
          break;
       case 1:
-         ResultUtils.throwOnFailure(outcome);
+         ResultKt.throwOnFailure(outcome);
          ActivityContextProvider.openUrl(((ActionHostState)this.result).context, "https://help.vendor.example/article/147-app-categorization");
-         unit = KotlinUnit.INSTANCE;
+         unit = Unit.INSTANCE;
          break;
       default:
-         ResultUtils.throwOnFailure(outcome);
+         ResultKt.throwOnFailure(outcome);
          ActivityContextProvider.openUrl(((ActionHostState)this.result).context, "https://help.vendor.example/article/115-pop-ups");
-         unit = KotlinUnit.INSTANCE;
+         unit = Unit.INSTANCE;
       }
 
       return unit;
@@ -59,7 +64,7 @@ public final class HelpLinkLambda extends SuspendLambda implements SuspendFuncti
          lambda.result = result;
       }
 
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }

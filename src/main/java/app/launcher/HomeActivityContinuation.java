@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.ui.HomeActivity;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that refreshes the home screen of the captured activity.
@@ -17,17 +19,17 @@ public final class HomeActivityContinuation extends BaseSuspendFunction implemen
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so refreshHome is skipped after an
         // error.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeActivityCompanion companion = HomeActivity.Companion;
         this.activity.refreshHome();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
         HomeActivityContinuation cont = (HomeActivityContinuation) create((Continuation2) obj2, coroutineScope);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }

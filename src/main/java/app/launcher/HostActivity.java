@@ -83,10 +83,10 @@ public abstract class HostActivity extends BaseActivity
         try {
             this.startActivity(intent);
         } catch (ActivityNotFoundException activityNotFound) {
-            DefaultErrorReporter errorReporter = (DefaultErrorReporter) (ErrorReporter) ActivityContextProvider.get(this).resolve(TypeKeys.of(ErrorReporter.class), null, null);
+            ErrorHandler errorReporter = (ErrorHandler) (ErrorReporter) ActivityContextProvider.get(this).resolve(TypeKeys.of(ErrorReporter.class), null, null);
             errorReporter.handle(null, activityNotFound);
         } catch (Exception error) {
-            DefaultErrorReporter errorReporter = (DefaultErrorReporter) (ErrorReporter) ActivityContextProvider.get(this).resolve(TypeKeys.of(ErrorReporter.class), null, null);
+            ErrorHandler errorReporter = (ErrorHandler) (ErrorReporter) ActivityContextProvider.get(this).resolve(TypeKeys.of(ErrorReporter.class), null, null);
             errorReporter.handle(null, error);
         }
     }

@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.Path;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that renders an icon resource through the icon pack cache, adding a badge when one
@@ -22,7 +25,7 @@ public final class IconLoadContinuation extends BaseSuspendFunction implements S
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure passed in before doing any work.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ProPurchaseContent content = this.content;
         Context context = content.context;
         BitmapHolder drawableForUser = WorkUtils.getDrawableForUser(((IconPackLoader) content.localizer).getIconCache(), new RenderResult(context.getDrawable(this.icon.iconRes), null, false, this.path), null, false, 6);
@@ -39,7 +42,7 @@ public final class IconLoadContinuation extends BaseSuspendFunction implements S
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh continuation, so the captured content, icon and path are
         // reused and never shared mid-run.
-        return ((IconLoadContinuation) create((Continuation) continuation, (CoroutineScope2) scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((IconLoadContinuation) create((Continuation) continuation, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

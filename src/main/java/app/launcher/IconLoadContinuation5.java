@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.pm.LauncherActivityInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import kotlin.ResultKt;
 
 /**
  * One suspend body serving seven cases; state picks how value is cast and what it yields, so state
@@ -23,29 +24,29 @@ public final class IconLoadContinuation5 extends BaseSuspendFunction implements 
     public final Object invokeSuspend(Object result) {
         switch (state) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final int enabled = ((FlagsHolder) value).enabled;
                 return new Integer(enabled);
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((LoaderState) value).data;
             }
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return (Drawable) value;
             }
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return ((ActionRowItem) value).icon;
             }
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final IconRequest request = (IconRequest) value;
                 return request.appInfo.loadIcon(request.packageManager);
             }
             case 5: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 final LauncherAppEntry entry = (LauncherAppEntry) value;
                 final LauncherActivityInfo info = entry.launcherInfo;
                 // The icon is requested at the launcher's density rather than the device default.
@@ -62,7 +63,7 @@ public final class IconLoadContinuation5 extends BaseSuspendFunction implements 
             }
         }
         // Any state other than 0 to 5 (call passes 6) is treated as an AppInfoItem.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final AppInfoItem item = (AppInfoItem) value;
         return item.appInfo.loadIcon(item.packageManager);
     }

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Builds one of three dialogs. kind 0 fills the icon pack bottom sheet, kind 1 the icon shape
@@ -81,7 +82,7 @@ public final class IconPackDialogAction implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;

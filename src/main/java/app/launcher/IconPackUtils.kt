@@ -8,6 +8,7 @@ import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * IconPack implementation that maps app categories to bundled vector drawables.

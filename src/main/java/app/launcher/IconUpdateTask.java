@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Writes icon bytes to one row; mode picks the target: 0 is App.icon, 1 is
  * Shortcut.icon_not_badged, and any other value is Shortcut.icon.
@@ -32,7 +34,7 @@ public final class IconUpdateTask implements Action {
                     stmt.close();
                 }
                 // Returns the unit value so callers expecting a result get a non-null object.
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -47,7 +49,7 @@ public final class IconUpdateTask implements Action {
                 } finally {
                     statement.close();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -62,7 +64,7 @@ public final class IconUpdateTask implements Action {
                 } finally {
                     statement.close();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class ImageLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
 	public final ShortcutPinManager scope;
 

@@ -28,6 +28,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public abstract class IntentLauncher {
     public static final char[] UPPER_HEX_DIGITS = {
@@ -317,7 +320,7 @@ public abstract class IntentLauncher {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Returns the view if it draws anything itself, otherwise its single drawing descendant;

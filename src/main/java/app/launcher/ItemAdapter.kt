@@ -241,7 +241,7 @@ class ItemAdapter(
             return
         }
         if (item == null) {
-            ErrorReporter.report(RuntimeException("hsi == null || viewHolder.iconImageView == null"))
+            ErrorReporter2.report(RuntimeException("hsi == null || viewHolder.iconImageView == null"))
         }
     }
 

@@ -2,6 +2,9 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that logs an item change set and, unless rate limited, hands the added, updated
@@ -23,7 +26,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Suspe
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, so a failed resume never reaches the
         // listeners.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CancelHandler host = this.host;
         // Null check on host: a null host fails here, before anything is logged.
         host.getClass();
@@ -93,7 +96,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Suspe
                 ErrorReporter2.report(new IllegalStateException(rateMessage));
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -101,7 +104,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Suspe
         CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
         // Builds a fresh copy bound to the new completion and runs it at once with a unit result.
         ItemInfoNotifier notifier = (ItemInfoNotifier) create((Continuation) completion, coroutineScope);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         notifier.invokeSuspend(unit);
         return unit;
     }

@@ -4,6 +4,9 @@ import android.content.pm.LauncherActivityInfo;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that resolves the display title of the presenter's current item, either an app
@@ -20,7 +23,7 @@ public final class ItemTitleLambda extends BaseSuspendFunction implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so each run starts from its own state.
-        return ((ItemTitleLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ItemTitleLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class ItemTitleLambda extends BaseSuspendFunction implements Suspen
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         FormPresenter fpApp = this.presenter;
         ItemInfo item = (ItemInfo) fpApp.item;
 

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Suspend lambda of arity 2 (scope, continuation) that renders the repository's items as one text
  * block.
@@ -14,7 +19,7 @@ public final class JoinedTextSuspendLambda extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object target) {
-        ResultUtils.throwOnFailure(target);
+        ResultKt.throwOnFailure(target);
         // Items are sorted by the nested comparators, then joined with a blank line between
         // entries; 30 is the defaults mask for the unset join arguments.
         return AppPreferences.join(
@@ -31,7 +36,7 @@ public final class JoinedTextSuspendLambda extends SuspendLambda implements Susp
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
         // Each call builds a fresh instance so no state is shared between invocations.
-        return ((JoinedTextSuspendLambda) create((Continuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((JoinedTextSuspendLambda) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

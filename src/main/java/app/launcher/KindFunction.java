@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class KindFunction extends FeatureFunction implements Action {
     public static final KindFunction ONE = new KindFunction(1, 1);
     public static final KindFunction ZERO = new KindFunction(1, 0);
@@ -18,7 +20,7 @@ public final class KindFunction extends FeatureFunction implements Action {
             case 0:
                 LifecycleListener2 receiver = (LifecycleListener2) messageOpt;
                 ResultUtils.writeValue(receiver, "Z", ValueWriter4.WRITE_DEFAULT);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The argument must be a MoveCallback, or the cast throws ClassCastException.
                 return ((MoveCallback) messageOpt).getClass().getSimpleName();

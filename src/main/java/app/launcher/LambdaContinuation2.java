@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * Two-argument suspend lambda; each call builds a fresh instance through create.
  */
@@ -15,14 +18,14 @@ public final class LambdaContinuation2 extends BaseSuspendFunction implements Tw
     @Override
     public final Object invokeSuspend(Object input) {
         // Rethrows if the resumed value carries a failure.
-        ResultUtils.throwOnFailure(input);
+        ResultKt.throwOnFailure(input);
         CoroutineScope2 scope = (CoroutineScope2) receiver;
         throw null;
     }
 
     @Override
     public final Object invoke(Object arg, Object arg2) {
-        ((LambdaContinuation2) create((CoroutineCallback) arg2, (CoroutineScope2) arg)).invokeSuspend(KotlinUnit.INSTANCE);
+        ((LambdaContinuation2) create((CoroutineCallback) arg2, (CoroutineScope2) arg)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 

@@ -101,7 +101,7 @@ class LaunchBillingFlowCoroutine (oldSku: String?, billingConnector: app.launche
         ObserverRegistry.LOGGER.log("onPurchasesUpdated; response code: $responseCode")
         // Code -1 reports the error and triggers a reconnection before throwing.
         if (responseCode == -1) {
-            ErrorReporter.reportError(BrException(response))
+            ErrorReporter2.reportError(BrException(response))
             billingConnector.startReconnection()
         } else {
             // Code 0 is the only path that returns normally. Every other code reaches the throw
@@ -115,7 +115,7 @@ class LaunchBillingFlowCoroutine (oldSku: String?, billingConnector: app.launche
             if (responseCode != 1 && responseCode != 2 && responseCode != 6) {
                 if (responseCode != 7) {
                     if (responseCode != 12) {
-                        ErrorReporter.reportError(BrException(response))
+                        ErrorReporter2.reportError(BrException(response))
                     }
                 } else {
                     billingConnector.updatePurchases()

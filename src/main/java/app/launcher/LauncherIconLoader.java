@@ -5,6 +5,9 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that finds the launcher activity for one component and user, then loads its icon.
@@ -19,7 +22,7 @@ public final class LauncherIconLoader extends Continuation implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ComponentName componentName = ComponentHolder.component;
         ComponentName component = ComponentHolder.component;
         UserHandle userHandle = this.loaderParams.userContext.handle;
@@ -51,7 +54,7 @@ public final class LauncherIconLoader extends Continuation implements SuspendFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new instance and runs it with Unit as the incoming result.
-        return ((LauncherIconLoader) create((Continuation2) p2, (CoroutineScope2) p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LauncherIconLoader) create((Continuation2) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import java.util.Iterator;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
 
 public final class LauncherInitializer implements KoinComponent {
 

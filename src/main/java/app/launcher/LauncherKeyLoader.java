@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Suspend lambda of arity 2 that reads the launcher key from the scope's preferences.
  */
@@ -14,7 +19,7 @@ public final class LauncherKeyLoader extends SuspendLambda implements SuspendFun
     @Override
     public final Object loadLauncherKey(Object obj) {
         // Rethrows if the resumed value carries a failure, before touching preferences.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ColorResolver2.getKeyValue(this.scope.getPreferences(), "dralalio.launcher.key.gvSsAw54FS", false, true);
     }
 
@@ -24,7 +29,7 @@ public final class LauncherKeyLoader extends SuspendLambda implements SuspendFun
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance bound to the given continuation and runs it at once
         // with the unit value.
-        return ((LauncherKeyLoader) create(continuation, coroutineScope2)).loadLauncherKey(KotlinUnit.INSTANCE);
+        return ((LauncherKeyLoader) create(continuation, coroutineScope2)).loadLauncherKey(Unit.INSTANCE);
     }
 
     @Override

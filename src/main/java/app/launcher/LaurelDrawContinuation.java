@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class LaurelDrawContinuation extends BaseSuspendFunction implements TwoArgFunction {
     public final LaurelGoldShaderView $rating;
@@ -17,7 +19,7 @@ public final class LaurelDrawContinuation extends BaseSuspendFunction implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Loads the laurel drawable and draws it into a bitmap of the captured width.
         Drawable drawable = this.$rating.getContext().getDrawable(R.drawable.overall_rating_laurel);
         return CommonUtils.drawableToBitmapDefault(drawable, this.$width, 2);
@@ -28,7 +30,7 @@ public final class LaurelDrawContinuation extends BaseSuspendFunction implements
         LaunchScope launchScope = (LaunchScope) obj;
         // Each invocation builds a fresh copy bound to the given continuation, so captured width
         // and view are reused and not shared state.
-        return ((LaurelDrawContinuation) create((ContinuationFrame) obj2, launchScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((LaurelDrawContinuation) create((ContinuationFrame) obj2, launchScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

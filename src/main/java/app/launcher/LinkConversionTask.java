@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
 
 /**
  * A launcher item that carries a link URL, its target group and an actions helper; its icon is

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class ListLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
     public final BulkIconEditorScreen repository;
@@ -13,7 +16,7 @@ public final class ListLoadCoroutine extends BaseSuspendFunction implements Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any query runs.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IconCacheHolder iconCacheHolder = (IconCacheHolder) this.repository.appRepository;
         // Copies the query result into a new list, so the caller does not share the list returned
         // by queryAll.
@@ -26,7 +29,7 @@ public final class ListLoadCoroutine extends BaseSuspendFunction implements Susp
         // Every call builds a new instance and runs it directly, so no state carries over between
         // loads.
         ListLoadCoroutine listLoadCoroutine = (ListLoadCoroutine) create((Continuation) obj2, coroutineScope2);
-        return listLoadCoroutine.invokeSuspend(KotlinUnit.INSTANCE);
+        return listLoadCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

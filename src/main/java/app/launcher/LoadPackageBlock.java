@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Suspend block that loads icon data for this app's package and the current icon pack key.
  */
@@ -13,7 +16,7 @@ public final class LoadPackageBlock extends BaseSuspendFunction implements Suspe
    @Override
    public final Object invokeSuspend(Object result) {
       // A failure delivered on resume is rethrown before any loading starts.
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       IconPackDrawableLoader loader = this.context;
       return loader.repository.load(new IconRequest(loader.appContext.getPackageName(),
             loader.iconPack.key));

@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class LoadPackageInfo extends SuspendLambda implements SuspendFunction {
     public final HostContext repository;
@@ -19,7 +22,7 @@ public final class LoadPackageInfo extends SuspendLambda implements SuspendFunct
     @Override
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
         // Rethrows if the resumed result is a failure.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.repository.getClass();
         PackageManager packageManager = this.packageManager;
         String str = this.packageName;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 /**
  * Suspend block that loads shortcuts for one app using the loader's context.
  */
@@ -31,7 +33,7 @@ public final class LoadShortcutsBlock extends SuspendBlock implements SuspendFun
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return ShortcutExpander.getShortcutsForComponent(this.$loader.context, this.$targetApp, 6);
     }
 }

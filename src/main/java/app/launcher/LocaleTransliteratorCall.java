@@ -18,6 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated zero-argument actions on the receiver, picked by kind; each case
@@ -251,7 +252,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceBase implem
                                             : (Enumeration) getAvailableIds.invoke(null, (Object[]) null);
                                 }
                             } catch (Exception e) {
-                                ErrorReporter.report(e);
+                                ErrorReporter2.report(e);
                                 availableIds = Collections.emptyEnumeration();
                             }
                             ListView availableIdList = ((ListView) EnumerationConverter.wrap(new EnumerationIterable(availableIds)));
@@ -361,7 +362,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceBase implem
                             }
                         }
                     } catch (Exception e) {
-                        ErrorReporter.report(e);
+                        ErrorReporter2.report(e);
                     }
                     holder.transliterator = transform;
                     return holder;

@@ -7,6 +7,10 @@ import dralalio.launcher.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Reads latitude and longitude from the dialog, sets the target location and applies the dialog
@@ -37,8 +41,8 @@ public final class LocationInputContinuation extends SuspendLambda implements Bi
 
    @Override
    public final Object invokeSuspend(Object object) {
-      KotlinUnit kotlinUnit;
-      ResultUtils.throwOnFailure(object);
+      Unit kotlinUnit;
+      ResultKt.throwOnFailure(object);
       GeoLocation GeoLocation;
       Float float1;
       // parseLongitude is the parser for both fields; float2 holds the latitude and float1 the
@@ -60,7 +64,7 @@ public final class LocationInputContinuation extends SuspendLambda implements Bi
          target.location = GeoLocation;
          callback.apply();
       }
-      kotlinUnit = KotlinUnit.INSTANCE;
+      kotlinUnit = Unit.INSTANCE;
       return kotlinUnit;
    }
 
@@ -69,7 +73,7 @@ public final class LocationInputContinuation extends SuspendLambda implements Bi
       CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
       // invoke runs the body straight through on a fresh copy; nothing here suspends.
       LocationInputContinuation completionC = (LocationInputContinuation) create((Continuation) obj2, coroutineScope2);
-      KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+      Unit kotlinUnit = Unit.INSTANCE;
       completionC.invokeSuspend(kotlinUnit);
       return kotlinUnit;
    }

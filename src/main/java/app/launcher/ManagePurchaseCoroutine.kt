@@ -19,7 +19,7 @@ private object ManagePurchaseCoroutine {
                 offers.requestManagePurchaseUrl(input)
             }
         } catch (e: ServerConnectionException) {
-            (product.errorReporter as DefaultErrorReporter).handle(null, e)
+            (product.errorReporter as ErrorHandler).handle(null, e)
             // Connection errors are reported and end the call without opening anything.
             return
         }
@@ -27,7 +27,7 @@ private object ManagePurchaseCoroutine {
         if (manageUrl != null) {
             viewModel.url.open(manageUrl)
         } else {
-            (product.errorReporter as DefaultErrorReporter).handle(null, NullPointerException("No manage purchase URL available"))
+            (product.errorReporter as ErrorHandler).handle(null, NullPointerException("No manage purchase URL available"))
         }
     }
 }

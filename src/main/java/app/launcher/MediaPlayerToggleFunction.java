@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Called with a result, a view and a Boolean flag; always returns KotlinUnit.
@@ -36,6 +37,6 @@ public final class MediaPlayerToggleFunction implements SuspendFunction3 {
                     new FlowCollectContinuation(backupAgent, null),
                     3);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
 
 public final class NoNetworkErrorHandler implements Action {
 
@@ -33,7 +34,7 @@ public final class NoNetworkErrorHandler implements Action {
                 Dialogs.setTitleAndIcon$default(dialog, DialogActions.updateTextSpan(activity, R.string.error_no_network_description, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // When the dialog closes, the same provider is handed to the close handler.
                 dialog.setOnDialogClosedListener(new SwitchFunction(10, provider));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

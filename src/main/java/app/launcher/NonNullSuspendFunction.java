@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.ResultKt;
+
 public final class NonNullSuspendFunction extends SuspendLambdaBase {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Sets up one notification-related dialog, chosen by variant. invoke expects a DialogBuilder and
@@ -35,7 +36,7 @@ public final class NotificationDialogAction implements Action {
                 dialog.setEnableButton(dotsEnabled, new ToggleListener(
                     dotsEnabled, this.host, null), new NotificationPermissionTask(this.host,
                     null, 0));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogBuilder dialog = (DialogBuilder) obj;
@@ -47,7 +48,7 @@ public final class NotificationDialogAction implements Action {
                     new ActionLambda(this.host, null, 7), 30);
                 dialog.setCancelButton(new DialogClickAction(this.host, null,
                     3));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DialogBuilder dialog = (DialogBuilder) obj;
@@ -66,7 +67,7 @@ public final class NotificationDialogAction implements Action {
                 DialogHelpers.setMessageText(dialog, dotsEnabled ? dialog.context.getText(
                     R.string.button_keep_enabled) : dialog.context
                     .getText(R.string.button_enable), new DialogClickAction(this.host, null, 1), 2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogBuilder dialog = (DialogBuilder) obj;
@@ -78,7 +79,7 @@ public final class NotificationDialogAction implements Action {
                 DialogHelpers.setTitleAndIcon(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null,
                     62);
                 dialog.setCancelButton(new DialogClickAction(this.host, null, 2));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

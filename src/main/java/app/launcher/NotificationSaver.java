@@ -6,6 +6,9 @@ import android.service.notification.StatusBarNotification;
 
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class NotificationSaver extends BaseSuspendFunction implements SuspendFunction {
 
@@ -20,7 +23,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NotificationWithChannel result;
         NotificationListener listener = this.listener;
         UserProfileCache userProfileCache = (UserProfileCache) ((ValueProvider3) listener.settingsProvider).getValue();
@@ -95,7 +98,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Susp
             }
         }
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -104,7 +107,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Susp
         // Each invocation builds a fresh instance bound to the given continuation and runs it
         // once.
         NotificationSaver saver = (NotificationSaver) create((Continuation) obj2, coroutineScope);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
+import kotlin.Unit;
 
 /**
  * One Action class serving several sheets and dialogs; kind picks which one invoke builds, and
@@ -21,7 +22,7 @@ public final class NotificationSettingsAction implements Action {
 
     @Override
     public final Object invoke(Object state) {
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ModelHolder host = this.host;
         boolean toggleEnabled = true;
         switch (this.kind) {

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Builds one of several lazily provided objects, chosen by selector; an unknown selector falls

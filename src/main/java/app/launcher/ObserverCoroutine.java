@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class ObserverCoroutine extends BaseSuspendFunction implements SuspendFunction {
     public final ShortcutObserver this$0;
 
@@ -12,7 +16,7 @@ public final class ObserverCoroutine extends BaseSuspendFunction implements Susp
     public final Object invokeSuspend(Object obj) {
         // Checks the incoming result first. After that, obj plays no part in the permission
         // answer.
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return ((ShortcutPermissionSource) ((ShortcutPinManager) this.this$0.manager).launcherApps).hasShortcutPermission();
     }
 
@@ -20,7 +24,7 @@ public final class ObserverCoroutine extends BaseSuspendFunction implements Susp
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine per call and starts it with Unit. The scope is handed to
         // create, which does not keep it.
-        return ((ObserverCoroutine) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ObserverCoroutine) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class OkioStorageTask extends FeatureFunction implements LazyProvider2 {
     public final int kind;
     public final StorageBackend storage;
@@ -32,7 +34,7 @@ public final class OkioStorageTask extends FeatureFunction implements LazyProvid
                 synchronized (reentrantLock) {
                     StorageBackend.openFiles.remove(((ClassFileEntry) storage2.entry.getValue()).path.name());
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 
 import dralalio.launcher.themes.ThemesActivity;
+import kotlin.Unit;
 
 /**
  * One class serves many click and dialog callbacks; caseId picks the branch, and owner is the
@@ -25,7 +26,7 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 // Services are looked up in the root dependency scope.
                 ((BackupManager) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(BackupManager.class), null, null)).run();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 OnboardingManager onboardingManager = this.owner;
                 // Case 11 builds the dialog, so this instance must stay paired with that case
@@ -34,7 +35,7 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 ActionDispatcher.showDialog(onboardingManager.handle, delegatingResolver);
                 // The flag is set right after showing the dialog, whatever the user then chooses.
                 onboardingManager.setFlag(true, 32L);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 BatchActionResult batchActionResult2 = (BatchActionResult) obj;
                 OnboardingManager onboardingManager2 = this.owner;
@@ -57,15 +58,15 @@ public final class OnboardingClickHandler implements BinaryFunction {
                         onboardingManager2.setFlag(false, j);
                     }
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 BatchActionResult batchActionResult3 = (BatchActionResult) obj;
                 this.owner.setFlag(true, 128L);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 BatchActionResult batchActionResult4 = (BatchActionResult) obj;
                 this.owner.setFlag(true, 256L);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 OnboardingManager onboardingManager3 = this.owner;
                 // Case 9 builds the dialog, so this instance must stay paired with that case
@@ -73,22 +74,22 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 DelegatingResolver delegatingResolver2 = new DelegatingResolver(new OnboardingClickHandler(onboardingManager3, 9));
                 ActionDispatcher.showDialog(onboardingManager3.handle, delegatingResolver2);
                 onboardingManager3.setFlag(true, 512L);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 BatchActionResult batchActionResult5 = (BatchActionResult) obj;
                 OnboardingManager onboardingManager4 = this.owner;
                 ActionDispatcher.dispatch(onboardingManager4.handle, new ManagerAction(onboardingManager4, 2));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 BatchActionResult batchActionResult6 = (BatchActionResult) obj;
                 ((CalendarFilterState) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(CalendarFilterState.class), null, null)).onAction();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 BatchActionResult batchActionResult7 = (BatchActionResult) obj;
                 ((WeatherRepository) (WeatherProvider) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(WeatherProvider.class), null, null)).refresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 DelegatingResolver delegatingResolver3 = (DelegatingResolver) obj;
                 Request request3 = (Request) obj2;
@@ -98,7 +99,7 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 BatchActionResult batchActionResult8 = (BatchActionResult) obj;
                 ((ScreenStackController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(ScreenStackController.class), null, null)).applyScreenChange(false);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 DelegatingResolver delegatingResolver4 = (DelegatingResolver) obj;
                 Request request4 = (Request) obj2;
@@ -114,12 +115,12 @@ public final class OnboardingClickHandler implements BinaryFunction {
                     ActionDispatcher.record(onboardingManager7.eventBus, "xiaomi_gesture_notice_seen");
                     onboardingManager7.setFlag(true, 4096L);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 BatchActionResult batchActionResult9 = (BatchActionResult) obj;
                 ((WellbeingController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(WellbeingController.class), null, null)).scheduleRefresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 BatchActionResult batchActionResult10 = (BatchActionResult) obj;
                 ScreenStackController screenStackController = (ScreenStackController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
@@ -133,7 +134,7 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 MediaPermissionController mediaPermissionController = backdrop.permissionController;
                 mediaPermissionController.getClass();
                 CoroutineLauncher.launch$default(mediaPermissionController.launchScope, null, new DelayedRequest(mediaPermissionController, false, null), 3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 BatchActionResult batchActionResult11 = (BatchActionResult) obj;
                 OnboardingManager onboardingManager9 = this.owner;
@@ -142,7 +143,7 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 // A missing setting falls back to 369665, and ManagerAction case 1 runs for each
                 // flag in that mask. The 16384 flag is set before the loop runs.
                 FlagUtils.forEachFlag(l2 != null ? l2.longValue() : 369665L, new ManagerAction(onboardingManager9, 1));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 BatchActionResult batchActionResult12 = (BatchActionResult) obj;
                 DispatchOwner dispatchOwner = (DispatchOwner) ((DependencyScope) ServiceLocator.get().registry.rootScope)
@@ -150,13 +151,13 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 ScreenStackController screenStackController2 = (ScreenStackController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(ScreenStackController.class), null, null);
                 dispatchOwner.onAction(screenStackController2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 BatchActionResult batchActionResult13 = (BatchActionResult) obj;
                 EmailVerifier emailVerifier = (EmailVerifier) (EmailVerifierService) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(EmailVerifierService.class), null, null);
                 ActionDispatcher.dispatch(emailVerifier.handle, new EmailVerifierAction(emailVerifier, 0));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 BatchActionResult batchActionResult14 = (BatchActionResult) obj;
                 View view = (View) obj2;
@@ -165,7 +166,7 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 this.owner.setFlag(true, 131072L);
                 ((ProPurchaseManager) (ProPurchaseService) ((DependencyScope) ServiceLocator.get().registry.rootScope)
                         .resolve(ClassRefs.of(ProPurchaseService.class), null, null)).openProActivity(view, 1);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 BatchActionResult batchActionResult15 = (BatchActionResult) obj;
                 View view2 = (View) obj2;
@@ -173,14 +174,14 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 // The flag is recorded before the themes screen opens.
                 onboardingManager12.setFlag(true, 524288L);
                 ThemesActivity.Companion.open(onboardingManager12.eventBus, view2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             // Every case number above 19 lands here.
             default:
                 BatchActionResult batchActionResult16 = (BatchActionResult) obj;
                 View view3 = (View) obj2;
                 OnboardingManager onboardingManager13 = this.owner;
                 ActionDispatcher.dispatch(onboardingManager13.handle, new DialogActionHandler(13, onboardingManager13, view3));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

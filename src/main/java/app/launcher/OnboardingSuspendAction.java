@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 public final class OnboardingSuspendAction extends BaseSuspendFunction implements BinaryFunction {
     public final SelectableAppListFragment fragment;
 
@@ -12,19 +15,19 @@ public final class OnboardingSuspendAction extends BaseSuspendFunction implement
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown before the fragment changes, so dataLoaded stays false on
         // failure.
-        ResultChecks.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         SelectableAppListFragment selectableAppListFragment = this.fragment;
         // dataLoaded is set before refreshAdapter so the refresh sees loaded data.
         selectableAppListFragment.dataLoaded = true;
         selectableAppListFragment.refreshAdapter();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new instance bound to the given continuation and runs it at once; the
         // work scope argument is not kept.
-        return ((OnboardingSuspendAction) create((ContinuationHandle) obj2, (WorkScope) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((OnboardingSuspendAction) create((ContinuationHandle) obj2, (WorkScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body of arity two that sets the owner's edit step to 1 and runs it.
  */
@@ -15,12 +20,12 @@ public final class OwnerRefreshContinuation extends
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here, before the owner is changed.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Set the step before running it.
         owner.editStep = 1;
         owner.runEditStep();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class OwnerRefreshContinuation extends
         CoroutineScope2 scope = (CoroutineScope2) p1;
         // Each invoke builds a fresh instance for the given completion. The scope argument is not
         // used.
-        return ((OwnerRefreshContinuation) create((Continuation) p2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((OwnerRefreshContinuation) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class OwnerSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
     public final BulkIconEditorScreen owner;
 
@@ -10,16 +14,16 @@ public final class OwnerSuspendLambda extends BaseSuspendFunction implements Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BulkIconEditorScreen bulkIconEditorScreen = this.owner;
         bulkIconEditorScreen.editStep = 2;
         bulkIconEditorScreen.onEditStepChanged();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OwnerSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((OwnerSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class PairCallback implements SuspendFunction {
     public final int kind;
@@ -18,12 +19,12 @@ public final class PairCallback implements SuspendFunction {
         switch (this.kind) {
             case 0:
                 ((ProductRepository) this.owner.controller).openProActivity(view, 1);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 EmailVerifier commentsCallback = (EmailVerifier) this.owner.weatherConfigData;
                 EmailVerifierTask task = new EmailVerifierTask(commentsCallback, 1);
                 OutlinedCalls.submit(commentsCallback.executor, task);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

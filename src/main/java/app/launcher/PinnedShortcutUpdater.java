@@ -7,6 +7,8 @@ import dralalio.launcher.shortcut.NougatShortcutOpException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that pins or unpins one shortcut by rewriting the full pinned-id list for a
@@ -28,7 +30,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         ActionsHelper helper = this.owner.shortcutId;
         String shortcutId = this.shortcutId.uri;
         TrackerHost tracker = (TrackerHost) helper;
@@ -79,7 +81,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
             }
         }
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -89,7 +91,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
         // Builds a fresh copy bound to the given continuation and runs it once; the result is
         // discarded and Unit returned.
         PinnedShortcutUpdater cpd = (PinnedShortcutUpdater) create(p2a, p1a);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         cpd.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }

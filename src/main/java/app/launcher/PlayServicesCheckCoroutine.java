@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implements SuspendFunction
 {
@@ -23,7 +25,7 @@ public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implem
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         return ApiAvailability.INSTANCE.checkAvailability(this.$context, AvailabilityChecker.REQUIRED_VERSION) == 0;
     }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * Suspend step that plays the configured sound once at full volume on both channels, no loop,
  * normal rate.
@@ -21,15 +24,15 @@ public final class PlaySoundContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the scope and the second the continuation, the reverse of create's
         // order.
-        return ((PlaySoundContinuation) create((TaskContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((PlaySoundContinuation) create((TaskContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed prior result is rethrown here before the sound is played.
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArcadeConfig androidSoundPlayer = this.soundPlayer;
         androidSoundPlayer.soundPool.play(androidSoundPlayer.soundId, 1.0f, 1.0f, 0, 0, 1.0f);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class PngEncodeContinuation extends SuspendLambda implements Function2 {
   public final BitmapHolder bitmapHolder;
@@ -24,7 +28,7 @@ public final class PngEncodeContinuation extends SuspendLambda implements Functi
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ResultUtils.checkFailure(result);
+    ResultKt.throwOnFailure(result);
     Bitmap bitmap = this.bitmapHolder.bitmap;
     byte[] iconData;
     try {

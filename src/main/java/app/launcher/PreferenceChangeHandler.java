@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class PreferenceChangeHandler implements ThreeArgFunction {
 
@@ -29,47 +30,47 @@ public final class PreferenceChangeHandler implements ThreeArgFunction {
                 boolean enabled = model.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false);
                 HomePrefsFunction action = new HomePrefsFunction(model, enabled, 1);
                 ActionDispatcher.dispatch(model.bus, action);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 bool.booleanValue();
                 model = this.owner;
                 model.listener.onChanged();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 bool.booleanValue();
                 model = this.owner;
                 model.getClass();
                 NotificationSettingsAction settingsAction = new NotificationSettingsAction(model, 4);
                 ((ActionBus)model.bus).post(settingsAction);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Cases 3, 4, 6 and 7 save the passed value straight under their own preference
                 // key.
                 enabled = bool.booleanValue();
                 ActionDispatcher.saveBoolean(this.owner.prefs, "dralalio.launcher.key.SHOW_CLOCK", enabled);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 enabled = bool.booleanValue();
                 ActionDispatcher.saveBoolean(this.owner.prefs, "dralalio.launcher.key.SHOW_CALENDAR", enabled);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 bool.booleanValue();
                 this.owner.notifier.refresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 enabled = bool.booleanValue();
                 ActionDispatcher.saveBoolean(this.owner.prefs, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", enabled);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 enabled = bool.booleanValue();
                 ActionDispatcher.saveBoolean(this.owner.prefs, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", enabled);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Every index above 7 falls through to a weather refresh.
                 bool.booleanValue();
                 WeatherRepository2 repository = (WeatherRepository2) this.owner.weather;
                 repository.refresh();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

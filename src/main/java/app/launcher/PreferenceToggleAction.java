@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind is fixed by which constructor ran: 0 toggles the picker option, 1 writes the metric-units
@@ -46,7 +47,7 @@ public final class PreferenceToggleAction implements TriFunction {
                     ToggleOptionTask task = new ToggleOptionTask(options, snapshot.value, current, target, reference);
                     CoroutineLauncher.start(options.scope, task);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 TitledListPresenter presenter = (TitledListPresenter) first;
                 LicenseState licenseState = (LicenseState) second;
@@ -63,7 +64,7 @@ public final class PreferenceToggleAction implements TriFunction {
                         CoroutineLauncher.post(((WeatherRepository2) owner).preferences, "dralalio.launcher.key.USE_METRIC_UNITS", newValue);
                     }
 
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that opens the launcher preference file and hands it back to the caller.
@@ -17,7 +18,7 @@ public final class PreferencesLoader extends SuspendBlock implements SuspendCall
     @Override
     public final Object loadPreferences(Object result) {
         // Rethrows if the value passed in carries a failure.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
 
         Context context = this.context;
 

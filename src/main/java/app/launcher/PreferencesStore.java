@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs versioned migrations from the stored version up to 1402.
@@ -34,7 +36,7 @@ implements KoinHolder2 {
     public final Object migrate(int n, Action action, Continuation continuation) {
         Object object;
         boolean bl = n + -1 < 1402;
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         if (!bl) return kotlinUnit;
         if (!(this.version <= n - 1)) return kotlinUnit;
         if ((object = action.invoke(continuation)) == CoroutineMarker.COROUTINE_SUSPENDED) return object;
@@ -45,7 +47,7 @@ implements KoinHolder2 {
         // Builds the task for n via the injected TaskFactory and passes through suspension.
         Object object = ((TaskFactory) ((DependencyScope) KoinHolder.getApp().registry.scope).get(TypeKeys.keyOf(TaskFactory.class), null, null)).createTask(n).run(activityContinuation);
         if (object == CoroutineMarker.COROUTINE_SUSPENDED) return object;
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -12,6 +12,7 @@ import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.RoundedImageView;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * One SuspendFunction type covers three dialog bindings; switching_field picks the branch, and
@@ -39,7 +40,7 @@ public final class PreviewItemBinder implements SuspendFunction {
                 PresentationResult host = (PresentationResult) obj;
                 View view = (View) obj2;
                 ((SettingsTarget) ((SettingsScreen2) this.first).licenseCheck).apply((IconSpec) this.second, null, null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 BaseDialog host2 = (PresentationResult) obj;
                 View view2 = (View) obj2;
@@ -56,7 +57,7 @@ public final class PreviewItemBinder implements SuspendFunction {
                 // The coroutine is tied to the host's scope, so it runs only as long as that scope
                 // stays active.
                 CoroutineLauncher.launch$default(coroutineScope, null, new ThumbnailFadeCoroutine(textView, imageView, iconPack, iconCache, packageColors, null), 3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PresentationResult host3 = (PresentationResult) obj;
                 View view3 = (View) obj2;
@@ -85,7 +86,7 @@ public final class PreviewItemBinder implements SuspendFunction {
                 if (iconDialogAdapter.items.size() == 0) {
                     CoroutineLauncher.launch$default(coroutineScope2, null, new PreviewLoadCoroutine(iconDialogAdapter, contextProvider, host3, previewViewHolder, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
+import kotlin.Unit;
 
 /**
  * Starts a recalculation that reads the amount and fee fields and reports through their input
@@ -45,6 +46,6 @@ public final class PriceCalculator implements LazyProvider2 {
         PreferenceKeys scope = dialog.scope;
         CoroutineLauncher.launch(scope, null, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null), 3);
         // Returns at once; the calculation finishes later inside the launched coroutine.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class ProFeatureDialog implements Action {
     // Selects which dialog or click callback this instance builds

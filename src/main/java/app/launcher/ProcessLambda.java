@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that asks the shortcut manager's launcher apps whether shortcut permission is
  * held.
@@ -15,7 +20,7 @@ public final class ProcessLambda extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before doing any work.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ShortcutPinManager shortcutPinManager = this.repository;
         return ((TrackerHost) shortcutPinManager.launcherApps).hasShortcutPermission();
     }
@@ -23,7 +28,7 @@ public final class ProcessLambda extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance is made for each call, so no state leaks between invocations.
-        return ((ProcessLambda) create((Continuation) continuation, (CoroutineScope2) coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ProcessLambda) create((Continuation) continuation, (CoroutineScope2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

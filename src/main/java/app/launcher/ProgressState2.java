@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * One class serves four variants chosen by the variant field: 0 to 2 take a sheet, a view and a
@@ -22,17 +25,17 @@ public final class ProgressState2 extends BaseSuspendFunction implements Suspend
         // Every branch first rethrows a failed result.
         switch (variant) {
             case 0:
-                ResultUtils.throwOnFailure(result);
-                return KotlinUnit.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(result);
-                return KotlinUnit.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             case 2:
-                ResultUtils.throwOnFailure(result);
-                return KotlinUnit.INSTANCE;
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
             // Covers variant 3 and any value outside 0 to 3.
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Color 0 has zero alpha, so this drawable is fully transparent.
                 return new ColorDrawable(0);
         }
@@ -49,7 +52,7 @@ public final class ProgressState2 extends BaseSuspendFunction implements Suspend
                 // A new instance is built for each call, keeping the caller's continuation; arity
                 // is always 3.
                 ProgressState2 invokeCosnt = new ProgressState2(3, 0, continuation);
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
                 invokeCosnt.invokeSuspend(kotlinUnit);
                 return kotlinUnit;
             }
@@ -58,7 +61,7 @@ public final class ProgressState2 extends BaseSuspendFunction implements Suspend
                 View view = (View) that;
                 Continuation continuation = (Continuation) value1;
                 ProgressState2 invokeCosnt = new ProgressState2(3, 1, continuation);
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
                 invokeCosnt.invokeSuspend(kotlinUnit);
                 return kotlinUnit;
             }
@@ -67,7 +70,7 @@ public final class ProgressState2 extends BaseSuspendFunction implements Suspend
                 View view = (View) that;
                 Continuation continuation = (Continuation) value1;
                 ProgressState2 invokeCosnt = new ProgressState2(3, 2, continuation);
-                KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+                Unit kotlinUnit = Unit.INSTANCE;
                 invokeCosnt.invokeSuspend(kotlinUnit);
                 return kotlinUnit;
             }
@@ -79,7 +82,7 @@ public final class ProgressState2 extends BaseSuspendFunction implements Suspend
                 ProgressState2 invokeCosnt = new ProgressState2(3, 3, continuation);
                 // Unlike variants 0 to 2, this branch returns what invokeSuspend produced, the
                 // transparent drawable.
-                Object invokeSuspend = invokeCosnt.invokeSuspend(KotlinUnit.INSTANCE);
+                Object invokeSuspend = invokeCosnt.invokeSuspend(Unit.INSTANCE);
                 return invokeSuspend;
             }
         }

@@ -75,13 +75,13 @@ public final class PullDownGestureListener implements View.OnTouchListener {
                 // or denied permission, is only logged and the panel stays closed.
                 Class.forName("android.app.StatusBarManager").getMethod("expandSettingsPanel").invoke(this.context.getSystemService("statusbar"));
             } catch (Exception e) {
-                ErrorReporter.logError(e);
+                ErrorReporter2.logError(e);
             }
         } else {
             try {
                 Class.forName("android.app.StatusBarManager").getMethod("expandNotificationsPanel").invoke(this.context.getSystemService("statusbar"));
             } catch (Exception e) {
-                ErrorReporter.logError(e);
+                ErrorReporter2.logError(e);
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.database.SQLException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Runs an ActionTask for packageName inside a database transaction and returns its numeric result
@@ -19,7 +22,7 @@ public final class QueryCountCoroutine extends BaseSuspendFunction implements Tw
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SimilarAppsRepository similarAppsDao = this.dao;
         String packageName = this.packageName;
         try {
@@ -37,7 +40,7 @@ public final class QueryCountCoroutine extends BaseSuspendFunction implements Tw
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
-        return ((QueryCountCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((QueryCountCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.launcher;
 import android.os.UserHandle;
 
 import dralalio.launcher.item_info.SetQuietModeException;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class QuietModeSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
 
@@ -26,13 +28,13 @@ public final class QuietModeSuspendLambda extends BaseSuspendFunction implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((QuietModeSuspendLambda) create((CoroutineContinuation) completion, (CoroutineScope2) scope)).invokeSuspend(KotlinUnit.INSTANCE);
-        return KotlinUnit.INSTANCE;
+        ((QuietModeSuspendLambda) create((CoroutineContinuation) completion, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserProfileCache userManager = this.userManager;
         // With only one profile there is nothing to switch, so the request fails instead of
         // silently doing nothing.
@@ -48,7 +50,7 @@ public final class QuietModeSuspendLambda extends BaseSuspendFunction implements
                     AccessibilityHelper.setQuietMode(userManager.userManager, bool != null ? bool : FeatureFlags.supportsQuietMode ? true ^ PlatformCompat.isQuietModeEnabledFor(userManager.userManager, handle) : true, handle);
                 }
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Suspend body that runs two checks over the same start/end range and returns both results as a
  * pair.
@@ -19,7 +24,7 @@ public final class RangeFetchContinuation extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in on resume before any work starts.
-        ResultUtils.throwIfFailed(obj);
+        ResultKt.throwOnFailure(obj);
         DependencySnapshot dependencySnapshot = this.this$0;
         TimeSlotProvider timeSlotProvider = dependencySnapshot.sender;
         timeSlotProvider.getClass();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import kotlin.ResultKt;
 
 /**
  * Shows the in-app review prompt on the receiving activity and records when it was requested.
@@ -26,7 +27,7 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
         // The activity is set by create before this runs; a non-BaseLauncherActivity receiver
         // fails this cast.
         final Activity baseLauncherActivity = (BaseLauncherActivity) activity;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         final InAppReviewManager reviewManager = manager;
         final MainThreadHolder mainThread = (MainThreadHolder) ((ValueProvider3) reviewManager.lazyReviewInfo).getValue();
         final PromptState state = (PromptState) promptFlow.getState();

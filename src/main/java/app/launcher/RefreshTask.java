@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 // Fills the privacy dialogs and sheets; variant picks which one is built.
 public final class RefreshTask implements Action {
@@ -22,7 +23,7 @@ public final class RefreshTask implements Action {
    public final Object invoke(Object o) {
       // Every branch returns Unit; the argument must match the variant's builder type or the cast
       // throws ClassCastException.
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       FlagHolder state = this.state;
       switch (variant) {
          case 0: {

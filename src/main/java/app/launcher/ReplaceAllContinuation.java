@@ -3,6 +3,10 @@ package app.launcher;
 import android.database.SQLException;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ReplaceAllContinuation extends SuspendLambda implements Function2 {
    public final ArrayList items;
@@ -11,7 +15,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ArrayList items = this.items;
       FeedManager feedManager = this.feedManager;
       IndexRange range = this.range;
@@ -34,7 +38,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
          Logger2.reportError(e);
       }
 
-      return KotlinUnit.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -48,7 +52,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
    public final Object invoke(Object scope, Object completion) {
       // Runs to completion synchronously, since this body never suspends.
       ReplaceAllContinuation continuation = (ReplaceAllContinuation)this.create((Continuation)completion, scope);
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;
    }

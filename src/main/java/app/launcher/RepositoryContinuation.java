@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
 
 public final class RepositoryContinuation extends Continuation {
     public Object result;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public abstract class RequestContext {
     public TaskBase[] items;
@@ -24,7 +26,7 @@ public abstract class RequestContext {
         }
         for (Continuation continuation : contArr) {
             if (continuation != null) {
-                continuation.resumeWith(KotlinUnit.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
     }

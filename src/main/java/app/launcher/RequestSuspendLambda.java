@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 public final class RequestSuspendLambda extends SuspendLambda implements SuspendFunction {
     public final ShortcutPinManager scope;
     public final ItemWrapper item;
@@ -11,7 +15,7 @@ public final class RequestSuspendLambda extends SuspendLambda implements Suspend
 
     @Override // app.launcher.SuspendLambda
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         InputListener resultDispatcherScope = scope.dispatchers;
         ItemWrapper resultDispatcherWorkContext = item;
         return ((Host) resultDispatcherScope).resolveItem(resultDispatcherWorkContext);
@@ -22,7 +26,7 @@ public final class RequestSuspendLambda extends SuspendLambda implements Suspend
         AppScope resultLifecycleAndParent = (AppScope) obj;
         Continuation2 resultDispatcherCreate = (Continuation2) obj2;
         RequestSuspendLambda instance = (RequestSuspendLambda) create(resultDispatcherCreate, resultLifecycleAndParent);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         return instance.invokeSuspend(kotlinUnit);
     }
 

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class RescheduleReceiverCoroutine extends BaseSuspendFunction implements SuspendFunction {
     public boolean Z$0;
@@ -27,7 +29,7 @@ public final class RescheduleReceiverCoroutine extends BaseSuspendFunction imple
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ComponentStateSetter.setComponentState(this.$context, RescheduleReceiver.class, this.Z$0);
         return UnitValue.INSTANCE;
     }

@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Resolves a drawable by resource name in the context's package; yields null whenever no drawable
@@ -25,12 +29,12 @@ public final class ResourceDrawableLoader extends SuspendLambda implements Suspe
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 scope = (CoroutineScope2) obj;
-        return ((ResourceDrawableLoader) create((Continuation) obj2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ResourceDrawableLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.resourceName;
         boolean isEmpty = str.isEmpty();
         AppContext2 appContext = this.context;

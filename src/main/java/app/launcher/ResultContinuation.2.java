@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class ResultContinuation extends ChildHandle {
 
     public ResultContinuation(Continuation parent, AppContextHolder appContext) {
@@ -9,7 +12,7 @@ public final class ResultContinuation extends ChildHandle {
     @Override
     public final Object apply(Object param) {
         // Throws when param is a failure; otherwise the same object passes through unchanged.
-        Replicate.throwOnFailure(param);
+        ResultKt.throwOnFailure(param);
         return param;
     }
 }

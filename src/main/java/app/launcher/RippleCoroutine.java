@@ -3,6 +3,10 @@ package app.launcher;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 // Launches the ripple animation of the apply button on the given view.
 public final class RippleCoroutine extends SuspendLambda implements Function2 {
@@ -36,7 +40,7 @@ public final class RippleCoroutine extends SuspendLambda implements Function2 {
 	public final Object invokeSuspend(Object obj) {
 		CoroutineScope2 coroutineScope2 = (CoroutineScope2) p$;
 		// A failure result is rethrown before any work is done.
-		SuspendResults.throwOnFailure(obj);
+		ResultKt.throwOnFailure(obj);
 
 		ShapeIndicatorView.Companion.getClass();
 		float rippleSize = ShapeBase.getDimensionFloat(view.getContext(), R.dimen.apply_fab_ripple_size);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.IOException;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a rollout as two keyed fields, id then variant id; the value must be a Rollout that is

@@ -6,6 +6,7 @@ import android.view.View;
 import dralalio.launcher.R;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Search screen controller. It keeps the current query, runs at most one query job from setQuery

@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Builds search results for the current query, narrowing the previous fuzzy results when the query
@@ -24,7 +27,7 @@ public final class SearchCoroutine
     @Override
     public final Object invokeSuspend(final Object result) {
         // A failed resumption result is rethrown before any work.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String query = ((QueryProvider) (Bounds) state.queryProvider).getQuery((String) state.queryKey, false);
         // A null query is treated as empty, which returns no items and a non-fuzzy result.
         if (query == null) {
@@ -179,7 +182,7 @@ public final class SearchCoroutine
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Runs the search on a fresh instance that shares the same state.
-        return ((SearchCoroutine) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SearchCoroutine) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,6 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import dralalio.launcher.text.FontImporter;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * One callback type serving several unrelated call sites; kind picks the branch, and receiver and
@@ -76,7 +77,7 @@ public final class SelectionLambda implements SuspendFunction3 {
                     if (((CodeItem) selected).result == 3) {
                         data.getClass();
                         ActionDispatcher.dispatch(data.mBinderLifecycle, new ImportAction(data, 1));
-                        return KotlinUnit.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     result = (ResultItem) selected;
                 } else if (selected instanceof SuccessItem) {
@@ -86,13 +87,13 @@ public final class SelectionLambda implements SuspendFunction3 {
                     // A failed selection starts an import with mode 0 rather than applying
                     // anything.
                     ActionDispatcher.dispatch(data.mBinderLifecycle, new ImportAction(data, 0));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } else if (selected instanceof PendingItem) {
                     // Pending selections are ignored; nothing is launched.
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } else if (selected instanceof UnknownItem) {
                     CoroutineLauncher.launch(data.mLifecycle, null, new SelectionRefreshCoroutine(data, null), 3);
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -101,7 +102,7 @@ public final class SelectionLambda implements SuspendFunction3 {
                 if (!current.equals(result)) {
                     CoroutineLauncher.launch(data.mLifecycle, null, new ApplySelectionCoroutine(result, data, null), 3);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SimpleSheetDialog dialogFrag = (SimpleSheetDialog) param1;
@@ -115,7 +116,7 @@ public final class SelectionLambda implements SuspendFunction3 {
             }
             case 2: {
                 Throwable th = (Throwable) param1;
-                KotlinUnit unit = (KotlinUnit) param2;
+                Unit unit = (Unit) param2;
                 AppContextHolder ctx = (AppContextHolder) param3;
                 AtomicReferenceFieldUpdater field = StateHolder.sState;
                 LifecycleAction action = (LifecycleAction) this.extra;
@@ -127,7 +128,7 @@ public final class SelectionLambda implements SuspendFunction3 {
                 // end up null.
                 field.set(stateObserver, null);
                 stateObserver.setData(null);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 SimpleSheetDialog dialogFrag2 = (SimpleSheetDialog) param1;

@@ -5,6 +5,10 @@ import android.os.IBinder;
 import android.view.View;
 
 import dralalio.launcher.theming.ThemeManager;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Forwards a tap at the given point to the live wallpaper, using the host activity's window.
@@ -22,9 +26,9 @@ public final class SendWallpaperTapContinuation extends SuspendLambda implements
 
    @Override
    public final Object invokeSuspend(Object object) {
-      KotlinUnit kotlinUnit;
+      Unit kotlinUnit;
       HostActivity hostActivity = (HostActivity) activity;
-      ResultUtils.throwOnFailure(object);
+      ResultKt.throwOnFailure(object);
       // peekDecorView gives null before the window is created, so no tap is sent in that case.
       View decorView = hostActivity.getWindow().peekDecorView();
       IBinder windowToken = decorView != null ? decorView.getWindowToken() : null;
@@ -34,14 +38,14 @@ public final class SendWallpaperTapContinuation extends SuspendLambda implements
          Point point = this.point;
          manager.wallpaperManager.sendWallpaperCommand(windowToken, "android.wallpaper.tap", point.x, point.y, 0, null);
       }
-      kotlinUnit = KotlinUnit.INSTANCE;
+      kotlinUnit = Unit.INSTANCE;
       return kotlinUnit;
    }
 
    @Override
    public final Object invoke(Object hostActivity, Object continuation) {
       SendWallpaperTapContinuation completion = (SendWallpaperTapContinuation) create((Continuation) continuation, (HostActivity) hostActivity);
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       completion.invokeSuspend(unit);
       return unit;
    }

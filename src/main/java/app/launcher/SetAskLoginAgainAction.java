@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class SetAskLoginAgainAction extends BaseSuspendFunction implements BinaryFunction {
 
@@ -18,7 +20,7 @@ public final class SetAskLoginAgainAction extends BaseSuspendFunction implements
     @Override
     public Object invokeSuspend(Object result) {
         // Rethrows if the previous step failed, before any account state is touched.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         NiagaraldAccountManager niagaraldAccountManager = launcher;
         // The stored account is cleared before the flag is written, so the flag always applies to
         // a logged-out state.
@@ -29,7 +31,7 @@ public final class SetAskLoginAgainAction extends BaseSuspendFunction implements
         // apply writes asynchronously, so a reader in the same process sees the new value at once
         // but disk persistence may lag.
         editor.apply();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -37,8 +39,8 @@ public final class SetAskLoginAgainAction extends BaseSuspendFunction implements
         TaskScope scope = (TaskScope) p1;
         // Runs a fresh copy with the given continuation; its return value is discarded and Unit is
         // always returned.
-        Object result = ((SetAskLoginAgainAction)create((TaskContinuation) p2, scope)).invokeSuspend(KotlinUnit.INSTANCE);
-        return KotlinUnit.INSTANCE;
+        Object result = ((SetAskLoginAgainAction)create((TaskContinuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,6 +10,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.Unit;
 
 // Builds one of several sheets; which one is chosen by kind.
 public final class SettingsAction implements Action {
@@ -41,7 +42,7 @@ public final class SettingsAction implements Action {
     public final Object invoke(Object obj) {
         // Every branch returns this unit, so the result carries no data and callers only rely on
         // the side effects on the builder.
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         Object obj4 = this.extra;
         Object obj5 = this.items;
         Object obj6 = this.callback;

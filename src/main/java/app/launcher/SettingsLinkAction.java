@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * variant picks which settings or help page is opened: 0 default-app links, 1 a help article, 2
@@ -30,30 +32,30 @@ public final class SettingsLinkAction extends SuspendBlock implements TriFunctio
                 ActionHostState providerState = callback;
                 View view = this.view;
                 // Rethrows a failure carried in result before any intent is started.
-                ResultUtils.requireResult(result);
+                ResultKt.throwOnFailure(result);
                 // The package: URI targets this app's own entry, so the screen opens for this
                 // package rather than a list of all apps.
                 IntentLauncher.start(new Intent("android.settings.APP_OPEN_BY_DEFAULT_SETTINGS", Uri.parse("package:" + providerState.context.getPackageName())), providerState.context, view);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ActionHostState providerState2 = callback;
                 View view2 = this.view;
-                ResultUtils.requireResult(result);
+                ResultKt.throwOnFailure(result);
                 HostActivity context = providerState2.context;
                 IntentLauncher.start(new Intent("android.intent.action.VIEW", Uri.parse("https://help.vendor.example/article/132-unsupported-shortcuts")), context, view2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ActionHostState providerState3 = callback;
                 View view3 = this.view;
-                ResultUtils.requireResult(result);
+                ResultKt.throwOnFailure(result);
                 IntentLauncher.start(new Intent("android.settings.DATE_SETTINGS"), providerState3.context, view3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ActionHostState providerState4 = callback;
                 View view4 = this.view;
-                ResultUtils.requireResult(result);
+                ResultKt.throwOnFailure(result);
                 IntentLauncher.start(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), providerState4.context, view4);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -70,7 +72,7 @@ public final class SettingsLinkAction extends SuspendBlock implements TriFunctio
                 SettingsLinkAction settingsAction = new SettingsLinkAction(3, 0, continuation);
                 settingsAction.callback = providerState;
                 settingsAction.view = view;
-                KotlinUnit result = KotlinUnit.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 // Runs synchronously with a Unit result, so the returned value is always Unit and
                 // never a suspension marker.
                 settingsAction.invoke(result);
@@ -79,21 +81,21 @@ public final class SettingsLinkAction extends SuspendBlock implements TriFunctio
                 SettingsLinkAction settingsAction2 = new SettingsLinkAction(3, 1, continuation);
                 settingsAction2.callback = providerState;
                 settingsAction2.view = view;
-                KotlinUnit result2 = KotlinUnit.INSTANCE;
+                Unit result2 = Unit.INSTANCE;
                 settingsAction2.invoke(result2);
                 return result2;
             case 2:
                 SettingsLinkAction settingsAction3 = new SettingsLinkAction(3, 2, continuation);
                 settingsAction3.callback = providerState;
                 settingsAction3.view = view;
-                KotlinUnit result3 = KotlinUnit.INSTANCE;
+                Unit result3 = Unit.INSTANCE;
                 settingsAction3.invoke(result3);
                 return result3;
             default:
                 SettingsLinkAction settingsAction4 = new SettingsLinkAction(3, 3, continuation);
                 settingsAction4.callback = providerState;
                 settingsAction4.view = view;
-                KotlinUnit result4 = KotlinUnit.INSTANCE;
+                Unit result4 = Unit.INSTANCE;
                 settingsAction4.invoke(result4);
                 return result4;
         }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.text.PreferenceStore;
 import dralalio.launcher.text.UdsClient;
+import kotlin.ResultKt;
 
 /**
  * One class serves eight toggle handlers, and caseIndex picks the target type and the setting it
@@ -26,7 +27,7 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
         Object target = this.target;
         switch (caseIndex) {
             case 0:
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CalendarFilterState calendarFilterState = (CalendarFilterState) target;
                 // A true flag turns calendar events off. Onboarding flag bit 1 is set whether or
                 // not the flag is true.
@@ -37,7 +38,7 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
                 return unitValue;
             case 1:
                 ActionScope actionScope = (ActionScope) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 SharedPreferences.Editor fabEditor = actionScope.preferences.edit();
                 // Stored as an int: 2 when flag is true, 1 otherwise.
                 fabEditor.putInt("dralalio.launcher.key.FAB_ICON_TYPE", this.flag ? 2 : 1);
@@ -45,7 +46,7 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
                 return unitValue;
             case 2:
                 UdsClient udsClient = (UdsClient) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PreferenceStore preferenceStore = (PreferenceStore) udsClient.sessionIdStore;
                 boolean hybridMode = this.flag;
                 SharedPreferences.Editor edit = preferenceStore.preferences.edit();
@@ -61,7 +62,7 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
                 return unitValue;
             case 3:
                 EventMapper eventMapper = (EventMapper) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PropertyRef[] eventProperties = EventMapper.properties;
                 eventMapper.getClass();
                 PropertyRef eventProperty = EventMapper.properties[0];
@@ -70,12 +71,12 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
                 return unitValue;
             case 4:
                 ToggleHolder toggleHolder = (ToggleHolder) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 toggleHolder.checked = Boolean.valueOf(this.flag);
                 return unitValue;
             case 5:
                 IconPackEntry iconPackEntry = (IconPackEntry) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (this.flag) {
                     IconPackEntryCompanion companion = IconPackEntry.Companion;
                     iconPackEntry.setEnabled(true);
@@ -86,13 +87,13 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
                 return unitValue;
             case 6:
                 EmojiLookup emojiLookup = (EmojiLookup) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean showBattery = this.flag;
                 CoroutineLauncher.setPreference(emojiLookup.cooldownCheck, "dralalio.launcher.key.SHOW_BATTERY", showBattery);
                 return unitValue;
             default:
                 ZonedSystemClock zonedSystemClock = (ZonedSystemClock) target;
-                ResultChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 boolean weatherEnabled = this.flag;
                 CoroutineLauncher.setPreference(zonedSystemClock.notificationManager, "dralalio.launcher.key.WEATHER_ENABLED", weatherEnabled);
                 // Only enabling weather sets onboarding bit 1024, refreshes the clock and advances

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ShareOrShortcutAction implements ActionFunction {
     // 0: share command, 1: the plain value, otherwise: shortcut command
     public final int kind;

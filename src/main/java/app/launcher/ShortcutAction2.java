@@ -205,7 +205,7 @@ public class ShortcutAction2 extends IconItemInfo {
                 // Starting a pinned shortcut needs Android 7.0 or later; older versions get an
                 // error report and nothing is launched.
                 if (!BuildFlags.nougatOrLater) {
-                    ((DefaultErrorReporter)errorReporter).report(null, new IllegalStateException("Android version to low"));
+                    ((ErrorHandler)errorReporter).report(null, new IllegalStateException("Android version to low"));
                     return;
                 }
                 NougatShortcutOpException failure;
@@ -290,7 +290,7 @@ public class ShortcutAction2 extends IconItemInfo {
             }
             case 2: {
                 if (this.intents.length == 0) {
-                    ((DefaultErrorReporter)errorReporter).report(null, new RuntimeException("no intent found"));
+                    ((ErrorHandler)errorReporter).report(null, new RuntimeException("no intent found"));
                     return;
                 }
                 final Intent first = (Intent)ArraysHelper.first(this.intents);
@@ -322,7 +322,7 @@ public class ShortcutAction2 extends IconItemInfo {
                     appActions.logAppLaunch(currentScreen, this, itemViewType, 0);
                 }
                 catch (ActivityLaunchFailedException ex2) {
-                    ((DefaultErrorReporter)errorReporter).report(null, ex2);
+                    ((ErrorHandler)errorReporter).report(null, ex2);
                 }
                 return;
             }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ShortcutFlowFrame extends Continuation {
     public ItemInfo L$0;
     public int label;

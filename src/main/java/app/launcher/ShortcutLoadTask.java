@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class ShortcutLoadTask extends SuspendRunner {
 
@@ -65,7 +66,7 @@ public final class ShortcutLoadTask extends SuspendRunner {
                     }
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Database db = this.database;
                 // Icons from all requests are gathered here and written only after every package
@@ -138,7 +139,7 @@ public final class ShortcutLoadTask extends SuspendRunner {
                     writer.write(icon);
                 }
 
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.Unit;
 
 /**
  * Binds the preview view of AddItemActivity: mode 0 shows a widget pin request, any other mode a
@@ -23,7 +24,7 @@ public final class ShortcutPreviewBinder implements SuspendFunction {
         int i = this.mode;
         AddItemActivity addItemActivity = this.activity;
 
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = AddItemActivity.initialState;
         // The second argument is the inflated view; the first is ignored.
         View view = (View) obj2;

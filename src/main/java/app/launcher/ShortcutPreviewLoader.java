@@ -18,6 +18,7 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
+import kotlin.ResultKt;
 
 /**
  * Builds the shortcut preview sections: gathers shortcut-config activities, optional Sesame
@@ -35,7 +36,7 @@ public final class ShortcutPreviewLoader extends SuspendBlock implements BinaryF
     @Override
     public final Object execute(Object result) {
         // A failed result passed in is rethrown here, so nothing below runs on a failed resume.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ShortcutPreviewPresenter presenter = this.presenter;
         LinkedHashMap groups = new LinkedHashMap<>();
         // The hidden set is read once up front, so later changes to it do not affect this pass.

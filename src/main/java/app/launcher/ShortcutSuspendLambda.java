@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 public final class ShortcutSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
     public final ShortcutRepository repository;
 
@@ -10,13 +14,13 @@ public final class ShortcutSuspendLambda extends BaseSuspendFunction implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return BatchDatabaseKt.process(this.repository);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ShortcutSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.widget.ImageView;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class ShowImageContinuation extends BaseSuspendFunction implements SuspendFunction {
     public final ItemViewHolder2 holder;
@@ -15,9 +18,9 @@ public final class ShowImageContinuation extends BaseSuspendFunction implements 
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         ((ImageView) this.holder.imageView).setVisibility(0);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class ShowImageContinuation extends BaseSuspendFunction implements 
         // Each call builds a fresh continuation bound to the same holder and runs it at once,
         // passing unit as the result.
         ShowImageContinuation continuation = (ShowImageContinuation) create((Continuation) completion, (CoroutineScope2) scope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         continuation.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }

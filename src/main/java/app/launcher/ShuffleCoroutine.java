@@ -4,6 +4,8 @@ import dralalio.launcher.text.FontImporter;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ShuffleCoroutine extends SuspendLambda implements SuspendFunction {
     public final FontImporter owner;

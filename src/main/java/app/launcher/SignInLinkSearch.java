@@ -5,6 +5,9 @@ import android.net.Uri;
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 public final class SignInLinkSearch extends BaseSuspendFunction implements SuspendFunction {
     public final ArrayList items;
@@ -70,7 +73,7 @@ public final class SignInLinkSearch extends BaseSuspendFunction implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         TaskScope coroutineScope = (TaskScope) obj;
         // Each invocation runs a fresh instance over the same list.
-        return ((SignInLinkSearch) create((Continuation) obj2, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SignInLinkSearch) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

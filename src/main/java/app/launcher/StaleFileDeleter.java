@@ -3,6 +3,10 @@ package app.launcher;
 import dralalio.launcher.theming.ThemeManager;
 import java.io.File;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Deletes every plain file in the theme manager's cache directory whose name is not in fileNames;
@@ -21,7 +25,7 @@ public final class StaleFileDeleter extends SuspendLambda implements SuspendFunc
     @Override
     public final Object deleteUnkept(Object obj) {
         File[] files;
-        ResultUtils.verifyResult(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             files = this.cacheHolder.cacheDirectory.listFiles();
             // listFiles returns null when the directory is missing or unreadable; that case
@@ -38,17 +42,17 @@ public final class StaleFileDeleter extends SuspendLambda implements SuspendFunc
                     }
                 }
             }
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (SecurityException e) {
             ErrorReporter2.reportError(e);
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation before running.
-        return ((StaleFileDeleter) create((Continuation) obj2, (CoroutineScope2) obj)).deleteUnkept(KotlinUnit.INSTANCE);
+        return ((StaleFileDeleter) create((Continuation) obj2, (CoroutineScope2) obj)).deleteUnkept(Unit.INSTANCE);
     }
 
     @Override

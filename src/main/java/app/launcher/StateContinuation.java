@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for fetchSimilarAppsInfo, keeping its label and last result across suspensions.
  */

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /*
  * On the event with ordinal 1, remembers the source and notifies all listeners

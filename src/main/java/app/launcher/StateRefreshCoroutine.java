@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Coroutine body that flags the fragment as having hidden apps, then refreshes its days-remaining
  * row.
@@ -15,9 +19,9 @@ public final class StateRefreshCoroutine extends BaseSuspendFunction implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         // Rethrows a failed result, so the fragment is changed only on success.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VotingFragment votingFragment = this.host;
         votingFragment.hasHiddenApps = true;
         votingFragment.daysRemainingRow();
@@ -28,7 +32,7 @@ public final class StateRefreshCoroutine extends BaseSuspendFunction implements 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
         // Each call builds a new instance bound to the same fragment.
-        return ((StateRefreshCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((StateRefreshCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

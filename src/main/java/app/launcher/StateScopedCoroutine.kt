@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Runs block in a StateDispatcher context tied to stateHandler, and disposes the StateController
  * on every exit: normal return, thrown error or failed resume.

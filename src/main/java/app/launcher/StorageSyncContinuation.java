@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.database.SQLException;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that packs home-screen state into one flags word and writes a storage request for
@@ -34,7 +36,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
     public final Object invokeSuspend(Object obj) {
         int stateFlags;
 
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         int modeFlag;
         // Only ordinals 1, 2 and 4 map to their own bit; ordinal 0, 3 and any later ordinal all
@@ -75,7 +77,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
         } catch (SQLException e) {
             ErrorReporter2.report(e);
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -84,7 +86,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
         // Each invocation runs on a fresh copy bound to the given completion, leaving this
         // instance unchanged.
         StorageSyncContinuation cont = (StorageSyncContinuation) create((Continuation2) obj2, coroutineScope);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }

@@ -3,6 +3,8 @@ package app.launcher;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend function that copies a file's bytes into the output stream passed to it.
@@ -17,7 +19,7 @@ public final class StreamCopier extends BaseSuspendFunction implements SuspendFu
     public final Object invokeCopy(Object obj, Object obj2) {
         // Each call works on a fresh copy so the output stream is not shared between invocations.
         StreamCopier copier = (StreamCopier) createCopier((Continuation2) obj2, (OutputStream) obj);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         copier.resumeWith(unit);
         return unit;
     }
@@ -39,7 +41,7 @@ public final class StreamCopier extends BaseSuspendFunction implements SuspendFu
         try {
             OutputStream outputStream = (OutputStream) this.outputStream;
             // A failed resume result is rethrown here before the file is opened.
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             FileInputStream inputStream = new FileInputStream(this.file);
             try {
                 IoUtils.copyTo(inputStream, outputStream);
@@ -50,7 +52,7 @@ public final class StreamCopier extends BaseSuspendFunction implements SuspendFu
             }
             // Closing happens only after a successful copy; the failure path closes in the catch.
             inputStream.close();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Checked I/O exceptions travel out unchanged, since resumeWith declares none.
             throw sneakyThrow(th);

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 public final class StringToBytesContinuation extends kS4rwy8to1vHTVI3dkN implements my89Ex1jW0lvV6Tkvs9rpTBs {
 
     public final String text;
@@ -16,7 +19,7 @@ public final class StringToBytesContinuation extends kS4rwy8to1vHTVI3dkN impleme
     public final Object OgZmbPHjuc(Object result) {
         byte[] bytes;
         // A failed result is rethrown before any encoding runs.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Encoding uses the charset held by uOd2QE9CYF, not the platform default.
         bytes = this.text.getBytes(uOd2QE9CYF.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz);
         return DxXCdNdA500V5OQcBboP0naXz4MO.gj6swDzB0ia00W(bytes);
@@ -27,7 +30,7 @@ public final class StringToBytesContinuation extends kS4rwy8to1vHTVI3dkN impleme
         CoroutineScope2 scope = (CoroutineScope2) p1;
         // A fresh instance is created per invocation, carrying the same text.
         StringToBytesContinuation continuation = (StringToBytesContinuation) trJKHJ3lXCU8YZjZ((jhqMy28rufp16bMkAY) p2, scope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         return continuation.OgZmbPHjuc(kotlinUnit);
     }
 

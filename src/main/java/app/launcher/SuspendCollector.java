@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Two-argument suspend lambda whose receiver is a LambdaResult; each invocation runs on a fresh
  * copy built by create.
@@ -16,7 +20,7 @@ public final class SuspendCollector extends BaseSuspendFunction implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before any database work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The receiver must be a DatabaseHolder; any other receiver fails with ClassCastException.
         SourceOpener supportSQLiteDatabase = ((DatabaseHolder) (LambdaResult) this.receiver).getDatabase();
         return this.block.invoke(supportSQLiteDatabase);
@@ -27,7 +31,7 @@ public final class SuspendCollector extends BaseSuspendFunction implements Suspe
         LambdaResult lambdaResult = (LambdaResult) obj;
         // Builds a new instance bound to this receiver and continuation, so concurrent calls never
         // share receiver state.
-        return ((SuspendCollector) create((Continuation) obj2, lambdaResult)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SuspendCollector) create((Continuation) obj2, lambdaResult)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

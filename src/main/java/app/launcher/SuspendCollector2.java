@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+
 /**
  * Resolves the drawable for the given icon under the current user's profile handle.
  */
@@ -23,7 +28,7 @@ public final class SuspendCollector2 extends SuspendLambda implements SuspendFun
 
    @Override
    public final Object invokeSuspend(Object outcome) {
-      ResultUtils.throwOnFailure(outcome);
+      ResultKt.throwOnFailure(outcome);
       ShortcutIconCache source = this.source;
       IconSelection selection = source.selection;
       ProfileCache profileCache = source.profileCache;
@@ -35,6 +40,6 @@ public final class SuspendCollector2 extends SuspendLambda implements SuspendFun
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
       // Creates a fresh instance per call and runs it immediately with Unit as the resumed value.
-      return ((SuspendCollector2)this.create((Continuation)completion, coroutineScope)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((SuspendCollector2)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends ChildHandle {
     public int state;
     public final BannerStateHandler handler;

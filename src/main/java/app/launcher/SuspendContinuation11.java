@@ -2,6 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.niagarald.EmailSignInRequestDetails;
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals and resume label for signInWithEmail while that suspend function is paused.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation24 extends Continuation {
     public ProductDetails productDetails;
     public ScopeHandle scope;

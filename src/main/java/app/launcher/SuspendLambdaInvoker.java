@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 public final class SuspendLambdaInvoker extends BaseSuspendFunction implements TwoArgFunction {
 
     public final Animations animations;
@@ -15,7 +18,7 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements T
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before the label lookup runs.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TaskExecutor taskExecutor = this.animations.kind;
         IconItemInfo iconItemInfo = this.iconItemInfo;
         return ((FeedManager) taskExecutor).getLabelNode(iconItemInfo);
@@ -25,7 +28,7 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements T
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
         // Each call builds a fresh instance and runs it once with the unit value.
-        return ((SuspendLambdaInvoker) create((TaskContinuation) continuation, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((SuspendLambdaInvoker) create((TaskContinuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

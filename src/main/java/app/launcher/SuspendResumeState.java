@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendResumeState extends ContinuationImpl {
     public final CategoryDatabase outer;
     public int label;

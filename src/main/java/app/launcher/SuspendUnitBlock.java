@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Coroutine block that runs SurveyHost.run for its owner and yields Unit.
  */
@@ -15,9 +19,9 @@ public final class SuspendUnitBlock extends BaseSuspendFunction implements Suspe
     @Override
     public final Object invokeSuspend(Object o) {
         // A failed result from the previous step is rethrown here before the host runs.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         SurveyHost.run(this.owner);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -25,7 +29,7 @@ public final class SuspendUnitBlock extends BaseSuspendFunction implements Suspe
         CoroutineScope2 scope = (CoroutineScope2) p1;
         // A fresh instance per call, so each invocation gets its own continuation.
         SuspendUnitBlock suspendUnitBlock = (SuspendUnitBlock) create((Continuation) p2, scope);
-        KotlinUnit kotlinUnit = KotlinUnit.INSTANCE;
+        Unit kotlinUnit = Unit.INSTANCE;
         suspendUnitBlock.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SuspendWrapper2 extends ChildHandle {
     public final CategoryDatabaseProvider provider;
     public SuspendFunction function;

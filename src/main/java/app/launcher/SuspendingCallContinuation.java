@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 // Continuation state for the suspending CategoryDatabaseProvider.fetchDatabase call
 public final class SuspendingCallContinuation extends ChildHandle {
 	public int flags;

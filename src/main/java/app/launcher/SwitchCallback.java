@@ -22,6 +22,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlin.Unit;
 
 /**
  * Two-argument callback whose behaviour is selected by {@link #kind}; {@link #target} and
@@ -51,7 +52,7 @@ public final class SwitchCallback implements SuspendFunction {
    @Override
    public final Object dispatch(Object first, Object second) {
       ImageView expandedView = null;
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object payload = this.payload;
       Object target = this.target;
       // The kind selects how first, second, target and payload are cast; a kind whose values were

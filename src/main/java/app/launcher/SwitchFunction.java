@@ -10,6 +10,7 @@ import dralalio.launcher.usage.survey.AppUseSurveyScheduler;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Dispatches on id to one of several small callbacks that share this class; target carries the
@@ -27,7 +28,7 @@ public final class SwitchFunction implements SuspendFunction {
    @Override
    public final Object invoke(Object first, Object second) {
       Object result = null;
-      KotlinUnit unit = KotlinUnit.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object target = this.target;
       // Every id from 12 up falls through to the default case, which expects an AlarmReceiver
       // target.

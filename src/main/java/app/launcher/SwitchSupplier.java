@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * kind selects the value produced: 0 builds a brush from the source colors, any other value
  * prepares the source for its side effect.
@@ -21,7 +23,7 @@ public final class SwitchSupplier implements LazyProvider2 {
 
             default:
                 this.source.prepare();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 import java.util.TimeZone;
+import kotlin.Unit;
 
 /**
  * Runs one of several unrelated actions picked by the opcode fixed at construction. Each case
@@ -35,7 +36,7 @@ public final class SwitchTask implements Action {
         VibrationPlayer vibration = (VibrationPlayer) obj;
         CompanionHolder2.Companion.getClass();
         vibration.addPrimitive(0.2F, 5, 0);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         return ((Context) obj)
@@ -57,7 +58,7 @@ public final class SwitchTask implements Action {
                 dialog,
                 R.string.error_no_calendars_found), 6);
         dialog.hasSwitch = true;
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 5: {
         return ((IndexedItem2) obj).first;
@@ -98,7 +99,7 @@ public final class SwitchTask implements Action {
             ColorResolver2.resolveColor(view.getContext(),
                 R.attr.backgroundColor, null, 6));
         AnimationHelper.addColor(view, "Checkmark", baseColor);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 13: {
         LottieAnimationView view = (LottieAnimationView) obj;
@@ -117,7 +118,7 @@ public final class SwitchTask implements Action {
             brush.pairFor(view.getContext(), 3).color);
         AnimationHelper.addColor(view, "Line",
             brush.pairFor(view.getContext(), 4).color);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 14: {
         LottieAnimationView view = (LottieAnimationView) obj;
@@ -141,7 +142,7 @@ public final class SwitchTask implements Action {
         AnimationHelper.addColor(view, "W1Bg", backgroundColor);
         AnimationHelper.addColor(view, "W2IconLight", lightColor);
         AnimationHelper.addColor(view, "W2Line", lightColor);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 15: {
         SheetDialog dialog = (SheetDialog) obj;
@@ -154,7 +155,7 @@ public final class SwitchTask implements Action {
             context.getText(R.string.button_alright), null, false, false, null, 62);
         Dialogs.setMessageText(dialog,
             context.getText(R.string.button_switch_back), null, 6);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 16: {
         Entry entry = (Entry) obj;
@@ -169,7 +170,7 @@ public final class SwitchTask implements Action {
         // 0.13.
         vibration.addPrimitive(0.2F, 3, 0);
         vibration.addPrimitive(0.13F, 3, 0);
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 18: {
         BindingSet bindings = (BindingSet) obj;
@@ -199,7 +200,7 @@ public final class SwitchTask implements Action {
         SwitchingProvider provider8 = new SwitchingProvider(7);
         Binding binding8 = new Binding(ClassKeys.keyOf(PairLoader.class), provider8, 1);
         bindings.add(new BindingEntry(binding8, 0));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 19: {
         // Ids and types of apps and shortcuts whose custom icon is active
@@ -267,22 +268,22 @@ public final class SwitchTask implements Action {
         EnableSettingListener provider13 = new EnableSettingListener(19);
         Binding binding13 = new Binding(ClassKeys.keyOf(Pager.class), provider13, 1);
         bindings.add(new BindingEntry(binding13, 0));
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 22: {
         ((SqlDatabase)obj).execSql(
             "DROP INDEX index_NShortcutEntity_shortcut_id");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 23: {
         ((SqlDatabase)obj).execSql(
             "DROP TABLE IF EXISTS RemoteFontMetadata");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 24: {
         ((SqlDatabase)obj).execSql(
             "ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 25: {
         // Moves the old *Entity tables into the new schema
@@ -306,7 +307,7 @@ public final class SwitchTask implements Action {
         WorkUtils.writeStrings(database, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity",
             "DROP TABLE ItemInfoLaunchEntity",
             "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 26: {
         SqlDatabase database = (SqlDatabase)obj;
@@ -320,7 +321,7 @@ public final class SwitchTask implements Action {
             "CREATE TABLE IF NOT EXISTS ShortcutNew (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `class_name` TEXT, `user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, `launch_intents` TEXT NOT NULL, `categories` TEXT NOT NULL, `label` TEXT NOT NULL, `original_label` TEXT, `normalized_label` TEXT NOT NULL, `flags` INTEGER NOT NULL, `icon` BLOB, `icon_color` INTEGER NOT NULL, `original_icon` BLOB, `original_icon_color` INTEGER NOT NULL, `time_stamp` INTEGER NOT NULL, `type` INTEGER NOT NULL, `fallback_app_id` INTEGER NOT NULL, `app_id` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `icon_res` TEXT, `long_label` TEXT, `rank` INTEGER NOT NULL)",
             "INSERT INTO ShortcutNew (id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, original_label, normalized_label, flags, icon, icon_color, original_icon, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank) SELECT id, package_name, class_name, user, shortcut_id, launch_intents, categories, label, NULL,           normalized_label, flags, icon, icon_color, NULL,          0,                   time_stamp, type, fallback_app_id, app_id, usage, icon_res, long_label, rank FROM Shortcut",
             "DROP TABLE Shortcut", "ALTER TABLE ShortcutNew RENAME TO Shortcut");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 27: {
         SqlDatabase database = (SqlDatabase)obj;
@@ -331,7 +332,7 @@ public final class SwitchTask implements Action {
             "UPDATE Widget SET alignment = 0 WHERE alignment = 1");
         database.execSql(
             "UPDATE Widget SET alignment = 1 WHERE alignment = 2");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 28: {
         SqlDatabase database = (SqlDatabase)obj;
@@ -345,7 +346,7 @@ public final class SwitchTask implements Action {
         // A unique index, so inserting a second profile with the same uuid fails.
         database.execSql(
             "CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         SqlDatabase database = (SqlDatabase)obj;
@@ -370,7 +371,7 @@ public final class SwitchTask implements Action {
             "\n                        CREATE TABLE IF NOT EXISTS Activity (\n                            'type' INTEGER NOT NULL,\n                            'start_time' INTEGER NOT NULL,\n                            'duration' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                             PRIMARY KEY ('start_time', 'type')\n                        )\n                        ");
         database.execSql(
             "ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

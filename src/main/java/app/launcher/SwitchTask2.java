@@ -3,6 +3,7 @@ package app.launcher;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Each instance runs one of several unrelated actions chosen by kind; first and second are cast
@@ -36,7 +37,7 @@ public final class SwitchTask2 extends FeatureFunction implements LazyProvider2 
                         registry.stop();
                     }
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 TaskHolder holder = (TaskHolder) first;
                 SuspendAction2 dispatcher2 = holder.dispatcher;
@@ -48,7 +49,7 @@ public final class SwitchTask2 extends FeatureFunction implements LazyProvider2 
                 // The record is written after enqueueing, so it does not mean the task has run
                 // yet.
                 TaskLog.record(holder.name, holder.dispatcher, holder.id);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 String tag = (String) first;
                 TaskHolder holder2 = (TaskHolder) second;
@@ -57,7 +58,7 @@ public final class SwitchTask2 extends FeatureFunction implements LazyProvider2 
                 dispatcher3.getClass();
                 dispatcher3.enqueue(new DispatchTask(3, runnable2));
                 TaskLog.record(holder2.name, holder2.dispatcher, holder2.id);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // Builds the error message only; the counts come from the parser state at failure.
                 return "Only found " + ((ParseState) first).count + " digits in a row, but need to parse " + ((DigitParser) second).text();
@@ -65,7 +66,7 @@ public final class SwitchTask2 extends FeatureFunction implements LazyProvider2 
                 return ((WorkLambda) first).invoke((WorkDatabase) second);
             default:
                 ((CachedFeatures) ((ValueWrapper) first).value).add((TaskEntry) second);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Sets a holder's text to the primary text size times a fixed factor.
@@ -25,6 +26,6 @@ public final class TextScaler implements Action {
         // further scaling.
         it.textView.setTextSize(0, size);
 
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

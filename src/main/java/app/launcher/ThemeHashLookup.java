@@ -4,6 +4,8 @@ import dralalio.launcher.themes.ThemesActivity;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that finds a theme descriptor whose key is the SHA-256 hex of the input.
@@ -28,14 +30,14 @@ public final class ThemeHashLookup extends BaseSuspendFunction implements Binary
       AppScope appScope = (AppScope)scope;
       // A fresh instance bound to the new completion runs the body; the scope only selects the
       // overload.
-      return ((ThemeHashLookup)this.create((Resumable)completion, appScope)).invokeSuspend(KotlinUnit.INSTANCE);
+      return ((ThemeHashLookup)this.create((Resumable)completion, appScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object value) {
       try {
          // Rethrows a failure delivered as the resume value before any work.
-         ResultChecks.throwOnFailure(value);
+         ResultKt.throwOnFailure(value);
          ThemeCacheValue cache = (ThemeCacheValue)((FontHostRef)AppHost.get(this.activity)).themes.lazyValue.getValue();
          // A null theme cache gives null, the same as no matching theme.
          if(cache != null) {

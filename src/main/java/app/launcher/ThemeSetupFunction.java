@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One class serves two suspend lambdas, picked by variant: 0 builds a ContextKey, 1 applies the

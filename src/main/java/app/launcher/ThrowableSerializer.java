@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.IOException;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Writes a ThrowableInfoImpl as five named fields; any other ThrowableInfo type fails the cast.

@@ -10,6 +10,7 @@ import android.view.ContextThemeWrapper;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // Runs one of several database queries or dialog setups, picked by taskId, with argument as input.
 public final class ToastMessage implements Action {

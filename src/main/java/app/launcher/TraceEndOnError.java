@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Trace;
 
 import androidx.work.impl.WorkerStoppedException;
+import kotlin.Unit;
 
 /**
  * Completion handler that records why a worker stopped and closes its async trace section.
@@ -58,6 +59,6 @@ public final class TraceEndOnError extends FeatureFunction implements Action {
                 }
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

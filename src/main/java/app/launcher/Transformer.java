@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Applies a step to a flow collector within a coroutine continuation.
  */

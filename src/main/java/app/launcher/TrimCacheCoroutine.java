@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that trims the widget host cache and returns whether the trim finished.
@@ -12,7 +14,7 @@ public final class TrimCacheCoroutine extends SuspendBody implements SuspendInvo
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in by the resumed result before any work runs.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean trimmed = false;
 
         try {
@@ -35,7 +37,7 @@ public final class TrimCacheCoroutine extends SuspendBody implements SuspendInvo
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for this call and runs it straight away with the unit value as
         // the first result.
-        return ((TrimCacheCoroutine) this.create((ResumeHandle) p2, (CoroutineScope2) p1)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((TrimCacheCoroutine) this.create((ResumeHandle) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import kotlin.Unit;
 
 public final class UsageSectionRenderer implements Action {
 	public final int section;
@@ -18,19 +19,19 @@ public final class UsageSectionRenderer implements Action {
 				DialogBuilder x = (DialogBuilder) obj;
 				x.setTitle ("Tags");
 				Dialogs.setMessage(x, builder, 2);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 				
 			case 1:
 				DialogBuilder useDialog = (DialogBuilder) obj;
 				useDialog.setTitle ("Tags");
 				Dialogs.setMessage(useDialog, builder, 2);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 				
 			case 2:
 				DialogBuilder y = (DialogBuilder) obj;
 				y.setTitle ("Tags");
 				Dialogs.setMessage(y, builder, 2);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 				
 			case 3:
 				DialogBuilder d = (DialogBuilder) obj;
@@ -48,7 +49,7 @@ public final class UsageSectionRenderer implements Action {
 					msg.setSpan(ats, index, range.last, 17);
 				}
 				Dialogs.setMessage(d, resultValue, 2);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 				
 			default:
 				DialogBuilder dialog = (DialogBuilder) obj;
@@ -66,7 +67,7 @@ public final class UsageSectionRenderer implements Action {
 					msg.setSpan(ats, index, range.last, 17);
 				}
 				Dialogs.setMessage(dialog, resultValue, 2);
-				return KotlinUnit.INSTANCE;
+				return Unit.INSTANCE;
 		}
 	}
 }

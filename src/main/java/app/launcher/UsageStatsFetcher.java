@@ -5,6 +5,7 @@ import dralalio.launcher.usage.stats.UnknownAppUseException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that collects usage events for the given packages and returns them wrapped as a
@@ -41,7 +42,7 @@ public final class UsageStatsFetcher extends MainUI implements ActivityTransitio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        EntryPoint.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Insertion-ordered, so the result keeps the order in which events were collected.
         LinkedHashMap linkedHashMap = new LinkedHashMap();

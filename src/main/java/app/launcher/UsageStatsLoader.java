@@ -4,6 +4,7 @@ import dralalio.launcher.usage.stats.UnknownAppUseException;
 
 import java.util.ArrayList;
 import java.util.Set;
+import kotlin.ResultKt;
 
 public final class UsageStatsLoader extends SuspendBlock implements BinaryFunction {
     public final UsageEventsReader reader;
@@ -21,7 +22,7 @@ public final class UsageStatsLoader extends SuspendBlock implements BinaryFuncti
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows any failure delivered to this resumption before work starts.
-        Results.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList statsList = new ArrayList<>();
         Object result = statsList;
         try {

@@ -9,6 +9,10 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
+import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
 
 public final class ValueFactory extends FeatureFunction implements LazyProvider2 {
     public static final ValueFactory RANDOM_ID = new ValueFactory(0, 0);
@@ -51,13 +55,13 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
                 // overflow.
                 return Integer.valueOf(AbstractRandom.IMPL.nextIntFromBits(2147418112) + 65536);
             case 1:
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 ClassKey baseClass = TypeKeys.keyOf(DateBasedUnitType.class);
                 // Subclass keys and serializers are paired by position, so both arrays must keep
                 // the same order and length.
                 ClassifierKey[] subclasses = {TypeKeys.keyOf(DayBasedUnitType.class), TypeKeys.keyOf(MonthBasedUnitType.class)};
-                KSerializer[] serializers = {DayUnitSerializer.INSTANCE, MonthUnitSerializer.INSTANCE};
+                KSerializer[] serializers = {DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE};
                 SealedSerializer serializer = new SealedSerializer("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, subclasses, serializers);
                 return serializer;
             }
@@ -66,7 +70,7 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
                 // Same positional pairing as the date-based serializer, with the time-based unit
                 // added in third place in both arrays.
                 ClassifierKey[] subclasses = {TypeKeys.keyOf(DayBasedUnitType.class), TypeKeys.keyOf(MonthBasedUnitType.class), TypeKeys.keyOf(TimeBasedUnitType.class)};
-                KSerializer[] serializers = {DayUnitSerializer.INSTANCE, MonthUnitSerializer.INSTANCE, TimeUnitSerializer.INSTANCE};
+                KSerializer[] serializers = {DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE, TimeBasedDateTimeUnitSerializer.INSTANCE};
                 SealedSerializer serializer = new SealedSerializer("kotlinx.datetime.DateTimeUnit", baseClass, subclasses, serializers);
                 return serializer;
             }

@@ -49,7 +49,7 @@ suspend fun verifyRetryLoop(
                 (host.client as HttpNetworkClient).retryWithBackoff()
                 host.setState(VerifyingState)
             } else {
-                ErrorReporter.report(e)
+                ErrorReporter2.report(e)
             }
         }
     }

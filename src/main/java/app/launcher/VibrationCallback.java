@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
+import kotlin.Unit;
 
 public final class VibrationCallback implements BiCallback {
 
@@ -38,7 +39,7 @@ public final class VibrationCallback implements BiCallback {
 			// amplitude.
 			VibrationEffect effect = VibrationEffect.createPredefined(amplitude);
 			VibratorHelper.vibrate((Vibrator) target, effect);
-			return KotlinUnit.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		case 1: {
 			PresentationResult presentationResult = (PresentationResult) arg1;
@@ -48,7 +49,7 @@ public final class VibrationCallback implements BiCallback {
 			CompositionHelper.addPrimitive(composition, amplitude);
 			VibrationEffect effect = composition.compose();
 			VibratorHelper.vibrate((Vibrator) target, effect);
-			return KotlinUnit.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		default: {
 			ListItem2 item = (ListItem2) arg1;
@@ -60,7 +61,7 @@ public final class VibrationCallback implements BiCallback {
 			// Dividing by density then rounding turns, for example, 66 pixels at density 2.75 into
 			// 24 dp.
 			update.sizeDp = MathUtils.roundToInt(sizeDp);
-			return KotlinUnit.INSTANCE;
+			return Unit.INSTANCE;
 		}
 		}
 	}

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ViewAction implements Action {
    public final int mode;
@@ -23,7 +24,7 @@ public final class ViewAction implements Action {
             SupportLinks links = (SupportLinks) holder.supportLinks;
 
             links.showLinksDialog();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             PurchaseController controller = holder.purchaseController;
@@ -38,7 +39,7 @@ public final class ViewAction implements Action {
             }
 
             controller.refreshState();
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             BannerBase h = holder;
@@ -48,7 +49,7 @@ public final class ViewAction implements Action {
             FetchCoroutine coroutine = new FetchCoroutine(h, null);
             CoroutineLauncher.launch(scope, null, coroutine, 3);
 
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -5,6 +5,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ViewFactory extends SuspendLambda implements SuspendFunction {
     public Object context;
@@ -23,13 +27,13 @@ public final class ViewFactory extends SuspendLambda implements SuspendFunction 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Context context2 = (Context) obj;
-        return ((ViewFactory) create((Continuation) obj2, context2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ViewFactory) create((Continuation) obj2, context2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Context context2 = (Context) this.context;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int backgroundColor = ColorResolver.getColor(context2, R.color.niagara_ocean);
         ColorDrawable colorDrawable = new ColorDrawable(backgroundColor);
         Drawable foregroundDrawable = context2.getDrawable(R.drawable.ic_launcher_foreground);

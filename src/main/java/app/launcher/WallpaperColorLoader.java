@@ -20,6 +20,8 @@ import dralalio.launcher.theming.WallpaperColorPalette;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 /**
  * Returns a WallpaperUpdate with a colour palette when a refresh is due and some palette could be
@@ -35,7 +37,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         WallpaperPalette state = this.state;
         SharedPreferences prefs = state.prefs;
         int savedId = prefs.getInt("dralalio.launcher.key.WALLPAPER_ID", -1);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.location.Address;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Weather settings kept in SharedPreferences: enabled flag, saved location, language and unit
@@ -70,7 +71,7 @@ public final class WeatherPreferences implements ThemeSettingsListener, WeatherS
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.remove("dralalio.launcher.key.WEATHER_LANGUAGE");
         edit.apply();
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.ResultKt;
+
 /**
  * Suspend block that loads the drawable for one themed shortcut icon, using the owner's current
  * selection and its own user handle.
@@ -18,7 +21,7 @@ public final class WidgetLoadContinuation extends BaseSuspendFunction implements
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure, so the lookup only runs after a
         // successful resume.
-        ResultUtils.checkFailure(result);
+        ResultKt.throwOnFailure(result);
         return WorkUtils.getDrawableForUser(this.owner.selection, this.icon, this.owner.profileCache.myUserHandle, false, 4);
     }
 
@@ -27,7 +30,7 @@ public final class WidgetLoadContinuation extends BaseSuspendFunction implements
         CoroutineScope2 coroutineScope2 = (CoroutineScope2) coroutineScope;
         // Builds a fresh instance bound to the given continuation and starts it with Unit, since
         // the first step takes no real input.
-        return ((WidgetLoadContinuation) create((CoroutineContinuation) continuation, coroutineScope2)).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((WidgetLoadContinuation) create((CoroutineContinuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

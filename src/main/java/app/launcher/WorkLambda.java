@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.TreeMap;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * One class holds several unrelated one-argument callbacks; kind picks the branch in invoke and
@@ -38,11 +39,11 @@ public final class WorkLambda extends FeatureFunction implements SuspendFunction
             case 0:
                 Throwable e = (Throwable) obj;
                 ((LazyProvider2) obj2).getValue();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Throwable e2 = (Throwable) obj;
                 ((CancellationSignal) obj2).cancel();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable e3 = (Throwable) obj;
                 AwaitRunner helper = (AwaitRunner) obj2;
@@ -56,16 +57,16 @@ public final class WorkLambda extends FeatureFunction implements SuspendFunction
                 if (helper.lazyValue.mode != FontModes.UNINITIALIZED) {
                     ((Resource) helper.lazyValue.getValue()).close();
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 IOException e4 = (IOException) obj;
                 byte[] EMPTY = EmptyBytes.EMPTY;
                 ((ResultHolder) obj2).failed = true;
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Throwable e5 = (Throwable) obj;
                 ((ExecutableFuture) obj2).cancel(false);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Broadcaster broadcaster = (Broadcaster) obj2;
                 ArrayList arrayList = broadcaster.listeners;
@@ -77,7 +78,7 @@ public final class WorkLambda extends FeatureFunction implements SuspendFunction
                     Listener callback = (Listener) obj3;
                     callback.target.notifyChanged(obj, callback.key);
                 }
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 WorkDatabase workDatabase = (WorkDatabase) obj;
                 ResultCallback3 callback2 = PageConfig.DEFAULT_CALLBACK;

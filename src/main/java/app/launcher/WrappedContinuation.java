@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.LinkedHashSet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WrappedContinuation extends ChildHandle {
     public Object L$0;

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+
 /**
  * Suspend block that answers whether its int argument is zero.
  */
@@ -10,7 +14,7 @@ public final class ZeroCheckContinuation extends BaseSuspendFunction implements 
     public final Object invokeSuspend(Object failureObj) {
         // Read before throwOnFailure, but only returned if no failure is rethrown.
         int value = this.value;
-        ResultUtils.throwOnFailure(failureObj);
+        ResultKt.throwOnFailure(failureObj);
         return Boolean.valueOf(value == 0);
     }
 
@@ -18,7 +22,7 @@ public final class ZeroCheckContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object number, Object continuationObj) {
         // Any Number is accepted and truncated to int, so 0.5 counts as zero.
         int intValue = ((Number) number).intValue();
-        return ((ZeroCheckContinuation) create((Continuation) continuationObj, Integer.valueOf(intValue))).invokeSuspend(KotlinUnit.INSTANCE);
+        return ((ZeroCheckContinuation) create((Continuation) continuationObj, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Parses one extra field of a ZIP entry, filling the size, offset and NTFS time holders.
@@ -93,7 +94,7 @@ public final class Zip64ExtraParser implements BinaryFunction {
                     }
             }
 
-            return KotlinUnit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

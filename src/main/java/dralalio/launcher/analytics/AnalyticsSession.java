@@ -17,7 +17,7 @@ import app.CoroutineLauncher;
 import app.launcher.CoroutineScope2;
 import app.Dispatcher;
 import app.EventSink;
-import app.launcher.KotlinUnit;
+import kotlin.Unit;
 import app.launcher.ListBatchJob;
 import app.launcher.PreferenceProperty;
 import app.PropertyRef;
@@ -89,7 +89,7 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
     @Override
     public final Object onSkuDetails(Collection skuDetailsList, ListBatchJob $completion) {
         // Ignores the SKU list and completes at once.
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Drops the cached revenue map so it is loaded again on next access.

@@ -109,7 +109,7 @@ import app.launcher.Goals;
 import common.PurchaseProActivityCompanion;
 import app.launcher.HelpLinkHandler;
 import common.ActiveProModel;
-import app.launcher.KotlinUnit;
+import kotlin.Unit;
 import app.launcher.ConditionCodeType;
 import app.launcher.DesyncUserData;
 import app.launcher.PlatformApiHelper;
@@ -509,7 +509,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
                 return await;
             }
         }
-        return KotlinUnit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -302,7 +302,7 @@ class UsageReportUploadWorker(
       BackendRequests.execute(backendClient, request, EmptyResponseHandler())
       true
     } catch (e: ServerConnectionException) {
-      ErrorReporter.report(e)
+      ErrorReporter2.report(e)
       false
     }
   }
@@ -316,12 +316,12 @@ class UsageReportUploadWorker(
     try {
       feedStore.entryDao.deleteOutdated(timeLastUpdate, timeNow - HISTORY_WINDOW_MILLIS)
     } catch (e: SQLException) {
-      ErrorReporter.report(e)
+      ErrorReporter2.report(e)
     }
     try {
       database.surveyDao().deleteUntil(timeLastUpdate)
     } catch (e: SQLException) {
-      ErrorReporter.report(e)
+      ErrorReporter2.report(e)
     }
 
     // This repeats the check from uploadReport. The timestamp moves forward only when a full item

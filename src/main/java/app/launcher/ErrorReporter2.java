@@ -1,0 +1,72 @@
+package app.launcher;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import timber.log.Timber;
+
+/**
+ * Records errors that are caught and not shown to the user.
+ */
+public final class ErrorReporter2 {
+
+    private ErrorReporter2() {
+    }
+
+    public static void report(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void report(Throwable throwable, String message) {
+        Timber.e(throwable, message);
+    }
+
+    public static void reportError(Throwable throwable) {
+        report(throwable);
+    }
+
+    public static void reportError(Throwable throwable, String message) {
+        report(throwable, message);
+    }
+
+    public static void log(Throwable throwable) {
+        report(throwable);
+    }
+
+    public static void logError(Throwable throwable) {
+        report(throwable);
+    }
+
+    public static void logException(Throwable throwable) {
+        report(throwable);
+    }
+
+    public static void recordException(Throwable throwable) {
+        report(throwable);
+    }
+
+    public static void error(Throwable throwable) {
+        report(throwable);
+    }
+
+    /**
+     * The stack trace of throwable and its causes, as text for a support message.
+     */
+    public static String formatError(Throwable throwable) {
+        StringWriter out = new StringWriter();
+        throwable.printStackTrace(new PrintWriter(out));
+        return out.toString();
+    }
+
+    /**
+     * Appends the stack trace of throwable to builder, or to a new builder when it is null;
+     * defaults is the default-argument mask of the callers and changes nothing else.
+     */
+    public static StringBuilder buildReport(Throwable throwable, StringBuilder builder, int defaults) {
+        if (builder == null) {
+            builder = new StringBuilder();
+        }
+        builder.append(formatError(throwable));
+        return builder;
+    }
+}
