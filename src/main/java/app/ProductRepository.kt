@@ -92,7 +92,7 @@ class ProductRepository(
         remoteConfig.getString(UPCOMING_PRODUCT_ID_LIFETIME)
     )
 
-    override fun onConfigChanged() {
+    override fun onRemoteConfigUpdated() {
         refreshProStatus()
     }
 

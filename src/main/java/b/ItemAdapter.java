@@ -27,6 +27,25 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import app.ProductRepository;
+import app.launcher.CommonUtils;
+import app.launcher.CoroutineLauncher;
+import app.launcher.DispatchFunction;
+import app.launcher.EmptyMarker7;
+import app.launcher.ErrorReporter;
+import app.launcher.IconHost;
+import app.launcher.ItemViewHolder;
+import app.launcher.LazyValue;
+import app.launcher.ListUtils;
+import app.launcher.RefreshJob;
+import app.launcher.SimpleViewHolder;
+import app.launcher.TextItem;
+import app.launcher.TypeTokenBase;
+import app.launcher.WeatherPreferences;
+import app.launcher.WidgetController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.math.MathKt;
 
 /**
  * Adapter for the weather card list. The constructor and rebuildItems always refill both lists:
@@ -41,7 +60,7 @@ public final class ItemAdapter
    public final ContextThemeWrapper themedContext;
    public final WidgetController widgetController;
    public final Counter clickHandler;
-   public final CoroutineScope2 scope;
+   public final CoroutineScope scope;
    public final EmptyMarker7 purchaseState;
    public final ActivityLauncher activityLauncher;
    public final PermissionChecker promoSource;
@@ -60,7 +79,7 @@ public final class ItemAdapter
    public ItemAdapter(WeatherCard viewState, boolean showAppointments,
          ContextThemeWrapper themedContext,
          WidgetController widgetController, Counter clickHandler,
-         CoroutineScope2 scope, EmptyMarker7 purchaseState,
+         CoroutineScope scope, EmptyMarker7 purchaseState,
          ActivityLauncher activityLauncher, PermissionChecker promoSource,
          WeatherSession calendarSource, ErrorReporter weatherData,
          ColorScheme themeController, DialogHost promoState,
@@ -376,7 +395,7 @@ public final class ItemAdapter
       // listOfNotNull drops the absent events and promo tiles. The centered collapse button is
       // always added last.
       listItems.addAll(
-            SetUtilsKt.listOfNotNull(new ActionTile[]{eventsTile, promoTile, new ActionTile(
+            CollectionsKt.listOfNotNull(new ActionTile[]{eventsTile, promoTile, new ActionTile(
                   themedContext, new TimeHolder(Long.MAX_VALUE),
                   R.drawable.ic_ip_act_expand_less, 0, null, 2,
                   R.layout.calendar_tile_button_centered, new ActionClick(this, 3), 80)}));
@@ -428,7 +447,7 @@ public final class ItemAdapter
       Drawable icon = themedContext.getDrawable(res);
       CommonUtils.mutateAndTint(icon,
             ColorResolver2.resolveColor(themedContext, R.attr.weatherNeutralOnBackground, null, 6));
-      int dimen = CoroutineDelay.roundToInt(
+      int dimen = MathKt.roundToInt(
             TypedValue.applyDimension(2, 18.f, themedContext.getResources().getDisplayMetrics()));
       // ImageSpan draws using the drawable's bounds, so the bounds must be set before the span is
       // made.

@@ -8,6 +8,10 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.zip.CRC32;
+import app.launcher.AppCategoryLookup;
+import app.launcher.ForwardingLogTree;
+import app.launcher.ObserverRegistry;
+import app.launcher.WorkUtils;
 
 public final class BinaryDatabaseParser {
     /**

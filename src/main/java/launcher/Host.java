@@ -12,6 +12,21 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import app.launcher.AppDataQuery;
+import app.launcher.BaseSuspendFunction;
+import app.launcher.CancelHandler;
+import app.launcher.ComponentFactory3;
+import app.launcher.CoroutineLauncher;
+import app.launcher.DelegateWrapper;
+import app.launcher.IconItemInfo;
+import app.launcher.ListenerRegistry;
+import app.launcher.RemoteConfig;
+import app.launcher.ShortcutAction2;
+import app.launcher.TaskScheduler;
+import app.launcher.UserProfileCache;
 
 // Keeps the slot, app and widget items and looks them up by key.
 public final class Host implements ItemProvider, Badges {
@@ -191,7 +206,7 @@ public final class Host implements ItemProvider, Badges {
 
   public final Object loadAsync(final BaseSuspendFunction fn) {
     final TaskScheduler scheduler = TaskSchedulers.shared;
-    return CoroutineLauncher.launch(DispatcherPool.io, new LoadAsyncFunction(this, null), fn);
+    return CoroutineLauncher.launch(Dispatchers.getIO(), new LoadAsyncFunction(this, null), fn);
   }
 
   public final void putSlot(final ComponentIcon item) {
@@ -248,7 +263,7 @@ public final class Host implements ItemProvider, Badges {
 
         // The database is not queried on the main thread.
         final Looper mainLooper = Looper.getMainLooper();
-        if (ObjectsUtil.equal(Looper.myLooper(), mainLooper)) {
+        if (Intrinsics.areEqual(Looper.myLooper(), mainLooper)) {
           yield null;
         }
 
@@ -333,7 +348,7 @@ public final class Host implements ItemProvider, Badges {
     }
   }
 
-  public final Object queryAsync(final int i, final QueryAction action, final ResumeHandle handle) {
+  public final Object queryAsync(final int i, final QueryAction action, final Continuation handle) {
     return new CancelHandler(21, this).run(i, action, handle);
   }
 
@@ -343,7 +358,7 @@ public final class Host implements ItemProvider, Badges {
 
       list = new ArrayList(4);
       for (final ComponentIcon item : slots) {
-        if (item != null && ObjectsUtil.equal(item.packageRef, userProfile)) {
+        if (item != null && Intrinsics.areEqual(item.packageRef, userProfile)) {
           list.add(item);
         }
       }
@@ -428,7 +443,7 @@ public final class Host implements ItemProvider, Badges {
       list = new ArrayList();
       for (final ComponentIcon item : slots) {
         // This list holds only valid slots whose activity class is not UserConstants.DEFAULT.
-        if (item != null && item.isValid() && !ObjectsUtil.equal(item.activity.className, UserConstants.DEFAULT)) {
+        if (item != null && item.isValid() && !Intrinsics.areEqual(item.activity.className, UserConstants.DEFAULT)) {
           list.add(item);
         }
       }

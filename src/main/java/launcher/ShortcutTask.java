@@ -11,6 +11,47 @@ import dralalio.launcher.util.exception.EntityException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.text.StringsKt;
+import app.launcher.AppComponents3;
+import app.launcher.AttachFailureReporter;
+import app.launcher.BackupRestorer;
+import app.launcher.DefaultLauncherReminder;
+import app.launcher.DialogBuilder;
+import app.launcher.DiscoverySurveyChecker;
+import app.launcher.ErrorHandler;
+import app.launcher.HelpLinkHandler;
+import app.launcher.IconLoader3;
+import app.launcher.IconLoader5;
+import app.launcher.InstanceFactory;
+import app.launcher.ScreenStackController;
+import app.launcher.ShortcutItem;
+import app.launcher.ShortcutPreview;
+import app.launcher.ShortcutSelector;
+import app.launcher.ShortcutTypeD;
+import app.launcher.SleepSurveyChecker;
+import app.launcher.SupportLinks;
+import app.launcher.SurveyPolicy;
+import app.launcher.UpdateTipManager;
+import app.launcher.UsageBreakerController;
+import app.launcher.UsageBreakerSurvey;
+import app.launcher.VibrationPlayer;
+import app.launcher.WeatherRepository2;
+import app.launcher.WellbeingInitiativeController;
+import app.launcher.WorkUtils;
+import app.launcher.Dialogs;
+import app.launcher.DialogActions;
 
 // Runs one of several small actions, chosen by kind.
 public final class ShortcutTask implements Action {
@@ -34,61 +75,61 @@ public final class ShortcutTask implements Action {
      * An empty result gives an empty list. The store is closed in finally even when a read throws.
      */
     private final Object loadPinnedShortcuts(Object o) throws Exception {
-        DataStore store = ((SourceOpener) o).open("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
+        SQLiteStatement store = ((SQLiteConnection) o).prepare("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
         try {
-            int colId = StatementUtil.columnIndex(store, "id");
-            int colPackageName = StatementUtil.columnIndex(store, "package_name");
-            int colClassName = StatementUtil.columnIndex(store, "class_name");
-            int colUser = StatementUtil.columnIndex(store, "user");
-            int colShortcutId = StatementUtil.columnIndex(store, "shortcut_id");
-            int colLaunchIntents = StatementUtil.columnIndex(store, "launch_intents");
-            int colCategories = StatementUtil.columnIndex(store, "categories");
-            int colLabel = StatementUtil.columnIndex(store, "label");
-            int colOriginalLabel = StatementUtil.columnIndex(store, "original_label");
-            int colNormalizedLabel = StatementUtil.columnIndex(store, "normalized_label");
-            int colSectionLabel = StatementUtil.columnIndex(store, "section_label");
-            int colFlags = StatementUtil.columnIndex(store, "flags");
-            int colOriginalIcon = StatementUtil.columnIndex(store, "original_icon");
-            int colTimeStamp = StatementUtil.columnIndex(store, "time_stamp");
-            int colType = StatementUtil.columnIndex(store, "type");
-            int colFallbackAppId = StatementUtil.columnIndex(store, "fallback_app_id");
-            int colAppId = StatementUtil.columnIndex(store, "app_id");
-            int colUsage = StatementUtil.columnIndex(store, "usage");
-            int colIconRes = StatementUtil.columnIndex(store, "icon_res");
-            int colLongLabel = StatementUtil.columnIndex(store, "long_label");
-            int colRank = StatementUtil.columnIndex(store, "rank");
-            int colCustomIconId = StatementUtil.columnIndex(store, "custom_icon_id");
-            int colIcon = StatementUtil.columnIndex(store, "icon");
-            int colIconNotBadged = StatementUtil.columnIndex(store, "icon_not_badged");
-            int colOriginalIconColor = StatementUtil.columnIndex(store, "original_icon_color");
-            int colIconColor = StatementUtil.columnIndex(store, "icon_color");
+            int colId = SQLiteStatementUtil.getColumnIndexOrThrow(store, "id");
+            int colPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(store, "package_name");
+            int colClassName = SQLiteStatementUtil.getColumnIndexOrThrow(store, "class_name");
+            int colUser = SQLiteStatementUtil.getColumnIndexOrThrow(store, "user");
+            int colShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(store, "shortcut_id");
+            int colLaunchIntents = SQLiteStatementUtil.getColumnIndexOrThrow(store, "launch_intents");
+            int colCategories = SQLiteStatementUtil.getColumnIndexOrThrow(store, "categories");
+            int colLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store, "label");
+            int colOriginalLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store, "original_label");
+            int colNormalizedLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store, "normalized_label");
+            int colSectionLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store, "section_label");
+            int colFlags = SQLiteStatementUtil.getColumnIndexOrThrow(store, "flags");
+            int colOriginalIcon = SQLiteStatementUtil.getColumnIndexOrThrow(store, "original_icon");
+            int colTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(store, "time_stamp");
+            int colType = SQLiteStatementUtil.getColumnIndexOrThrow(store, "type");
+            int colFallbackAppId = SQLiteStatementUtil.getColumnIndexOrThrow(store, "fallback_app_id");
+            int colAppId = SQLiteStatementUtil.getColumnIndexOrThrow(store, "app_id");
+            int colUsage = SQLiteStatementUtil.getColumnIndexOrThrow(store, "usage");
+            int colIconRes = SQLiteStatementUtil.getColumnIndexOrThrow(store, "icon_res");
+            int colLongLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store, "long_label");
+            int colRank = SQLiteStatementUtil.getColumnIndexOrThrow(store, "rank");
+            int colCustomIconId = SQLiteStatementUtil.getColumnIndexOrThrow(store, "custom_icon_id");
+            int colIcon = SQLiteStatementUtil.getColumnIndexOrThrow(store, "icon");
+            int colIconNotBadged = SQLiteStatementUtil.getColumnIndexOrThrow(store, "icon_not_badged");
+            int colOriginalIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(store, "original_icon_color");
+            int colIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(store, "icon_color");
 
             ArrayList list = new ArrayList();
-            while (store.next()) {
+            while (store.step()) {
                 int id = (int) store.getLong(colId);
-                String packageName = store.getString(colPackageName);
+                String packageName = store.getText(colPackageName);
 
                 // class_name may be NULL, so it is checked before reading; the same pattern below
                 // marks each other nullable column.
-                String className = store.isNull(colClassName) ? null : store.getString(colClassName);
+                String className = store.isNull(colClassName) ? null : store.getText(colClassName);
 
                 long user = store.getLong(colUser);
-                String shortcutId = store.getString(colShortcutId);
+                String shortcutId = store.getText(colShortcutId);
 
-                String launchIntents = store.getString(colLaunchIntents);
+                String launchIntents = store.getText(colLaunchIntents);
 
-                String categories = store.getString(colCategories);
+                String categories = store.getText(colCategories);
 
-                String label = store.getString(colLabel);
+                String label = store.getText(colLabel);
 
-                String originalLabel = store.isNull(colOriginalLabel) ? null : store.getString(colOriginalLabel);
+                String originalLabel = store.isNull(colOriginalLabel) ? null : store.getText(colOriginalLabel);
 
-                String normalizedLabel = store.getString(colNormalizedLabel);
+                String normalizedLabel = store.getText(colNormalizedLabel);
                 // The normalized label is parsed into a SortableName here; the raw string is not
                 // kept in the row.
                 SortableName category = CategoryParser.parse(normalizedLabel);
 
-                String sectionLabel = store.getString(colSectionLabel);
+                String sectionLabel = store.getText(colSectionLabel);
 
                 int flags = (int) store.getLong(colFlags);
 
@@ -102,9 +143,9 @@ public final class ShortcutTask implements Action {
 
                 int usage = (int) store.getLong(colUsage);
 
-                String iconRes = store.isNull(colIconRes) ? null : store.getString(colIconRes);
+                String iconRes = store.isNull(colIconRes) ? null : store.getText(colIconRes);
 
-                String longLabel = store.isNull(colLongLabel) ? null : store.getString(colLongLabel);
+                String longLabel = store.isNull(colLongLabel) ? null : store.getText(colLongLabel);
 
                 int rank = (int) store.getLong(colRank);
 
@@ -188,26 +229,26 @@ public final class ShortcutTask implements Action {
                     // Only the listed columns are read, so the indexes 0 to 12 below follow this
                     // SELECT list by position. Adding or reordering a column here means shifting
                     // every index after it.
-                    DataStore store = ((SourceOpener) o).open("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
+                    SQLiteStatement store = ((SQLiteConnection) o).prepare("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
                     try {
                         ArrayList list4 = new ArrayList();
-                        while (store.next()) {
+                        while (store.step()) {
                             int id = (int) store.getLong(0);
-                            String packageName = store.getString(1);
+                            String packageName = store.getText(1);
 
-                            String className = store.isNull(2) ? null : store.getString(2);
+                            String className = store.isNull(2) ? null : store.getText(2);
 
                             long user = store.getLong(3);
-                            String shortcutId = store.getString(4);
+                            String shortcutId = store.getText(4);
 
-                            String launchIntents = store.getString(5);
+                            String launchIntents = store.getText(5);
 
-                            String label = store.getString(6);
+                            String label = store.getText(6);
 
-                            String normalizedLabel = store.getString(7);
+                            String normalizedLabel = store.getText(7);
                             SortableName category = CategoryParser.parse(normalizedLabel);
 
-                            String sectionLabel = store.getString(8);
+                            String sectionLabel = store.getText(8);
 
                             int flags = (int) store.getLong(9);
                             int type = (int) store.getLong(10);
@@ -227,11 +268,11 @@ public final class ShortcutTask implements Action {
                 case 6: {
                     // The parameter index is 1-based; it binds type 0, so only ids of type-0
                     // shortcuts are listed.
-                    DataStore store5 = ((SourceOpener) o).open("SELECT id FROM Shortcut WHERE type = (?)");
+                    SQLiteStatement store5 = ((SQLiteConnection) o).prepare("SELECT id FROM Shortcut WHERE type = (?)");
                     try {
                         store5.bindLong(1, 0);
                         ArrayList list5 = new ArrayList();
-                        while (store5.next()) {
+                        while (store5.step()) {
                             Integer id = Integer.valueOf((int) store5.getLong(0));
                             list5.add(id);
                         }
@@ -243,57 +284,57 @@ public final class ShortcutTask implements Action {
                 case 7: {
                     // Shortcuts with flag bit 4 set come first; within each group the order is by
                     // rank, lowest first.
-                    DataStore store6 = ((SourceOpener) o).open("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
+                    SQLiteStatement store6 = ((SQLiteConnection) o).prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
                     try {
-                        int colId = StatementUtil.columnIndex(store6, "id");
-                        int colPackageName = StatementUtil.columnIndex(store6, "package_name");
-                        int colClassName = StatementUtil.columnIndex(store6, "class_name");
-                        int colUser = StatementUtil.columnIndex(store6, "user");
-                        int colShortcutId = StatementUtil.columnIndex(store6, "shortcut_id");
-                        int colLaunchIntents = StatementUtil.columnIndex(store6, "launch_intents");
-                        int colCategories = StatementUtil.columnIndex(store6, "categories");
-                        int colLabel = StatementUtil.columnIndex(store6, "label");
-                        int colOriginalLabel = StatementUtil.columnIndex(store6, "original_label");
-                        int colNormalizedLabel = StatementUtil.columnIndex(store6, "normalized_label");
-                        int colSectionLabel = StatementUtil.columnIndex(store6, "section_label");
-                        int colFlags = StatementUtil.columnIndex(store6, "flags");
-                        int colOriginalIcon = StatementUtil.columnIndex(store6, "original_icon");
-                        int colTimeStamp = StatementUtil.columnIndex(store6, "time_stamp");
-                        int colType = StatementUtil.columnIndex(store6, "type");
-                        int colFallbackAppId = StatementUtil.columnIndex(store6, "fallback_app_id");
-                        int colAppId = StatementUtil.columnIndex(store6, "app_id");
-                        int colUsage = StatementUtil.columnIndex(store6, "usage");
-                        int colIconRes = StatementUtil.columnIndex(store6, "icon_res");
-                        int colLongLabel = StatementUtil.columnIndex(store6, "long_label");
-                        int colRank = StatementUtil.columnIndex(store6, "rank");
-                        int colCustomIconId = StatementUtil.columnIndex(store6, "custom_icon_id");
-                        int colIcon = StatementUtil.columnIndex(store6, "icon");
-                        int colIconNotBadged = StatementUtil.columnIndex(store6, "icon_not_badged");
-                        int colOriginalIconColor = StatementUtil.columnIndex(store6, "original_icon_color");
-                        int colIconColor = StatementUtil.columnIndex(store6, "icon_color");
+                        int colId = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "id");
+                        int colPackageName = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "package_name");
+                        int colClassName = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "class_name");
+                        int colUser = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "user");
+                        int colShortcutId = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "shortcut_id");
+                        int colLaunchIntents = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "launch_intents");
+                        int colCategories = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "categories");
+                        int colLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "label");
+                        int colOriginalLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "original_label");
+                        int colNormalizedLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "normalized_label");
+                        int colSectionLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "section_label");
+                        int colFlags = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "flags");
+                        int colOriginalIcon = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "original_icon");
+                        int colTimeStamp = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "time_stamp");
+                        int colType = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "type");
+                        int colFallbackAppId = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "fallback_app_id");
+                        int colAppId = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "app_id");
+                        int colUsage = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "usage");
+                        int colIconRes = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "icon_res");
+                        int colLongLabel = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "long_label");
+                        int colRank = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "rank");
+                        int colCustomIconId = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "custom_icon_id");
+                        int colIcon = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "icon");
+                        int colIconNotBadged = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "icon_not_badged");
+                        int colOriginalIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "original_icon_color");
+                        int colIconColor = SQLiteStatementUtil.getColumnIndexOrThrow(store6, "icon_color");
 
                         ArrayList list = new ArrayList();
-                        while (store6.next()) {
+                        while (store6.step()) {
                             int id = (int) store6.getLong(colId);
-                            String packageName = store6.getString(colPackageName);
+                            String packageName = store6.getText(colPackageName);
 
-                            String className = store6.isNull(colClassName) ? null : store6.getString(colClassName);
+                            String className = store6.isNull(colClassName) ? null : store6.getText(colClassName);
 
                             long user = store6.getLong(colUser);
-                            String shortcutId = store6.getString(colShortcutId);
+                            String shortcutId = store6.getText(colShortcutId);
 
-                            String launchIntents = store6.getString(colLaunchIntents);
+                            String launchIntents = store6.getText(colLaunchIntents);
 
-                            String categories = store6.getString(colCategories);
+                            String categories = store6.getText(colCategories);
 
-                            String label = store6.getString(colLabel);
+                            String label = store6.getText(colLabel);
 
-                            String originalLabel = store6.isNull(colOriginalLabel) ? null : store6.getString(colOriginalLabel);
+                            String originalLabel = store6.isNull(colOriginalLabel) ? null : store6.getText(colOriginalLabel);
 
-                            String normalizedLabel = store6.getString(colNormalizedLabel);
+                            String normalizedLabel = store6.getText(colNormalizedLabel);
                             SortableName category = CategoryParser.parse(normalizedLabel);
 
-                            String sectionLabel = store6.getString(colSectionLabel);
+                            String sectionLabel = store6.getText(colSectionLabel);
 
                             int flags = (int) store6.getLong(colFlags);
 
@@ -307,9 +348,9 @@ public final class ShortcutTask implements Action {
 
                             int usage = (int) store6.getLong(colUsage);
 
-                            String iconRes = store6.isNull(colIconRes) ? null : store6.getString(colIconRes);
+                            String iconRes = store6.isNull(colIconRes) ? null : store6.getText(colIconRes);
 
-                            String longLabel = store6.isNull(colLongLabel) ? null : store6.getString(colLongLabel);
+                            String longLabel = store6.isNull(colLongLabel) ? null : store6.getText(colLongLabel);
 
                             int rank = (int) store6.getLong(colRank);
 
@@ -335,15 +376,15 @@ public final class ShortcutTask implements Action {
                 }
                 case 9: {
                     // The indexes 0 to 5 below follow this SELECT list by position.
-                    DataStore store7 = ((SourceOpener) o).open("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
+                    SQLiteStatement store7 = ((SQLiteConnection) o).prepare("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
                     try {
                         ArrayList list = new ArrayList();
-                        while (store7.next()) {
+                        while (store7.step()) {
                             store7.getLong(0);
-                            String shortcutId = store7.getString(1);
+                            String shortcutId = store7.getText(1);
 
                             long timeStamp = store7.getLong(2);
-                            String packageName = store7.getString(3);
+                            String packageName = store7.getText(3);
                             long user = store7.getLong(4);
                             int flags = (int) store7.getLong(5);
 
@@ -360,9 +401,9 @@ public final class ShortcutTask implements Action {
                 case 10: {
                     // For a statement with no result rows, next() is the call that runs it;
                     // close() in finally releases the statement even if the delete fails.
-                    DataStore store8 = ((SourceOpener) o).open("DELETE FROM Shortcut");
+                    SQLiteStatement store8 = ((SQLiteConnection) o).prepare("DELETE FROM Shortcut");
                     try {
-                        store8.next();
+                        store8.step();
                         return unit;
                     } finally {
                         store8.close();
@@ -374,7 +415,7 @@ public final class ShortcutTask implements Action {
                     // A newline inside the string is rejected with an EntityException, because
                     // newline is the separator the message names; the string is returned as given
                     // only when it has none.
-                    if (AliasUtils.contains(str, "\n", false)) {
+                    if (StringsKt.contains(str, "\n", false)) {
                         throw new EntityException("intent contains separator", null);
                     }
 
@@ -387,18 +428,18 @@ public final class ShortcutTask implements Action {
                     // The intent is turned into a URI string with flags 0, and the same newline
                     // rule as kind 11 applies: a URI holding "\n" throws instead of being
                     // returned.
-                    if (AliasUtils.contains(uri, "\n", false)) {
+                    if (StringsKt.contains(uri, "\n", false)) {
                         throw new EntityException("Intent contains separator", null);
                     }
 
                     return uri;
                 }
                 case 13: {
-                    DataStore store9 = ((SourceOpener) o).open("SELECT COUNT(*) FROM SimilarApp");
+                    SQLiteStatement store9 = ((SQLiteConnection) o).prepare("SELECT COUNT(*) FROM SimilarApp");
                     try {
                         // COUNT(*) always yields one row, but if next() returns false the result
                         // falls back to 0.
-                        return store9.next() ? (int) store9.getLong(0) : intVal;
+                        return store9.step() ? (int) store9.getLong(0) : intVal;
                     } finally {
                         store9.close();
                     }
@@ -406,9 +447,9 @@ public final class ShortcutTask implements Action {
                 case 14: {
                     // Clears SimilarApp the same way kind 10 clears Shortcut: next() runs the
                     // statement and the store is closed in finally.
-                    DataStore store10 = ((SourceOpener) o).open("DELETE FROM SimilarApp");
+                    SQLiteStatement store10 = ((SQLiteConnection) o).prepare("DELETE FROM SimilarApp");
                     try {
-                        store10.next();
+                        store10.step();
                         return unit;
                     } finally {
                         store10.close();
@@ -507,15 +548,15 @@ public final class ShortcutTask implements Action {
                 case 27: {
                     // Advances the store by one row and reports whether a row was there; the store
                     // is not closed here, so the caller keeps ownership of it.
-                    return Boolean.valueOf(((DataStore) o).next());
+                    return Boolean.valueOf(((SQLiteStatement) o).step());
                 }
                 case 28: {
                     // Collects column 0 of every remaining row as an int id. The store is not
                     // closed here; the caller still owns it.
-                    DataStore store13 = (DataStore) o;
+                    SQLiteStatement store13 = (SQLiteStatement) o;
 
                     IntList ids = new IntList();
-                    while (store13.next()) {
+                    while (store13.step()) {
                         int id = (int) store13.getLong(0);
                         ids.add(id);
                     }
@@ -524,286 +565,286 @@ public final class ShortcutTask implements Action {
             }
 
             // Registers the service bindings.
-            ServiceRegistry registry = (ServiceRegistry) o;
+            Module registry = (Module) o;
 
             InstanceFactory instanceFactory2 = new InstanceFactory(8);
-            Binding binding = new Binding(TypeKeys.of(UpdateTipManager.class), instanceFactory2, 1);
-            BindingEntry bindingEntry = new BindingEntry(binding, 0);
-            registry.addEntry(bindingEntry);
+            BeanDefinition binding = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateTipManager.class), null, instanceFactory2, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry = new SingleInstanceFactory(binding);
+            registry.indexPrimaryType(bindingEntry);
 
             InstanceFactory instanceFactory3 = new InstanceFactory(19);
-            Binding binding2 = new Binding(TypeKeys.of(ChunkReader.class), instanceFactory3, 1);
-            BindingEntry bindingEntry2 = new BindingEntry(binding2, 0);
-            registry.addEntry(bindingEntry2);
+            BeanDefinition binding2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ChunkReader.class), null, instanceFactory3, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry2 = new SingleInstanceFactory(binding2);
+            registry.indexPrimaryType(bindingEntry2);
 
             SetBuilder setBuilder = new SetBuilder(6);
             CommandKey commandKey = new CommandKey(19);
-            Binding commandFactory = new Binding(TypeKeys.of(ErrorHandler.class), commandKey, 1);
-            BindingEntry bindingEntry3 = WorkUtils.createAndConsumeCopy(commandFactory, registry);
-            RegistrationEntry centralEntry = new RegistrationEntry(registry, bindingEntry3);
-            RegistryUtil.register(centralEntry, setBuilder);
+            BeanDefinition commandFactory = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, commandKey, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry3 = WorkUtils.createAndConsumeCopy(commandFactory, registry);
+            KoinDefinition centralEntry = new KoinDefinition(registry, bindingEntry3);
+            OptionDSLKt.onOptions(centralEntry, setBuilder);
 
             SetBuilder setBuilder2 = new SetBuilder(1);
             CommandKey commandKey2 = new CommandKey(20);
-            Binding commandFactory2 = new Binding(TypeKeys.of(BackupRestorer.class), commandKey2, 1);
-            BindingEntry bindingEntry4 = WorkUtils.createAndConsumeCopy(commandFactory2, registry);
-            RegistrationEntry centralEntry2 = new RegistrationEntry(registry, bindingEntry4);
-            RegistryUtil.register(centralEntry2, setBuilder2);
+            BeanDefinition commandFactory2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupRestorer.class), null, commandKey2, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry4 = WorkUtils.createAndConsumeCopy(commandFactory2, registry);
+            KoinDefinition centralEntry2 = new KoinDefinition(registry, bindingEntry4);
+            OptionDSLKt.onOptions(centralEntry2, setBuilder2);
 
             InstanceFactory instanceFactory4 = new InstanceFactory(22);
-            Binding binding3 = new Binding(TypeKeys.of(ShortcutTypeD.class), instanceFactory4, 1);
-            BindingEntry bindingEntry5 = new BindingEntry(binding3, 0);
-            registry.addEntry(bindingEntry5);
+            BeanDefinition binding3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutTypeD.class), null, instanceFactory4, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry5 = new SingleInstanceFactory(binding3);
+            registry.indexPrimaryType(bindingEntry5);
 
             InstanceFactory instanceFactory5 = new InstanceFactory(23);
-            Binding binding4 = new Binding(TypeKeys.of(ShortcutTypeE.class), instanceFactory5, 1);
-            BindingEntry bindingEntry6 = new BindingEntry(binding4, 0);
-            registry.addEntry(bindingEntry6);
+            BeanDefinition binding4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutTypeE.class), null, instanceFactory5, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry6 = new SingleInstanceFactory(binding4);
+            registry.indexPrimaryType(bindingEntry6);
 
             InstanceFactory instanceFactory6 = new InstanceFactory(24);
-            Binding binding5 = new Binding(TypeKeys.of(ShortcutTypeF.class), instanceFactory6, 1);
-            BindingEntry bindingEntry7 = new BindingEntry(binding5, 0);
-            registry.addEntry(bindingEntry7);
+            BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutTypeF.class), null, instanceFactory6, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry7 = new SingleInstanceFactory(binding5);
+            registry.indexPrimaryType(bindingEntry7);
 
             InstanceFactory instanceFactory7 = new InstanceFactory(25);
-            Binding binding6 = new Binding(TypeKeys.of(AlarmReceiver.class), instanceFactory7, 1);
-            BindingEntry bindingEntry8 = new BindingEntry(binding6, 0);
-            registry.addEntry(bindingEntry8);
+            BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AlarmReceiver.class), null, instanceFactory7, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry8 = new SingleInstanceFactory(binding6);
+            registry.indexPrimaryType(bindingEntry8);
 
             InstanceFactory instanceFactory8 = new InstanceFactory(26);
-            Binding binding7 = new Binding(TypeKeys.of(DeviceConfig.class), instanceFactory8, 1);
-            BindingEntry bindingEntry9 = new BindingEntry(binding7, 0);
-            registry.addEntry(bindingEntry9);
+            BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceConfig.class), null, instanceFactory8, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry9 = new SingleInstanceFactory(binding7);
+            registry.indexPrimaryType(bindingEntry9);
 
             InstanceFactory instanceFactory9 = new InstanceFactory(27);
-            Binding binding8 = new Binding(TypeKeys.of(BackupAgent.class), instanceFactory9, 1);
-            BindingEntry bindingEntry10 = new BindingEntry(binding8, 0);
-            registry.addEntry(bindingEntry10);
+            BeanDefinition binding8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupAgent.class), null, instanceFactory9, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry10 = new SingleInstanceFactory(binding8);
+            registry.indexPrimaryType(bindingEntry10);
 
             InstanceFactory instanceFactory10 = new InstanceFactory(28);
-            Binding binding9 = new Binding(TypeKeys.of(ListenerAccessMonitor.class), instanceFactory10, 1);
-            BindingEntry bindingEntry11 = new BindingEntry(binding9, 0);
-            registry.addEntry(bindingEntry11);
+            BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListenerAccessMonitor.class), null, instanceFactory10, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry11 = new SingleInstanceFactory(binding9);
+            registry.indexPrimaryType(bindingEntry11);
 
             CommandKey commandKey3 = new CommandKey(28);
-            Binding commandFactory3 = new Binding(TypeKeys.of(IconLoader5.class), commandKey3, 1);
-            BindingEntry bindingEntry12 = new BindingEntry(commandFactory3, 0);
-            registry.addEntry(bindingEntry12);
+            BeanDefinition commandFactory3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoader5.class), null, commandKey3, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry12 = new SingleInstanceFactory(commandFactory3);
+            registry.indexPrimaryType(bindingEntry12);
 
             CommandKey commandKey4 = new CommandKey(29);
-            Binding commandFactory4 = new Binding(TypeKeys.of(DebugOptions.class), commandKey4, 1);
-            BindingEntry bindingEntry13 = new BindingEntry(commandFactory4, 0);
-            registry.addEntry(bindingEntry13);
+            BeanDefinition commandFactory4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DebugOptions.class), null, commandKey4, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry13 = new SingleInstanceFactory(commandFactory4);
+            registry.indexPrimaryType(bindingEntry13);
 
             InstanceFactory instanceFactory11 = new InstanceFactory(0);
-            Binding binding10 = new Binding(TypeKeys.of(SupportMailer.class), instanceFactory11, 1);
-            BindingEntry bindingEntry14 = new BindingEntry(binding10, 0);
-            registry.addEntry(bindingEntry14);
+            BeanDefinition binding10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportMailer.class), null, instanceFactory11, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry14 = new SingleInstanceFactory(binding10);
+            registry.indexPrimaryType(bindingEntry14);
 
             SetBuilder setBuilder3 = new SetBuilder(2);
             CommandKey commandKey5 = new CommandKey(21);
-            Binding commandFactory5 = new Binding(TypeKeys.of(UsageBreakerController.class), commandKey5, 1);
-            BindingEntry bindingEntry15 = WorkUtils.createAndConsumeCopy(commandFactory5, registry);
-            RegistrationEntry centralEntry3 = new RegistrationEntry(registry, bindingEntry15);
-            RegistryUtil.register(centralEntry3, setBuilder3);
+            BeanDefinition commandFactory5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, commandKey5, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry15 = WorkUtils.createAndConsumeCopy(commandFactory5, registry);
+            KoinDefinition centralEntry3 = new KoinDefinition(registry, bindingEntry15);
+            OptionDSLKt.onOptions(centralEntry3, setBuilder3);
 
             InstanceFactory instanceFactory12 = new InstanceFactory(1);
-            Binding binding11 = new Binding(TypeKeys.of(BillingQuerier.class), instanceFactory12, 1);
-            BindingEntry bindingEntry16 = new BindingEntry(binding11, 0);
-            registry.addEntry(bindingEntry16);
+            BeanDefinition binding11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillingQuerier.class), null, instanceFactory12, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry16 = new SingleInstanceFactory(binding11);
+            registry.indexPrimaryType(bindingEntry16);
 
             SetBuilder setBuilder4 = new SetBuilder(3);
             CommandKey commandKey6 = new CommandKey(22);
-            Binding commandFactory6 = new Binding(TypeKeys.of(SleepSurveyChecker.class), commandKey6, 1);
-            BindingEntry bindingEntry17 = WorkUtils.createAndConsumeCopy(commandFactory6, registry);
-            RegistrationEntry centralEntry4 = new RegistrationEntry(registry, bindingEntry17);
-            RegistryUtil.register(centralEntry4, setBuilder4);
+            BeanDefinition commandFactory6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SleepSurveyChecker.class), null, commandKey6, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry17 = WorkUtils.createAndConsumeCopy(commandFactory6, registry);
+            KoinDefinition centralEntry4 = new KoinDefinition(registry, bindingEntry17);
+            OptionDSLKt.onOptions(centralEntry4, setBuilder4);
 
             InstanceFactory instanceFactory13 = new InstanceFactory(2);
-            Binding binding12 = new Binding(TypeKeys.of(UsageBreakerSurvey.class), instanceFactory13, 1);
-            BindingEntry bindingEntry18 = new BindingEntry(binding12, 0);
-            registry.addEntry(bindingEntry18);
+            BeanDefinition binding12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UsageBreakerSurvey.class), null, instanceFactory13, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry18 = new SingleInstanceFactory(binding12);
+            registry.indexPrimaryType(bindingEntry18);
 
             HelpLinkHandler linkHandler = new HelpLinkHandler(10);
-            Binding binding13 = new Binding(TypeKeys.of(AppActionsListener.class), linkHandler, 1);
-            BindingEntry bindingEntry19 = new BindingEntry(binding13, 0);
-            registry.addEntry(bindingEntry19);
+            BeanDefinition binding13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppActionsListener.class), null, linkHandler, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry19 = new SingleInstanceFactory(binding13);
+            registry.indexPrimaryType(bindingEntry19);
 
             InstanceFactory instanceFactory14 = new InstanceFactory(3);
-            Binding binding14 = new Binding(TypeKeys.of(ShortcutSettings.class), instanceFactory14, 1);
-            BindingEntry bindingEntry20 = new BindingEntry(binding14, 0);
-            registry.addEntry(bindingEntry20);
+            BeanDefinition binding14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutSettings.class), null, instanceFactory14, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry20 = new SingleInstanceFactory(binding14);
+            registry.indexPrimaryType(bindingEntry20);
 
             SetBuilder setBuilder5 = new SetBuilder(4);
             CommandKey commandKey7 = new CommandKey(23);
-            Binding commandFactory7 = new Binding(TypeKeys.of(WeatherRepository2.class), commandKey7, 1);
-            BindingEntry bindingEntry21 = WorkUtils.createAndConsumeCopy(commandFactory7, registry);
-            RegistrationEntry centralEntry5 = new RegistrationEntry(registry, bindingEntry21);
-            RegistryUtil.register(centralEntry5, setBuilder5);
+            BeanDefinition commandFactory7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WeatherRepository2.class), null, commandKey7, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry21 = WorkUtils.createAndConsumeCopy(commandFactory7, registry);
+            KoinDefinition centralEntry5 = new KoinDefinition(registry, bindingEntry21);
+            OptionDSLKt.onOptions(centralEntry5, setBuilder5);
 
             HelpLinkHandler linkHandler2 = new HelpLinkHandler(11);
-            Binding binding17 = new Binding(TypeKeys.of(ModelHolder.class), linkHandler2, 1);
-            BindingEntry bindingEntry22 = new BindingEntry(binding17, 0);
-            registry.addEntry(bindingEntry22);
+            BeanDefinition binding17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ModelHolder.class), null, linkHandler2, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry22 = new SingleInstanceFactory(binding17);
+            registry.indexPrimaryType(bindingEntry22);
 
             HelpLinkHandler linkHandler3 = new HelpLinkHandler(12);
-            Binding binding18 = new Binding(TypeKeys.of(AppComponents3.class), linkHandler3, 1);
-            BindingEntry bindingEntry23 = new BindingEntry(binding18, 0);
-            registry.addEntry(bindingEntry23);
+            BeanDefinition binding18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppComponents3.class), null, linkHandler3, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry23 = new SingleInstanceFactory(binding18);
+            registry.indexPrimaryType(bindingEntry23);
 
             InstanceFactory instanceFactory15 = new InstanceFactory(4);
-            Binding binding19 = new Binding(TypeKeys.of(WellbeingInitiativeController.class), instanceFactory15, 1);
-            BindingEntry bindingEntry24 = new BindingEntry(binding19, 0);
-            registry.addEntry(bindingEntry24);
+            BeanDefinition binding19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WellbeingInitiativeController.class), null, instanceFactory15, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry24 = new SingleInstanceFactory(binding19);
+            registry.indexPrimaryType(bindingEntry24);
 
             SetBuilder setBuilder6 = new SetBuilder(5);
             CommandKey commandKey8 = new CommandKey(24);
-            Binding commandFactory8 = new Binding(TypeKeys.of(IconLoader3.class), commandKey8, 1);
-            BindingEntry bindingEntry25 = WorkUtils.createAndConsumeCopy(commandFactory8, registry);
-            RegistrationEntry centralEntry6 = new RegistrationEntry(registry, bindingEntry25);
-            RegistryUtil.register(centralEntry6, setBuilder6);
+            BeanDefinition commandFactory8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoader3.class), null, commandKey8, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry25 = WorkUtils.createAndConsumeCopy(commandFactory8, registry);
+            KoinDefinition centralEntry6 = new KoinDefinition(registry, bindingEntry25);
+            OptionDSLKt.onOptions(centralEntry6, setBuilder6);
 
             HelpLinkHandler linkHandler4 = new HelpLinkHandler(13);
-            Binding binding20 = new Binding(TypeKeys.of(DispatchOwner.class), linkHandler4, 1);
-            BindingEntry bindingEntry26 = new BindingEntry(binding20, 0);
-            registry.addEntry(bindingEntry26);
+            BeanDefinition binding20 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DispatchOwner.class), null, linkHandler4, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry26 = new SingleInstanceFactory(binding20);
+            registry.indexPrimaryType(bindingEntry26);
 
             HelpLinkHandler linkHandler5 = new HelpLinkHandler(14);
-            Binding binding21 = new Binding(TypeKeys.of(PermissionChecker.class), linkHandler5, 1);
-            BindingEntry bindingEntry27 = new BindingEntry(binding21, 0);
-            registry.addEntry(bindingEntry27);
+            BeanDefinition binding21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, linkHandler5, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry27 = new SingleInstanceFactory(binding21);
+            registry.indexPrimaryType(bindingEntry27);
 
             InstanceFactory instanceFactory16 = new InstanceFactory(5);
-            Binding binding22 = new Binding(TypeKeys.of(IconLoaderService.class), instanceFactory16, 1);
-            BindingEntry bindingEntry28 = new BindingEntry(binding22, 0);
-            registry.addEntry(bindingEntry28);
+            BeanDefinition binding22 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoaderService.class), null, instanceFactory16, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry28 = new SingleInstanceFactory(binding22);
+            registry.indexPrimaryType(bindingEntry28);
 
             InstanceFactory instanceFactory17 = new InstanceFactory(6);
-            Binding binding23 = new Binding(TypeKeys.of(IconPackSuspendAction.class), instanceFactory17, 1);
-            BindingEntry bindingEntry29 = new BindingEntry(binding23, 0);
-            registry.addEntry(bindingEntry29);
+            BeanDefinition binding23 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconPackSuspendAction.class), null, instanceFactory17, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry29 = new SingleInstanceFactory(binding23);
+            registry.indexPrimaryType(bindingEntry29);
 
             InstanceFactory instanceFactory18 = new InstanceFactory(7);
-            Binding binding24 = new Binding(TypeKeys.of(Notifications.class), instanceFactory18, 1);
-            BindingEntry bindingEntry30 = new BindingEntry(binding24, 0);
-            registry.addEntry(bindingEntry30);
+            BeanDefinition binding24 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Notifications.class), null, instanceFactory18, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry30 = new SingleInstanceFactory(binding24);
+            registry.indexPrimaryType(bindingEntry30);
 
             InstanceFactory instanceFactory19 = new InstanceFactory(9);
-            Binding binding25 = new Binding(TypeKeys.of(ScreenStackController.class), instanceFactory19, 1);
-            BindingEntry bindingEntry31 = new BindingEntry(binding25, 0);
-            registry.addEntry(bindingEntry31);
+            BeanDefinition binding25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, instanceFactory19, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry31 = new SingleInstanceFactory(binding25);
+            registry.indexPrimaryType(bindingEntry31);
 
             InstanceFactory instanceFactory20 = new InstanceFactory(10);
-            Binding binding26 = new Binding(TypeKeys.of(ContinuationOwner.class), instanceFactory20, 1);
-            BindingEntry bindingEntry32 = new BindingEntry(binding26, 0);
-            registry.addEntry(bindingEntry32);
+            BeanDefinition binding26 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContinuationOwner.class), null, instanceFactory20, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry32 = new SingleInstanceFactory(binding26);
+            registry.indexPrimaryType(bindingEntry32);
 
             HelpLinkHandler linkHandler6 = new HelpLinkHandler(15);
-            Binding binding27 = new Binding(TypeKeys.of(AudioTaskF.class), linkHandler6, 1);
-            BindingEntry bindingEntry33 = new BindingEntry(binding27, 0);
-            registry.addEntry(bindingEntry33);
+            BeanDefinition binding27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AudioTaskF.class), null, linkHandler6, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry33 = new SingleInstanceFactory(binding27);
+            registry.indexPrimaryType(bindingEntry33);
 
             SetBuilder setBuilder7 = new SetBuilder(7);
             CommandKey commandKey9 = new CommandKey(25);
-            Binding commandFactory9 = new Binding(TypeKeys.of(SupportLinks.class), commandKey9, 1);
-            BindingEntry bindingEntry34 = WorkUtils.createAndConsumeCopy(commandFactory9, registry);
-            RegistrationEntry centralEntry7 = new RegistrationEntry(registry, bindingEntry34);
-            RegistryUtil.register(centralEntry7, setBuilder7);
+            BeanDefinition commandFactory9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportLinks.class), null, commandKey9, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry34 = WorkUtils.createAndConsumeCopy(commandFactory9, registry);
+            KoinDefinition centralEntry7 = new KoinDefinition(registry, bindingEntry34);
+            OptionDSLKt.onOptions(centralEntry7, setBuilder7);
 
             SetBuilder setBuilder8 = new SetBuilder(8);
             CommandKey commandKey10 = new CommandKey(26);
-            Binding commandFactory10 = new Binding(TypeKeys.of(ShortcutWriter.class), commandKey10, 1);
-            BindingEntry bindingEntry35 = WorkUtils.createAndConsumeCopy(commandFactory10, registry);
-            RegistrationEntry centralEntry8 = new RegistrationEntry(registry, bindingEntry35);
-            RegistryUtil.register(centralEntry8, setBuilder8);
+            BeanDefinition commandFactory10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutWriter.class), null, commandKey10, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry35 = WorkUtils.createAndConsumeCopy(commandFactory10, registry);
+            KoinDefinition centralEntry8 = new KoinDefinition(registry, bindingEntry35);
+            OptionDSLKt.onOptions(centralEntry8, setBuilder8);
 
             InstanceFactory instanceFactory21 = new InstanceFactory(11);
-            Binding binding28 = new Binding(TypeKeys.of(ShortcutSorter.class), instanceFactory21, 1);
-            BindingEntry bindingEntry36 = new BindingEntry(binding28, 0);
-            registry.addEntry(bindingEntry36);
+            BeanDefinition binding28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutSorter.class), null, instanceFactory21, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry36 = new SingleInstanceFactory(binding28);
+            registry.indexPrimaryType(bindingEntry36);
 
             InstanceFactory instanceFactory22 = new InstanceFactory(12);
-            Binding binding29 = new Binding(TypeKeys.of(ShortcutFilter.class), instanceFactory22, 1);
-            BindingEntry bindingEntry37 = new BindingEntry(binding29, 0);
-            registry.addEntry(bindingEntry37);
+            BeanDefinition binding29 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutFilter.class), null, instanceFactory22, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry37 = new SingleInstanceFactory(binding29);
+            registry.indexPrimaryType(bindingEntry37);
 
             SetBuilder setBuilder9 = new SetBuilder(9);
             CommandKey commandKey11 = new CommandKey(27);
-            Binding commandFactory11 = new Binding(TypeKeys.of(ProPurchaseManager.class), commandKey11, 1);
-            BindingEntry bindingEntry38 = WorkUtils.createAndConsumeCopy(commandFactory11, registry);
-            RegistrationEntry centralEntry9 = new RegistrationEntry(registry, bindingEntry38);
-            RegistryUtil.register(centralEntry9, setBuilder9);
+            BeanDefinition commandFactory11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProPurchaseManager.class), null, commandKey11, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry38 = WorkUtils.createAndConsumeCopy(commandFactory11, registry);
+            KoinDefinition centralEntry9 = new KoinDefinition(registry, bindingEntry38);
+            OptionDSLKt.onOptions(centralEntry9, setBuilder9);
 
             InstanceFactory instanceFactory23 = new InstanceFactory(13);
-            Binding binding30 = new Binding(TypeKeys.of(ShortcutSelector.class), instanceFactory23, 1);
-            BindingEntry bindingEntry39 = new BindingEntry(binding30, 0);
-            registry.addEntry(bindingEntry39);
+            BeanDefinition binding30 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutSelector.class), null, instanceFactory23, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry39 = new SingleInstanceFactory(binding30);
+            registry.indexPrimaryType(bindingEntry39);
 
             SetBuilder setBuilder10 = new SetBuilder(10);
             CommandKey commandKey12 = new CommandKey(15);
-            Binding presenterBinding = new Binding(TypeKeys.of(DefaultLauncherPresenter.class), commandKey12, 1);
+            BeanDefinition presenterBinding = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLauncherPresenter.class), null, commandKey12, Kind.Singleton, CollectionsKt.emptyList());
             // Unlike the other grouped bindings, this one is both added directly with addEntry and
             // then registered into its set with the same entry.
-            BindingEntry bindingEntry40 = new BindingEntry(presenterBinding, 0);
-            registry.addEntry(bindingEntry40);
-            RegistrationEntry centralEntry10 = new RegistrationEntry(registry, bindingEntry40);
-            RegistryUtil.register(centralEntry10, setBuilder10);
+            SingleInstanceFactory bindingEntry40 = new SingleInstanceFactory(presenterBinding);
+            registry.indexPrimaryType(bindingEntry40);
+            KoinDefinition centralEntry10 = new KoinDefinition(registry, bindingEntry40);
+            OptionDSLKt.onOptions(centralEntry10, setBuilder10);
 
             SetBuilder setBuilder11 = new SetBuilder(11);
             CommandKey commandKey13 = new CommandKey(16);
-            Binding commandFactory12 = new Binding(TypeKeys.of(ShortcutOrderer.class), commandKey13, 1);
-            BindingEntry bindingEntry42 = WorkUtils.createAndConsumeCopy(commandFactory12, registry);
-            RegistrationEntry centralEntry11 = new RegistrationEntry(registry, bindingEntry42);
-            RegistryUtil.register(centralEntry11, setBuilder11);
+            BeanDefinition commandFactory12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutOrderer.class), null, commandKey13, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry42 = WorkUtils.createAndConsumeCopy(commandFactory12, registry);
+            KoinDefinition centralEntry11 = new KoinDefinition(registry, bindingEntry42);
+            OptionDSLKt.onOptions(centralEntry11, setBuilder11);
 
             SetBuilder setBuilder12 = new SetBuilder(12);
             CommandKey commandKey14 = new CommandKey(17);
-            Binding commandFactory13 = new Binding(TypeKeys.of(ShortcutVisibility.class), commandKey14, 1);
-            BindingEntry bindingEntry43 = WorkUtils.createAndConsumeCopy(commandFactory13, registry);
-            RegistrationEntry centralEntry12 = new RegistrationEntry(registry, bindingEntry43);
-            RegistryUtil.register(centralEntry12, setBuilder12);
+            BeanDefinition commandFactory13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutVisibility.class), null, commandKey14, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry43 = WorkUtils.createAndConsumeCopy(commandFactory13, registry);
+            KoinDefinition centralEntry12 = new KoinDefinition(registry, bindingEntry43);
+            OptionDSLKt.onOptions(centralEntry12, setBuilder12);
 
             InstanceFactory instanceFactory24 = new InstanceFactory(14);
-            Binding binding31 = new Binding(TypeKeys.of(PreferenceStore.class), instanceFactory24, 1);
-            BindingEntry bindingEntry44 = new BindingEntry(binding31, 0);
-            registry.addEntry(bindingEntry44);
+            BeanDefinition binding31 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, instanceFactory24, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry44 = new SingleInstanceFactory(binding31);
+            registry.indexPrimaryType(bindingEntry44);
 
             InstanceFactory instanceFactory25 = new InstanceFactory(15);
-            Binding binding32 = new Binding(TypeKeys.of(DefaultLauncherReminder.class), instanceFactory25, 1);
-            BindingEntry bindingEntry45 = new BindingEntry(binding32, 0);
-            registry.addEntry(bindingEntry45);
+            BeanDefinition binding32 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, instanceFactory25, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry45 = new SingleInstanceFactory(binding32);
+            registry.indexPrimaryType(bindingEntry45);
 
             InstanceFactory instanceFactory26 = new InstanceFactory(16);
-            Binding binding33 = new Binding(TypeKeys.of(DiscoverySurveyChecker.class), instanceFactory26, 1);
-            BindingEntry bindingEntry46 = new BindingEntry(binding33, 0);
-            registry.addEntry(bindingEntry46);
+            BeanDefinition binding33 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DiscoverySurveyChecker.class), null, instanceFactory26, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry46 = new SingleInstanceFactory(binding33);
+            registry.indexPrimaryType(bindingEntry46);
 
             InstanceFactory instanceFactory27 = new InstanceFactory(17);
-            Binding binding34 = new Binding(TypeKeys.of(SurveyPolicy.class), instanceFactory27, 1);
-            BindingEntry bindingEntry47 = new BindingEntry(binding34, 0);
-            registry.addEntry(bindingEntry47);
+            BeanDefinition binding34 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SurveyPolicy.class), null, instanceFactory27, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry47 = new SingleInstanceFactory(binding34);
+            registry.indexPrimaryType(bindingEntry47);
 
             SetBuilder setBuilder13 = new SetBuilder(0);
             CommandKey commandKey15 = new CommandKey(18);
-            Binding commandFactory14 = new Binding(TypeKeys.of(AttachFailureReporter.class), commandKey15, 1);
-            BindingEntry bindingEntry48 = WorkUtils.createAndConsumeCopy(commandFactory14, registry);
-            RegistrationEntry centralEntry13 = new RegistrationEntry(registry, bindingEntry48);
-            RegistryUtil.register(centralEntry13, setBuilder13);
+            BeanDefinition commandFactory14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AttachFailureReporter.class), null, commandKey15, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry48 = WorkUtils.createAndConsumeCopy(commandFactory14, registry);
+            KoinDefinition centralEntry13 = new KoinDefinition(registry, bindingEntry48);
+            OptionDSLKt.onOptions(centralEntry13, setBuilder13);
 
             InstanceFactory instanceFactory28 = new InstanceFactory(18);
-            Binding binding35 = new Binding(TypeKeys.of(ShortcutPreview.class), instanceFactory28, 1);
-            BindingEntry bindingEntry49 = new BindingEntry(binding35, 0);
-            registry.addEntry(bindingEntry49);
+            BeanDefinition binding35 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutPreview.class), null, instanceFactory28, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry49 = new SingleInstanceFactory(binding35);
+            registry.indexPrimaryType(bindingEntry49);
 
             InstanceFactory instanceFactory29 = new InstanceFactory(20);
-            Binding binding36 = new Binding(TypeKeys.of(ShortcutTheme.class), instanceFactory29, 1);
-            BindingEntry bindingEntry50 = new BindingEntry(binding36, 0);
-            registry.addEntry(bindingEntry50);
+            BeanDefinition binding36 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutTheme.class), null, instanceFactory29, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry50 = new SingleInstanceFactory(binding36);
+            registry.indexPrimaryType(bindingEntry50);
 
             InstanceFactory instanceFactory30 = new InstanceFactory(21);
-            Binding binding37 = new Binding(TypeKeys.of(ShortcutAnimator.class), instanceFactory30, 1);
-            BindingEntry bindingEntry51 = new BindingEntry(binding37, 0);
-            registry.addEntry(bindingEntry51);
+            BeanDefinition binding37 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutAnimator.class), null, instanceFactory30, Kind.Singleton, CollectionsKt.emptyList());
+            SingleInstanceFactory bindingEntry51 = new SingleInstanceFactory(binding37);
+            registry.indexPrimaryType(bindingEntry51);
 
             // Returns the unit value, the result used for every kind that is run only for its side
             // effects.

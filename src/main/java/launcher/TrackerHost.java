@@ -10,6 +10,7 @@ import android.os.DeadSystemException;
 import android.os.UserHandle;
 import android.widget.Toast;
 
+import app.launcher.ErrorReporter2;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
@@ -22,6 +23,19 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import app.launcher.AndroidApiBridge;
+import app.launcher.ArrayListSet;
+import app.launcher.BillingService;
+import app.launcher.CoroutineLauncher;
+import app.launcher.FeatureFlags;
+import app.launcher.ShortcutItem;
+import app.launcher.ShortcutLoadTask;
+import app.launcher.TaskFactory2;
+import app.launcher.UserProfileCache;
+import app.launcher.DialogActions;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Paket değişikliklerini veritabanı güncellemesi olarak yayar.
@@ -32,14 +46,14 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
     public ShortcutsObserver shortcutsObserver;
     public final int batchSize;
     public final Context context;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final LauncherApps launcherApps;
     public final UserProfileCache userHelper;
     public final Animator3 settings;
     public final TrackerSettings storage;
     public final ConfigReader listenerOptions;
 
-    public TrackerHost(Context context, CoroutineScope2 coroutineScope,
+    public TrackerHost(Context context, CoroutineScope coroutineScope,
                        UserProfileCache iconCache, Animator3 settings, TrackerSettings storage,
                        ConfigReader listenerOptions) {
         // Starts true, so onPackagesAvailable takes the per-package path unless this flag is later
@@ -72,7 +86,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
      */
     public static final Set toPackageUserSet(TrackerHost host, HashSet set) {
         if (set.size() == 1) {
-            PackageUserEntry target = (PackageUserEntry) CollectionUtils.singleElement(set);
+            PackageUserEntry target = (PackageUserEntry) CollectionsKt.single(set);
             return Collections.singleton(new PackageUpdateRequest(target.component.getPackageName(),
                     target.user));
         }
@@ -149,7 +163,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         List users = userHelper.getUserHandles();
         // With a single profile, the activity list is returned directly without copying.
         if (users.size() == 1) {
-            return getActivities(null, (UserHandle) CollectionUtils.firstElement(users));
+            return getActivities(null, (UserHandle) CollectionsKt.first(users));
         }
         List result = new ArrayList();
         Iterator it = users.iterator();
@@ -212,7 +226,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         } catch (DeadSystemException | RuntimeException e) {
             // Falls back to the empty result.
         }
-        ArrayList result = new ArrayList(ListUtils2.sizeHint(shortcuts, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(shortcuts, 10));
         Iterator it = shortcuts.iterator();
         while (it.hasNext()) {
             ShortcutInfo s = (ShortcutInfo) it.next();
@@ -234,7 +248,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         while (it.hasNext()) {
             Object next = it.next();
             LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) next;
-            if (ObjectsUtil.areEqual(launcherActivityInfo.getComponentName(), componentName)) {
+            if (Intrinsics.areEqual(launcherActivityInfo.getComponentName(), componentName)) {
                 info = next;
                 break;
             }
@@ -258,7 +272,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         if (kind != 1) {
             shortcutUpdater.reset();
         }
-        switch (StringHelpers.decrementNonZero(kind)) {
+        switch (DialogActions.decrementNonZero(kind)) {
             case 0:
                 shortcutUpdater.apply(packageNames);
                 return;
@@ -267,7 +281,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
                 Database database = storageService.database;
                 TaskFactory2 taskFactory1 = storageService.factory;
                 Badges badges = storageService.badges;
-                CoroutineScope2 coroutineScope = storageService.scope;
+                CoroutineScope coroutineScope = storageService.scope;
                 new ShortcutLoadTask(packageNames, coroutineScope, badges, database, taskFactory1, 0);
                 return;
             case 2:
@@ -275,14 +289,14 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
                 Database database2 = storageClient.database;
                 Badges badges2 = storageClient.badges;
                 TaskFactory2 taskFactory = storageClient.factory;
-                CoroutineScope2 coroutineScope2 = storageClient.scope;
+                CoroutineScope coroutineScope2 = storageClient.scope;
                 new ShortcutLoadTask(packageNames, coroutineScope2, badges2, database2, taskFactory, 1);
                 return;
             case 3:
                 CleanupStorage cleanupStorage = (CleanupStorage) billingService.stateHolder;
                 Badges badges3 = cleanupStorage.badges;
                 Database database3 = cleanupStorage.database;
-                CoroutineScope2 coroutineScope3 = cleanupStorage.scope;
+                CoroutineScope coroutineScope3 = cleanupStorage.scope;
                 new ShortcutCleanupTask(packageNames, coroutineScope3, badges3, database3);
                 return;
             default:

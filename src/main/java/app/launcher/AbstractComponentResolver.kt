@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.ComponentName
+import kotlin.jvm.internal.Intrinsics
 
 /**
  * Base for resolvers that pick an icon provider by preference key and fall back to a fixed
@@ -43,7 +44,7 @@ abstract class AbstractComponentResolver(
     suspend fun findPreferredComponent(marker: Marker11): IconProvider? {
         val cls = preferenceKey
         return if (cls != null && Defaults.isValid(cls)) {
-            val isEqual = ObjectUtils.isEqual(cls, getPreferenceKey(marker))
+            val isEqual = Intrinsics.areEqual(cls, getPreferenceKey(marker))
             // When the current pack is not a DefaultIconProvider, the pack is still looked up by
             // key.
             if (isEqual) {

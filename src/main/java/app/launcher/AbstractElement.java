@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element that carries its own key. Lookups and removals by key are done by
  * ColorResolver.
@@ -35,7 +37,7 @@ public abstract class AbstractElement implements Element {
     * Folding a single element calls the operation exactly once, with this element as its argument.
     */
    @Override
-   public final Object fold(Object initial, SuspendFunction operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 }

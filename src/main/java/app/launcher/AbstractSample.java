@@ -4,6 +4,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.core.util.Preconditions;
 
 public abstract class AbstractSample
 {
@@ -14,7 +15,7 @@ public abstract class AbstractSample
     public final long presentationTimeOffsetUs;
     
     public AbstractSample(final Format2 primaryFormat, final PaddingBounds paddingBounds, final ScreenSpec screenSpec, final ArrayList list) {
-        CoroutineDelay.checkArgument(!paddingBounds.isEmpty());
+        Preconditions.checkArgument(!paddingBounds.isEmpty());
         this.primaryFormat = primaryFormat;
         this.baseUrls = PaddingBounds.copyOf(paddingBounds);
         List<Object> inbandEventStreams;

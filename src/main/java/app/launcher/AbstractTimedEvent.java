@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractTimedEvent extends BaseEvent {
     public final long startTime;
     public final long endTime;
@@ -26,7 +28,7 @@ public abstract class AbstractTimedEvent extends BaseEvent {
      */
     public final int valueAt(int i) {
         int[] array = this.values;
-        CoroutineDelay.ensureNotNull(array);
+        Intrinsics.checkNotNull(array);
         return array[i];
     }
 

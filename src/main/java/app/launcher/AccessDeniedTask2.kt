@@ -1,6 +1,10 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.launcher
 
 import dralalio.launcher.ui.AccessDeniedActivity
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 // ============================================================================
 // Feature: Access Denied
@@ -14,13 +18,13 @@ class AccessDeniedTask2(
      * afterwards.
      */
     suspend fun execute() {
-        val provider = ActivityContextProvider.forActivity(activity)
+        val provider = activity.getKoinScope()
 
         // A null default means no fallback Verifier, and the cast below requires an EmailVerifier.
-        val navigator: Verifier = provider.resolve(
-            key = Verifier::class,
-            defaultValue = null,
-            requestedScope = null,
+        val navigator: Verifier = provider.get(
+            clazz = Verifier::class,
+            qualifier = null,
+            parameters = null,
         )
 
         (navigator as EmailVerifier).launchEmailCheck()

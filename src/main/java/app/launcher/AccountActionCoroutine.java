@@ -5,9 +5,10 @@ import dralalio.launcher.niagarald.NiagaraldAccountManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 // label 0 acknowledges the link-email prompt; any other label clears the request to log in again.
-public final class AccountActionCoroutine extends BaseSuspendFunction implements SuspendFunction3 {
+public final class AccountActionCoroutine extends BaseSuspendFunction implements Function3 {
     public final int label;
     public final EmailVerificationHost host;
 

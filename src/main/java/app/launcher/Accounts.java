@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class Accounts {
     public final Context context;
@@ -12,7 +13,7 @@ public final class Accounts {
     public final TaskExecutor feedRepository;
     public final AnimationState dimensionsManager;
     public final NotificationHsiManager notificationHsiManager;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final ControllerRef hapticsManager;
 
     /**
@@ -44,7 +45,7 @@ public final class Accounts {
         return "Payload(context=" + this.context + ", sharedPreferences=" + this.sharedPreferences + ", screenManagerLazy=" + ((Object) this.screenManagerLazy) + ", scrollManagerLazy=" + ((Object) this.scrollManagerLazy) + ", screenDecorationsManager=" + ((Object) this.screenDecorationsManager) + ", feedRepository=" + this.feedRepository + ", dimensionsManager=" + this.dimensionsManager + ", notificationHsiManager=" + this.notificationHsiManager + ", coroutineScope=" + this.coroutineScope + ", hapticsManager=" + ((Object) this.hapticsManager) + ")";
     }
 
-    public Accounts(Context context, SharedPreferences sharedPreferences, LazyValue screenManagerLazy, LazyValue scrollManagerLazy, FabStateHolder screenDecorationsManager, TaskExecutor feedRepository, AnimationState dimensionsManager, NotificationHsiManager notificationHsiManager, CoroutineScope2 coroutineScope, ControllerRef hapticsManager) {
+    public Accounts(Context context, SharedPreferences sharedPreferences, LazyValue screenManagerLazy, LazyValue scrollManagerLazy, FabStateHolder screenDecorationsManager, TaskExecutor feedRepository, AnimationState dimensionsManager, NotificationHsiManager notificationHsiManager, CoroutineScope coroutineScope, ControllerRef hapticsManager) {
         this.context = context;
         this.sharedPreferences = sharedPreferences;
         this.screenManagerLazy = screenManagerLazy;

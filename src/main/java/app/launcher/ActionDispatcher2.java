@@ -11,6 +11,9 @@ import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 // One function object for several unrelated callbacks; kind selects which one runs.
 public final class ActionDispatcher2 implements Action {
@@ -55,7 +58,7 @@ public final class ActionDispatcher2 implements Action {
                 // before the copy, so the new NOT NULL ippn columns receive '' instead.
                 WorkUtils.writeStrings(db, "ALTER TABLE App ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "ALTER TABLE Shortcut ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL", "\n                CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n                    'original_app_package_name' TEXT NOT NULL,\n                    'similar_app_package_name' TEXT NOT NULL,\n                    'similar_app_index' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                     PRIMARY KEY ('original_app_package_name', 'similar_app_package_name', 'similar_app_index')\n                )\n            ", "UPDATE CustomIcon SET launcher_icon_pack_package_name = '' WHERE launcher_icon_pack_package_name = '~none~'");
                 db.execSql("UPDATE CustomIcon SET icon_icon_pack_package_name = '' WHERE icon_icon_pack_package_name = '~none~'");
-                db.execSql(TextUtils.trimSql("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
+                db.execSql(StringsKt.trimIndent("\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n                    'id' INTEGER NOT NULL,\n                    'item_id' INTEGER NOT NULL,\n                    'item_type' INTEGER NOT NULL,\n                    'flags' INTEGER NOT NULL,\n                    'source_ippn' TEXT NOT NULL,\n                    'icon_package_name' TEXT,\n                    'icon_resource_name' TEXT,\n                    'launcher_ippn' TEXT NOT NULL,\n                    'timestamp' INTEGER NOT NULL,\n                    PRIMARY KEY ('id')\n                )\n            "));
                 // The unique index allows at most one icon per item and launcher ippn.
                 db.execSql("CREATE UNIQUE INDEX index_custom_icon_info_id_launcher_ippn ON CustomIconTemp ('item_type', 'item_id', 'launcher_ippn')");
                 long currentTimeMillis = System.currentTimeMillis();
@@ -109,7 +112,7 @@ public final class ActionDispatcher2 implements Action {
                 SqlDatabase db = (SqlDatabase) obj;
                 db.execSql("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n    'user' INTEGER NOT NULL,\n    'package_name' TEXT NOT NULL,\n    'channel_id' TEXT NOT NULL,\n    'parent_channel_id' TEXT,\n    'channel_name' TEXT\n)");
                 db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
-                db.execSql(TextUtils.trimSql("\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
+                db.execSql(StringsKt.trimIndent("\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                'key_hash' INTEGER NOT NULL,\n                'channel_internal_id' INTEGER NOT NULL,\n                'post_time' INTEGER NOT NULL,\n                'reference_time' INTEGER NOT NULL,\n                'removed_time' INTEGER NOT NULL,\n                'time_zone_offset' INTEGER NOT NULL,\n                'importance' INTEGER NOT NULL,\n                'user_sentiment' INTEGER NOT NULL,\n                'removal_reason' INTEGER NOT NULL,\n                'category' INTEGER NOT NULL,\n                'flags' INTEGER NOT NULL\n            )\n            "));
                 db.execSql("CREATE INDEX IF NOT EXISTS notification_post_time_index ON NotificationTemp ('post_time')");
                 // Channels are built from the old Notification rows grouped by user, package and
                 // channel_id; a NULL channel_id becomes '' so it can satisfy the NOT NULL column
@@ -120,7 +123,7 @@ public final class ActionDispatcher2 implements Action {
                 // string not listed, including NULL, falls to NONE. key_hash is written as 0 for
                 // every migrated row. Rows whose channel found no match in NotificationChannel are
                 // not copied and are lost when the old table is dropped.
-                WorkUtils.writeStrings(db, TextUtils.trimSql("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                " + CollectionUtils.joinToString(NotificationCategory.getEntries(), "\n", null, null, new ActionDispatcher2(3), 30) + "\n                ELSE " + NotificationCategory.NONE.getAsInt() + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "), "DROP TABLE Notification", "ALTER TABLE NotificationTemp RENAME TO Notification", "DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
+                WorkUtils.writeStrings(db, StringsKt.trimIndent("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0,\n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                " + CollectionsKt.joinToString$default(NotificationCategory.getEntries(), "\n", null, null, 0, null, new ActionDispatcher2(3), 30, null) + "\n                ELSE " + NotificationCategory.NONE.getAsInt() + "\n            END,\n            n.flags\n            FROM Notification n, NotificationChannel nc\n            WHERE n.user = nc.user\n                AND n.package = nc.package_name\n                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "), "DROP TABLE Notification", "ALTER TABLE NotificationTemp RENAME TO Notification", "DELETE FROM Activity\nWHERE type = 1 AND\n    (duration < 1 OR duration > 10800000)");
                 return kotlinUnit;
             }
             case 9: {
@@ -247,19 +250,19 @@ public final class ActionDispatcher2 implements Action {
                 CharSequence text9 = context.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description);
                 // Six responses, ordered from very dissatisfied to very satisfied; only the two
                 // ends carry a description.
-                return new SurveyState(surveyQuestionType, null, text, null, null, ArrayUtils.asList(new LabelPair[]{labelPair, labelPair2, labelPair3, labelPair4, labelPair5, new LabelPair(surveyResponseType6, text8, text9, R.drawable.ic_ip_act_sentiment_very_satisfied)}), 954);
+                return new SurveyState(surveyQuestionType, null, text, null, null, ArraysKt.asList(new LabelPair[]{labelPair, labelPair2, labelPair3, labelPair4, labelPair5, new LabelPair(surveyResponseType6, text8, text9, R.drawable.ic_ip_act_sentiment_very_satisfied)}), 954);
             }
             case 25: {
                 DialogBuilder dialog = (DialogBuilder) obj;
                 BaseLauncherActivity context = dialog.context;
-                Dialogs.setMessage(dialog, StringHelpers.bindText(context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results), 6);
+                Dialogs.setMessage(dialog, DialogActions.bindText(context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results), 6);
                 Dialogs.setTitleAndIcon(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
                 return kotlinUnit;
             }
             case 26: {
                 DialogBuilder dialog = (DialogBuilder) obj;
                 BaseLauncherActivity context = dialog.context;
-                Dialogs.setMessage(dialog, StringHelpers.bindText(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message), 6);
+                Dialogs.setMessage(dialog, DialogActions.bindText(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message), 6);
                 Dialogs.setTitleAndIcon(dialog, context.getText(R.string.button_confirm), null, false, false, null, 62);
                 dialog.setCancelButton(null);
                 return kotlinUnit;

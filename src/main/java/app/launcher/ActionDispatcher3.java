@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Shared action implementation; {@code actionId} selects which of the bundled actions runs.
@@ -253,8 +254,8 @@ public final class ActionDispatcher3 implements Action {
                     SQLiteStatement stmt5 = connection5.prepare("\n        SELECT * FROM AppUseId\n        ");
                     ArrayList list;
                     try {
-                        int internalIdIndex = StatementUtils.getColumnIndex(stmt5, "internal_id");
-                        int packageNameIndex = StatementUtils.getColumnIndex(stmt5, "package_name");
+                        int internalIdIndex = SQLiteStatementUtil.getColumnIndex(stmt5, "internal_id");
+                        int packageNameIndex = SQLiteStatementUtil.getColumnIndex(stmt5, "package_name");
                         list = new ArrayList();
                         while (stmt5.step()) {
                             long internalId = stmt5.getLong(internalIdIndex);

@@ -2,8 +2,9 @@ package app.launcher;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionDispatcher5 implements TwoArgFunction {
+public final class ActionDispatcher5 implements Function2 {
 
     // Selects which action invoke() performs.
     public final int variant;

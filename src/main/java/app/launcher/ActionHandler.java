@@ -5,6 +5,9 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Single Action type that dispatches on classId, so one class serves many lambdas; an unknown
@@ -85,10 +88,10 @@ public final class ActionHandler implements Action {
                 case 8:
                     return (CharSequence) obj;
                 case 9:
-                    SourceOpener database = (SourceOpener) obj;
+                    SQLiteConnection database = (SQLiteConnection) obj;
                     // Removes only channels that no notification row references, so channels still
                     // in use survive.
-                    DataStore deleteChannels = database.open("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
+                    SQLiteStatement deleteChannels = database.prepare("\n        DELETE FROM NotificationChannel\n        WHERE NOT EXISTS (\n            SELECT 1 FROM Notification WHERE channel_internal_id = internal_id\n        )\n        ");
                     // The statement is closed in finally even if step throws.
                     try {
                         deleteChannels.step();
@@ -137,19 +140,19 @@ public final class ActionHandler implements Action {
                     addPrimitives8.addPrimitive(0.2f, 2, 0);
                     return unitValue;
                 case 19:
-                    SourceOpener database2 = (SourceOpener) obj;
+                    SQLiteConnection database2 = (SQLiteConnection) obj;
                     // Branches 19 and 20 run the same full-table read; a change to one must be
                     // copied to the other.
-                    DataStore prepare = database2.open("SELECT * FROM Purchase");
+                    SQLiteStatement prepare = database2.prepare("SELECT * FROM Purchase");
                     try {
                         // Column indexes are looked up by name once, before stepping, so column
                         // order in the table does not matter.
-                        int purchaseTokenIndex = StatementUtils.getColumnIndex(prepare, "purchase_token");
-                        int skuIndex = StatementUtils.getColumnIndex(prepare, "sku");
-                        int purchaseTimeIndex = StatementUtils.getColumnIndex(prepare, "purchase_time");
-                        int orderIdIndex = StatementUtils.getColumnIndex(prepare, "order_id");
-                        int jwtIndex = StatementUtils.getColumnIndex(prepare, "jwt");
-                        int flagsIndex = StatementUtils.getColumnIndex(prepare, "flags");
+                        int purchaseTokenIndex = SQLiteStatementUtil.getColumnIndex(prepare, "purchase_token");
+                        int skuIndex = SQLiteStatementUtil.getColumnIndex(prepare, "sku");
+                        int purchaseTimeIndex = SQLiteStatementUtil.getColumnIndex(prepare, "purchase_time");
+                        int orderIdIndex = SQLiteStatementUtil.getColumnIndex(prepare, "order_id");
+                        int jwtIndex = SQLiteStatementUtil.getColumnIndex(prepare, "jwt");
+                        int flagsIndex = SQLiteStatementUtil.getColumnIndex(prepare, "flags");
                         ArrayList arrayList = new ArrayList();
                         while (prepare.step()) {
                             String purchaseToken = prepare.getText(purchaseTokenIndex);
@@ -169,15 +172,15 @@ public final class ActionHandler implements Action {
                         prepare.close();
                     }
                 case 20:
-                    SourceOpener database3 = (SourceOpener) obj;
-                    DataStore prepare2 = database3.open("SELECT * FROM Purchase");
+                    SQLiteConnection database3 = (SQLiteConnection) obj;
+                    SQLiteStatement prepare2 = database3.prepare("SELECT * FROM Purchase");
                     try {
-                        int purchaseTokenIndex2 = StatementUtils.getColumnIndex(prepare2, "purchase_token");
-                        int skuIndex2 = StatementUtils.getColumnIndex(prepare2, "sku");
-                        int purchaseTimeIndex2 = StatementUtils.getColumnIndex(prepare2, "purchase_time");
-                        int orderIdIndex2 = StatementUtils.getColumnIndex(prepare2, "order_id");
-                        int jwtIndex2 = StatementUtils.getColumnIndex(prepare2, "jwt");
-                        int flagsIndex2 = StatementUtils.getColumnIndex(prepare2, "flags");
+                        int purchaseTokenIndex2 = SQLiteStatementUtil.getColumnIndex(prepare2, "purchase_token");
+                        int skuIndex2 = SQLiteStatementUtil.getColumnIndex(prepare2, "sku");
+                        int purchaseTimeIndex2 = SQLiteStatementUtil.getColumnIndex(prepare2, "purchase_time");
+                        int orderIdIndex2 = SQLiteStatementUtil.getColumnIndex(prepare2, "order_id");
+                        int jwtIndex2 = SQLiteStatementUtil.getColumnIndex(prepare2, "jwt");
+                        int flagsIndex2 = SQLiteStatementUtil.getColumnIndex(prepare2, "flags");
                         ArrayList arrayList2 = new ArrayList();
                         while (prepare2.step()) {
                             String purchaseToken2 = prepare2.getText(purchaseTokenIndex2);
@@ -192,8 +195,8 @@ public final class ActionHandler implements Action {
                         prepare2.close();
                     }
                 case 21:
-                    SourceOpener database4 = (SourceOpener) obj;
-                    DataStore prepare3 = database4.open("DELETE FROM Purchase");
+                    SQLiteConnection database4 = (SQLiteConnection) obj;
+                    SQLiteStatement prepare3 = database4.prepare("DELETE FROM Purchase");
                     try {
                         // Deletes every purchase row with no filter.
                         prepare3.step();

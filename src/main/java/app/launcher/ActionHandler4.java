@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Action class serving many unrelated callbacks; kind selects the branch, and each branch
@@ -27,10 +29,10 @@ public final class ActionHandler4 implements Action {
                     PredictionTarget target = (PredictionTarget) obj;
                     return target.item;
                 case 1:
-                    Database2 db = (Database2) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // Deletes only Feed rows whose type column is 3; case 2 clears the whole
                     // table.
-                    Operation operation = db.open("DELETE FROM Feed WHERE type = (?)");
+                    SQLiteStatement operation = db.prepare("DELETE FROM Feed WHERE type = (?)");
                     long type = 3;
                     // The statement is closed in finally so it is released even when binding or
                     // stepping throws.
@@ -42,8 +44,8 @@ public final class ActionHandler4 implements Action {
                     }
                     return unitValue;
                 case 2:
-                    Database2 db2 = (Database2) obj;
-                    Operation statement = db2.open("DELETE FROM Feed");
+                    SQLiteConnection db2 = (SQLiteConnection) obj;
+                    SQLiteStatement statement = db2.prepare("DELETE FROM Feed");
                     // The return value is computed before finally runs, so close still happens on
                     // success.
                     try {

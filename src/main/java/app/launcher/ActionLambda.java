@@ -15,13 +15,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One suspend body for thirteen actions chosen by switchId; invoke(a, b, continuation) builds a
  * fresh instance with the same id and runs it at once, so one instance can serve many calls
  * without shared state.
  */
-public final class ActionLambda extends BaseSuspendFunction implements SuspendFunction3 {
+public final class ActionLambda extends BaseSuspendFunction implements Function3 {
     // Selects which of the bundled lambda bodies runs.
     public final int switchId;
     public final Object capturedArg;
@@ -163,7 +164,7 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                 EditText editText = (EditText) inputLayout.findViewById(R.id.edit_text);
                 // The captured check receives the dialog, the input layout and its edit text, and
                 // the dialog submits only when it returns true.
-                if (((Boolean) ((SuspendFunction3) capturedArg).invoke(simpleSheetDialog3, inputLayout, editText)).booleanValue()) {
+                if (((Boolean) ((Function3) capturedArg).invoke(simpleSheetDialog3, inputLayout, editText)).booleanValue()) {
                     simpleSheetDialog3.submit();
                 }
                 return Unit.INSTANCE;
@@ -223,7 +224,7 @@ public final class ActionLambda extends BaseSuspendFunction implements SuspendFu
                 ActionLambda actionLambda13 = new ActionLambda((AuthService) target, (Context) capturedArg, (Continuation) obj3, 10);
                 return actionLambda13.invokeSuspend(Unit.INSTANCE);
             case 11:
-                ActionLambda actionLambda7 = new ActionLambda((SuspendFunction3) capturedArg, (Continuation) obj3, 11);
+                ActionLambda actionLambda7 = new ActionLambda((Function3) capturedArg, (Continuation) obj3, 11);
                 actionLambda7.target = (SimpleSheetDialog) obj;
                 return actionLambda7.invokeSuspend(Unit.INSTANCE);
             default:

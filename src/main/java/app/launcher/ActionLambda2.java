@@ -32,6 +32,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Bundles many small callbacks in one class; kindId picks the body and captured holds the single
@@ -55,7 +60,7 @@ public final class ActionLambda2 implements Action {
      * Fixes kindId to 2, so the captured suspend function runs only through the weak-reference
      * path in invoke().
      */
-    public ActionLambda2(SuspendFunction suspendFunction) {
+    public ActionLambda2(Function2 suspendFunction) {
         this.kindId = 2;
         this.captured = (BaseSuspendFunction) suspendFunction;
     }
@@ -85,7 +90,7 @@ public final class ActionLambda2 implements Action {
                     if (baseLauncherActivity2 != null && !baseLauncherActivity2.isFinishing()) {
                         // Runs in the activity's own scope, so the coroutine is tied to that
                         // activity's lifetime.
-                        CoroutineLauncher.launch(ResultUtils.scopeOf(baseLauncherActivity2), null, new DelegatingInvokeCoroutine((SuspendFunction) this.captured, baseLauncherActivity2, null), 3);
+                        CoroutineLauncher.launch(ResultUtils.scopeOf(baseLauncherActivity2), null, new DelegatingInvokeCoroutine((Function2) this.captured, baseLauncherActivity2, null), 3);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -167,40 +172,40 @@ public final class ActionLambda2 implements Action {
                 case 7:
                     // The statement is closed in the finally block below on every path, including
                     // a failed read.
-                    QueryStatement dataStorePrepareStatement = ((SourceOpener) obj).open("SELECT * FROM App");
+                    SQLiteStatement dataStorePrepareStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM App");
                     try {
                         // Column indices are looked up once before the loop, not once per row;
                         // renaming a column in the table must be matched here.
-                        int iColumnIndex6 = StatementColumns.columnIndex(dataStorePrepareStatement, "id");
-                        int iColumnIndex7 = StatementColumns.columnIndex(dataStorePrepareStatement, "package_name");
-                        int iColumnIndex8 = StatementColumns.columnIndex(dataStorePrepareStatement, "class_name");
-                        int iColumnIndex9 = StatementColumns.columnIndex(dataStorePrepareStatement, "user");
-                        int iColumnIndex10 = StatementColumns.columnIndex(dataStorePrepareStatement, "flags");
-                        int iColumnIndex11 = StatementColumns.columnIndex(dataStorePrepareStatement, "version_code");
-                        int iColumnIndex12 = StatementColumns.columnIndex(dataStorePrepareStatement, "install_date");
-                        int iColumnIndex13 = StatementColumns.columnIndex(dataStorePrepareStatement, "added_to_db_date");
-                        int iColumnIndex14 = StatementColumns.columnIndex(dataStorePrepareStatement, "last_updated_date");
-                        int iColumnIndex15 = StatementColumns.columnIndex(dataStorePrepareStatement, "usage");
-                        int iColumnIndex16 = StatementColumns.columnIndex(dataStorePrepareStatement, "categories");
-                        int iColumnIndex17 = StatementColumns.columnIndex(dataStorePrepareStatement, "custom_icon_id");
-                        int iColumnIndex18 = StatementColumns.columnIndex(dataStorePrepareStatement, "icon");
-                        int iColumnIndex19 = StatementColumns.columnIndex(dataStorePrepareStatement, "label");
-                        int iColumnIndex20 = StatementColumns.columnIndex(dataStorePrepareStatement, "normalized_label");
-                        int iColumnIndex21 = StatementColumns.columnIndex(dataStorePrepareStatement, "section_label");
-                        int iColumnIndex22 = StatementColumns.columnIndex(dataStorePrepareStatement, "store_cat");
-                        int iColumnIndex23 = StatementColumns.columnIndex(dataStorePrepareStatement, "rank");
-                        int iColumnIndex24 = StatementColumns.columnIndex(dataStorePrepareStatement, "icon_color");
+                        int iColumnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "id");
+                        int iColumnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "package_name");
+                        int iColumnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "class_name");
+                        int iColumnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "user");
+                        int iColumnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "flags");
+                        int iColumnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "version_code");
+                        int iColumnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "install_date");
+                        int iColumnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "added_to_db_date");
+                        int iColumnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "last_updated_date");
+                        int iColumnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "usage");
+                        int iColumnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "categories");
+                        int iColumnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "custom_icon_id");
+                        int iColumnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "icon");
+                        int iColumnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "label");
+                        int iColumnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "normalized_label");
+                        int iColumnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "section_label");
+                        int iColumnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "store_cat");
+                        int iColumnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "rank");
+                        int iColumnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(dataStorePrepareStatement, "icon_color");
                         ArrayList arrayList = new ArrayList();
-                        while (dataStorePrepareStatement.moveToNext()) {
+                        while (dataStorePrepareStatement.step()) {
                             // Several long columns are cast to int, so values beyond the int range
                             // are truncated silently.
-                            AppEntry2 appEntry2 = new AppEntry2((int) dataStorePrepareStatement.getLong(iColumnIndex6), dataStorePrepareStatement.getString(iColumnIndex7), dataStorePrepareStatement.getString(iColumnIndex8), dataStorePrepareStatement.getLong(iColumnIndex9), (int) dataStorePrepareStatement.getLong(iColumnIndex10), dataStorePrepareStatement.getLong(iColumnIndex11), dataStorePrepareStatement.getLong(iColumnIndex12), dataStorePrepareStatement.getLong(iColumnIndex13), dataStorePrepareStatement.getLong(iColumnIndex14), (int) dataStorePrepareStatement.getLong(iColumnIndex15), dataStorePrepareStatement.getLong(iColumnIndex16), dataStorePrepareStatement.isNull(iColumnIndex17) ? null : Long.valueOf(dataStorePrepareStatement.getLong(iColumnIndex17)), dataStorePrepareStatement.getBlob(iColumnIndex18));
-                            appEntry2.label = dataStorePrepareStatement.getString(iColumnIndex19);
-                            String string = dataStorePrepareStatement.getString(iColumnIndex20);
+                            AppEntry2 appEntry2 = new AppEntry2((int) dataStorePrepareStatement.getLong(iColumnIndex6), dataStorePrepareStatement.getText(iColumnIndex7), dataStorePrepareStatement.getText(iColumnIndex8), dataStorePrepareStatement.getLong(iColumnIndex9), (int) dataStorePrepareStatement.getLong(iColumnIndex10), dataStorePrepareStatement.getLong(iColumnIndex11), dataStorePrepareStatement.getLong(iColumnIndex12), dataStorePrepareStatement.getLong(iColumnIndex13), dataStorePrepareStatement.getLong(iColumnIndex14), (int) dataStorePrepareStatement.getLong(iColumnIndex15), dataStorePrepareStatement.getLong(iColumnIndex16), dataStorePrepareStatement.isNull(iColumnIndex17) ? null : Long.valueOf(dataStorePrepareStatement.getLong(iColumnIndex17)), dataStorePrepareStatement.getBlob(iColumnIndex18));
+                            appEntry2.label = dataStorePrepareStatement.getText(iColumnIndex19);
+                            String string = dataStorePrepareStatement.getText(iColumnIndex20);
                             Catalog catalog = ((CatalogHolder) this.captured).catalog;
                             SortableName.Companion.getClass();
                             appEntry2.category = CategoryParser.parse(string);
-                            appEntry2.sectionLabel = dataStorePrepareStatement.getString(iColumnIndex21);
+                            appEntry2.sectionLabel = dataStorePrepareStatement.getText(iColumnIndex21);
                             appEntry2.storeCategory = (int) dataStorePrepareStatement.getLong(iColumnIndex22);
                             appEntry2.rank = (int) dataStorePrepareStatement.getLong(iColumnIndex23);
                             appEntry2.iconColor = (int) dataStorePrepareStatement.getLong(iColumnIndex24);
@@ -336,7 +341,7 @@ public final class ActionLambda2 implements Action {
                         ResolveInfo resolveInfo = (ResolveInfo) it.next();
                         // Only handlers from a fixed allow-list of package names are kept; each
                         // gets its own copy of the share intent aimed at that package.
-                        Intent action2 = ArrayUtils.listOf("com.google.android.apps.docs", "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app", "com.nextcloud.client").contains(resolveInfo.activityInfo.packageName) ? new Intent(action).setPackage(resolveInfo.activityInfo.packageName) : null;
+                        Intent action2 = CollectionsKt.listOf("com.google.android.apps.docs", "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app", "com.nextcloud.client").contains(resolveInfo.activityInfo.packageName) ? new Intent(action).setPackage(resolveInfo.activityInfo.packageName) : null;
                         if (action2 != null) {
                             arrayList2.add(action2);
                         }
@@ -358,13 +363,13 @@ public final class ActionLambda2 implements Action {
                     // Primitive rows need the newer composition API; older releases show a notice
                     // instead.
                     if (BuildFlags.cancelable) {
-                        List listOf = ArrayUtils.listOf(new ObjectPair("Click", 1), new ObjectPair("Tick", 7), new ObjectPair("Low Tick", 8), new ObjectPair("Thud", 2), new ObjectPair("Spin", 3), new ObjectPair("Slow Rise", 5), new ObjectPair("Quick Rise", 4), new ObjectPair("Quick Fall", 6));
-                        ArrayList arrayList4 = new ArrayList(ListUtils2.capacityFor(listOf, 10));
+                        List listOf = CollectionsKt.listOf(new ObjectPair("Click", 1), new ObjectPair("Tick", 7), new ObjectPair("Low Tick", 8), new ObjectPair("Thud", 2), new ObjectPair("Spin", 3), new ObjectPair("Slow Rise", 5), new ObjectPair("Quick Rise", 4), new ObjectPair("Quick Fall", 6));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOf, 10));
                         Iterator it2 = listOf.iterator();
                         while (it2.hasNext()) {
                             arrayList4.add(Integer.valueOf(((Number) ((ObjectPair) it2.next()).second).intValue()));
                         }
-                        int[] intArray = AppPreferences.toIntArray(arrayList4);
+                        int[] intArray = CollectionsKt.toIntArray(arrayList4);
                         // Support flags come back in the same order as the ids passed, so index i3
                         // below refers to the same entry in both lists.
                         boolean[] zArrCheckPrimitivesSupported = ApiCompat2.checkPrimitivesSupported(vibrator, Arrays.copyOf(intArray, intArray.length));
@@ -384,7 +389,7 @@ public final class ActionLambda2 implements Action {
                     Dialogs.addHeader(bottomSheetBuilder2, "Predefined Effects");
                     // Predefined effects are created only on Android 10 (API 29) and later.
                     if (BuildFlags.atLeastQ) {
-                        for (ObjectPair objectPair2 : (List<ObjectPair>) ArrayUtils.listOf(new ObjectPair("Click (2)", 0), new ObjectPair("Double Click", 1), new ObjectPair("Heavy Click", 5), new ObjectPair("Tick (2)", 2))) {
+                        for (ObjectPair objectPair2 : (List<ObjectPair>) CollectionsKt.listOf(new ObjectPair("Click (2)", 0), new ObjectPair("Double Click", 1), new ObjectPair("Heavy Click", 5), new ObjectPair("Tick (2)", 2))) {
                             String str2 = (String) objectPair2.first;
                             int iIntValue2 = ((Number) objectPair2.second).intValue();
                             Dialogs.addActionButton(bottomSheetBuilder2, str2, str2, null, new ThemeSetupFunction(str2, null), new VibrationCallback(iIntValue2, 0, vibrator), false, 980);
@@ -396,7 +401,7 @@ public final class ActionLambda2 implements Action {
                     // Each entry carries the lowest SDK level where its feedback constant exists;
                     // rows above the running level are shown disabled with that level in the
                     // summary.
-                    for (EffectEntry effectEntry : (List<EffectEntry>) ArrayUtils.listOf(new EffectEntry(21, "Long Press", 0), new EffectEntry(21, "Clock Tick", 4), new EffectEntry(23, "Context Click", 6), new EffectEntry(21, "Keyboard Tap", 3), new EffectEntry(27, "Keyboard Press", 3), new EffectEntry(27, "Keyboard Release", 7), new EffectEntry(21, "Virtual Key", 1), new EffectEntry(27, "Virtual Key Release", 8), new EffectEntry(27, "Text Handle Move", 9), new EffectEntry(30, "Confirm", 16), new EffectEntry(30, "Reject", 17), new EffectEntry(30, "Gesture Start", 12), new EffectEntry(30, "Gesture End", 13), new EffectEntry(34, "Gesture Threshold Activate", 23), new EffectEntry(34, "Gesture Threshold Deactivate", 24), new EffectEntry(34, "Drag Start", 25), new EffectEntry(34, "Toggle On", 21), new EffectEntry(34, "Toggle Off", 22), new EffectEntry(34, "Segment Tick", 26), new EffectEntry(34, "Segment Frequent Tick", 27))) {
+                    for (EffectEntry effectEntry : (List<EffectEntry>) CollectionsKt.listOf(new EffectEntry(21, "Long Press", 0), new EffectEntry(21, "Clock Tick", 4), new EffectEntry(23, "Context Click", 6), new EffectEntry(21, "Keyboard Tap", 3), new EffectEntry(27, "Keyboard Press", 3), new EffectEntry(27, "Keyboard Release", 7), new EffectEntry(21, "Virtual Key", 1), new EffectEntry(27, "Virtual Key Release", 8), new EffectEntry(27, "Text Handle Move", 9), new EffectEntry(30, "Confirm", 16), new EffectEntry(30, "Reject", 17), new EffectEntry(30, "Gesture Start", 12), new EffectEntry(30, "Gesture End", 13), new EffectEntry(34, "Gesture Threshold Activate", 23), new EffectEntry(34, "Gesture Threshold Deactivate", 24), new EffectEntry(34, "Drag Start", 25), new EffectEntry(34, "Toggle On", 21), new EffectEntry(34, "Toggle Off", 22), new EffectEntry(34, "Segment Tick", 26), new EffectEntry(34, "Segment Frequent Tick", 27))) {
                         int iIntValue3 = effectEntry.minSdk.intValue();
                         String str3 = effectEntry.label;
                         int iIntValue4 = effectEntry.effectId.intValue();
@@ -457,12 +462,12 @@ public final class ActionLambda2 implements Action {
                     GradientBrush gradientBrush = new GradientBrush(3);
                     int i4 = 0;
                     // Order 2, 3, 4, 1 is the on-screen order; shape 1 has no preview icon.
-                    for (Object obj2 : ArrayUtils.listOf(2, 3, 4, 1)) {
+                    for (Object obj2 : CollectionsKt.listOf(2, 3, 4, 1)) {
                         int i5 = i4 + 1;
                         // The index only grows by one per item, so this overflow guard cannot fire
                         // for a four-item list.
                         if (i4 < 0) {
-                            ArrayUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int iIntValue5 = ((Number) obj2).intValue();

@@ -28,6 +28,14 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
+import app.ProductRepository;
 
 /**
  * One callable holding many unrelated actions, selected by switchId; captured is the value each
@@ -104,7 +112,7 @@ public final class ActionLambda3 implements Action {
                     Iterable allActivities = launcherAppsCallback.getAllActivities();
                     // The list size, or 10 when the iterable is not a Collection, is converted to
                     // a hash map capacity; anything below 16 is raised to 16.
-                    int mapCapacity = HashMaps.mapCapacity(ListUtils2.collectionSizeOrDefault(allActivities, 10));
+                    int mapCapacity = HashMaps.mapCapacity(CollectionsKt.collectionSizeOrDefault(allActivities, 10));
                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                     for (Object activity : allActivities) {
                         LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activity;
@@ -159,7 +167,7 @@ public final class ActionLambda3 implements Action {
                     shortcutDatabase.getClass();
                     // Reads every Shortcut row using case 19 of this same class, with the shortcut
                     // database captured.
-                    Iterable storedShortcuts = (List) BatchDatabaseKt.runQuery(shortcutDatabase.sqlDatabase, true, false, new ActionLambda3(19, shortcutDatabase));
+                    Iterable storedShortcuts = (List) DBUtil.performBlocking(shortcutDatabase.sqlDatabase, true, false, new ActionLambda3(19, shortcutDatabase));
                     ShortcutMapper shortcutMapper = databaseReinitializer.logger.create();
                     // Shortcuts currently published by the system, keyed by user, package and id
                     Map liveShortcuts;
@@ -182,7 +190,7 @@ public final class ActionLambda3 implements Action {
                             }
                             queried = merged;
                         }
-                        int shortcutCapacity = HashMaps.mapCapacity(ListUtils2.collectionSizeOrDefault(queried, 10));
+                        int shortcutCapacity = HashMaps.mapCapacity(CollectionsKt.collectionSizeOrDefault(queried, 10));
                         liveShortcuts = new LinkedHashMap(shortcutCapacity < 16 ? 16 : shortcutCapacity);
                         for (Object item : queried) {
                             ShortcutItem shortcutItem = (ShortcutItem) item;
@@ -225,7 +233,7 @@ public final class ActionLambda3 implements Action {
                                 // shortLabel is written only when it differs from the package
                                 // name; a null short label is stored as null unless the package
                                 // name is also null.
-                                if (!ObjectsUtil.equal(liveShortcut.getPackageName(), shortLabelText)) {
+                                if (!Intrinsics.areEqual(liveShortcut.getPackageName(), shortLabelText)) {
                                     entity.shortLabel = shortLabelText;
                                 }
                             }
@@ -253,7 +261,7 @@ public final class ActionLambda3 implements Action {
                     }
                     if (databaseReinitializer.refreshLabels) {
                         ArrayList copyWidgets = ((LauncherModel) databaseReinitializer.dispatcher).copyWidgets();
-                        ArrayList arrayList = new ArrayList(ListUtils2.collectionSizeOrDefault(copyWidgets, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(copyWidgets, 10));
                         Iterator it2 = copyWidgets.iterator();
                         while (it2.hasNext()) {
                             arrayList.add(((ListItem2) it2.next()).unwrap());
@@ -270,7 +278,7 @@ public final class ActionLambda3 implements Action {
                     if (databaseReinitializer.refreshIcons) {
                         // Each listed id is looked up and deleted from the writer's lookup; the
                         // order of the list is the order of deletion.
-                        Iterator it4 = CollectionsHelper.asList(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
+                        Iterator it4 = ArraysKt.asList(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
                         while (it4.hasNext()) {
                             modelWriter.delete(modelWriter.lookup.get(((Number) it4.next()).intValue()));
                         }
@@ -283,12 +291,12 @@ public final class ActionLambda3 implements Action {
                 case 11:
                     return ((SuspendAction2) this.captured).apply((ActionInput) obj);
                 case 12:
-                    SqlStatement statement = (SqlStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     BindingAction bindingAction = new BindingAction(statement);
                     ((ActionLambda3) this.captured).invoke(bindingAction);
                     return Unit.INSTANCE;
                 case 13:
-                    SqlStatement statement2 = (SqlStatement) obj;
+                    SQLiteStatement statement2 = (SQLiteStatement) obj;
                     ProtoMessage proto = (ProtoMessage) this.captured;
                     int i2 = proto.count;
                     // Parameters are bound 1-based from 1 to count inclusive, so tags, doubles,
@@ -313,7 +321,7 @@ public final class ActionLambda3 implements Action {
                                 }
                                 // The argument order here is value first, then index, unlike the
                                 // other bind calls.
-                                statement2.bindString(str5, i3);
+                                statement2.bindText(i3, str5);
                             } else if (i4 == 5) {
                                 byte[] bArr5 = proto.blobs[i3];
                                 if (bArr5 == null) {
@@ -375,54 +383,54 @@ public final class ActionLambda3 implements Action {
                     return Unit.INSTANCE;
                 case 19:
                     ShortcutDatabase shortcutDatabase2 = (ShortcutDatabase) this.captured;
-                    SourceOpener sourceOpener = (SourceOpener) obj;
-                    SqlStatement open = sourceOpener.open("SELECT * FROM Shortcut");
+                    SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                    SQLiteStatement open = sourceOpener.prepare("SELECT * FROM Shortcut");
                     // The statement is closed in finally, both on normal return and when reading a
                     // row throws.
                     try {
-                        int columnIndex = StatementColumns.columnIndex(open, "id");
-                        int columnIndex2 = StatementColumns.columnIndex(open, "package_name");
-                        int columnIndex3 = StatementColumns.columnIndex(open, "class_name");
-                        int columnIndex4 = StatementColumns.columnIndex(open, "user");
-                        int columnIndex5 = StatementColumns.columnIndex(open, "shortcut_id");
-                        int columnIndex6 = StatementColumns.columnIndex(open, "launch_intents");
-                        int columnIndex7 = StatementColumns.columnIndex(open, "categories");
-                        int columnIndex8 = StatementColumns.columnIndex(open, "label");
-                        int columnIndex9 = StatementColumns.columnIndex(open, "original_label");
-                        int columnIndex10 = StatementColumns.columnIndex(open, "normalized_label");
-                        int columnIndex11 = StatementColumns.columnIndex(open, "section_label");
-                        int columnIndex12 = StatementColumns.columnIndex(open, "flags");
-                        int columnIndex13 = StatementColumns.columnIndex(open, "original_icon");
-                        int columnIndex14 = StatementColumns.columnIndex(open, "time_stamp");
-                        int columnIndex15 = StatementColumns.columnIndex(open, "type");
-                        int columnIndex16 = StatementColumns.columnIndex(open, "fallback_app_id");
-                        int columnIndex17 = StatementColumns.columnIndex(open, "app_id");
-                        int columnIndex18 = StatementColumns.columnIndex(open, "usage");
-                        int columnIndex19 = StatementColumns.columnIndex(open, "icon_res");
-                        int columnIndex20 = StatementColumns.columnIndex(open, "long_label");
-                        int columnIndex21 = StatementColumns.columnIndex(open, "rank");
-                        int columnIndex22 = StatementColumns.columnIndex(open, "custom_icon_id");
-                        int columnIndex23 = StatementColumns.columnIndex(open, "icon");
-                        int columnIndex24 = StatementColumns.columnIndex(open, "icon_not_badged");
-                        int columnIndex25 = StatementColumns.columnIndex(open, "original_icon_color");
-                        int columnIndex26 = StatementColumns.columnIndex(open, "icon_color");
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(open, "id");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "package_name");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "class_name");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "user");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "shortcut_id");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "launch_intents");
+                        int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "categories");
+                        int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "label");
+                        int columnIndex9 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "original_label");
+                        int columnIndex10 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "normalized_label");
+                        int columnIndex11 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "section_label");
+                        int columnIndex12 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "flags");
+                        int columnIndex13 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "original_icon");
+                        int columnIndex14 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "time_stamp");
+                        int columnIndex15 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "type");
+                        int columnIndex16 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "fallback_app_id");
+                        int columnIndex17 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "app_id");
+                        int columnIndex18 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "usage");
+                        int columnIndex19 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "icon_res");
+                        int columnIndex20 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "long_label");
+                        int columnIndex21 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "rank");
+                        int columnIndex22 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "custom_icon_id");
+                        int columnIndex23 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "icon");
+                        int columnIndex24 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "icon_not_badged");
+                        int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "original_icon_color");
+                        int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "icon_color");
                         ArrayList arrayList2 = new ArrayList();
                         while (open.advance()) {
                             // Columns read with isNull checks may be NULL; the rest are read
                             // directly, and the int ones are narrowed from long by a cast.
-                            ShortcutEntity entity = new ShortcutEntity((int) open.readLong(columnIndex), open.readString(columnIndex2), open.isNull(columnIndex3) ? null : open.readString(columnIndex3), open.readLong(columnIndex4), open.readString(columnIndex5), open.readString(columnIndex6), open.readString(columnIndex7), open.readString(columnIndex8), open.isNull(columnIndex9) ? null : open.readString(columnIndex9), SortableNames.parse(open.readString(columnIndex10)), open.readString(columnIndex11), (int) open.readLong(columnIndex12), open.isNull(columnIndex13) ? null : open.readBlob(columnIndex13), open.readLong(columnIndex14), (int) open.readLong(columnIndex15), (int) open.readLong(columnIndex16), (int) open.readLong(columnIndex17), (int) open.readLong(columnIndex18), open.isNull(columnIndex19) ? null : open.readString(columnIndex19), open.isNull(columnIndex20) ? null : open.readString(columnIndex20), (int) open.readLong(columnIndex21), open.isNull(columnIndex22) ? null : Long.valueOf(open.readLong(columnIndex22)));
+                            ShortcutEntity entity = new ShortcutEntity((int) open.getLong(columnIndex), open.getText(columnIndex2), open.isNull(columnIndex3) ? null : open.getText(columnIndex3), open.getLong(columnIndex4), open.getText(columnIndex5), open.getText(columnIndex6), open.getText(columnIndex7), open.getText(columnIndex8), open.isNull(columnIndex9) ? null : open.getText(columnIndex9), SortableNames.parse(open.getText(columnIndex10)), open.getText(columnIndex11), (int) open.getLong(columnIndex12), open.isNull(columnIndex13) ? null : open.getBlob(columnIndex13), open.getLong(columnIndex14), (int) open.getLong(columnIndex15), (int) open.getLong(columnIndex16), (int) open.getLong(columnIndex17), (int) open.getLong(columnIndex18), open.isNull(columnIndex19) ? null : open.getText(columnIndex19), open.isNull(columnIndex20) ? null : open.getText(columnIndex20), (int) open.getLong(columnIndex21), open.isNull(columnIndex22) ? null : Long.valueOf(open.getLong(columnIndex22)));
                             if (open.isNull(columnIndex23)) {
                                 entity.iconBytes = null;
                             } else {
-                                entity.iconBytes = open.readBlob(columnIndex23);
+                                entity.iconBytes = open.getBlob(columnIndex23);
                             }
                             if (open.isNull(columnIndex24)) {
                                 entity.iconNotBadged = null;
                             } else {
-                                entity.iconNotBadged = open.readBlob(columnIndex24);
+                                entity.iconNotBadged = open.getBlob(columnIndex24);
                             }
-                            entity.originalIconColor = (int) open.readLong(columnIndex25);
-                            entity.iconColor = (int) open.readLong(columnIndex26);
+                            entity.originalIconColor = (int) open.getLong(columnIndex25);
+                            entity.iconColor = (int) open.getLong(columnIndex26);
                             arrayList2.add(entity);
                         }
                         return arrayList2;
@@ -619,7 +627,7 @@ public final class ActionLambda3 implements Action {
             try {
                 String packageName = ps.packageName;
                 QueryLambda query = new QueryLambda(3, userSerial, packageName);
-                existingShortcuts = (List) BatchDatabaseKt.runQuery(database.sqlDatabase, true, false, query);
+                existingShortcuts = (List) DBUtil.performBlocking(database.sqlDatabase, true, false, query);
             } catch (SQLException e) {
                 ErrorReporter2.report(e);
                 existingShortcuts = null;
@@ -657,13 +665,13 @@ public final class ActionLambda3 implements Action {
                 // update, but only the last matching index is removed from added.
                 for (int i = 0; i < added.size(); i++) {
                     ShortcutItem scut = (ShortcutItem) added.get(i);
-                    if (ObjectsUtil.equal(si.getAction(), scut.getAction())) {
+                    if (Intrinsics.areEqual(si.getAction(), scut.getAction())) {
                         // A database update is written only when the type or dynamic flag differs,
                         // or when forceUpdate is set.
                         if (si.getType() != scut.getType() || si.isDynamic() != scut.isDynamic() || updateState.forceUpdate) {
                             try {
                                 ShortcutLookupQuery lookup = new ShortcutLookupQuery(si.getId(), si.getAction(), si.getRank(), database);
-                                ShortcutEntity oldEntity = (ShortcutEntity) BatchDatabaseKt.runQuery(database.sqlDatabase, true, false, lookup);
+                                ShortcutEntity oldEntity = (ShortcutEntity) DBUtil.performBlocking(database.sqlDatabase, true, false, lookup);
                                 if (oldEntity != null) {
                                     ShortcutEntity updated = ShortcutMapper.map(mapper, scut, 8);
                                     mapper.copyPersistentFields(oldEntity, updated);
@@ -686,7 +694,7 @@ public final class ActionLambda3 implements Action {
                 } else {
                     try {
                         StatementLambda iconQuery = new StatementLambda(5, si.getRank(), si.getId(), si.getAction());
-                        Integer iconId = (Integer) BatchDatabaseKt.runQuery(database.sqlDatabase, true, false, iconQuery);
+                        Integer iconId = (Integer) DBUtil.performBlocking(database.sqlDatabase, true, false, iconQuery);
                         if (iconId != null) {
                             // A stored shortcut with no live match queues its icon id with kind 2,
                             // and only when the icon query finds one.

@@ -3,6 +3,8 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * List row for one action of a pack; rows count as the same item when their pack state objects are
@@ -37,7 +39,7 @@ public final class ActionRowItem extends BaseListItem {
         IntOrdered model = (IntOrdered) obj;
         // Equality is by state alone, so two rows with different icons or positions but equal
         // state are treated as the same item.
-        return (model instanceof ActionRowItem) && ObjectsUtil.equal(((ActionRowItem) model).state, this.state);
+        return (model instanceof ActionRowItem) && Intrinsics.areEqual(((ActionRowItem) model).state, this.state);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class ActionRowItem extends BaseListItem {
         IconCacheKey iconCacheKey = this.payload;
         DatabaseQuery databaseQuery = this.state;
         databaseQuery.getClass();
-        DispatcherHolder2 dispatcherHolder2 = Dispatchers2.INSTANCE;
+        Dispatchers dispatcherHolder2 = Dispatchers.INSTANCE;
         // Icon loading runs on the Main dispatcher, and completion goes through cont.
         return CoroutineLauncher.launch(AppDispatchers.Main, new LoadActionBlock(databaseQuery, this.itemKey, iconLoadContinuation5, this.codec, iconCacheKey, this.position, null), cont);
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
@@ -10,7 +11,7 @@ public abstract class ActivityHelper {
      * Only activities implementing ValueProvider5 with a non-null lifecycle get the observer. Any
      * other activity is silently ignored.
      */
-    public static void addLifecycleListener(Activity activity, LifecycleEvent lifecycleListener) {
+    public static void addLifecycleListener(Activity activity, Lifecycle.Event lifecycleListener) {
         if (activity instanceof ValueProvider5) {
             LifecycleRegistry lifecycle = ((ValueProvider5) activity).getValue();
             if (ActionDispatcher.isNonNull(lifecycle)) {

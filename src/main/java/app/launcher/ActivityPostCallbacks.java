@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 
 /**
@@ -25,7 +26,7 @@ public final class ActivityPostCallbacks extends ActivityCallbacks {
         // ON_START fires only on the change from zero to one started activity, and only after a
         // stop has been reported.
         if (i == 1 && processLifecycle.pausedOnce) {
-            processLifecycle.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+            processLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             processLifecycle.pausedOnce = false;
         }
     }

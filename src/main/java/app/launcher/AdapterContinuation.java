@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class AdapterContinuation extends SuspendFrame {
     public SuspendAdapter holder;
     public int stateBits;
     public Object result;
     public final SuspendAdapter adapter;
 
-    public AdapterContinuation(SuspendAdapter adapter, Resumable completion) {
+    public AdapterContinuation(SuspendAdapter adapter, Continuation completion) {
         super(completion);
         this.adapter = adapter;
     }

@@ -6,8 +6,10 @@ import android.os.UserHandle;
 import dralalio.launcher.shortcut.AddItemActivity;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AddItemIconCoroutine extends BaseSuspendFunction implements SuspendBlock {
+public final class AddItemIconCoroutine extends BaseSuspendFunction implements Function2 {
 
     public final AddItemActivity activity;
     public final ItemInfoProvider itemInfo;
@@ -28,7 +30,7 @@ public final class AddItemIconCoroutine extends BaseSuspendFunction implements S
         // Each call builds a fresh instance through create, so separate runs share no coroutine
         // state.
         return ((AddItemIconCoroutine) create((CoroutineContinuation) obj2,
-                (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

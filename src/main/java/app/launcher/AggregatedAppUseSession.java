@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type whose equals, hashCode and toString all cover the same four fields. A new field must
  * be added to all three.
@@ -27,7 +29,7 @@ public final class AggregatedAppUseSession {
         }
         AggregatedAppUseSession session = (AggregatedAppUseSession) other;
         String packageName = session.packageName;
-        if (!EqualityUtils.areEqual(this.packageName, packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, packageName)) {
             return false;
         }
         if (this.firstSessionStartMillis != session.firstSessionStartMillis) {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
+import kotlin.collections.CollectionsKt;
 
 public final class AlpnPlatform extends PlatformBase {
 
@@ -70,7 +71,7 @@ public final class AlpnPlatform extends PlatformBase {
       }
     }
 
-    ArrayList<String> protocolNames = new ArrayList<String>(ListUtils2.capacityFor(supported, 10));
+    ArrayList<String> protocolNames = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(supported, 10));
     int size = supported.size();
     int index = 0;
     while (index < size) {

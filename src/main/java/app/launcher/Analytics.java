@@ -16,6 +16,11 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import launcher.Host;
+import launcher.TrackerHost;
 
 /**
  * Watches package, profile and default-launcher events. It tracks pending installs and triggers
@@ -63,7 +68,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
      */
     public final Object fetchIcon(String str, SuspendCallback c) {
         MainDispatcher dispatcher = DispatcherHolder.main;
-        return CoroutineLauncher.withContext(CoroutineDispatchers.io, new FetchIconJob(this, str, null), c);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new FetchIconJob(this, str, null), c);
     }
 
     /**
@@ -106,7 +111,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     Object obj = arrayList.get(ix2);
                     ix2++;
                     PendingInstall pendingInstall = (PendingInstall) obj;
-                    if (ObjectUtils.equals(item.info.packageName, pendingInstall.packageName) && !pendingInstall.complete) {
+                    if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && !pendingInstall.complete) {
                         AppScope coroutine = this.scope;
                         PendingInstallJob job = new PendingInstallJob(this, pendingInstall, null);
                         CoroutineLauncher.launch(coroutine, null, job, 3);
@@ -128,7 +133,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                 for (int ix3 = 0; ix3 < size; ix3++) {
                     Object obj = arrayList2.get(ix3);
                     PendingInstall pendingInstall = (PendingInstall) obj;
-                    if (ObjectUtils.equals(item.info.packageName, pendingInstall.packageName) && pendingInstall.complete) {
+                    if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && pendingInstall.complete) {
                         AppScope coroutine = this.scope;
                         CloseOnFailure job = new CloseOnFailure(this, pendingInstall, null);
                         CoroutineLauncher.launch(coroutine, null, job, 3);
@@ -166,7 +171,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
         ActiveApp existing;
         Host users = (Host) this.userProfiles;
         ArrayList<ActiveApp> list = users.getItemsForUser(m);
-        ActiveApp appItem = (ActiveApp) CollectionUtils.firstOrNull(list);
+        ActiveApp appItem = (ActiveApp) CollectionsKt.firstOrNull(list);
         if (appItem != null) {
             return appItem;
         }
@@ -190,7 +195,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
         // A freshly built item is replaced by a known app with an equal title, if there is one.
         ArrayList<ActiveApp> items = users.getItemsForUser(m);
         for (ActiveApp ou : items) {
-            if (ObjectUtils.equals(ou.title, item.title)) {
+            if (Intrinsics.areEqual(ou.title, item.title)) {
                 existing = ou;
                 break;
             }

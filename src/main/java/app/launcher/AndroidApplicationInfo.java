@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Build;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing the app and its processes. The device manufacturer is read from
@@ -35,13 +36,13 @@ public final class AndroidApplicationInfo
 				AndroidApplicationInfo q = (AndroidApplicationInfo)other;
 				// packageName is dereferenced directly and must be non-null. The version fields
 				// are compared null-tolerantly.
-				if (!this.packageName.equals(q.packageName) || !ObjectsUtil.equal(this.versionName, q.versionName) || !ObjectsUtil.equal(this.appBuildVersion, q.appBuildVersion)) {
+				if (!this.packageName.equals(q.packageName) || !Intrinsics.areEqual(this.versionName, q.versionName) || !Intrinsics.areEqual(this.appBuildVersion, q.appBuildVersion)) {
 					return false;
 				}
 				String deviceManufacturer = Build.MANUFACTURER;
 				// The manufacturer comes from the same global on both sides, so it never makes two
 				// instances unequal.
-				if (!ObjectsUtil.equal(deviceManufacturer, deviceManufacturer) || !this.currentProcessDetails.equals(q.currentProcessDetails) || !this.appProcessDetails.equals(q.appProcessDetails)) {
+				if (!Intrinsics.areEqual(deviceManufacturer, deviceManufacturer) || !this.currentProcessDetails.equals(q.currentProcessDetails) || !this.appProcessDetails.equals(q.appProcessDetails)) {
 					return false;
 				}
 			}

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnimationHaptics {
 
 	public final float progress;
@@ -25,7 +27,7 @@ public final class AnimationHaptics {
 		if (Float.compare(progress, that.progress) != 0) {
 			return false;
 		}
-		if (!ObjectsUtil.equal(effect, that.effect)) {
+		if (!Intrinsics.areEqual(effect, that.effect)) {
 			return false;
 		}
 		return true;

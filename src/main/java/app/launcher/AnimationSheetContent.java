@@ -2,12 +2,13 @@ package app.launcher;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Expects the dialog as the first argument and the view to animate as the second; a wrong type
  * throws ClassCastException. Returns Unit without waiting for the animation.
  */
-public final class AnimationSheetContent implements SuspendFunction {
+public final class AnimationSheetContent implements Function2 {
     public final Action config;
     public final boolean fadeIn;
     public final boolean hideOnEnd;

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class AnimationStepContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class AnimationStepContinuation extends ContinuationImpl {
     public Object result;
     public Stage stage;
     public ItemInfo itemInfo;
@@ -13,7 +16,7 @@ public final class AnimationStepContinuation extends ContinuationFrame {
      */
     public final Animations owner;
 
-    public AnimationStepContinuation(Animations animations, ContinuationFrame continuation) {
+    public AnimationStepContinuation(Animations animations, Continuation continuation) {
         super(continuation);
         this.owner = animations;
     }

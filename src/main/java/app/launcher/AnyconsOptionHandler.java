@@ -12,6 +12,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Colo
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thickness;
 import dralalio.launcher.theming.ThemeManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Single handler for every Anycons option row, where index picks which config field the option
@@ -19,7 +20,7 @@ import kotlin.Unit;
  * IconOutlineChromaVariant, 6 and anything else an IconOutlineVariant. A mismatch fails with
  * ClassCastException.
  */
-public final class AnyconsOptionHandler implements SuspendFunction3 {
+public final class AnyconsOptionHandler implements Function3 {
     public final int index;
     public final Enum option;
     public final IconPackSource holder;

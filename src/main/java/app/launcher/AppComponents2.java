@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Plain holder for components handed in together; every field is set once in the constructor.
@@ -22,14 +23,14 @@ public final class AppComponents2 {
     public final AuthService executor;
     public final AccessDeniedNavigator shortcutHelper;
     public final SharedPreferences handler;
-    public final CoroutineScope2 packageCache;
+    public final CoroutineScope packageCache;
     public final ErrorReporter imageLoader;
 
     /**
      * Arguments are stored as given with no null checks, so each one's order must match the field
      * it fills.
      */
-    public AppComponents2(EmptyMarker7 layoutHelper, Goals drawerManager, Logger taskFactory, DialogHost scheduler, Badges2 dialogManager, HistoryStore layoutFactory, SuspendAction themeManager, Analytics widgetHost, AnalyticsConfig gestureHandler, SheetHost notificationBadgeManager, SupportItem05 iconLoader, Analytics3 dragController, Session context, AuthService executor, AccessDeniedNavigator shortcutHelper, SharedPreferences handler, CoroutineScope2 packageCache, ErrorReporter imageLoader) {
+    public AppComponents2(EmptyMarker7 layoutHelper, Goals drawerManager, Logger taskFactory, DialogHost scheduler, Badges2 dialogManager, HistoryStore layoutFactory, SuspendAction themeManager, Analytics widgetHost, AnalyticsConfig gestureHandler, SheetHost notificationBadgeManager, SupportItem05 iconLoader, Analytics3 dragController, Session context, AuthService executor, AccessDeniedNavigator shortcutHelper, SharedPreferences handler, CoroutineScope packageCache, ErrorReporter imageLoader) {
         super();
         this.layoutHelper = layoutHelper;
         this.drawerManager = drawerManager;

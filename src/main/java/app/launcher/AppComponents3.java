@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Plain holder that groups these dependencies so they can be passed as one value; all fields are
@@ -11,7 +12,7 @@ public final class AppComponents3 {
     public final ShortcutPreview shortcutPreview;
     public final SharedPreferences preferences;
     public final PermissionChecker permissionChecker;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final WebSearchSuggestions webSearchSuggestions;
     public final EmptyMarker7 emptyMarker;
     public final DialogHost dialogHost;
@@ -22,7 +23,7 @@ public final class AppComponents3 {
      * The SharedPreferences argument is stored as preferences; parameter order differs from field
      * order, so match by type when calling.
      */
-    public AppComponents3(CoroutineScopeHolder coroutineScopeHolder, SharedPreferences sharedPreferences, PermissionChecker permissionChecker, CoroutineScope2 coroutineScope, WebSearchSuggestions webSearchSuggestions, EmptyMarker7 emptyMarker, DialogHost dialogHost, Filters filters, Sensors sensors, ShortcutPreview shortcutPreview) {
+    public AppComponents3(CoroutineScopeHolder coroutineScopeHolder, SharedPreferences sharedPreferences, PermissionChecker permissionChecker, CoroutineScope coroutineScope, WebSearchSuggestions webSearchSuggestions, EmptyMarker7 emptyMarker, DialogHost dialogHost, Filters filters, Sensors sensors, ShortcutPreview shortcutPreview) {
         this.coroutineScopeHolder = coroutineScopeHolder;
         this.preferences = sharedPreferences;
         this.permissionChecker = permissionChecker;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the context and the two stores passed in; the fields are final and never reassigned.
@@ -8,10 +9,10 @@ import android.content.Context;
 public final class AppComponents5 {
    public final Context context;
    public final Sensors settingsStore;
-   public final CoroutineScope2 preferenceStore;
+   public final CoroutineScope preferenceStore;
 
 
-   public AppComponents5(Context context, Sensors settingsStore, CoroutineScope2 preferenceStore) {
+   public AppComponents5(Context context, Sensors settingsStore, CoroutineScope preferenceStore) {
       this.context = context;
       this.settingsStore = settingsStore;
       this.preferenceStore = preferenceStore;

@@ -6,6 +6,9 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Action class whose behaviour is picked by kind; itemId is the single parameter every branch
@@ -36,10 +39,10 @@ public final class AppDataQuery implements Action {
         switch (kind) {
             case 0:
                 int i = itemId;
-                SourceOpener db = (SourceOpener) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 String sql = "\n        SELECT * FROM App\n        WHERE id = (?)\n        ";
 
-                DataStore ds = db.open(sql);
+                SQLiteStatement ds = db.prepare(sql);
                 try {
                     // The int id is widened to long for bindLong; this never loses a value, so any
                     // int id binds as is.
@@ -48,31 +51,31 @@ public final class AppDataQuery implements Action {
                     ds.bindLong(1, itemId);
                     // Column positions are looked up by name once before the row is read, so the
                     // reads do not depend on the order of columns in the App table.
-                    int columnIndex = DelayKt.getColumnIndex(ds, "id");
-                    int columnIndex2 = DelayKt.getColumnIndex(ds, "package_name");
-                    int columnIndex3 = DelayKt.getColumnIndex(ds, "class_name");
-                    int columnIndex4 = DelayKt.getColumnIndex(ds, "user");
-                    int columnIndex7 = DelayKt.getColumnIndex(ds, "flags");
-                    int columnIndex8 = DelayKt.getColumnIndex(ds, "version_code");
-                    int columnIndex9 = DelayKt.getColumnIndex(ds, "install_date");
-                    int columnIndex10 = DelayKt.getColumnIndex(ds, "added_to_db_date");
-                    int columnIndex11 = DelayKt.getColumnIndex(ds, "last_updated_date");
-                    int columnIndex12 = DelayKt.getColumnIndex(ds, "usage");
-                    int columnIndex13 = DelayKt.getColumnIndex(ds, "categories");
-                    int columnIndex14 = DelayKt.getColumnIndex(ds, "custom_icon_id");
-                    int columnIndex15 = DelayKt.getColumnIndex(ds, "icon");
-                    int columnIndex16 = DelayKt.getColumnIndex(ds, "label");
-                    int columnIndex17 = DelayKt.getColumnIndex(ds, "normalized_label");
-                    int columnIndex18 = DelayKt.getColumnIndex(ds, "section_label");
-                    int columnIndex19 = DelayKt.getColumnIndex(ds, "store_cat");
-                    int columnIndex20 = DelayKt.getColumnIndex(ds, "rank");
-                    int columnIndex21 = DelayKt.getColumnIndex(ds, "icon_color");
+                    int columnIndex = SQLiteStatementUtil.getColumnIndex(ds, "id");
+                    int columnIndex2 = SQLiteStatementUtil.getColumnIndex(ds, "package_name");
+                    int columnIndex3 = SQLiteStatementUtil.getColumnIndex(ds, "class_name");
+                    int columnIndex4 = SQLiteStatementUtil.getColumnIndex(ds, "user");
+                    int columnIndex7 = SQLiteStatementUtil.getColumnIndex(ds, "flags");
+                    int columnIndex8 = SQLiteStatementUtil.getColumnIndex(ds, "version_code");
+                    int columnIndex9 = SQLiteStatementUtil.getColumnIndex(ds, "install_date");
+                    int columnIndex10 = SQLiteStatementUtil.getColumnIndex(ds, "added_to_db_date");
+                    int columnIndex11 = SQLiteStatementUtil.getColumnIndex(ds, "last_updated_date");
+                    int columnIndex12 = SQLiteStatementUtil.getColumnIndex(ds, "usage");
+                    int columnIndex13 = SQLiteStatementUtil.getColumnIndex(ds, "categories");
+                    int columnIndex14 = SQLiteStatementUtil.getColumnIndex(ds, "custom_icon_id");
+                    int columnIndex15 = SQLiteStatementUtil.getColumnIndex(ds, "icon");
+                    int columnIndex16 = SQLiteStatementUtil.getColumnIndex(ds, "label");
+                    int columnIndex17 = SQLiteStatementUtil.getColumnIndex(ds, "normalized_label");
+                    int columnIndex18 = SQLiteStatementUtil.getColumnIndex(ds, "section_label");
+                    int columnIndex19 = SQLiteStatementUtil.getColumnIndex(ds, "store_cat");
+                    int columnIndex20 = SQLiteStatementUtil.getColumnIndex(ds, "rank");
+                    int columnIndex21 = SQLiteStatementUtil.getColumnIndex(ds, "icon_color");
                     // At most one row is read. With no matching row the cursor is still closed in
                     // finally and null is returned.
-                    if (ds.moveToNext()) {
+                    if (ds.step()) {
                         int intValue = (int) ds.getLong(columnIndex);
-                        String stringValue = ds.getString(columnIndex2);
-                        String stringValue2 = ds.getString(columnIndex3);
+                        String stringValue = ds.getText(columnIndex2);
+                        String stringValue2 = ds.getText(columnIndex3);
                         long longValue = ds.getLong(columnIndex4);
                         int intValue2 = (int) ds.getLong(columnIndex7);
                         long longValue2 = ds.getLong(columnIndex8);
@@ -91,12 +94,12 @@ public final class AppDataQuery implements Action {
                         }
                         byte[] blob = ds.getBlob(columnIndex15);
                         AppEntry2 appEntry2 = new AppEntry2(intValue, stringValue, stringValue2, longValue, intValue2, longValue2, longValue3, longValue4, longValue5, intValue3, longValue6, l2, blob);
-                        appEntry2.label = ds.getString(columnIndex16);
+                        appEntry2.label = ds.getText(columnIndex16);
                         // The stored normalized_label text is passed through CategoryParser.parse
                         // and assigned to category.
-                        String stringValue3 = ds.getString(columnIndex17);
+                        String stringValue3 = ds.getText(columnIndex17);
                         appEntry2.category = CategoryParser.parse(stringValue3);
-                        appEntry2.sectionLabel = ds.getString(columnIndex18);
+                        appEntry2.sectionLabel = ds.getText(columnIndex18);
                         appEntry2.storeCategory = (int) ds.getLong(columnIndex19);
                         appEntry2.rank = (int) ds.getLong(columnIndex20);
                         appEntry2.iconColor = (int) ds.getLong(columnIndex21);
@@ -108,17 +111,17 @@ public final class AppDataQuery implements Action {
                 return null;
             case 1:
                 int i2 = itemId;
-                SourceOpener db2 = (SourceOpener) obj;
+                SQLiteConnection db2 = (SQLiteConnection) obj;
                 String sql2 = "\n        SELECT icon FROM App\n        WHERE id = (?)\n        ";
 
-                DataStore ds2 = db2.open(sql2);
+                SQLiteStatement ds2 = db2.prepare(sql2);
                 try {
                     long itemId2 = (long) i2;
 
                     ds2.bindLong(1, itemId2);
                     // The null check keeps a missing row and a NULL icon apart from an empty blob;
                     // both give null here.
-                    if (ds2.moveToNext() && !ds2.isNull(0)) {
+                    if (ds2.step() && !ds2.isNull(0)) {
                         return ds2.getBlob(0);
                     }
                     return null;
@@ -141,29 +144,29 @@ public final class AppDataQuery implements Action {
                 int okString = itemId;
                 // itemId here is a string resource id for the dialog message; 2 and 62 are passed
                 // through to the helpers unchanged.
-                Dialogs.setTitleAndIcon$default(alertDialog, StringHelpers.updateTextSpan(context, okString, alertDialog, 2, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.setTitleAndIcon$default(alertDialog, DialogActions.updateTextSpan(context, okString, alertDialog, 2, R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 6:
                 int i3 = itemId;
-                SourceOpener db3 = (SourceOpener) obj;
+                SQLiteConnection db3 = (SQLiteConnection) obj;
                 // Rows are ordered by id and then item_index, so entries sharing an id come back
                 // grouped and in item order.
                 String sql3 = "\n        SELECT * FROM Feed\n        WHERE type = (?)\n        ORDER BY id, item_index\n        ";
 
-                DataStore ds3 = db3.open(sql3);
+                SQLiteStatement ds3 = db3.prepare(sql3);
                 try {
                     long itemId3 = (long) i3;
 
                     ds3.bindLong(1, itemId3);
-                    int columnIndex22 = DelayKt.getColumnIndex(ds3, "id");
-                    int columnIndex23 = DelayKt.getColumnIndex(ds3, "type");
-                    int columnIndex24 = DelayKt.getColumnIndex(ds3, "item_index");
-                    int columnIndex25 = DelayKt.getColumnIndex(ds3, "upload_timestamp");
-                    int columnIndex26 = DelayKt.getColumnIndex(ds3, "flags");
-                    int columnIndex27 = DelayKt.getColumnIndex(ds3, "item_id");
-                    int columnIndex28 = DelayKt.getColumnIndex(ds3, "item_type");
+                    int columnIndex22 = SQLiteStatementUtil.getColumnIndex(ds3, "id");
+                    int columnIndex23 = SQLiteStatementUtil.getColumnIndex(ds3, "type");
+                    int columnIndex24 = SQLiteStatementUtil.getColumnIndex(ds3, "item_index");
+                    int columnIndex25 = SQLiteStatementUtil.getColumnIndex(ds3, "upload_timestamp");
+                    int columnIndex26 = SQLiteStatementUtil.getColumnIndex(ds3, "flags");
+                    int columnIndex27 = SQLiteStatementUtil.getColumnIndex(ds3, "item_id");
+                    int columnIndex28 = SQLiteStatementUtil.getColumnIndex(ds3, "item_type");
                     ArrayList _destination = new ArrayList();
-                    while (ds3.moveToNext()) {
+                    while (ds3.step()) {
                         int intValue4 = (int) ds3.getLong(columnIndex22);
                         int intValue5 = (int) ds3.getLong(columnIndex23);
                         int intValue6 = (int) ds3.getLong(columnIndex24);
@@ -184,12 +187,12 @@ public final class AppDataQuery implements Action {
                 }
             case 7:
                 int i4 = itemId;
-                SourceOpener db4 = (SourceOpener) obj;
+                SQLiteConnection db4 = (SQLiteConnection) obj;
                 // Columns are aliased to id and type but read by position, 0 and 1, so the select
                 // list order must stay as written.
                 String sql4 = "\n        SELECT item_id AS id, item_type AS type FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ORDER BY item_index\n        ";
 
-                DataStore ds4 = db4.open(sql4);
+                SQLiteStatement ds4 = db4.prepare(sql4);
                 try {
                     long itemId4 = (long) i4;
 
@@ -198,7 +201,7 @@ public final class AppDataQuery implements Action {
                     // listed.
                     ds4.bindLong(2, (long) 3);
                     ArrayList destination = new ArrayList();
-                    while (ds4.moveToNext()) {
+                    while (ds4.step()) {
                         int intValue10 = (int) ds4.getLong(0);
                         int intValue11 = (int) ds4.getLong(1);
                         Icon2 icon2 = new Icon2(intValue10, intValue11);
@@ -222,7 +225,7 @@ public final class AppDataQuery implements Action {
                 alertDialog2.setTitle((CharSequence) context3.getText(R.string.invite_accepting_failed_title));
                 int okString2 = itemId;
                 // Same dialog shape as kind 5, with 6 instead of 2 passed to updateTextSpan.
-                Dialogs.setTitleAndIcon$default(alertDialog2, StringHelpers.updateTextSpan(context3, okString2, alertDialog2, 6, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.setTitleAndIcon$default(alertDialog2, DialogActions.updateTextSpan(context3, okString2, alertDialog2, 6, R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 10:
                 return Boolean.valueOf(((ShortcutAction) obj).item.id == itemId);
@@ -230,17 +233,17 @@ public final class AppDataQuery implements Action {
                 return Boolean.valueOf(((ListItem2) obj).item.id == itemId);
             case 12:
                 int i5 = itemId;
-                SourceOpener db5 = (SourceOpener) obj;
+                SQLiteConnection db5 = (SQLiteConnection) obj;
                 // icon_not_badged and icon in Shortcut are read in the same way; a missing row or
                 // NULL gives null.
                 String sql5 = "\n        SELECT icon_not_badged FROM Shortcut\n        WHERE id = (?)\n        ";
 
-                DataStore ds5 = db5.open(sql5);
+                SQLiteStatement ds5 = db5.prepare(sql5);
                 try {
                     long itemId5 = (long) i5;
 
                     ds5.bindLong(1, itemId5);
-                    if (ds5.moveToNext() && !ds5.isNull(0)) {
+                    if (ds5.step() && !ds5.isNull(0)) {
                         return ds5.getBlob(0);
                     }
                     return null;
@@ -249,15 +252,15 @@ public final class AppDataQuery implements Action {
                 }
             case 13:
                 int i6 = itemId;
-                SourceOpener db6 = (SourceOpener) obj;
+                SQLiteConnection db6 = (SQLiteConnection) obj;
                 String sql6 = "\n        SELECT icon FROM Shortcut\n        WHERE id = (?)\n        ";
 
-                DataStore ds6 = db6.open(sql6);
+                SQLiteStatement ds6 = db6.prepare(sql6);
                 try {
                     long itemId6 = (long) i6;
 
                     ds6.bindLong(1, itemId6);
-                    if (ds6.moveToNext() && !ds6.isNull(0)) {
+                    if (ds6.step() && !ds6.isNull(0)) {
                         return ds6.getBlob(0);
                     }
                     return null;
@@ -270,40 +273,40 @@ public final class AppDataQuery implements Action {
             // widget lookup rather than rejected.
             default:
                 int i7 = itemId;
-                SourceOpener db7 = (SourceOpener) obj;
+                SQLiteConnection db7 = (SQLiteConnection) obj;
                 String sql7 = "SELECT * FROM Widget WHERE id = (?)";
 
-                DataStore ds7 = db7.open(sql7);
+                SQLiteStatement ds7 = db7.prepare(sql7);
                 try {
                     long itemId7 = (long) i7;
 
                     ds7.bindLong(1, itemId7);
-                    int columnIndex29 = DelayKt.getColumnIndex(ds7, "id");
-                    int columnIndex30 = DelayKt.getColumnIndex(ds7, "package_name");
-                    int columnIndex31 = DelayKt.getColumnIndex(ds7, "class_name");
-                    int columnIndex32 = DelayKt.getColumnIndex(ds7, "user");
-                    int columnIndex33 = DelayKt.getColumnIndex(ds7, "time_stamp");
-                    int columnIndex34 = DelayKt.getColumnIndex(ds7, "widget_id");
-                    int columnIndex35 = DelayKt.getColumnIndex(ds7, "label");
-                    int columnIndex36 = DelayKt.getColumnIndex(ds7, "normalized_label");
-                    int columnIndex37 = DelayKt.getColumnIndex(ds7, "section_label");
-                    int columnIndex38 = DelayKt.getColumnIndex(ds7, "width");
-                    int columnIndex39 = DelayKt.getColumnIndex(ds7, "height");
-                    int columnIndex40 = DelayKt.getColumnIndex(ds7, "flags");
-                    int columnIndex41 = DelayKt.getColumnIndex(ds7, "alignment");
+                    int columnIndex29 = SQLiteStatementUtil.getColumnIndex(ds7, "id");
+                    int columnIndex30 = SQLiteStatementUtil.getColumnIndex(ds7, "package_name");
+                    int columnIndex31 = SQLiteStatementUtil.getColumnIndex(ds7, "class_name");
+                    int columnIndex32 = SQLiteStatementUtil.getColumnIndex(ds7, "user");
+                    int columnIndex33 = SQLiteStatementUtil.getColumnIndex(ds7, "time_stamp");
+                    int columnIndex34 = SQLiteStatementUtil.getColumnIndex(ds7, "widget_id");
+                    int columnIndex35 = SQLiteStatementUtil.getColumnIndex(ds7, "label");
+                    int columnIndex36 = SQLiteStatementUtil.getColumnIndex(ds7, "normalized_label");
+                    int columnIndex37 = SQLiteStatementUtil.getColumnIndex(ds7, "section_label");
+                    int columnIndex38 = SQLiteStatementUtil.getColumnIndex(ds7, "width");
+                    int columnIndex39 = SQLiteStatementUtil.getColumnIndex(ds7, "height");
+                    int columnIndex40 = SQLiteStatementUtil.getColumnIndex(ds7, "flags");
+                    int columnIndex41 = SQLiteStatementUtil.getColumnIndex(ds7, "alignment");
                     // With no matching row the cursor is closed in finally and null is returned.
-                    if (ds7.moveToNext()) {
+                    if (ds7.step()) {
                         int intValue12 = (int) ds7.getLong(columnIndex29);
-                        String stringValue4 = ds7.getString(columnIndex30);
-                        String stringValue5 = ds7.getString(columnIndex31);
+                        String stringValue4 = ds7.getText(columnIndex30);
+                        String stringValue5 = ds7.getText(columnIndex31);
                         long longValue8 = ds7.getLong(columnIndex32);
                         long longValue9 = ds7.getLong(columnIndex33);
                         int intValue13 = (int) ds7.getLong(columnIndex34);
-                        String stringValue6 = ds7.getString(columnIndex35);
-                        String stringValue7 = ds7.getString(columnIndex36);
+                        String stringValue6 = ds7.getText(columnIndex35);
+                        String stringValue7 = ds7.getText(columnIndex36);
                         // Stored normalized_label text is parsed into a category, as for apps;
                         // alignment is not a constructor argument and is set afterwards.
-                        WidgetUpdate2 seed = new WidgetUpdate2(intValue12, stringValue4, stringValue5, longValue8, longValue9, intValue13, stringValue6, CategoryParser.parse(stringValue7), ds7.getString(columnIndex37), (int) ds7.getLong(columnIndex38), (int) ds7.getLong(columnIndex39), (int) ds7.getLong(columnIndex40));
+                        WidgetUpdate2 seed = new WidgetUpdate2(intValue12, stringValue4, stringValue5, longValue8, longValue9, intValue13, stringValue6, CategoryParser.parse(stringValue7), ds7.getText(columnIndex37), (int) ds7.getLong(columnIndex38), (int) ds7.getLong(columnIndex39), (int) ds7.getLong(columnIndex40));
                         seed.alignment = (int) ds7.getLong(columnIndex41);
                         return seed;
                     }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bundles shared services so they can be passed around as one argument.
@@ -12,12 +13,12 @@ final public class AppDependencies {
    final public SharedPreferences preferences;
    final public Database database;
    final public Badges thumbnailCache;
-   final public CoroutineScope2 settings;
+   final public CoroutineScope settings;
   
    /**
     * Parameter order differs from field order; watch the types when calling.
     */
-   public AppDependencies(CoroutineScope2 coroutineScope2, Badges badges, Database database, SharedPreferences sharedPreferences, TaskExecutor taskExecutor) {
+   public AppDependencies(CoroutineScope coroutineScope2, Badges badges, Database database, SharedPreferences sharedPreferences, TaskExecutor taskExecutor) {
       this.settings = coroutineScope2;
       this.thumbnailCache = badges;
       this.database = database;

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless helper that implements many unrelated callback interfaces, so one class can back
@@ -66,7 +67,7 @@ public final class AppHelper implements ActionHandler2,
     public static void startChooser(AppHelper chooser, Context context, Intent intent, Bundle options, int flags) {
         // bit 4 set: no options were passed, build the default ones
         if ((flags & 4) != 0) {
-            options = ActivityOptionsFactory.create(context, null);
+            options = ActivityOptionsFactory.makeOptions(context, null);
         }
 
         try {
@@ -123,7 +124,7 @@ public final class AppHelper implements ActionHandler2,
         }
 
         List filteredList = (List)filtered;
-        Collection values = (Collection)(new ArrayList(CollectionSizer.capacityFor(filteredList, 10)));
+        Collection values = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredList, 10)));
         Iterator filteredIterator = filteredList.iterator();
 
         while(filteredIterator.hasNext()) {

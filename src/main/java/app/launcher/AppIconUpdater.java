@@ -7,6 +7,10 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Reconciles stored shortcuts of one package with its current launcher activities, keyed by
@@ -39,7 +43,7 @@ public final class AppIconUpdater
 		this.modelWriter = modelWriter;
 
 		var arg = context;
-		lazyResolver = LazyFactory.create(3, new DispatchTask(17, arg));
+		lazyResolver = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchTask(17, arg));
 		activityInfos = new LinkedHashMap<>();
 		aliasMap = new LinkedHashMap<>();
 	}
@@ -76,7 +80,7 @@ public final class AppIconUpdater
 					var targetActivity = activityInfo.targetActivity;
 					// Only non-blank targets count as aliases. Activities without a targetActivity
 					// keep their own name.
-					if (targetActivity != null && !StringUtil.isBlank(targetActivity)) {
+					if (targetActivity != null && !StringsKt.isBlank(targetActivity)) {
 						AppLog.LOGGER.log("Found alias: " + activityInfo.name + " -> " + targetActivity);
 						aliasMap.put(activityInfo.name, targetActivity);
 					}
@@ -136,7 +140,7 @@ public final class AppIconUpdater
 				ArrayList shortcuts2 = ((AppsModel) context.launcher).copyApps();
 				ArrayList<Object> shortcutsWithSamePackage = new ArrayList<>();
 				for (Object item : shortcuts2) {
-					if (ObjectsUtil.equal(((ShortcutAction2) item).component, component)) {
+					if (Intrinsics.areEqual(((ShortcutAction2) item).component, component)) {
 						shortcutsWithSamePackage.add(item);
 					}
 				}

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppInfoItem extends LauncherItem {
 
@@ -28,8 +30,8 @@ public final class AppInfoItem extends LauncherItem {
 	}
 
 	@Override
-	public final Object buildDialog(Context context, boolean flag, TaskContinuation continuation) {
+	public final Object buildDialog(Context context, boolean flag, Continuation continuation) {
 		// Dialog building runs on the IO dispatcher and resumes through the given continuation.
-		return CoroutineLauncher.launch(BackgroundDispatchers.IO, new DialogAction3(this, context, flag, null), continuation);
+		return CoroutineLauncher.launch(Dispatchers.getIO(), new DialogAction3(this, context, flag, null), continuation);
 	}
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.ComponentName;
 
 import java.util.Map;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Supplies labels, titles, icons and the user for launcher items from the given maps and resolver.
@@ -31,7 +32,7 @@ public final class AppInfoProvider implements SettingsHolder {
         final SchedulerConfig defaultScheduler = SchedulerDefaults.DEFAULT;
         // The icon fetch runs on the IO dispatcher; componentName is null when the key is not in
         // componentMap.
-        return CoroutineLauncher.withContext(DispatcherPool.io, new FetchIconBlock(this, string, componentName, null), subscription);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new FetchIconBlock(this, string, componentName, null), subscription);
     }
 
     @Override

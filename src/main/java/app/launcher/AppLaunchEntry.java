@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import kotlinx.coroutines.Dispatchers;
 
 public final class AppLaunchEntry extends ObservableFragment {
     //region Public Fields
@@ -26,7 +27,7 @@ public final class AppLaunchEntry extends ObservableFragment {
     public final Object launch(Context context, boolean z, ChildHandle continuation2) {
         IconLoadContinuation5 continuation5 = new IconLoadContinuation5(this, null, 4);
         // The launch work runs on the IO dispatcher under the caller's handle.
-        return CoroutineLauncher.launch(Dispatchers2.IO, new ConfigureCoroutine(this, context, continuation5, z, null), continuation2);
+        return CoroutineLauncher.launch(Dispatchers.getIO(), new ConfigureCoroutine(this, context, continuation5, z, null), continuation2);
     }
     //endregion
 }

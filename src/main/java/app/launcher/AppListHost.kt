@@ -248,7 +248,7 @@ class AppListHost(
         // Shrinks the terms to the tertiary size when they wrap past two lines; nothing here
         // restores the larger size.
         if (termsView.lineCount > 2) {
-            val textSize = ShapeBase.getDimensionFloat(context, R.dimen.tertiary_text_size)
+            val textSize = getDimensionFloat(context, R.dimen.tertiary_text_size)
             termsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
         // This runs on every layout pass, so each pass restarts the reveal.

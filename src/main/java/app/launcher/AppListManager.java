@@ -10,13 +10,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import androidx.room.util.DBUtil;
+import launcher.Host;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Owns the fixed nodes, the per-label child nodes and the cached label nodes, and fans every batch
  * change out to them before any registered listener sees it.
  */
 public final class AppListManager implements PackageChangeListener, BatchStateListener, EntryListener, TaskExecutor {
-    public final CoroutineScope2 database;
+    public final CoroutineScope database;
     public final AppListNode allNode;
     public final AppListNode rootNode;
     public final AppListNode inboxNode;
@@ -38,7 +44,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
     public final Badges source;
     public final FeedRepository repository;
 
-    public AppListManager(CoroutineScope2 database, FeedRepository repository, Badges badges, LayoutSpec2 layout, SharedPreferences prefs) {
+    public AppListManager(CoroutineScope database, FeedRepository repository, Badges badges, LayoutSpec2 layout, SharedPreferences prefs) {
         this.database = database;
         this.repository = repository;
         this.source = badges;
@@ -65,13 +71,13 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
         this.doneNode = new AppListNode(this, 0xD, 0, null, null, 24);
         // Each node is stored at its own id, so two nodes sharing an id would leave only the later
         // one reachable.
-        for (AppListNode node : (List<AppListNode>) ArrayUtils.asList(new AppListNode[]{this.allNode, this.prefsNode, this.flaggedNode, this.rootNode, this.inboxNode, this.trashNode, this.draftsNode, this.sentNode, this.tagsNode, this.pinnedFeed, this.unpinnedFeed, this.snoozedNode, this.doneNode, spamNode})) {
+        for (AppListNode node : (List<AppListNode>) ArraysKt.asList(new AppListNode[]{this.allNode, this.prefsNode, this.flaggedNode, this.rootNode, this.inboxNode, this.trashNode, this.draftsNode, this.sentNode, this.tagsNode, this.pinnedFeed, this.unpinnedFeed, this.snoozedNode, this.doneNode, spamNode})) {
             this.nodesById[node.id] = node;
         }
-        this.inboxNode.children = ArrayUtils.asList(new AppListNode[]{this.rootNode, this.prefsNode});
+        this.inboxNode.children = ArraysKt.asList(new AppListNode[]{this.rootNode, this.prefsNode});
         this.allNode.children = Collections.singletonList(this.rootNode);
-        this.rootNode.children = ArrayUtils.asList(new AppListNode[]{this.inboxNode, this.allNode, this.prefsNode});
-        this.prefsNode.children = ArrayUtils.listOf(new AppListNode[]{this.flaggedNode});
+        this.rootNode.children = ArraysKt.asList(new AppListNode[]{this.inboxNode, this.allNode, this.prefsNode});
+        this.prefsNode.children = CollectionsKt.listOf(new AppListNode[]{this.flaggedNode});
         ArrayList[] tempLists = new ArrayList[16];
         for (FeedEntity entry : layout.renderEntities) {
             // Boxes of 16 or more have no slot here and are dropped rather than indexed out of
@@ -103,7 +109,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
             if (comparator != null) {
                 // Without a comparator the node keeps layout order; with one, only the displayed
                 // list is sorted.
-                sorted = AppPreferences.sorted(list, comparator);
+                sorted = CollectionsKt.sortedWith(list, comparator);
             }
             node.items = sorted;
             // The reference keeps the unsorted list as collected, separate from the sorted items.
@@ -145,7 +151,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
         // parent; with no parent, any non-zero count does.
         if (parent != null) {
             FeedDatabaseTask feedDatabaseTask = new FeedDatabaseTask(item.key.id, item.key.type, 4);
-            List parents = (List) BatchDatabaseKt.query(feedRepository.queryAction, allowReuse, false, feedDatabaseTask);
+            List parents = (List) DBUtil.performBlocking(feedRepository.queryAction, allowReuse, false, feedDatabaseTask);
             // A null result is not caught here and fails in the loop below.
             if (parents != null && parents.isEmpty()) {
                 return false;
@@ -159,7 +165,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
             return false;
         }
         FeedDatabaseTask feedDatabaseTask = new FeedDatabaseTask(item.key.id, item.key.type, 5);
-        Number n = (Number) BatchDatabaseKt.query(feedRepository.queryAction, allowReuse, false, feedDatabaseTask);
+        Number n = (Number) DBUtil.performBlocking(feedRepository.queryAction, allowReuse, false, feedDatabaseTask);
         return n.intValue() != 0;
     }
 
@@ -218,7 +224,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
             WorkDispatcher dispatcher = WorkDispatchers.BACKGROUND;
             StartMode startMode = StartMode.DEFAULT;
             SaveFeedTask task = new SaveFeedTask(snapshot, this, node, null);
-            TaskLauncher.launch(this.database, startMode, task, 2);
+            BuildersKt.launch$default(this.database, startMode, null, task, 2, null);
         }
     }
 
@@ -272,7 +278,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
         boolean allowReuse = true;
         // The query runs outside the lock; two callers may both query, and the re-check below
         // keeps only the first node.
-        List entries = (List) BatchDatabaseKt.query(feedRepository.queryAction, allowReuse, false, appDataQuery);
+        List entries = (List) DBUtil.performBlocking(feedRepository.queryAction, allowReuse, false, appDataQuery);
         ArrayList entryItems = ((Host) this.source).getItems(entries, true);
         synchronized (this.labelNodes) {
             Object it = this.labelNodes.get(cacheKey);

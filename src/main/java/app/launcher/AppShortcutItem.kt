@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.R
 import ninja.sesame.lib.bridge.v1.SesameFrontend
+import kotlinx.coroutines.CoroutineScope
 
 class AppShortcutItem(
     appInfo: ItemInfo,
@@ -12,14 +13,14 @@ class AppShortcutItem(
     itemProcessor: ItemSorter,
     effectApplier: EffectApplier,
     itemHost: ItemHost,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     listener: TaskFactory2,
     sensors: Sensors,
 ) : ShortcutItemBase(environment, request, itemBuilder, itemProcessor, effectApplier, 108) {
 
     val appInfo: ItemInfo = appInfo
     val shortcuts: List<ItemInfo> = shortcuts
-    val scope: CoroutineScope2 = scope
+    val scope: CoroutineScope = scope
     val listener: TaskFactory2 = listener
     val isSystemApp: Boolean
     val sesameEditItem: SesameEditItem?

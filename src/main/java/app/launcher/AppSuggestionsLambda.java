@@ -12,12 +12,15 @@ import java.util.Set;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds up to 64 icon/colour entries. Installed packages' icons come first, then category icons
  * tinted with colours of other known packages, all shuffled.
  */
-public final class AppSuggestionsLambda extends SuspendLambda implements SuspendFunction {
+public final class AppSuggestionsLambda extends SuspendLambda implements Function2 {
    public final IconPackSuspendAction source;
 
    public AppSuggestionsLambda(IconPackSuspendAction action, Continuation completion) {
@@ -40,7 +43,7 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Suspend
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       List items = ((AppListManager)source.appListManager).prefsNode.getAllItems();
-      ArrayList packageNames = new ArrayList<>(ListUtils2.sizeFor(items, 10));
+      ArrayList packageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
       ArrayList itemList = (ArrayList) items;
       int itemCount = itemList.size();
 
@@ -49,7 +52,7 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Suspend
       }
 
       // Duplicate package names collapse into one in the set.
-      Set installed = CollectionUtils.toSet(packageNames);
+      Set installed = CollectionsKt.toSet(packageNames);
       LinkedHashMap packageColors = AppIconRegistry.packageColors;
       ArrayList entries = new ArrayList();
       Iterator iconIterator = AppIconRegistry.appIcons.entrySet().iterator();
@@ -73,7 +76,7 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Suspend
       // fill up to 64 entries with category icons in colors of other known packages
       if (entries.size() < 64) {
          IconPackSuspendAction.Companion.getClass();
-         List categories = ArrayUtils.asList(new String[]{
+         List categories = ArraysKt.asList(new String[]{
             "text messaging", "social media", "web browser", "movies", "music", "email",
             "maps and navigation", "image gallery", "calling", "banking", "shopping", "office", "todo list",
             "files", "cloud storage", "calendar", "home", "calculator", "photography", "fitness", "language education",
@@ -86,7 +89,7 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Suspend
          // With nothing installed, all known packages are candidates. Otherwise only packages not
          // installed are used, so fill colours come from those.
          if (installed.isEmpty()) {
-            candidates = CollectionUtils.toSet(knownPackages);
+            candidates = CollectionsKt.toSet(knownPackages);
          } else {
             candidates = new LinkedHashSet<>();
 
@@ -128,6 +131,6 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Suspend
       // Shuffling before take means that when installed icons exceed 64, a random 64 are kept
       // rather than always the first.
       Collections.shuffle(entries);
-      return CollectionUtils.take(64, entries);
+      return CollectionsKt.take(entries, 64);
    }
 }

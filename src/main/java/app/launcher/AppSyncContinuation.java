@@ -15,12 +15,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import launcher.TrackerHost;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Rebuilds the app list from the installed launcher activities and refreshes several database
  * tables, all under the model's lock.
  */
-public final class AppSyncContinuation extends SuspendLambda implements SuspendFunction {
+public final class AppSyncContinuation extends SuspendLambda implements Function2 {
 
     public final LauncherModel scope;
     public final ActionsHelper helper;
@@ -54,7 +58,7 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         AppSyncContinuation continuation = (AppSyncContinuation) create((Continuation) obj2, coroutineScope2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; this always returns Unit.
@@ -102,7 +106,7 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
                 Sender sender = database.getSender();
                 sender.getClass();
                 DialogHandler action = new DialogHandler(5);
-                BatchDatabaseKt.query(sender.source, false, true, action);
+                DBUtil.performBlocking(sender.source, false, true, action);
             } catch (SQLException e2) {
                 ErrorReporter2.report(e2);
             }
@@ -110,7 +114,7 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
                 ShortcutDatabase shortcutDatabase = database.getShortcutDatabase();
                 shortcutDatabase.getClass();
                 PinnedShortcutsLoader shortcutsLoader = new PinnedShortcutsLoader(10);
-                BatchDatabaseKt.query(shortcutDatabase.source, false, true, shortcutsLoader);
+                DBUtil.performBlocking(shortcutDatabase.source, false, true, shortcutsLoader);
             } catch (SQLException e3) {
                 ErrorReporter2.report(e3);
             }
@@ -118,14 +122,14 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
                 MessageStore messages = database.getMessages();
                 messages.getClass();
                 CaseHandler loader = new CaseHandler(18);
-                BatchDatabaseKt.query(messages.source, false, true, loader);
+                DBUtil.performBlocking(messages.source, false, true, loader);
             } catch (SQLException e4) {
                 ErrorReporter2.report(e4);
             }
             try {
                 FeedRepository feedRepository = ((AppListManager) taskExecutor).repository;
                 ActionHandler4 callback = new ActionHandler4(2);
-                BatchDatabaseKt.query(feedRepository.source, false, true, callback);
+                DBUtil.performBlocking(feedRepository.source, false, true, callback);
             } catch (SQLException e5) {
                 ErrorReporter2.report(e5);
             }
@@ -135,12 +139,12 @@ public final class AppSyncContinuation extends SuspendLambda implements SuspendF
                 DialogStore actions = database.getActions();
                 actions.getClass();
                 ActionDispatcher3 loader2 = new ActionDispatcher3(18);
-                BatchDatabaseKt.query(actions.source, false, true, loader2);
+                DBUtil.performBlocking(actions.source, false, true, loader2);
                 DialogStore actionsForInsert = database.getActions();
                 actionsForInsert.getClass();
                 // Receives the items collected above, so it must run after the loop.
                 DialogActionDispatcher insertAction = new DialogActionDispatcher(4, actionsForInsert, arrayList);
-                BatchDatabaseKt.query(actionsForInsert.source, false, true, insertAction);
+                DBUtil.performBlocking(actionsForInsert.source, false, true, insertAction);
             } catch (SQLException e6) {
                 ErrorReporter2.report(e6);
             }

@@ -8,6 +8,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import androidx.room.util.DBUtil;
 
 /**
  * Scores items by usage records of the last 14 days, weighting each record by its age through a
@@ -26,10 +29,10 @@ public final class AppUsageRanker {
       long start = now - 1209600000L;
       TimeSlotProvider provider = roomDataSource.timeSlotProvider();
       FetchTask query = new FetchTask(8, start, now);
-      List records = SetUtilsKt.asList((UsageRecord[]) BatchDatabaseKt.queryBatch(provider.source, true, false, query));
+      List records = ArraysKt.asList((UsageRecord[]) DBUtil.performBlocking(provider.source, true, false, query));
 
       // The first record of the query is the one checked as latest.
-      UsageRecord latest = (UsageRecord) CollectionUtils.firstOrNull(records);
+      UsageRecord latest = (UsageRecord) CollectionsKt.firstOrNull(records);
       ItemInfo recentItem;
       // only a record from the last 15 minutes counts as most recent
       if (latest != null && latest.timestamp > now - 900000L) {

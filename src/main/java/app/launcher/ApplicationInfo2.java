@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationInfo2 {
     public final String appId;
@@ -18,9 +19,9 @@ public final class ApplicationInfo2 {
                 ApplicationInfo2 applicationInfo = (ApplicationInfo2) o;
                 // Model and OS release come from the same global Build values on both sides, so
                 // only appId and androidAppInfo can make two instances differ.
-                if (ObjectsUtil.equals(appId, applicationInfo.appId)
-                        && ObjectsUtil.equals(Build.MODEL, Build.MODEL)
-                        && ObjectsUtil.equals(Build.VERSION.RELEASE, Build.VERSION.RELEASE)
+                if (Intrinsics.areEqual(appId, applicationInfo.appId)
+                        && Intrinsics.areEqual(Build.MODEL, Build.MODEL)
+                        && Intrinsics.areEqual(Build.VERSION.RELEASE, Build.VERSION.RELEASE)
                         && androidAppInfo.equals(applicationInfo.androidAppInfo))
                     return true;
             }

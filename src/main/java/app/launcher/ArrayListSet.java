@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 // Set backed by a list, keeping insertion order
 public final class ArrayListSet implements Set, ThemeSource {
@@ -49,7 +50,7 @@ public final class ArrayListSet implements Set, ThemeSource {
     public final boolean equals(Object obj) {
         // Order matters: two sets with the same elements in different order are not equal, unlike
         // the Set contract.
-        return this == obj || (obj instanceof ArrayListSet && ObjectsUtil.areEqual(items, ((ArrayListSet) obj).items));
+        return this == obj || (obj instanceof ArrayListSet && Intrinsics.areEqual(items, ((ArrayListSet) obj).items));
     }
 
     @Override

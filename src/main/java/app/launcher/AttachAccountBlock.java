@@ -4,12 +4,14 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class AttachAccountBlock extends SuspendLambda implements SuspendFunction {
+public final class AttachAccountBlock extends SuspendLambda implements Function2 {
     public final RequestBlock block;
     public final GoogleAuthRemoteSource store;
 
-    public AttachAccountBlock(GoogleAuthRemoteSource googleAuthRemoteSource, RequestBlock requestBlock, Continuation2 continuation) {
+    public AttachAccountBlock(GoogleAuthRemoteSource googleAuthRemoteSource, RequestBlock requestBlock, Continuation continuation) {
         super(2, continuation);
         this.store = googleAuthRemoteSource;
         this.block = requestBlock;
@@ -30,11 +32,11 @@ public final class AttachAccountBlock extends SuspendLambda implements SuspendFu
         AppScope appScope = (AppScope) obj;
         // Each call builds a fresh copy carrying the same store and block, bound to the given
         // continuation. The AppScope argument is not kept.
-        return ((AttachAccountBlock) create((Continuation2) obj2, appScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachAccountBlock) create((Continuation) obj2, appScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         return new AttachAccountBlock(this.store, this.block, continuation2);
     }
 }

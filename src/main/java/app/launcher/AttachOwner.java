@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Binds a request to a view and an optional lifecycle. Each view keeps at most one owner in its
@@ -58,7 +59,7 @@ public final class AttachOwner implements RequestLifecycle, LifecycleListener {
         // With no lifecycle there is nothing to wait for, so Unit returns at once. Otherwise the
         // suspended marker is passed up while waiting for the started state.
         LifecycleRegistry lifecycleRegistry = this.listener;
-        return (lifecycleRegistry == null || (awaited = ListFactory.awaitStarted(lifecycleRegistry, continuation)) != CoroutineMarkers.COROUTINE_SUSPENDED) ? kotlinUnit : awaited;
+        return (lifecycleRegistry == null || (awaited = ListFactory.awaitStarted(lifecycleRegistry, continuation)) != IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? kotlinUnit : awaited;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class AudioFormat2 {
 
         StringBuilder builder = (new StringBuilder("AudioFormat[sampleRate=")).append(sampleRate).append(", channelCount=").append(channelCount).append(", encoding=");
         int encodingValue = encoding;
-        return StringHelpers.appendIntAndChar(builder, encodingValue, ']');
+        return DialogActions.appendIntAndChar(builder, encodingValue, ']');
     }
 
     static {

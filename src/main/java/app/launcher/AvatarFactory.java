@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import dralalio.launcher.R;
+import kotlin.text.StringsKt;
 
 public final class AvatarFactory {
     /**
@@ -44,7 +45,7 @@ public final class AvatarFactory {
 
         int darkTextViewColor = ActivityLaunchPolicy.contrastColor(-1, acceptibleColor, 1, true, 2.0);
 
-        Character letter = StringUtils.firstChar(name);
+        Character letter = StringsKt.firstOrNull(name);
         ColorPair colors = new ColorPair(darkTextViewColor, acceptibleColor);
 
         // Only a leading letter is drawn as text; digits, symbols or a null first char fall back

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class AwaitContinuation extends ChildHandle {
     public CoroutineScope scope;
     public int stateFlags;

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class AwaitInternalRegFunction extends FunctionReferenceBase implements SuspendFunction3 {
+public final class AwaitInternalRegFunction extends FunctionReferenceBase implements Function3 {
     /**
      * Shared reference to ActiveJob.onAwaitInternalRegFunc.
      */

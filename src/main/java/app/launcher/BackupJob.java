@@ -22,17 +22,19 @@ import javax.crypto.CipherOutputStream;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that stages backup files in the backup directory, zips them into the cache
  * directory, then writes an encrypted copy of the zip to the given stream.
  */
-public final class BackupJob extends BaseSuspendFunction implements SuspendFunction {
+public final class BackupJob extends BaseSuspendFunction implements Function2 {
 
     public final BackupManager backupManager;
     public final OutputStream outputStream;
 
-    public BackupJob(BackupManager backupManager, OutputStream outputStream, TaskContinuation continuation) {
+    public BackupJob(BackupManager backupManager, OutputStream outputStream, Continuation continuation) {
         super(2, continuation);
         this.backupManager = backupManager;
         this.outputStream = outputStream;
@@ -151,14 +153,14 @@ public final class BackupJob extends BaseSuspendFunction implements SuspendFunct
     public final Object invoke(Object coroutineScope, Object obj) {
         TaskScope scope = (TaskScope) coroutineScope;
         // Runs the body on a fresh instance so the fields of this one are not reused.
-        BackupJob backupJob = (BackupJob) create((TaskContinuation) obj, scope);
+        BackupJob backupJob = (BackupJob) create((Continuation) obj, scope);
         UnitValue unitValue = UnitValue.INSTANCE;
         backupJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new BackupJob(backupManager, outputStream, continuation);
     }
 

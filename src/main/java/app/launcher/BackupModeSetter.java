@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class BackupModeSetter implements SuspendFunction {
+public final class BackupModeSetter implements Function2 {
     public final int level;
     public final ConfigHolder4 items;
 

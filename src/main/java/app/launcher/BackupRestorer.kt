@@ -15,13 +15,14 @@ import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Receives user intent for performing backup and restore operations, and collaborates with view to
  * execute the user intent.
  */
 class BackupRestorer(
-        val scope: CoroutineScope2,
+        val scope: CoroutineScope,
         val eventBus: CoroutineScopeHolder,
         val settingsRepository: DefaultsHolder,
         val context: Context,

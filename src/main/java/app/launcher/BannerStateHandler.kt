@@ -12,6 +12,7 @@ import dralalio.launcher.R
 import java.io.Serializable
 
 import kotlin.NoWhenBranchMatchedException
+import androidx.room.util.performSuspending
 
 class BannerStateHandler : Collector {
     // selects which of the collectors below this instance acts as
@@ -88,7 +89,7 @@ class BannerStateHandler : Collector {
             3 -> {
                 val downstream = target as Collector
                 val database = owner as WorkDatabase_Impl
-                val result = DatabaseCalls.performQuery(param as QueryBlock, database, true, false)
+                val result = performSuspending(database, true, false, param as QueryBlock)
                 downstream.emit(result)
             }
             4 -> {

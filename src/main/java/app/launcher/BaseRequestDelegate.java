@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the wrapped job. The lifecycle methods do nothing.
@@ -13,7 +14,7 @@ public final class BaseRequestDelegate implements Lifecycle3 {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof BaseRequestDelegate) && ObjectChecks.areEqual(this.job, ((BaseRequestDelegate) obj).job);
+        return (obj instanceof BaseRequestDelegate) && Intrinsics.areEqual(this.job, ((BaseRequestDelegate) obj).job);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped structure, so two wrappers of equal structures are
  * interchangeable as keys.
@@ -25,7 +27,7 @@ public final class BasicFormatStructureWrapper implements FormatProvider {
     public final boolean equals(Object o) {
         if (o instanceof BasicFormatStructureWrapper) {
             FormatStructure other = ((BasicFormatStructureWrapper) o).structure;
-            if (ObjectsUtil.equal(this.structure, other)) {
+            if (Intrinsics.areEqual(this.structure, other)) {
                 return true;
             }
         }

@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Notification sheet that groups the host's entries by key into batches, each shown as a header
@@ -88,7 +89,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
             // The lead entry is taken after the first sort but before the second, so it follows
             // the SortComparator order. A batch never reaches here empty, because every map value
             // got at least one element.
-            NotificationEntry first = (NotificationEntry) CollectionUtils.first(beHsi2);
+            NotificationEntry first = (NotificationEntry) CollectionsKt.first(beHsi2);
             ShortcutBuilder comparator = new ShortcutBuilder(2);
             ListHelper.sort(beHsi2, comparator, false);
 

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import androidx.core.util.Preconditions;
+
 public final class BitPairSet implements PlaceholderMarker {
     public final JsonBuffer leftSet;
     public final JsonBuffer rightSet;
 
     public BitPairSet(long[] left, long[] right) {
         // Both arrays must have the same length and are read as pairs.
-        CoroutineDelay.requireTrue(left.length == right.length);
+        Preconditions.checkArgument(left.length == right.length);
         int length = right.length;
         // When the first right value is positive, a (0, 0) pair is put first, so three inputs
         // become four entries.

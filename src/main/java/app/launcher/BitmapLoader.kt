@@ -2,6 +2,7 @@ package app.launcher
 
 import android.database.SQLException
 import android.graphics.Bitmap
+import androidx.room.util.performBlocking
 
 internal class BitmapLoader(
     private val activeApp: ActiveApp,
@@ -19,11 +20,11 @@ internal class BitmapLoader(
         // icon, so loading falls back instead of failing.
         val loadedCustomIcon = activeApp.customIconId?.let { customIconId ->
             try {
-                DatabaseCalls.performBlocking(
+                performBlocking(
                     artists.customIconDao.database, true, false, CustomIconQuery(customIconId, 4)
                 )
             } catch (e: SQLException) {
-                ErrorLog.log(e)
+                ErrorReporter2.log(e)
                 null
             }?.let { appSettings.loadCustomIcon(it) }
         }

@@ -6,8 +6,9 @@ import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class BitmapPngWriter extends BaseSuspendFunction implements SuspendFunction {
+public final class BitmapPngWriter extends BaseSuspendFunction implements Function2 {
     public final Bitmap bitmap;
     public Object stream;
 

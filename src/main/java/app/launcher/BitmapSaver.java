@@ -8,12 +8,13 @@ import java.io.IOException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine-style step that PNG-encodes the holder's bitmap and writes the bytes for the item's
  * user through an IconUpdateTask; each run is built fresh by createSaver.
  */
-public final class BitmapSaver extends BaseSuspendFunction implements SuspendFunction {
+public final class BitmapSaver extends BaseSuspendFunction implements Function2 {
 
     public final ActionHandler3 imageHolder;
     public final ShortcutAction2 item;

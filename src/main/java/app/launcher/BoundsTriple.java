@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mutable lower, upper and step values plus a sign flag; any field may be null.
  */
@@ -61,7 +63,7 @@ public final class BoundsTriple implements TimeOffsetFields, Copyable {
      */
     public Offset toRange() {
         int sign = 1;
-        if (ObjectUtils.areEqual(this.reversed, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(this.reversed, Boolean.TRUE)) {
             sign = -1;
         }
 
@@ -79,11 +81,11 @@ public final class BoundsTriple implements TimeOffsetFields, Copyable {
      */
     public boolean equals(Object other) {
         return other instanceof BoundsTriple
-                && ObjectUtils.areEqual(
+                && Intrinsics.areEqual(
                         this.reversed, ((BoundsTriple) other).reversed)
-                && ObjectUtils.areEqual(this.lower, ((BoundsTriple) other).lower)
-                && ObjectUtils.areEqual(this.upper, ((BoundsTriple) other).upper)
-                && ObjectUtils.areEqual(this.step, ((BoundsTriple) other).step);
+                && Intrinsics.areEqual(this.lower, ((BoundsTriple) other).lower)
+                && Intrinsics.areEqual(this.upper, ((BoundsTriple) other).upper)
+                && Intrinsics.areEqual(this.step, ((BoundsTriple) other).step);
     }
 
     @Override

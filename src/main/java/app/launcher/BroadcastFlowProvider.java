@@ -33,6 +33,6 @@ public final class BroadcastFlowProvider extends Credential2 {
         FlowDelegate flow = new FlowDelegate(broadcastReceiverFlow);
         // This value is read but not passed to flowOn.
         CoroutineContext2 coroutineContext = Dispatchers2.dispatcher;
-        return AnimationKt.flowOn(flow, Dispatchers.IO);
+        return AnimationKt.flowOn(flow, Dispatchers.getIO());
     }
 }

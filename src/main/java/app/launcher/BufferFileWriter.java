@@ -7,8 +7,11 @@ import java.nio.channels.FileChannel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class BufferFileWriter extends BaseSuspendFunction implements SuspendFunction {
+public final class BufferFileWriter extends BaseSuspendFunction implements Function2 {
     public final ByteBuffer buffer;
     public final CacheDirectory directory;
     public final int index;
@@ -27,7 +30,7 @@ public final class BufferFileWriter extends BaseSuspendFunction implements Suspe
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BufferFileWriter) create((Continuation) object2, (CoroutineScope2) object)).invokeSuspend(Unit.INSTANCE);
+        return ((BufferFileWriter) create((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,10 +54,10 @@ public final class BufferFileWriter extends BaseSuspendFunction implements Suspe
                 try {
                     throw triggerPoint;
                 } finally {
-                    LazyFactory.closeFinally(channel, triggerPoint);
+                    CloseableKt.closeFinally(channel, triggerPoint);
                 }
             }
-            LazyFactory.closeFinally(channel, null);
+            CloseableKt.closeFinally(channel, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Every failure, including checked IO exceptions, passes out unwrapped through the

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
+
 public final class ButtonSpan extends TextItem {
     public final SignValue style;
-    public final SuspendFunction3 options;
+    public final Function3 options;
 
-    public ButtonSpan(CharSequence charSequence, int i, int i2, SignValue signValue, SuspendFunction3 suspendFunction3) {
+    public ButtonSpan(CharSequence charSequence, int i, int i2, SignValue signValue, Function3 suspendFunction3) {
         super(charSequence, false, false, false, i, i2);
         this.style = signValue;
         this.options = suspendFunction3;

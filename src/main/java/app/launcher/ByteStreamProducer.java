@@ -4,12 +4,14 @@ import java.io.ByteArrayInputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The factory arity is 2, for scope and continuation. Running it yields a stream over the
  * request's byte array.
  */
-public final class ByteStreamProducer extends BaseSuspendFunction implements SuspendFunction {
+public final class ByteStreamProducer extends BaseSuspendFunction implements Function2 {
    public final DrawableWallpaperRequest request;
 
    public ByteStreamProducer(DrawableWallpaperRequest wallpaperRequest, Continuation continuation) {
@@ -24,7 +26,7 @@ public final class ByteStreamProducer extends BaseSuspendFunction implements Sus
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Each call builds a new instance, so runs share no state apart from the request.
       return ((ByteStreamProducer)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }

@@ -4,12 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reads the label node for the repository's item from its feed, cast to
  * AppListManager; the arity 2 matches invoke taking a scope and a continuation.
  */
-public final class CacheContinuation extends SuspendLambda implements SuspendFunction {
+public final class CacheContinuation extends SuspendLambda implements Function2 {
 
     public final LauncherRepository repository;
 
@@ -25,7 +27,7 @@ public final class CacheContinuation extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Each call builds a fresh instance bound to the given continuation, so one instance is
         // not reused across invocations.
         return ((CacheContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);

@@ -41,6 +41,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 // Runs one of several small providers, chosen by id, on the captured object.
 public final class CacheLoader implements LazyProvider2 {
@@ -191,7 +193,7 @@ public final class CacheLoader implements LazyProvider2 {
                     }
                     // RGB_565 has no alpha channel, so it is taken only for JPEG and only in place
                     // of ARGB_8888.
-                    if (((Boolean) OptionLookup.getOrDefault(resolverOptions, ColorUtils2.preferRgb565Key)).booleanValue() && config == Bitmap.Config.ARGB_8888 && ObjectsUtil.equal(options.outMimeType, "image/jpeg")) {
+                    if (((Boolean) OptionLookup.getOrDefault(resolverOptions, ColorUtils2.preferRgb565Key)).booleanValue() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     // On API 26 and up, when the header reports the default config and HARDWARE
@@ -272,11 +274,11 @@ public final class CacheLoader implements LazyProvider2 {
                                 // inDensity is round(2147483647 / 2.0) = 1073741824 and
                                 // inTargetDensity 2147483647, a ratio of about 2; for scale 0.5
                                 // the branch below gives 2147483647 and 1073741824.
-                                options.inDensity = Rounding.roundToInt(Integer.MAX_VALUE / scale);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scale);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = Rounding.roundToInt(Integer.MAX_VALUE * scale);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scale);
                             }
                         }
                     } else {

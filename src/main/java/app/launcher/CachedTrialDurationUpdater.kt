@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.core.content.edit
+import app.ProductRepository
 
 // Stores the longest free trial offered by the loaded products; nothing is stored when loading fails.
 suspend fun ProductRepository.cacheMaxFreeTrialDuration() {

@@ -7,6 +7,7 @@ import dralalio.launcher.R
 
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 // Colors a card's title, text shadow, ripple and overlay from the tint computed for [drawable].
 class CardTextStyler(
@@ -15,7 +16,7 @@ class CardTextStyler(
     val holder: ItemViewHolder2
 ) {
     // Computes the colors for the drawable, then applies them to the card
-    suspend operator fun invoke(scopeRouter: CoroutineScope2) {
+    suspend operator fun invoke(scopeRouter: CoroutineScope) {
         // The tint is computed on the IO dispatcher; the view updates that follow use the caller's
         // context.
         val result = CoroutineLauncher.withContext(Dispatchers.IO, DrawableTintCalculator(drawable, null))

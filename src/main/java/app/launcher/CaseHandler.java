@@ -12,6 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // A single action class whose behaviour is selected by caseId.
 public final class CaseHandler implements Action {
@@ -111,7 +115,7 @@ public final class CaseHandler implements Action {
                 }
                 // Presized from the inner array with a fallback of 10. Each inner element becomes
                 // one text entry, in the same order.
-                ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(innerArray, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(innerArray, 10));
                 List<Value> list = innerArray.elements;
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
@@ -191,21 +195,21 @@ public final class CaseHandler implements Action {
             }
             case 17: {
                 // Rows are ordered by id, so the returned list order is deterministic.
-                Statement statement = ((Connection) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Widget ORDER BY id ASC");
                 try {
-                    int idIndex = StatementUtils.columnIndex(statement, "id");
-                    int packageNameIndex = StatementUtils.columnIndex(statement, "package_name");
-                    int classNameIndex = StatementUtils.columnIndex(statement, "class_name");
-                    int userIndex = StatementUtils.columnIndex(statement, "user");
-                    int timeStampIndex = StatementUtils.columnIndex(statement, "time_stamp");
-                    int widgetIdIndex = StatementUtils.columnIndex(statement, "widget_id");
-                    int labelIndex = StatementUtils.columnIndex(statement, "label");
-                    int normalizedLabelIndex = StatementUtils.columnIndex(statement, "normalized_label");
-                    int sectionLabelIndex = StatementUtils.columnIndex(statement, "section_label");
-                    int widthIndex = StatementUtils.columnIndex(statement, "width");
-                    int heightIndex = StatementUtils.columnIndex(statement, "height");
-                    int flagsIndex = StatementUtils.columnIndex(statement, "flags");
-                    int alignmentIndex = StatementUtils.columnIndex(statement, "alignment");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int packageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "package_name");
+                    int classNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "class_name");
+                    int userIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "user");
+                    int timeStampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_stamp");
+                    int widgetIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "widget_id");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
+                    int normalizedLabelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "normalized_label");
+                    int sectionLabelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "section_label");
+                    int widthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+                    int heightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+                    int flagsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "flags");
+                    int alignmentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alignment");
                     ArrayList widgets = new ArrayList();
                     // Column indexes are resolved once before the loop rather than on every row.
                     while (statement.step()) {
@@ -235,7 +239,7 @@ public final class CaseHandler implements Action {
             case 18: {
                 // There is no WHERE clause, so every row of Widget is removed. A single step
                 // executes the delete.
-                Statement statement = ((Connection) obj).prepare("DELETE FROM Widget ");
+                SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Widget ");
                 try {
                     statement.step();
                     return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node in a singly linked chain; a disabled next node ends the chain as seen from here.
@@ -45,7 +46,7 @@ public abstract class ChainNode {
         // skip the following nodes that share this node's key
         ChainNode node = nextEnabled();
         // Drops consecutive enabled successors with the same key, so each key runs once in a row.
-        while (node != null && ObjectsUtil.areEqual(node.key, currentKey)) {
+        while (node != null && Intrinsics.areEqual(node.key, currentKey)) {
             node = node.nextEnabled();
         }
         this.next = node;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ChainedComparator implements Comparator {
 
@@ -26,7 +28,7 @@ public final class ChainedComparator implements Comparator {
                 Integer rightIndex = (Integer) iconSource.indexMap.get(Character.toLowerCase(right.charValue()));
                 // Unmapped characters sort after mapped ones, and two unmapped characters compare
                 // equal.
-                return (leftIndex == null && rightIndex == null) ? 0 : leftIndex == null ? 1 : rightIndex == null ? -1 : ObjectsUtil.compareInts(leftIndex.intValue(), rightIndex.intValue());
+                return (leftIndex == null && rightIndex == null) ? 0 : leftIndex == null ? 1 : rightIndex == null ? -1 : Intrinsics.compare(leftIndex.intValue(), rightIndex.intValue());
             case 1:
                 return ((Number) ((EnableSettingListener) this.delegate).invoke(o1, o2)).intValue();
             case 2:
@@ -37,7 +39,7 @@ public final class ChainedComparator implements Comparator {
                 for (Action action : (Action[]) this.delegate) {
                     Comparable leftKey = (Comparable) action.getKey(o1);
                     Comparable rightKey = (Comparable) action.getKey(o2);
-                    int result = LinkResolver.compare(leftKey, rightKey);
+                    int result = ComparisonsKt.compareValues(leftKey, rightKey);
                     if (result != 0) {
                         return result;
                     }

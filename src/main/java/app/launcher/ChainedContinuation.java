@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ChainedContinuation extends BaseTaskContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ChainedContinuation extends ContinuationImpl {
     public final ContinuationOwner owner;
     public int label;
     public Object result;
 
-    public ChainedContinuation(ContinuationOwner owner, BaseTaskContinuation continuation) {
+    public ChainedContinuation(ContinuationOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

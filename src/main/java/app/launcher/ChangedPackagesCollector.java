@@ -10,12 +10,15 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Compares stored shortcuts with the ones loaded now and returns a set of PackageUpdateRequest
  * entries for every item that was added, removed or changed version.
  */
-public final class ChangedPackagesCollector extends BaseSuspendFunction implements SuspendFunction {
+public final class ChangedPackagesCollector extends BaseSuspendFunction implements Function2 {
 
     public final AnimationHost2 owner;
 
@@ -31,7 +34,7 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((ChangedPackagesCollector) create((Continuation) obj2, scope)).compute(Unit.INSTANCE);
     }
 
@@ -79,7 +82,7 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
                 LaunchableItem serverEnvQuartet = (LaunchableItem) next;
                 // Items match on action, id and rank; a match with a different version counts as
                 // updated, and the current item is recorded.
-                if (ObjectsUtil.areEqual(longCallback.getAction(), serverEnvQuartet.getAction()) && ObjectsUtil.areEqual(longCallback.getId(), serverEnvQuartet.getId()) && longCallback.getRank() == serverEnvQuartet.getRank()) {
+                if (Intrinsics.areEqual(longCallback.getAction(), serverEnvQuartet.getAction()) && Intrinsics.areEqual(longCallback.getId(), serverEnvQuartet.getId()) && longCallback.getRank() == serverEnvQuartet.getRank()) {
                     if (longCallback.getVersion() != serverEnvQuartet.getVersion()) {
                         ObserverRegistry.LOGGER.log("updated: %s", serverEnvQuartet);
                         changedItems.add(serverEnvQuartet);

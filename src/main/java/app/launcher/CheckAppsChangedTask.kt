@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.text.format.DateUtils
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Compares the stored app entries with the installed launcher activities and collects
@@ -46,7 +47,7 @@ internal class CheckAppsChangedTask(private val host: TaskHost) {
      * Fills the four key sets and returns them with hasChanges, which ends false if any entry
      * flagged 2 met a failed async check.
      */
-    suspend fun run(scope: CoroutineScope2): SyncResult {
+    suspend fun run(scope: CoroutineScope): SyncResult {
 
         packageManager = host.context.packageManager
 

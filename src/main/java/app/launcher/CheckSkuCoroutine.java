@@ -5,30 +5,34 @@ import dralalio.launcher.backend.purchase.play.model.CheckSkuRequest;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.ProductRepository;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CheckSkuCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class CheckSkuCoroutine extends BaseSuspendFunction implements Function2 {
     public final ProductRepository owner;
     public final String sku;
 
     public CheckSkuCoroutine(
-            ProductRepository owner, String str, Continuation2 completion) {
+            ProductRepository owner, String str, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.sku = str;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new CheckSkuCoroutine(owner, this.sku, completion);
     }
 
     @Override
     public final Object invoke(Object first, Object second) {
-        CoroutineScope2 scope = (CoroutineScope2) first;
+        CoroutineScope scope = (CoroutineScope) first;
         // A fresh continuation is created per call so the captured owner and sku are reused for
         // each run.
         CheckSkuCoroutine continuation = (CheckSkuCoroutine) create(
-                (Continuation2) second, scope);
+                (Continuation) second, scope);
 
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);

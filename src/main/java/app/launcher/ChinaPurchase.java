@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChinaPurchase extends AbstractPlanBase implements HasUserData {
     public final OfferList offers;
     public final GiftInfo niagaraldUserData;
@@ -17,7 +19,7 @@ public final class ChinaPurchase extends AbstractPlanBase implements HasUserData
         if (this == obj) { return true; }
         if (!(obj instanceof ChinaPurchase)) { return false; }
         ChinaPurchase chinapurchase = (ChinaPurchase)obj;
-        return ObjectsUtil.equal(offers, chinapurchase.offers) && ObjectsUtil.equal(niagaraldUserData, chinapurchase.niagaraldUserData);
+        return Intrinsics.areEqual(offers, chinapurchase.offers) && Intrinsics.areEqual(niagaraldUserData, chinapurchase.niagaraldUserData);
     }
 
     @Override

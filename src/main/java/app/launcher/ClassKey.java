@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ClassKey implements Marker15, Serializable {
     public final boolean isTopLevel;
@@ -33,6 +34,6 @@ public abstract class ClassKey implements Marker15, Serializable {
             TypeKeys.FACTORY.getClass();
             return new PackageOwner(this.type);
         }
-        return TypeKeys.classOwner(this.type);
+        return Reflection.getOrCreateKotlinClass(this.type);
     }
 }

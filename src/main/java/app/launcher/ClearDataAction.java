@@ -7,11 +7,13 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that deletes the "niagarald_data" file in the app's files directory.
  */
-public final class ClearDataAction extends BaseSuspendFunction implements SuspendFunction {
+public final class ClearDataAction extends BaseSuspendFunction implements Function2 {
     public final NiagaraldAccountManager host;
 
     public ClearDataAction(NiagaraldAccountManager niagaraldAccountManager, Continuation continuation) {
@@ -45,7 +47,7 @@ public final class ClearDataAction extends BaseSuspendFunction implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it right away with Unit as input.
-        return ((ClearDataAction) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearDataAction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

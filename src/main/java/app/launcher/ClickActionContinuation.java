@@ -6,6 +6,7 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Three-argument click lambda (callback, view, continuation). The variant picks which settings
@@ -16,7 +17,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
     public View view;
     public final int variant;
 
-    public ClickActionContinuation(int variant, Context context, Continuation2 continuation) {
+    public ClickActionContinuation(int variant, Context context, Continuation continuation) {
         super(3, continuation);
         this.variant = variant;
         this.context = context;
@@ -80,7 +81,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                 View view = (View) obj2;
                 // A fresh instance per click keeps the view of one call from leaking into another.
                 // The body runs at once with Unit as its input.
-                ClickActionContinuation clickActionContinuation = new ClickActionContinuation(0, this.context, (Continuation2) obj3);
+                ClickActionContinuation clickActionContinuation = new ClickActionContinuation(0, this.context, (Continuation) obj3);
                 clickActionContinuation.view = view;
                 Unit kotlinUnit = Unit.INSTANCE;
                 clickActionContinuation.invokeSuspend(kotlinUnit);
@@ -88,7 +89,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
             case 1:
                 ActionCallback actionCallback2 = (ActionCallback) obj;
                 View view2 = (View) obj2;
-                ClickActionContinuation clickActionContinuation2 = new ClickActionContinuation(1, this.context, (Continuation2) obj3);
+                ClickActionContinuation clickActionContinuation2 = new ClickActionContinuation(1, this.context, (Continuation) obj3);
                 clickActionContinuation2.view = view2;
                 Unit kotlinUnit2 = Unit.INSTANCE;
                 clickActionContinuation2.invokeSuspend(kotlinUnit2);
@@ -96,7 +97,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
             case 2:
                 ActionCallback actionCallback3 = (ActionCallback) obj;
                 View view3 = (View) obj2;
-                ClickActionContinuation clickActionContinuation3 = new ClickActionContinuation(2, this.context, (Continuation2) obj3);
+                ClickActionContinuation clickActionContinuation3 = new ClickActionContinuation(2, this.context, (Continuation) obj3);
                 clickActionContinuation3.view = view3;
                 Unit kotlinUnit3 = Unit.INSTANCE;
                 clickActionContinuation3.invokeSuspend(kotlinUnit3);
@@ -106,7 +107,7 @@ public final class ClickActionContinuation extends SuspendLambda implements Susp
                 View view4 = (View) obj2;
                 // Every variant other than 0, 1 and 2 is rebuilt as 3, which again reaches the
                 // default branch.
-                ClickActionContinuation clickActionContinuation4 = new ClickActionContinuation(3, this.context, (Continuation2) obj3);
+                ClickActionContinuation clickActionContinuation4 = new ClickActionContinuation(3, this.context, (Continuation) obj3);
                 clickActionContinuation4.view = view4;
                 Unit kotlinUnit4 = Unit.INSTANCE;
                 clickActionContinuation4.invokeSuspend(kotlinUnit4);

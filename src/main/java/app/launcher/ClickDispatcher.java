@@ -10,11 +10,15 @@ import dralalio.launcher.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Groups several three-argument callbacks; {@link #id} selects which one runs.
  */
-public final class ClickDispatcher implements SuspendFunction3 {
+public final class ClickDispatcher implements Function3 {
     public final int id;
     public final Object target;
 
@@ -46,7 +50,7 @@ public final class ClickDispatcher implements SuspendFunction3 {
                 ToggleController controller = (ToggleController) this.target;
                 // The trailing 3 is a flags argument passed through unchanged to the launch
                 // helper.
-                Coroutines.launch(controller.scope, null, new ToggleTask(controller, null), 3);
+                BuildersKt.launch$default(controller.scope, null, null, new ToggleTask(controller, null), 3, null);
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -85,7 +89,7 @@ public final class ClickDispatcher implements SuspendFunction3 {
                 return Boolean.FALSE;
             }
             case 6: {
-                ((BinaryFunction) this.target).invoke(obj, obj2);
+                ((Function2) this.target).invoke(obj, obj2);
                 return UnitValue.INSTANCE;
             }
             case 7: {
@@ -97,10 +101,10 @@ public final class ClickDispatcher implements SuspendFunction3 {
                     String message = "Single selection failed: Selection size of " + obj + " is " + size + " instead of 1";
                     throw new IllegalStateException(message.toString());
                 }
-                SuspendFunction3 listener = (SuspendFunction3) this.target;
+                Function3 listener = (Function3) this.target;
                 // A null target skips the listener but still validates the selection size.
                 if (listener != null) {
-                    listener.invoke(obj, obj2, CollectionUtils.first(list));
+                    listener.invoke(obj, obj2, CollectionsKt.first(list));
                 }
                 return UnitValue.INSTANCE;
             }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import dralalio.launcher.ui.AccessDeniedActivity;
 import dralalio.launcher.util.exception.PvException;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class ClickListener implements View.OnClickListener {
     public final Object payload;
@@ -32,10 +35,10 @@ public final class ClickListener implements View.OnClickListener {
                 DefaultLauncherPresenter defaultLauncherPresenter =
                         (DefaultLauncherPresenter)
                                 ((Orientation)
-                                        ActivityContextProvider.scopeOf(
+                                        AndroidKoinScopeExtKt.getKoinScope(
                                                 activity)
                                                 .get(
-                                                        TypeKeys.key(
+                                                        Reflection.getOrCreateKotlinClass(
                                                                 Orientation
                                                                         .class),
                                                         null,
@@ -86,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                             IconPackRepository.resolve(repository.getSelected());
                     ((LauncherPreferences) repository.preferences)
                             .putString("SelectedIconPack", iconPack.id);
-                    if (ValueUtils.areEqual(model.readyState.getValue(), done)) {
+                    if (Intrinsics.areEqual(model.readyState.getValue(), done)) {
                         host.proceed();
                     } else {
                         IntroFinishTask finishTask =

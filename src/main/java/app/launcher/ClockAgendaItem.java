@@ -14,6 +14,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.text.FontRepository;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClockAgendaItem extends WidgetItem {
     public final boolean showPrimaryText;
@@ -216,7 +217,7 @@ public final class ClockAgendaItem extends WidgetItem {
 
         // Refresh the summary and time lines when the current event changed, or when the same
         // event's end has passed, so a finished event does not keep showing as current.
-        if (!ObjectUtils.equals(boundEvent, state.current)
+        if (!Intrinsics.areEqual(boundEvent, state.current)
                 || (state.current != null && now > state.current.range.end)) {
             String summary = state.current == null ? null : state.current.title.text;
             // An empty title is treated like no title and hides the summary line.
@@ -238,9 +239,9 @@ public final class ClockAgendaItem extends WidgetItem {
 
         // Re-render icon, label and the Kustom flag only when the whole state changed; each part
         // is compared with the previously bound state so unchanged views keep their spans.
-        if (!ObjectUtils.equals(agv.boundEvent, state)) {
+        if (!Intrinsics.areEqual(agv.boundEvent, state)) {
             CacheWindow oldIcon = agv.boundEvent == null ? null : agv.boundEvent.icon;
-            if (ObjectUtils.equals(oldIcon, state.icon) == false) {
+            if (Intrinsics.areEqual(oldIcon, state.icon) == false) {
                 TextView iconView = agv.iconView;
 
                 // Icon text is rebuilt only when an icon exists; when the icon is null the view is
@@ -276,7 +277,7 @@ public final class ClockAgendaItem extends WidgetItem {
             }
 
             LabelInfo oldLabel = agv.boundEvent == null ? null : agv.boundEvent.label;
-            if (ObjectUtils.equals(oldLabel, state.label) == false) {
+            if (Intrinsics.areEqual(oldLabel, state.label) == false) {
                 TextView labelView = agv.labelView;
 
                 if (state.label != null) {

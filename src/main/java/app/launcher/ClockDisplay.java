@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a formatted clock string current from system time broadcasts and tells tick listeners
@@ -75,7 +76,7 @@ public final class ClockDisplay implements TickingSource,
         this.timePattern = bestPattern;
 
         // Compact pattern: drop the AM/PM marker and all spaces
-        this.compactTimePattern = StringUtil.replace(StringUtil.replace(bestPattern, "a", ""), " ", "");
+        this.compactTimePattern = StringsKt.replace$default(StringsKt.replace$default(bestPattern, "a", "", false, 4, null), " ", "", false, 4, null);
         this.datePattern = DateFormat.getBestDateTimePattern(locale, "EEE, MMMd");
     }
 

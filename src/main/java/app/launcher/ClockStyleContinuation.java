@@ -5,11 +5,13 @@ import dralalio.launcher.text.FontRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Applies the captured clock style to the holder's font repository.
  */
-public final class ClockStyleContinuation extends BaseSuspendFunction implements SuspendFunction {
+public final class ClockStyleContinuation extends BaseSuspendFunction implements Function2 {
     public final ModelHolder owner;
     public final ClockStyle style;
 
@@ -23,7 +25,7 @@ public final class ClockStyleContinuation extends BaseSuspendFunction implements
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh continuation for this call and runs it at once with Unit as the initial
         // result.
-        return ((ClockStyleContinuation) create((Continuation) completion, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClockStyleContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

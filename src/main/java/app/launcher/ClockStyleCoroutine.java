@@ -4,8 +4,10 @@ import dralalio.launcher.text.FontStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ClockStyleCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class ClockStyleCoroutine extends BaseSuspendFunction implements Function2 {
     public final ModelHolder settings;
 
     public ClockStyleCoroutine(ModelHolder modelHolder, Continuation continuation) {
@@ -29,7 +31,7 @@ public final class ClockStyleCoroutine extends BaseSuspendFunction implements Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         ClockStyleCoroutine clockStyleCoroutine = (ClockStyleCoroutine) create((Continuation) obj2, coroutineScope2);
         Unit kotlinUnit = Unit.INSTANCE;
         // Runs immediately on a new instance and always returns Unit, whatever invokeSuspend

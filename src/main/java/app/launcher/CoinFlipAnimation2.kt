@@ -118,7 +118,7 @@ public class CoinFlipAnimation2(
     }
 
     if (BuildFlags.enabled) {
-      val rippleMax = ShapeBase.getDimensionFloat(ctx, R.dimen.coin_flip_ripple_max_size)
+      val rippleMax = getDimensionFloat(ctx, R.dimen.coin_flip_ripple_max_size)
       scope.launch(Dispatchers.Main, block = RippleEffect(button, rippleMax, 1750L, 1))
     }
 

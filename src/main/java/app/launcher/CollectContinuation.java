@@ -3,15 +3,17 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for splitPaths, holding the iteration state across suspension.
  */
-public final class CollectContinuation extends CoroutineFrame {
+public final class CollectContinuation extends ContinuationImpl {
     public final FolderLoader owner;
     public Object value;
 
-    public CollectContinuation(FolderLoader loader, CoroutineFrame child) {
+    public CollectContinuation(FolderLoader loader, Continuation child) {
         super(child);
         this.owner = loader;
     }

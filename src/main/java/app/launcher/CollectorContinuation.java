@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class CollectorContinuation extends BaseTaskContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CollectorContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public TaskContext context;
@@ -8,7 +11,7 @@ public final class CollectorContinuation extends BaseTaskContinuation {
     public ScopeRef coroutineScope;
     public boolean resumed;
 
-    public CollectorContinuation(TaskContinuation continuation) {
+    public CollectorContinuation(Continuation continuation) {
         super(continuation);
     }
 

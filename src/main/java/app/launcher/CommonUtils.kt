@@ -31,6 +31,8 @@ import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndex
 
 var initialized = false
 
@@ -566,7 +568,7 @@ fun readResponse(source: LineSource): HttpResponse {
     )
 }
 
-fun read(input: SourceOpener, name: String, unique: Boolean): IndexInfo? {
+fun read(input: SQLiteConnection, name: String, unique: Boolean): IndexInfo? {
     val statement = input.prepare("PRAGMA index_xinfo(`$name`)")
     return statement.use {
         val seqnoIndex = getColumnIndex(statement, "seqno")
@@ -580,12 +582,12 @@ fun read(input: SourceOpener, name: String, unique: Boolean): IndexInfo? {
         // before the names and orders are taken.
         val seqnoToColumnName = LinkedHashMap<Int, String>()
         val seqnoToDesc = LinkedHashMap<Int, String>()
-        while (statement.moveToNext()) {
+        while (statement.step()) {
             // Negative cid values are skipped. SQLite uses them for rowid and expression entries,
             // which have no column name.
             if (statement.getLong(cidIndex).toInt() < 0) continue
             val seqno = statement.getLong(seqnoIndex).toInt()
-            val columnName = statement.getString(nameIndex)
+            val columnName = statement.getText(nameIndex)
             val desc = if (statement.getLong(descIndex) > 0L) "DESC" else "ASC"
             seqnoToColumnName[seqno] = columnName
             seqnoToDesc[seqno] = desc
@@ -609,7 +611,7 @@ fun readForeignKeys(statement: DataStore): List<ForeignKeyInfo> {
     val toIndex = getColumnIndex(statement, "to")
     // Rows are gathered, then sorted before being returned.
     return buildList {
-        while (statement.moveToNext()) {
+        while (statement.step()) {
             add(
                 ForeignKeyInfo(
                     statement.getLong(idIndex).toInt(),

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Community settings screen: social links, invite or share, rating, translations, credits and
@@ -70,7 +71,7 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
         preferenceScreenBuilder2.addPreference(tracked3);
         // The invite entry shows unless the remote flag is exactly TRUE; a missing flag or any
         // other value keeps it visible.
-        if (!ObjectUtils.areEqual(RemoteFlags.get("hide_invite_button"), Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(RemoteFlags.get("hide_invite_button"), Boolean.TRUE)) {
             final BasePreference basePreference2 = new BasePreference("KEY_SHARE_APP");
             basePreference2.titleRes = R.string.invite_a_friend;
             final ContinuationOwner inviteConfig = this.inviteConfig;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -86,7 +87,7 @@ public class ComponentDialog extends Dialog implements ValueProvider5, BackDispa
             value = new LifecycleRegistry(this);
             this.lifecycleRegistry = value;
         }
-        value.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        value.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
@@ -107,7 +108,7 @@ public class ComponentDialog extends Dialog implements ValueProvider5, BackDispa
             this.lifecycleRegistry = value;
         }
         // Start goes straight to ON_RESUME; no separate started or paused events are sent.
-        value.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        value.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class ComponentDialog extends Dialog implements ValueProvider5, BackDispa
         }
         // Stop ends the lifecycle with ON_DESTROY and drops the registry, so a restart begins with
         // a new one.
-        lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }

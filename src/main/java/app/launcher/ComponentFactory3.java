@@ -9,13 +9,17 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.io.File;
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class multiplexes many two-argument callbacks; classId picks the branch, so each instance
  * behaves as exactly one factory or click handler. Numbers already handed out elsewhere must keep
  * their meaning, and any id above 28 falls through to the default branch.
  */
-public final class ComponentFactory3 implements SuspendFunction {
+public final class ComponentFactory3 implements Function2 {
     public final int classId;
 
     public ComponentFactory3(int i) {
@@ -30,8 +34,8 @@ public final class ComponentFactory3 implements SuspendFunction {
         // nothing is produced.
         switch (this.classId) {
             case 0:
-                Container resolve = (Container) obj;
-                return new ScreenBundle((ScreenStackController) resolve.get(TypeKeys.of(ScreenStackController.class), null, null), (AnimationState) resolve.get(TypeKeys.of(AnimationState.class), null, null), (ScreenConfig) resolve.get(TypeKeys.of(ScreenConfig.class), null, null));
+                Scope resolve = (Scope) obj;
+                return new ScreenBundle((ScreenStackController) resolve.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (AnimationState) resolve.get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null), (ScreenConfig) resolve.get(Reflection.getOrCreateKotlinClass(ScreenConfig.class), null, null));
             case 1:
                 File file = (File) obj;
                 // The cast fixes the argument as an IOException; sneakyThrow lets it leave invoke
@@ -60,21 +64,21 @@ public final class ComponentFactory3 implements SuspendFunction {
                 View it4 = (View) obj2;
                 return Unit.INSTANCE;
             case 6:
-                Container resolve2 = (Container) obj;
+                Scope resolve2 = (Scope) obj;
                 // The third dependency is wrapped in a LazyValue over ProviderSupplier id 0, so it
                 // is resolved only on first use rather than when this cache is built.
-                return new UserProfileCache((Context) resolve2.get(TypeKeys.of(Context.class), null, null), (Folder) resolve2.get(TypeKeys.of(Folder.class), null, null), new LazyValue(new ProviderSupplier(resolve2, 0)));
+                return new UserProfileCache((Context) resolve2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Folder) resolve2.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), new LazyValue(new ProviderSupplier(resolve2, 0)));
             case 7:
-                Container resolve3 = (Container) obj;
-                return ((WorkConfig) resolve3.get(TypeKeys.of(WorkConfig.class), null, null)).primary;
+                Scope resolve3 = (Scope) obj;
+                return ((WorkConfig) resolve3.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).primary;
             case 8:
-                Container resolve4 = (Container) obj;
-                return ((WorkConfig) resolve4.get(TypeKeys.of(WorkConfig.class), null, null)).secondary;
+                Scope resolve4 = (Scope) obj;
+                return ((WorkConfig) resolve4.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).secondary;
             case 9:
-                Container resolve5 = (Container) obj;
-                return ((WorkConfig) resolve5.get(TypeKeys.of(WorkConfig.class), null, null)).tertiary;
+                Scope resolve5 = (Scope) obj;
+                return ((WorkConfig) resolve5.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).tertiary;
             case 10:
-                Container resolve6 = (Container) obj;
+                Scope resolve6 = (Scope) obj;
                 // The JSON settings below turn on array polymorphism, which is accepted only when
                 // the default discriminator mode equals 3; any other mode fails here with the
                 // exception instead of producing a misconfigured serializer.
@@ -87,43 +91,43 @@ public final class ComponentFactory3 implements SuspendFunction {
                 JsonSettings jsonSettings = new JsonSettings(true, true, true, true, discriminator);
                 return new ConfiguredJson(jsonSettings);
             case 11:
-                Container resolve7 = (Container) obj;
-                return ((Context) resolve7.get(TypeKeys.of(Context.class), null, null)).getPackageManager();
+                Scope resolve7 = (Scope) obj;
+                return ((Context) resolve7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getPackageManager();
             case 12:
-                Container resolve8 = (Container) obj;
-                return ((WorkConfig) resolve8.get(TypeKeys.of(WorkConfig.class), null, null)).quaternary;
+                Scope resolve8 = (Scope) obj;
+                return ((WorkConfig) resolve8.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).quaternary;
             case 13:
-                Container resolve9 = (Container) obj;
-                return new PermissionPrefs((SharedPreferences) resolve9.get(TypeKeys.of(SharedPreferences.class), null, null), (CoroutineScopeHolder) resolve9.get(TypeKeys.of(CoroutineScopeHolder.class), null, null));
+                Scope resolve9 = (Scope) obj;
+                return new PermissionPrefs((SharedPreferences) resolve9.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder) resolve9.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null));
             case 14:
-                Container resolve10 = (Container) obj;
+                Scope resolve10 = (Scope) obj;
                 // The registry is built from the concrete ActivityLauncherImpl's eventDispatcher,
                 // so the object bound to the ActivityLauncher key must be that implementation or
                 // this cast throws ClassCastException.
-                return new ListenerRegistry(((ActivityLauncherImpl) resolve10.get(TypeKeys.of(ActivityLauncher.class), null, null)).eventDispatcher);
+                return new ListenerRegistry(((ActivityLauncherImpl) resolve10.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null)).eventDispatcher);
             case 15:
-                Container resolve11 = (Container) obj;
+                Scope resolve11 = (Scope) obj;
                 // Reading the companion before the constructor runs makes sure LauncherBackend's
                 // class is initialised first; the value itself is not used.
                 Object companion = dralalio.launcher.niagarald.LauncherBackend.Companion;
-                return new dralalio.launcher.niagarald.LauncherBackend(((WorkConfig) resolve11.get(TypeKeys.of(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(TypeKeys.of(Folder.class), null, null), (CoroutineScope2) resolve11.get(TypeKeys.of(CoroutineScope2.class), null, null), (AppJson) resolve11.get(TypeKeys.of(AppJson.class), null, null), (RemoteConfig) resolve11.get(TypeKeys.of(RemoteConfig.class), null, null), (Context) resolve11.get(TypeKeys.of(Context.class), null, null), (SharedPreferences) resolve11.get(TypeKeys.of(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(TypeKeys.of(TimeProvider.class), null, null), (Notifier2) resolve11.get(TypeKeys.of(Notifier2.class), null, null), (Analytics3) resolve11.get(TypeKeys.of(Analytics3.class), null, null), (Badge) resolve11.get(TypeKeys.of(Badge.class), null, null), (EventFlag) resolve11.get(TypeKeys.of(EventFlag.class), null, null));
+                return new dralalio.launcher.niagarald.LauncherBackend(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (AppJson) resolve11.get(Reflection.getOrCreateKotlinClass(AppJson.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (Notifier2) resolve11.get(Reflection.getOrCreateKotlinClass(Notifier2.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Badge) resolve11.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
             case 16:
-                Container resolve12 = (Container) obj;
+                Scope resolve12 = (Scope) obj;
                 // ProviderSupplier id 1 defers one dependency until first access.
-                return new TopPaddingController((Context) resolve12.get(TypeKeys.of(Context.class), null, null), (SharedPreferences) resolve12.get(TypeKeys.of(SharedPreferences.class), null, null), (TaskExecutor) resolve12.get(TypeKeys.of(TaskExecutor.class), null, null), new LazyValue(new ProviderSupplier(resolve12, 1)));
+                return new TopPaddingController((Context) resolve12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve12.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TaskExecutor) resolve12.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), new LazyValue(new ProviderSupplier(resolve12, 1)));
             case 17:
-                Container resolve13 = (Container) obj;
+                Scope resolve13 = (Scope) obj;
                 // Touching screenState forces ShortcutPinManager's static initialisation before
                 // construction; the local is otherwise unused.
                 Object invoke = ShortcutPinManager.screenState;
-                return new ShortcutPinManager((CoroutineScope2) resolve13.get(TypeKeys.of(CoroutineScope2.class), null, null), (SharedPreferences) resolve13.get(TypeKeys.of(SharedPreferences.class), null, null), (TaskExecutor) resolve13.get(TypeKeys.of(TaskExecutor.class), null, null), (Badges) resolve13.get(TypeKeys.of(Badges.class), null, null), (ShortcutDatabase) resolve13.get(TypeKeys.of(ShortcutDatabase.class), null, null), (ActivityLauncher) resolve13.get(TypeKeys.of(ActivityLauncher.class), null, null), (Badges2) resolve13.get(TypeKeys.of(Badges2.class), null, null), (UserProfileCache) resolve13.get(TypeKeys.of(UserProfileCache.class), null, null), (ActionsHelper) resolve13.get(TypeKeys.of(ActionsHelper.class), null, null), (Sensors) resolve13.get(TypeKeys.of(Sensors.class), null, null), (EmptyMarker7) resolve13.get(TypeKeys.of(EmptyMarker7.class), null, null), (ItemFactory) resolve13.get(TypeKeys.of(ItemFactory.class), null, null), (DispatchService) resolve13.get(TypeKeys.of(DispatchService.class), null, null), (WidgetHost) resolve13.get(TypeKeys.of(WidgetHost.class), null, null), (ConfigLoggerPair) resolve13.get(TypeKeys.of(ConfigLoggerPair.class), null, null), (ClockProvider) resolve13.get(TypeKeys.of(ClockProvider.class), null, null), (Favorites) resolve13.get(TypeKeys.of(Favorites.class), null, null), (MigrationService) resolve13.get(TypeKeys.of(MigrationService.class), null, null), (AppComponents) resolve13.get(TypeKeys.of(AppComponents.class), null, null), (PackSource) resolve13.get(TypeKeys.of(PackSource.class), null, null), (DataSource) resolve13.get(TypeKeys.of(DataSource.class), null, null), (Marker11) resolve13.get(TypeKeys.of(Marker11.class), null, null), (Folder) resolve13.get(TypeKeys.of(Folder.class), null, null), (WorkRequestConfig) resolve13.get(TypeKeys.of(WorkRequestConfig.class), null, null));
+                return new ShortcutPinManager((CoroutineScope) resolve13.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SharedPreferences) resolve13.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TaskExecutor) resolve13.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Badges) resolve13.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (ShortcutDatabase) resolve13.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (ActivityLauncher) resolve13.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null), (Badges2) resolve13.get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null), (UserProfileCache) resolve13.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null), (ActionsHelper) resolve13.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (Sensors) resolve13.get(Reflection.getOrCreateKotlinClass(Sensors.class), null, null), (EmptyMarker7) resolve13.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null), (ItemFactory) resolve13.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null), (DispatchService) resolve13.get(Reflection.getOrCreateKotlinClass(DispatchService.class), null, null), (WidgetHost) resolve13.get(Reflection.getOrCreateKotlinClass(WidgetHost.class), null, null), (ConfigLoggerPair) resolve13.get(Reflection.getOrCreateKotlinClass(ConfigLoggerPair.class), null, null), (ClockProvider) resolve13.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null), (Favorites) resolve13.get(Reflection.getOrCreateKotlinClass(Favorites.class), null, null), (MigrationService) resolve13.get(Reflection.getOrCreateKotlinClass(MigrationService.class), null, null), (AppComponents) resolve13.get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null), (PackSource) resolve13.get(Reflection.getOrCreateKotlinClass(PackSource.class), null, null), (DataSource) resolve13.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null), (Marker11) resolve13.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null), (Folder) resolve13.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (WorkRequestConfig) resolve13.get(Reflection.getOrCreateKotlinClass(WorkRequestConfig.class), null, null));
             case 18:
-                Container resolve14 = (Container) obj;
+                Scope resolve14 = (Scope) obj;
                 // ProviderSupplier id 7 is passed lazily, so it is resolved only when
                 // ThemeResolver first needs it.
-                return new ThemeResolver((TaskExecutor) resolve14.get(TypeKeys.of(TaskExecutor.class), null, null), (CoroutineScopeHolder) resolve14.get(TypeKeys.of(CoroutineScopeHolder.class), null, null), (ScreenResolver) resolve14.get(TypeKeys.of(ScreenResolver.class), null, null), (Updates) resolve14.get(TypeKeys.of(Updates.class), null, null), (ActivityLauncher) resolve14.get(TypeKeys.of(ActivityLauncher.class), null, null), new LazyValue(new ProviderSupplier(resolve14, 7)), (Analytics3) resolve14.get(TypeKeys.of(Analytics3.class), null, null), (Value) resolve14.get(TypeKeys.of(Value.class), null, null));
+                return new ThemeResolver((TaskExecutor) resolve14.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (CoroutineScopeHolder) resolve14.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (ScreenResolver) resolve14.get(Reflection.getOrCreateKotlinClass(ScreenResolver.class), null, null), (Updates) resolve14.get(Reflection.getOrCreateKotlinClass(Updates.class), null, null), (ActivityLauncher) resolve14.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null), new LazyValue(new ProviderSupplier(resolve14, 7)), (Analytics3) resolve14.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Value) resolve14.get(Reflection.getOrCreateKotlinClass(Value.class), null, null));
             case 19:
-                Container resolve15 = (Container) obj;
+                Scope resolve15 = (Scope) obj;
                 // Reading this static field ensures FirebaseMessaging's class is initialised
                 // before getInstance is called.
                 Object messagingDefaults = FirebaseMessaging.QqXuOucJegExM3pFFewVny7k8;
@@ -135,70 +139,70 @@ public final class ComponentFactory3 implements SuspendFunction {
                 }
                 return firebaseMessaging;
             case 20:
-                Container resolve16 = (Container) obj;
-                return new PurchaseController2((BillingConnection) resolve16.get(TypeKeys.of(BillingConnection.class), null, null), (PurchaseRepo) resolve16.get(TypeKeys.of(PurchaseRepo.class), null, null));
+                Scope resolve16 = (Scope) obj;
+                return new PurchaseController2((BillingConnection) resolve16.get(Reflection.getOrCreateKotlinClass(BillingConnection.class), null, null), (PurchaseRepo) resolve16.get(Reflection.getOrCreateKotlinClass(PurchaseRepo.class), null, null));
             case 21:
-                Container resolve17 = (Container) obj;
+                Scope resolve17 = (Scope) obj;
                 // This binding yields the lazy wrapper itself, not the resolved value; callers get
                 // a LazyValue over ProviderSupplier id 2.
                 return new LazyValue(new ProviderSupplier(resolve17, 2));
             case 22:
-                Container resolve18 = (Container) obj;
-                return new FeatureSwitches((CoroutineScopeHolder) resolve18.get(TypeKeys.of(CoroutineScopeHolder.class), null, null), (AnimationState) resolve18.get(TypeKeys.of(AnimationState.class), null, null), (ControllerRef) resolve18.get(TypeKeys.of(ControllerRef.class), null, null));
+                Scope resolve18 = (Scope) obj;
+                return new FeatureSwitches((CoroutineScopeHolder) resolve18.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (AnimationState) resolve18.get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null), (ControllerRef) resolve18.get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null));
             case 23:
-                Container resolve19 = (Container) obj;
-                return new PresenterHost((FeatureSwitches) resolve19.get(TypeKeys.of(FeatureSwitches.class), null, null), (EmptyMarker7) resolve19.get(TypeKeys.of(EmptyMarker7.class), null, null));
+                Scope resolve19 = (Scope) obj;
+                return new PresenterHost((FeatureSwitches) resolve19.get(Reflection.getOrCreateKotlinClass(FeatureSwitches.class), null, null), (EmptyMarker7) resolve19.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null));
             case 24:
-                Container resolve20 = (Container) obj;
-                Context context = (Context) resolve20.get(TypeKeys.of(Context.class), null, null);
-                SharedPreferences sharedPreferences = (SharedPreferences) resolve20.get(TypeKeys.of(SharedPreferences.class), null, null);
+                Scope resolve20 = (Scope) obj;
+                Context context = (Context) resolve20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                SharedPreferences sharedPreferences = (SharedPreferences) resolve20.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // Ids 5 and 6 are resolved lazily, and their positions in the constructor must
                 // match ItemMapper's parameter order.
                 LazyValue lazyValue = new LazyValue(new ProviderSupplier(resolve20, 5));
                 LazyValue lazyValue2 = new LazyValue(new ProviderSupplier(resolve20, 6));
-                Backup2 save = (Backup2) resolve20.get(TypeKeys.of(Backup2.class), null, null);
-                TaskExecutor executor = (TaskExecutor) resolve20.get(TypeKeys.of(TaskExecutor.class), null, null);
-                AnimationState animation = (AnimationState) resolve20.get(TypeKeys.of(AnimationState.class), null, null);
-                Resources2 resources = (Resources2) resolve20.get(TypeKeys.of(Resources2.class), null, null);
-                Theme2 theme = (Theme2) resolve20.get(TypeKeys.of(Theme2.class), null, null);
+                Backup2 save = (Backup2) resolve20.get(Reflection.getOrCreateKotlinClass(Backup2.class), null, null);
+                TaskExecutor executor = (TaskExecutor) resolve20.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                AnimationState animation = (AnimationState) resolve20.get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null);
+                Resources2 resources = (Resources2) resolve20.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null);
+                Theme2 theme = (Theme2) resolve20.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null);
                 // The EmptyMarker7 binding is passed in the slot named intentParser.
-                EmptyMarker7 intentParser = (EmptyMarker7) resolve20.get(TypeKeys.of(EmptyMarker7.class), null, null);
-                Scheduler2 scheduler = (Scheduler2) resolve20.get(TypeKeys.of(Scheduler2.class), null, null);
-                LauncherDependencies deps = (LauncherDependencies) resolve20.get(TypeKeys.of(LauncherDependencies.class), null, null);
-                Badges badges = (Badges) resolve20.get(TypeKeys.of(Badges.class), null, null);
-                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) resolve20.get(TypeKeys.of(CoroutineScopeHolder.class), null, null);
-                LayoutSpec layout = (LayoutSpec) resolve20.get(TypeKeys.of(LayoutSpec.class), null, null);
-                ItemBuilder itemBuilder = (ItemBuilder) resolve20.get(TypeKeys.of(ItemBuilder.class), null, null);
-                ShortcutHelper shortcut = (ShortcutHelper) resolve20.get(TypeKeys.of(ShortcutHelper.class), null, null);
-                AppList list = (AppList) resolve20.get(TypeKeys.of(AppList.class), null, null);
-                CoroutineScope2 backgroundScope = (CoroutineScope2) resolve20.get(TypeKeys.of(CoroutineScope2.class), null, null);
-                UserProfileCache users = (UserProfileCache) resolve20.get(TypeKeys.of(UserProfileCache.class), null, null);
-                ControllerRef controllerRef = (ControllerRef) resolve20.get(TypeKeys.of(ControllerRef.class), null, null);
+                EmptyMarker7 intentParser = (EmptyMarker7) resolve20.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                Scheduler2 scheduler = (Scheduler2) resolve20.get(Reflection.getOrCreateKotlinClass(Scheduler2.class), null, null);
+                LauncherDependencies deps = (LauncherDependencies) resolve20.get(Reflection.getOrCreateKotlinClass(LauncherDependencies.class), null, null);
+                Badges badges = (Badges) resolve20.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
+                CoroutineScopeHolder coroutineScope = (CoroutineScopeHolder) resolve20.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
+                LayoutSpec layout = (LayoutSpec) resolve20.get(Reflection.getOrCreateKotlinClass(LayoutSpec.class), null, null);
+                ItemBuilder itemBuilder = (ItemBuilder) resolve20.get(Reflection.getOrCreateKotlinClass(ItemBuilder.class), null, null);
+                ShortcutHelper shortcut = (ShortcutHelper) resolve20.get(Reflection.getOrCreateKotlinClass(ShortcutHelper.class), null, null);
+                AppList list = (AppList) resolve20.get(Reflection.getOrCreateKotlinClass(AppList.class), null, null);
+                CoroutineScope backgroundScope = (CoroutineScope) resolve20.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                UserProfileCache users = (UserProfileCache) resolve20.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                ControllerRef controllerRef = (ControllerRef) resolve20.get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null);
                 // Arguments are positional; reordering the locals above is harmless, but changing
                 // their order in this call changes which dependency each parameter receives.
                 return new ItemMapper(context, sharedPreferences, lazyValue, lazyValue2, save, executor, animation, resources, theme, intentParser, scheduler, deps, badges, coroutineScope, layout, itemBuilder, shortcut, list, backgroundScope, users, controllerRef);
             case 25:
-                Container resolve21 = (Container) obj;
-                Context context2 = (Context) resolve21.get(TypeKeys.of(Context.class), null, null);
-                SharedPreferences sharedPreferences2 = (SharedPreferences) resolve21.get(TypeKeys.of(SharedPreferences.class), null, null);
+                Scope resolve21 = (Scope) obj;
+                Context context2 = (Context) resolve21.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                SharedPreferences sharedPreferences2 = (SharedPreferences) resolve21.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // IconLoader uses ids 3 and 4 for its lazy dependencies, the same shape as
                 // ItemMapper's 5 and 6.
                 LazyValue lazyValue3 = new LazyValue(new ProviderSupplier(resolve21, 3));
                 LazyValue lazyValue4 = new LazyValue(new ProviderSupplier(resolve21, 4));
-                Backup2 save2 = (Backup2) resolve21.get(TypeKeys.of(Backup2.class), null, null);
-                TaskExecutor executor2 = (TaskExecutor) resolve21.get(TypeKeys.of(TaskExecutor.class), null, null);
-                AnimationState animation2 = (AnimationState) resolve21.get(TypeKeys.of(AnimationState.class), null, null);
-                Resources2 resources2 = (Resources2) resolve21.get(TypeKeys.of(Resources2.class), null, null);
-                CoroutineScope2 backgroundScope2 = (CoroutineScope2) resolve21.get(TypeKeys.of(CoroutineScope2.class), null, null);
-                ControllerRef controllerRef2 = (ControllerRef) resolve21.get(TypeKeys.of(ControllerRef.class), null, null);
+                Backup2 save2 = (Backup2) resolve21.get(Reflection.getOrCreateKotlinClass(Backup2.class), null, null);
+                TaskExecutor executor2 = (TaskExecutor) resolve21.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                AnimationState animation2 = (AnimationState) resolve21.get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null);
+                Resources2 resources2 = (Resources2) resolve21.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null);
+                CoroutineScope backgroundScope2 = (CoroutineScope) resolve21.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                ControllerRef controllerRef2 = (ControllerRef) resolve21.get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null);
                 return new IconLoader(context2, sharedPreferences2, lazyValue3, lazyValue4, save2, executor2, animation2, resources2, backgroundScope2, controllerRef2);
             case 26:
-                Container resolve22 = (Container) obj;
+                Scope resolve22 = (Scope) obj;
                 // Any exception from the Calculator constructor is reported and replaced by a
                 // NoopCalculator, so resolving this binding never fails and callers always get a
                 // usable object.
                 try {
-                    return new Calculator((Context) resolve22.get(TypeKeys.of(Context.class), null, null));
+                    return new Calculator((Context) resolve22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 } catch (Exception e) {
                     ErrorReporter2.report(e, "Failed to initialize calculator");
                     return new NoopCalculator();

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.ComponentName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComponentKey {
     public final ComponentName component;
@@ -20,7 +21,7 @@ public final class ComponentKey {
             return false;
         }
         ComponentKey componentKey = (ComponentKey) obj;
-        return ObjectsUtil.equals(this.component, componentKey.component) && this.userId == componentKey.userId;
+        return Intrinsics.areEqual(this.component, componentKey.component) && this.userId == componentKey.userId;
     }
 
     @Override

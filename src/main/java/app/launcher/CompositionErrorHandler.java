@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
 import java.net.SocketException;
@@ -9,7 +12,7 @@ import java.nio.channels.ClosedChannelException;
 
 import javax.net.ssl.SSLException;
 
-public final class CompositionErrorHandler implements ResultCallback {
+public final class CompositionErrorHandler implements LottieListener {
 
     @Override
     public final void onResult(Object arg0) {
@@ -22,7 +25,7 @@ public final class CompositionErrorHandler implements ResultCallback {
                 || it instanceof SSLException
                 || it instanceof UnknownHostException
                 || it instanceof UnknownServiceException) {
-            Logger.warn("Unable to load composition.", it);
+            Logger.warning("Unable to load composition.", it);
         } else {
             // Any other failure is treated as unparseable content and is rethrown, so it is not
             // swallowed.

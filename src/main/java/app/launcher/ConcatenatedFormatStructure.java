@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Format structure made of an ordered list of sub-structures; equality and hash follow the list,
@@ -17,7 +19,7 @@ public class ConcatenatedFormatStructure implements FormatStructure {
     @Override
     public Placeholder10 parse() {
         ArrayList structures = this.structures;
-        ArrayList patterns = new ArrayList(ListUtils2.sizeHint(structures, 10));
+        ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(structures, 10));
         Iterator structureIter = structures.iterator();
         while (structureIter.hasNext()) {
             patterns.add(((SettingsItem3) structureIter.next()).parse());
@@ -25,14 +27,14 @@ public class ConcatenatedFormatStructure implements FormatStructure {
         // A single parsed element is returned as is; with zero or several elements an empty
         // Placeholder10 is returned and the parsed results are dropped.
         return patterns.size() == 1
-                ? (Placeholder10) AppPreferences.single(patterns)
+                ? (Placeholder10) CollectionsKt.single(patterns)
                 : new Placeholder10();
     }
 
     @Override
     public Pattern toPattern() {
         ArrayList structures = this.structures;
-        ArrayList patterns = new ArrayList(ListUtils2.sizeHint(structures, 10));
+        ArrayList patterns = new ArrayList(CollectionsKt.collectionSizeOrDefault(structures, 10));
         Iterator structureIter = structures.iterator();
         while (structureIter.hasNext()) {
             patterns.add(((SettingsItem3) structureIter.next()).toPattern());
@@ -46,7 +48,7 @@ public class ConcatenatedFormatStructure implements FormatStructure {
     public final boolean equals(Object other) {
         if (!(other instanceof ConcatenatedFormatStructure)) return false;
         ConcatenatedFormatStructure o = (ConcatenatedFormatStructure) other;
-        return ObjectsUtil.areEqual(this.structures, o.structures);
+        return Intrinsics.areEqual(this.structures, o.structures);
     }
 
     @Override
@@ -59,7 +61,7 @@ public class ConcatenatedFormatStructure implements FormatStructure {
         // The 62 is a default-argument mask for joinToString, leaving only the separator set.
         return Strings.concat(
                 new StringBuilder("ConcatenatedFormatStructure("),
-                AppPreferences.joinToString(this.structures, ", ", null, null, null, 62),
+                CollectionsKt.joinToString$default(this.structures, ", ", null, null, 0, null, null, 62, null),
                 ')');
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ConfigHolder {
     public Object current;
@@ -36,7 +37,7 @@ public abstract class ConfigHolder {
                 this.current = obj;
                 // The snapshot is taken under the lock, so the executor task gets a fixed listener
                 // list.
-                List list = AppPreferences.snapshot(this.listeners);
+                List list = CollectionsKt.toList(this.listeners);
                 ((ContextKey) this.config.executor).execute(new TaskRunnable(8, list, this));
             }
         }

@@ -12,6 +12,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Action whose behaviour is chosen by kind; first, second and input are cast to a different type
@@ -35,7 +36,7 @@ public final class ConfigurableAction implements Action {
         Object first = this.first;
         switch (this.kind) {
             case 0:
-                ((ItemProcessor) first).helper.processItems((SourceOpener) input, (ArrayList) second);
+                ((ItemProcessor) first).helper.processItems((SQLiteConnection) input, (ArrayList) second);
                 return kotlinUnit;
             case 1:
                 // Builds the new-terms bottom sheet; the changes hint appears only when the terms
@@ -118,7 +119,7 @@ public final class ConfigurableAction implements Action {
             case 6:
                 ResolverHolder resolverHolder = (ResolverHolder) first;
                 WidgetUpdate widgetUpdate = (WidgetUpdate) second;
-                SourceOpener opener = (SourceOpener) input;
+                SQLiteConnection opener = (SQLiteConnection) input;
                 // The only case besides default that returns a value other than Unit: the result
                 // of openWith.
                 return resolverHolder.resolver.openWith(opener, widgetUpdate);

@@ -4,8 +4,9 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
-public final class ConfirmChoiceAction extends BaseSuspendFunction implements SuspendFunction3 {
+public final class ConfirmChoiceAction extends BaseSuspendFunction implements Function3 {
     public final int kind;
     public final ChoiceHolder this$0;
 

@@ -18,7 +18,7 @@ class ConnectionStarter(private val connection: BillingConnector) {
             5 -> ObserverRegistry.LOGGER.error(BillingResults.requireNonZero(result))
             -1 -> throw BrException(result)
             0 -> ObserverRegistry.LOGGER.log("onConnected")
-            else -> throw BrException(result).also { CrashReporter.report(it) }
+            else -> throw BrException(result).also { ErrorReporter2.report(it) }
         }
     }
 }

@@ -19,6 +19,7 @@ import javax.net.ssl.X509TrustManager;
 
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
+import kotlin.collections.CollectionsKt;
 
 /**
  * TLS platform backed by a private Conscrypt provider instance, usable only when isSupported is
@@ -95,7 +96,7 @@ public final class ConscryptPlatform extends TlsPlatform {
                     filter.add(protocol);
                 }
             }
-            ArrayList arrayList = new ArrayList(ListUtils2.sizeOrDefault(filter, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(filter, 10));
             Iterator it = filter.iterator();
             while (it.hasNext()) {
                 arrayList.add(((HttpProtocol) it.next()).protocolId);

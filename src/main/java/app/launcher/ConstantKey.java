@@ -16,6 +16,6 @@ public final class ConstantKey extends NumericBase {
     }
 
     public final int hashCode() {
-        return StringHelpers.decrementNonZero(this.value);
+        return DialogActions.decrementNonZero(this.value);
     }
 }

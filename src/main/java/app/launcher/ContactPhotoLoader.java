@@ -11,12 +11,14 @@ import java.io.ByteArrayInputStream;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds a contact's icon off the caller's thread. Work-profile contacts never query the contacts
  * provider; they get an emoji or generic icon plus a briefcase badge.
  */
-public final class ContactPhotoLoader extends BaseSuspendFunction implements SuspendFunction {
+public final class ContactPhotoLoader extends BaseSuspendFunction implements Function2 {
     public final ContactIconRequest state;
     public final Context context;
 
@@ -86,7 +88,7 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Sus
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs on a fresh copy, so this instance's fields are never shared between runs.
-        return ((ContactPhotoLoader) create((Continuation) continuation, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactPhotoLoader) create((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

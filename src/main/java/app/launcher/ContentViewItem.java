@@ -1,13 +1,15 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * List item whose view type is supplied by the caller rather than fixed per class.
  */
 public final class ContentViewItem extends ListItem {
-    public final SuspendFunction data;
+    public final Function2 data;
     public final int viewType;
 
-    public ContentViewItem(int viewType, SuspendFunction suspendFunction, int index) {
+    public ContentViewItem(int viewType, Function2 suspendFunction, int index) {
         super(index);
         this.viewType = viewType;
         this.data = suspendFunction;

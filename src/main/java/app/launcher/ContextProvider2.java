@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.app.Application;
 import android.content.Context;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ContextProvider2 implements ScopedFactory {
     public final int kind;
@@ -17,14 +19,14 @@ public final class ContextProvider2 implements ScopedFactory {
         // Casting scope and opt throws ClassCastException on wrong argument types.
         switch (kind) {
             case 0 -> {
-                Container container = (Container) scope;
-                Arguments arguments = (Arguments) opt;
+                Scope container = (Scope) scope;
+                ParametersHolder arguments = (ParametersHolder) opt;
                 // Throws ClassCastException unless the context is an Application.
                 return (Application) context;
             }
             default -> {
-                Arguments arguments = (Arguments) opt;
-                Container container = (Container) scope;
+                ParametersHolder arguments = (ParametersHolder) opt;
+                Scope container = (Scope) scope;
                 return context;
             }
         }

@@ -3,11 +3,13 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for loadIconPackIcons; the public fields hold its locals between suspension points.
  */
-public final class ContinuationWrapper extends ContinuationBase {
+public final class ContinuationWrapper extends ContinuationImpl {
     // State kept across suspension points of the icon loading.
     public IconPackState iconPackState;
     public IconPackLoader3 savedLoader;
@@ -21,7 +23,7 @@ public final class ContinuationWrapper extends ContinuationBase {
     public Object result;
     public final IconPackLoader3 loader;
 
-    public ContinuationWrapper(IconPackLoader3 loader, ContinuationBase completion) {
+    public ContinuationWrapper(IconPackLoader3 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

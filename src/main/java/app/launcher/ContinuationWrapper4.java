@@ -1,13 +1,15 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper4 extends CoroutineFrame {
+public final class ContinuationWrapper4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SecretCommandHelper repository;
 
-    public ContinuationWrapper4(SecretCommandHelper secretCommandHelper, CoroutineFrame continuation) {
+    public ContinuationWrapper4(SecretCommandHelper secretCommandHelper, Continuation continuation) {
         super(continuation);
         this.repository = secretCommandHelper;
     }

@@ -9,12 +9,13 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 copies text to the clipboard and shows a confirmation toast. Any other mode passes the
  * text to TextActions.handle.
  */
-public final class CopyTextAction extends BaseSuspendFunction implements SuspendFunction3 {
+public final class CopyTextAction extends BaseSuspendFunction implements Function3 {
     public SimpleSheetDialog dialog;
     public final int switching_field;
     public final String text;

@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class CoroutineBody extends CoroutineFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineBody extends ContinuationImpl {
     public Object result;
     public PurchaseRequest request;
     public int label;
     public String text;
     public final PurchaseController owner;
 
-    public CoroutineBody(PurchaseController controller, CoroutineFrame continuation) {
+    public CoroutineBody(PurchaseController controller, Continuation continuation) {
         super(continuation);
         this.owner = controller;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context element keyed by a single shared KEY, so a context holds at most one of these.
@@ -37,7 +38,7 @@ public final class CoroutineElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, SuspendFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // Folds just this element into the accumulator, as a single-element context.
         return operation.invoke(initial, this);
     }

@@ -7,6 +7,7 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineLauncher {
 
@@ -190,7 +191,7 @@ public abstract class CoroutineLauncher {
                     }
                     // Advances only if the live data still holds this node after the callbacks
                     // above.
-                    if (ObjectUtils.equal(liveData.getValue(), current)) {
+                    if (Intrinsics.areEqual(liveData.getValue(), current)) {
                         liveData.setValue(current.nextEnabled());
                     }
                     return true;

@@ -3,15 +3,17 @@ package app.launcher;
 import kotlinx.coroutines.DispatchException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineRunner3 extends AbstractCoroutine {
     public final Continuation continuation;
 
-    public CoroutineRunner3(AppContextHolder parentContext, SuspendFunction block) {
+    public CoroutineRunner3(AppContextHolder parentContext, Function2 block) {
         super(parentContext, false);
         // The block's continuation is created once, with this coroutine as its completion, so the
         // block's outcome completes this coroutine.
-        continuation = ((SuspendBlock) block).create(this, this);
+        continuation = ((SuspendLambda) block).create(this, this);
     }
 
     @Override

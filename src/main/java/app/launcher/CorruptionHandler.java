@@ -7,6 +7,7 @@ import android.util.Pair;
 
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the database files when SQLite reports that the database is corrupt.
@@ -27,7 +28,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
       db = (DatabaseHolder) this.holder.cachedHolder;
       // The cached holder is reused only when it wraps this same database object; otherwise it is
       // replaced.
-      if (db == null || !ObjectsUtil.areEqual(db.database, database)) {
+      if (db == null || !Intrinsics.areEqual(db.database, database)) {
          db = new DatabaseHolder(database);
          this.holder.cachedHolder = db;
       }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An ISO-3166-1 ALPHA-2 country code.
  */
@@ -53,7 +55,7 @@ public final class CountryCode {
 
     @Override
     public final boolean equals(final Object other) {
-        return (other instanceof CountryCode) && ObjectsUtil.equal(
+        return (other instanceof CountryCode) && Intrinsics.areEqual(
             this.code,
             ((CountryCode) other).code);
     }

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CrashReportSender {
     public final FormPresenter owner;
@@ -21,7 +22,7 @@ public final class CrashReportSender {
         FormPresenter formPresenter = this.owner;
         HashSet set = rolloutsState.rolloutAssignments;
         // Presizes the list from the set size, falling back to 10 when the sizer gives no size.
-        ArrayList arrayList = new ArrayList(CollectionSizer.sizeOrDefault(set, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(set, 10));
         // Every entry is cast to CrashReportRecord; any other ReportEntry type throws
         // ClassCastException.
         for (ReportEntry entry : (HashSet<ReportEntry>) set) {

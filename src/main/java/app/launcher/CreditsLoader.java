@@ -7,8 +7,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CreditsLoader extends BaseSuspendFunction implements SuspendFunction {
+public final class CreditsLoader extends BaseSuspendFunction implements Function2 {
     public final CreditsPage presenter;
 
     public CreditsLoader(CreditsPage creditsPage, Continuation continuation) {
@@ -24,7 +27,7 @@ public final class CreditsLoader extends BaseSuspendFunction implements SuspendF
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh instance bound to the given continuation.
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((CreditsLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -51,7 +54,7 @@ public final class CreditsLoader extends BaseSuspendFunction implements SuspendF
         }
         // The current user is always appended to the special thanks list, so that list is never
         // empty.
-        specialThanks = AppPreferences.plus(specialThanks, this.presenter.context.getString(R.string.credits_you) + ";✨");
+        specialThanks = CollectionsKt.plus(specialThanks, this.presenter.context.getString(R.string.credits_you) + ";✨");
         // The counter restarts at 0 on every load.
         this.presenter.itemCounter = 0;
         int itemCounter = communityMembers.size() + 1;

@@ -13,6 +13,7 @@ import java.util.regex.Pattern
 
 import kotlinx.serialization.KSerializer
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import launcher.Host
 
 /**
  * State machine for one custom icon upload run: state 0 checks the gates, builds the request and

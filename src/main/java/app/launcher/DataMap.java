@@ -12,6 +12,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class DataMap {
     public static final DataMap EMPTY;
@@ -104,7 +106,7 @@ public final class DataMap {
         HashMap hashMap = this.map;
         Set keySet = hashMap.keySet();
         HashMap otherMap = dataMap.map;
-        if (!ObjectUtils.equal(keySet, otherMap.keySet())) {
+        if (!Intrinsics.areEqual(keySet, otherMap.keySet())) {
             return false;
         }
         Iterator it = keySet.iterator();
@@ -148,7 +150,7 @@ public final class DataMap {
 
     @Override
     public final String toString() {
-        return "Data {" + CollectionUtils.joinToString(this.map.entrySet(), null, null, null, ValueWriter4.ENTRY_PAIR, 31) + "}";
+        return "Data {" + CollectionsKt.joinToString$default(this.map.entrySet(), null, null, null, 0, null, ValueWriter4.ENTRY_PAIR, 31, null) + "}";
     }
 
     public DataMap(DataMap dataMap) {

@@ -6,8 +6,11 @@ import dralalio.launcher.util.exception.PrException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DatabaseCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class DatabaseCoroutine extends BaseSuspendFunction implements Function2 {
   public final PurchaseManager database;
 
   public DatabaseCoroutine(PurchaseManager parcelableSnapshotMap, Continuation continuation) {
@@ -24,7 +27,7 @@ public final class DatabaseCoroutine extends BaseSuspendFunction implements Susp
         ProductListProvider provider = this.database.scope;
         // The two flags control how the batch runs; ActionHandler 21 selects the action it
         // performs.
-        BatchDatabaseKt.executeBatch(provider.source, false, true, new ActionHandler(21));
+        DBUtil.performBlocking(provider.source, false, true, new ActionHandler(21));
         return Unit.INSTANCE;
       } catch (SQLException e) {
         // An SQL failure is wrapped in a PrException with code 1, so callers get one exception
@@ -39,7 +42,7 @@ public final class DatabaseCoroutine extends BaseSuspendFunction implements Susp
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    CoroutineScope2 scope = (CoroutineScope2) obj;
+    CoroutineScope scope = (CoroutineScope) obj;
     DatabaseCoroutine databaseSnapshotSerializer = (DatabaseCoroutine) create((Continuation) obj2, scope);
     Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is ignored, and this always returns Unit.

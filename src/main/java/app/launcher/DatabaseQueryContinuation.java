@@ -2,11 +2,13 @@ package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a cache check for the argument against the database's icon cache.
  */
-public final class DatabaseQueryContinuation extends BaseSuspendFunction implements BinaryAction {
+public final class DatabaseQueryContinuation extends BaseSuspendFunction implements Function2 {
     public final UserDataRefresher database;
     public final String argument;
 
@@ -29,7 +31,7 @@ public final class DatabaseQueryContinuation extends BaseSuspendFunction impleme
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        final CoroutineScope2 scope = (CoroutineScope2) receiver;
+        final CoroutineScope scope = (CoroutineScope) receiver;
         // The scope receiver is ignored; the new instance copies only the refresher and argument.
         final DatabaseQueryContinuation continuation = (DatabaseQueryContinuation) this.create((SuspendContinuation) completion, scope);
         final UnitValue unit = UnitValue.INSTANCE;

@@ -3,6 +3,10 @@ package app.launcher;
 import dralalio.launcher.savesystem.Database;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that queries database entries between rangeStart and rangeEnd.
@@ -28,12 +32,12 @@ public final class DatabaseQueryContinuation2 extends CoroutineLambda implements
         ResultKt.throwOnFailure(obj);
         this.dumper.getClass();
         // The Database is looked up in the root Koin scope at call time, not passed in.
-        return ((Database) ((KoinScope) KoinHolder.getKoin().scopeRegistry.rootScope).get(TypeKeys.classOf(Database.class), null, null)).entriesDao().query(this.rangeStart, this.rangeEnd);
+        return ((Database) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).entriesDao().query(this.rangeStart, this.rangeEnd);
     }
 
     @Override // app.launcher.CoroutineFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((DatabaseQueryContinuation2) create((CoroutineContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DatabaseQueryContinuation2) create((CoroutineContinuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.launcher.CoroutineLambda

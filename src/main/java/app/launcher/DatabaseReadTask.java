@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.room.util.DBUtil;
 
 public final class DatabaseReadTask extends SuspendRunner {
 	public final Set keys;
@@ -35,7 +36,7 @@ public final class DatabaseReadTask extends SuspendRunner {
 			try {
 				AppItemDao appItemDao = database.appItemDao();
 				PackageIdsQuery query = new PackageIdsQuery(1, userId, packageName);
-				int[] ids = (int[])QueryRunner.performBlocking(appItemDao.database, true, false, query);
+				int[] ids = (int[])DBUtil.performBlocking(appItemDao.database, true, false, query);
 				// Empty results become null, so a package with no rows adds nothing.
 				if(ids.length == 0) {
 					ids = null;
@@ -62,7 +63,7 @@ public final class DatabaseReadTask extends SuspendRunner {
 			try {
 				ShortcutItemDao shortcutItemDao = database.shortcutItemDao();
 				PackageIdsQuery query = new PackageIdsQuery(2, userId, packageName);
-				int[] ids = (int[])QueryRunner.performBlocking(shortcutItemDao.database, true, false, query);
+				int[] ids = (int[])DBUtil.performBlocking(shortcutItemDao.database, true, false, query);
 				if(ids.length == 0) {
 					ids = null;
 				}
@@ -83,7 +84,7 @@ public final class DatabaseReadTask extends SuspendRunner {
 			try {
 				WidgetItemDao widgetItemDao = database.widgetItemDao();
 				PackageIdsQuery query = new PackageIdsQuery(4, userId, packageName);
-				int[] ids = (int[])QueryRunner.performBlocking(widgetItemDao.database, true, false, query);
+				int[] ids = (int[])DBUtil.performBlocking(widgetItemDao.database, true, false, query);
 				if(ids.length == 0) {
 					ids = null;
 				}

@@ -14,7 +14,7 @@ suspend fun ProLaunchAction.updateFormattedEarliestPurchaseDate() {
         this.formattedDate = try {
             DateFormat.getDateInstance().format(date)
         } catch (e: IllegalArgumentException) {
-            Logger2.log(e, "Cannot format $date")
+            ErrorReporter2.log(e, "Cannot format $date")
             null
         }
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DayOfWeekField extends DateTimeFieldBase {
     public final Owner owner;
 
@@ -14,7 +16,7 @@ public final class DayOfWeekField extends DateTimeFieldBase {
      */
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof DayOfWeekField && ObjectsUtil.areEqual(this.owner.range, ((DayOfWeekField) object).owner.range)) {
+        if (object instanceof DayOfWeekField && Intrinsics.areEqual(this.owner.range, ((DayOfWeekField) object).owner.range)) {
             return true;
         }
         return false;

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.launcher
 
 import android.accessibilityservice.AccessibilityServiceInfo
@@ -21,11 +23,16 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
 /**
  * Contains debug options and various logic to dump diagnostic data.
  */
-class DebugDumper(activity: LauncherActivity) : DependencyComponent {
+class DebugDumper(activity: LauncherActivity) : KoinComponent {
 
     val activity: HostActivity = activity
 
@@ -34,19 +41,19 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
      * life of this instance.
      */
     private val authService: AuthService by lazy {
-        (getKoin().scopeRegistry.rootScope as Container).get(AuthService::class, null, null) as AuthService
+        (getKoin().scopeRegistry.rootScope as Scope).get(AuthService::class, null, null) as AuthService
     }
 
     private val settingsService: SettingsService by lazy {
-        (getKoin().scopeRegistry.rootScope as Container).get(SettingsService::class, null, null) as SettingsService
+        (getKoin().scopeRegistry.rootScope as Scope).get(SettingsService::class, null, null) as SettingsService
     }
 
     private val sharedPreferences: SharedPreferences by lazy {
-        (getKoin().scopeRegistry.rootScope as Container).get(SharedPreferences::class, null, null) as SharedPreferences
+        (getKoin().scopeRegistry.rootScope as Scope).get(SharedPreferences::class, null, null) as SharedPreferences
     }
 
     private val errorReporter: ErrorReporter by lazy {
-        (getKoin().scopeRegistry.rootScope as Container).get(ErrorReporter::class, null, null) as ErrorReporter
+        (getKoin().scopeRegistry.rootScope as Scope).get(ErrorReporter::class, null, null) as ErrorReporter
     }
 
     fun getPrefs(): SharedPreferences = sharedPreferences
@@ -57,7 +64,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
      * Every lookup in this class goes through the global container, not through a per-activity
      * scope.
      */
-    override fun getKoin(): DependencyContainer = GlobalDependencies.get()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     suspend fun dumpSystemInfo() {
         try {
@@ -74,7 +81,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
 
     suspend fun dumpPlayReferrer() {
         try {
-            val result = (getKoin().scopeRegistry.rootScope as Container)
+            val result = (getKoin().scopeRegistry.rootScope as Scope)
                 .get(ReferrerProvider::class, null, null) as ReferrerProvider
             // Only ReferrerException is reported. Other failures from fetchDetails reach the
             // caller.
@@ -167,7 +174,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
     }
 
     suspend fun dumpNextAlarm() {
-        val alarmSource = (getKoin().scopeRegistry.rootScope as Container)
+        val alarmSource = (getKoin().scopeRegistry.rootScope as Scope)
             .get(AlarmSource::class, null, null) as AlarmSource
         // The next alarm is read only after a one-second pause, and the suspend function can be
         // cancelled during it.
@@ -248,7 +255,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
         // Here AuthService is resolved again from the container instead of using the cached lazy
         // property.
         ActionDispatcher.dispatch(
-            (getKoin().scopeRegistry.rootScope as Container).get(AuthService::class, null, null) as AuthService,
+            (getKoin().scopeRegistry.rootScope as Scope).get(AuthService::class, null, null) as AuthService,
             DialogActionDispatcher(15, colorValue, this)
         )
     }
@@ -257,7 +264,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
         // The toast appears before the pack lookup, so it shows even when the lookup then fails.
         Toast.makeText(activity, "Loading...", Toast.LENGTH_SHORT).show()
 
-        val iconService = (getKoin().scopeRegistry.rootScope as Container)
+        val iconService = (getKoin().scopeRegistry.rootScope as Scope)
             .get(IconPackService::class, null, null) as IconPackService
         val packManager = iconService as IconPackManager
 
@@ -298,7 +305,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             authService,
             DialogActionDispatcher(
                 19,
-                ((getKoin().scopeRegistry.rootScope as Container)
+                ((getKoin().scopeRegistry.rootScope as Scope)
                     .get(IconPackService::class, null, null) as IconPackManager).getPackLabel(),
                 messageBuilder.toString()
             )
@@ -309,7 +316,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
         val context = activity
         val buildInfo = StringBuilder()
         buildInfo.append("bil:")
-        val billingConnector = (getKoin().scopeRegistry.rootScope as Container)
+        val billingConnector = (getKoin().scopeRegistry.rootScope as Scope)
             .get(AnalyticsConfig::class, null, null) as AnalyticsConfig
         // The appended value is the negation of isReady, so "bil:true" means the billing client
         // was not ready. A reconnection starts only in that case, and the dump does not wait for
@@ -319,7 +326,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
                 billingConnector.startReconnection()
             }
         }).append("\napp:")
-        val appInfo = (getKoin().scopeRegistry.rootScope as Container)
+        val appInfo = (getKoin().scopeRegistry.rootScope as Scope)
             .get(Analytics::class, null, null) as Analytics
         // Each flag below is negated before it is appended. This flag, along with src, emu and
         // tim, reads true when the underlying check returned false. pfr and mig are appended as
@@ -334,7 +341,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
         val isEmulator = BuildInfo.check()
         buildInfo.append(!isEmulator)
             .append("\ntim:")
-        val firstStartDate = (getKoin().scopeRegistry.rootScope as Container)
+        val firstStartDate = (getKoin().scopeRegistry.rootScope as Scope)
             .get(FirstStartTracker::class, null, null) as FirstStartTracker
         // 21600000 ms is 6 hours (6 × 3600 × 1000), measured from the recorded first start date.
         val isOutdated = TimeUtils.isStale(
@@ -376,7 +383,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
      */
     suspend fun refreshNiagaraState() {
         try {
-            val repository = (getKoin().scopeRegistry.rootScope as Container)
+            val repository = (getKoin().scopeRegistry.rootScope as Scope)
                 .get(SheetHost::class, null, null) as SheetHost
             (repository as NiagaraldAccountManager).refreshSessionWork()
             ActionDispatcher.dispatch(authService, SimpleAction(15))
@@ -386,7 +393,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
     }
 
     suspend fun applyIconAssistant() {
-        val repository = (getKoin().scopeRegistry.rootScope as Container)
+        val repository = (getKoin().scopeRegistry.rootScope as Scope)
             .get(PackSource::class, null, null) as PackSource
         val packNameSource = repository as PackNameSource
 
@@ -411,7 +418,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
             // instead of applying an icon pack mode.
             ActionDispatcher.dismiss(authService, toggleResult, false, null, 4)
         } else {
-            val updatedRepo = (getKoin().scopeRegistry.rootScope as Container)
+            val updatedRepo = (getKoin().scopeRegistry.rootScope as Scope)
                 .get(DispatchOwner::class, null, null) as DispatchOwner
             updatedRepo.applyIconPackMode(
                 settingsService,
@@ -422,7 +429,7 @@ class DebugDumper(activity: LauncherActivity) : DependencyComponent {
 
     suspend fun showAnalyticsInfo() {
         val title = activity.getText(R.string.dialog_analytics_title)
-        val analyticsInfo = (getKoin().scopeRegistry.rootScope as Container)
+        val analyticsInfo = (getKoin().scopeRegistry.rootScope as Scope)
             .get(AnalyticsInfoProvider::class, null, null) as AnalyticsInfoProvider
         val info = (analyticsInfo as AnalyticsSource).fetchInfo()
         ActionDispatcher.dispatch(authService, DialogActionDispatcher(19, title, info as String))

@@ -1,13 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A suspend lambda that reads the debug usage breaker flag from the preferences.
  */
-public final class DebugUsageBreakerAction extends BaseSuspendFunction implements BinaryFunction {
+public final class DebugUsageBreakerAction extends BaseSuspendFunction implements Function2 {
 
     public final SecretCommandHelper settings;
 
-    public DebugUsageBreakerAction(SecretCommandHelper settings, TaskContinuation continuation) {
+    public DebugUsageBreakerAction(SecretCommandHelper settings, Continuation continuation) {
         super(2, continuation);
         this.settings = settings;
     }
@@ -21,15 +25,15 @@ public final class DebugUsageBreakerAction extends BaseSuspendFunction implement
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 outerScope = (CoroutineScope2) scope;
+        CoroutineScope outerScope = (CoroutineScope) scope;
         // Each call builds a fresh instance bound to the caller's continuation, so no state is
         // shared between calls.
-        return ((DebugUsageBreakerAction) create((TaskContinuation) continuation, outerScope))
+        return ((DebugUsageBreakerAction) create((Continuation) continuation, outerScope))
             .invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new DebugUsageBreakerAction(settings, completion);
     }
 }

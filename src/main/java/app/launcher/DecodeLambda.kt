@@ -32,6 +32,7 @@ import kotlin.NoWhenBranchMatchedException
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlin.jvm.internal.Intrinsics
 
 // The role of an instance is selected by [kind]; [delegate] holds the object that role works on.
 class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
@@ -149,7 +150,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
                 val standard: String? = when (keyer.type) {
                     0 -> {
                         val uri = data as ImageUri
-                        if (Equality.areEqual(uri.scheme, "android.resource")) {
+                        if (Intrinsics.areEqual(uri.scheme, "android.resource")) {
                             val text = uri.toString()
                             val configuration: Configuration =
                                 options.context.getResources().getConfiguration()
@@ -170,8 +171,8 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
                         // URIs whose first path segment is android_asset.
                         if ((scheme == null || scheme == "file") && uri.path != null) {
                             val configs = BitmapConfigs.values
-                            isPlainFile = !Equality.areEqual(uri.scheme, "file") ||
-                                !Equality.areEqual(
+                            isPlainFile = !Intrinsics.areEqual(uri.scheme, "file") ||
+                                !Intrinsics.areEqual(
                                     ListUtils.firstOrNull(Helpers.pathSegments(uri)),
                                     "android_asset"
                                 )
@@ -321,7 +322,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
             // other than 2, must pass the size check below.
             val isSampled = cachedValue.properties["coil#is_sampled"] as? Boolean ?: false
             val precision = request.precision
-            if (isSampled || (!Equality.areEqual(
+            if (isSampled || (!Intrinsics.areEqual(
                     size,
                     TargetSize.ORIGINAL
                 ) && precision != 2)

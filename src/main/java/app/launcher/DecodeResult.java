@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A decoded image plus whether it was produced by sampling.
  */
@@ -16,7 +18,7 @@ final public class DecodeResult {
       return false;
     }
     DecodeResult decodedImage = (DecodeResult) obj;
-    if (!ObjectsUtil.equals((Object) this.image, (Object) decodedImage.image) || this.sampled != decodedImage.sampled) {
+    if (!Intrinsics.areEqual((Object) this.image, (Object) decodedImage.image) || this.sampled != decodedImage.sampled) {
       return false;
     }
     return true;

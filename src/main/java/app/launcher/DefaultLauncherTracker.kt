@@ -35,7 +35,7 @@ class DefaultLauncherTracker(
     }
 
     fun isBlacklistedVersion(): Boolean {
-        val blacklistedVersions = Dialogs.jsonArrayToList(remoteConfig, "blacklisted_versions")
+        val blacklistedVersions = remoteConfig.readIntList("blacklisted_versions")
         // 1402 is the version code of this build
         return blacklistedVersions != null && !blacklistedVersions.isEmpty() && blacklistedVersions.contains(1402)
     }
@@ -64,7 +64,7 @@ class DefaultLauncherTracker(
                 lastSetAsDefaultDate = System.currentTimeMillis()
                 RetentionEventsWorker.recordRetention(retentionScheduler, prefs, this)
             } else {
-                (retentionScheduler as RetentionEventSchedulerImpl).cancelWork(WorkType.RETENTION_EVENTS)
+                (retentionScheduler as WorkSchedulerImpl).cancelWork(WorkType.RETENTION_EVENTS)
             }
         }
         if (defaultHomeApp) {

@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class DelegatingResolver extends ChainNode {
-    public final SuspendFunction delegate;
+    public final Function2 delegate;
 
-    public DelegatingResolver(SuspendFunction delegate) {
+    public DelegatingResolver(Function2 delegate) {
         this.delegate = delegate;
     }
 

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Store wrapper that forwards to the delegate, creates parent directories before opening and
@@ -107,7 +108,7 @@ public final class DelegatingStore extends AbstractStore {
 
     @Override
     public String toString() {
-        return TypeKeys.keyOf(DelegatingStore.class).name() + "(" + this.delegate + ")";
+        return Reflection.getOrCreateKotlinClass(DelegatingStore.class).getSimpleName() + "(" + this.delegate + ")";
     }
 
     // Rethrows a checked exception without declaring it.

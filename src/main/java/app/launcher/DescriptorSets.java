@@ -3,10 +3,11 @@ package app.launcher;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.SetsKt;
 
 public abstract class DescriptorSets {
 
-    public static final Set<SerialDescriptor> serializerDescriptors = SetUtilsKt.setOf(new SerialDescriptor[]{
+    public static final Set<SerialDescriptor> serializerDescriptors = SetsKt.setOf(new SerialDescriptor[]{
             InlinePrimitiveSerializer.descriptor,
             InlineWrapperSerializer.descriptor,
             InlineBoxSerializer.descriptor,

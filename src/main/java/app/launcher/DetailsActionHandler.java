@@ -20,13 +20,15 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click handler for one action row in the details panel. Arguments are the action state, the row
  * holder and the clicked view; the bound receiver is the ActionScope that supplies every
  * dependency. Always returns KotlinUnit.INSTANCE, whichever branch runs.
  */
-public final class DetailsActionHandler extends FunctionReferenceBase implements SuspendFunction3 {
+public final class DetailsActionHandler extends FunctionReferenceBase implements Function3 {
     public DetailsActionHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -159,8 +161,8 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                                         : detailsNode.resolve();
                                 // The pending action is cleared before the edit task starts.
                                 dialogStack.pendingAction = null;
-                                Coroutines.launch(appScope, null,
-                                        new EditItemTask(actionScope, target, null), 3);
+                                BuildersKt.launch$default(appScope, null, null,
+                                        new EditItemTask(actionScope, target, null), 3, null);
                                 break;
                             }
                         case 4:
@@ -196,15 +198,15 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                             }
                         case 8:
                             {
-                                Coroutines.launch(appScope, null, new AddShortcutTask(actionScope, null),
-                                        3);
+                                BuildersKt.launch$default(appScope, null, null, new AddShortcutTask(actionScope, null),
+                                        3, null);
                                 break skipRefresh;
                             }
                         case 9:
                         case 29:
                             {
-                                Coroutines.launch(appScope, null,
-                                        new ShortcutStateTask(actionScope, actionState, null), 3);
+                                BuildersKt.launch$default(appScope, null, null,
+                                        new ShortcutStateTask(actionScope, actionState, null), 3, null);
                                 break;
                             }
                         case 10:
@@ -254,8 +256,8 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                             }
                         case 14:
                             {
-                                Coroutines.launch(appScope, null, new AccessTask(actionScope, null),
-                                        3);
+                                BuildersKt.launch$default(appScope, null, null, new AccessTask(actionScope, null),
+                                        3, null);
                                 break skipRefresh;
                             }
                         case 15:
@@ -268,7 +270,7 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                         case 17:
                         case 30:
                             {
-                                Coroutines.launch(appScope, null, new UninstallTask(actionScope, null), 3);
+                                BuildersKt.launch$default(appScope, null, null, new UninstallTask(actionScope, null), 3, null);
                                 break;
                             }
                         case 18:
@@ -341,8 +343,8 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                                 if (!(itemInfo instanceof ContainerItem)) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
-                                Coroutines.launch(appScope, null,
-                                        new ComponentTask(actionScope, null), 3);
+                                BuildersKt.launch$default(appScope, null, null,
+                                        new ComponentTask(actionScope, null), 3, null);
                                 break;
                             }
                         case 24:
@@ -367,14 +369,14 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                             }
                         case 27:
                             {
-                                Coroutines.launch(appScope, null,
-                                        new ResetTask(actionScope, null), 3);
+                                BuildersKt.launch$default(appScope, null, null,
+                                        new ResetTask(actionScope, null), 3, null);
                                 break;
                             }
                         case 28:
                             {
-                                Coroutines.launch(appScope, null,
-                                        new RefreshTask(actionScope, null), 3);
+                                BuildersKt.launch$default(appScope, null, null,
+                                        new RefreshTask(actionScope, null), 3, null);
                                 break;
                             }
                         case 31:
@@ -407,8 +409,8 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                                 // Sharing only starts if the file at publicSourceDir exists;
                                 // otherwise the problem is reported.
                                 if (file.exists()) {
-                                    Coroutines.launch(appScope, null,
-                                            new ShareApkTask(actionScope, file, null), 3);
+                                    BuildersKt.launch$default(appScope, null, null,
+                                            new ShareApkTask(actionScope, file, null), 3, null);
                                     break;
                                 }
                                 IllegalStateException e = new IllegalStateException("APK file not found");

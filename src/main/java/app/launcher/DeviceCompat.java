@@ -3,6 +3,7 @@ package app.launcher;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceCompat {
 
@@ -20,7 +21,7 @@ public final class DeviceCompat {
         // Support requires low RAM to be absent or ignored, and the "jagar" device is always
         // excluded.
         if (FeatureFlags.ignoreLowRam || !ram) {
-            if (!ObjectsUtil.equals(Build.DEVICE, "jagar")) {
+            if (!Intrinsics.areEqual(Build.DEVICE, "jagar")) {
                 supported = true;
                 return;
             }

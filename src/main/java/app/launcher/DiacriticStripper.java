@@ -4,13 +4,14 @@ import java.text.Normalizer;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
 
 public final class DiacriticStripper implements Stripper {
     public static final DiacriticStripperCompanion
             Companion = new DiacriticStripperCompanion();
     public static final Pattern
             DIACRITICS_PATTERN = Pattern.compile("[\\p{InCombiningDiacriticalMarks}+\\s]");
-    public final List steps = CollectionsHelper.toList(new Step[]{new Step(0), new Step(1)});
+    public final List steps = ArraysKt.toList(new Step[]{new Step(0), new Step(1)});
 
     @Override 
     public final String strip(String str) {

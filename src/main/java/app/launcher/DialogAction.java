@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills in a dialog or bottom sheet passed to apply; kind picks the layout and also fixes what
@@ -43,7 +44,7 @@ public final class DialogAction implements Action {
                 // Votes left over from the five available
                 int unusedVotes = 5 - list.size();
                 CharSequence unusedVotesText = context2.getText(R.string.confirm_votes_dialog_description_unused_votes);
-                String str = AppPreferences.joinToString(list, context2.getText(R.string.concatenation_comma_standalone), null, null, new ActionDispatcher3(16), 30);
+                String str = CollectionsKt.joinToString$default(list, context2.getText(R.string.concatenation_comma_standalone), null, null, 0, null, new ActionDispatcher3(16), 30, null);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(context2.getText(R.string.confirm_votes_dialog_description));
                 stringBuilder.append('\n');
@@ -71,7 +72,7 @@ public final class DialogAction implements Action {
                 // The voted-apps line is appended only for a non-empty list, so an empty list
                 // shows just the thank-you text.
                 if (!list2.isEmpty()) {
-                    String str2 = AppPreferences.joinToString(list2, context.getText(R.string.concatenation_comma_standalone), null, null, new ActionDispatcher3(10), 30);
+                    String str2 = CollectionsKt.joinToString$default(list2, context.getText(R.string.concatenation_comma_standalone), null, null, 0, null, new ActionDispatcher3(10), 30, null);
                     stringBuilder2.append("\n\n");
                     stringBuilder2.append(context.getString(R.string.voting_thanks_dialog_voted_apps, str2));
                 }

@@ -37,6 +37,11 @@ import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs one of several dialog builders, database writes and UI updates, selected by {@link #actionId}.
@@ -63,7 +68,7 @@ public final class DialogActionDispatcher implements Action {
         // types; mixing up the id and the arguments fails with a ClassCastException.
         switch (this.actionId) {
             case 0:
-                ((AppActions) receiver).dao.insert((SourceOpener) input, (ActivityEntity) payload);
+                ((AppActions) receiver).dao.insert((SQLiteConnection) input, (ActivityEntity) payload);
                 return kotlinUnit;
             case 1:
                 BottomSheetBuilder showHint = (BottomSheetBuilder) input;
@@ -99,18 +104,18 @@ public final class DialogActionDispatcher implements Action {
                 ImageTransforms.drawMasked((ImageTransforms) input, ((WatercolorIconDrawable) receiver).bitmap, (Rect) payload, 4);
                 return kotlinUnit;
             case 4:
-                ((AppStoreHolder) receiver).dao.insertAll((SourceOpener) input, (ArrayList) payload);
+                ((AppStoreHolder) receiver).dao.insertAll((SQLiteConnection) input, (ArrayList) payload);
                 return kotlinUnit;
             case 5:
-                ((AppStoreHolder) receiver).usageDao.insertDetail((SourceOpener) input, (AppDetailRecord) payload);
+                ((AppStoreHolder) receiver).usageDao.insertDetail((SQLiteConnection) input, (AppDetailRecord) payload);
                 return kotlinUnit;
             case 6:
-                return ((AppStoreHolder) receiver).dao.insertEntry((SourceOpener) input, (AppEntry2) payload);
+                return ((AppStoreHolder) receiver).dao.insertEntry((SQLiteConnection) input, (AppEntry2) payload);
             case 7:
-                ((ItemSource) receiver).dao.insertAll((SourceOpener) input, (List) payload);
+                ((ItemSource) receiver).dao.insertAll((SQLiteConnection) input, (List) payload);
                 return kotlinUnit;
             case 8:
-                return ((ItemSource) receiver).usageDao.insertEntry((SourceOpener) input, (AppUseIdEntity) payload);
+                return ((ItemSource) receiver).usageDao.insertEntry((SQLiteConnection) input, (AppUseIdEntity) payload);
             case 9:
                 // Refreshes custom icon timestamps of apps and shortcuts and drops their cached icon bytes.
                 ModelWriter modelWriter = (ModelWriter) input;
@@ -131,13 +136,13 @@ public final class DialogActionDispatcher implements Action {
                     if (iconSpec != null) {
                         // matches every entry stored under this spec
                         String pattern = "~nld." + iconSpec.source.getSerialized() + ".%";
-                        customIcons = (List) BatchDatabaseKt.queryList(iconCache.connection, true, false, new CustomIconQuery(pattern, 2));
+                        customIcons = (List) DBUtil.performBlocking(iconCache.connection, true, false, new CustomIconQuery(pattern, 2));
                     } else {
-                        customIcons = (List) BatchDatabaseKt.queryList(iconCache.connection, true, false, new CustomIconQuery(specKey, 3));
+                        customIcons = (List) DBUtil.performBlocking(iconCache.connection, true, false, new CustomIconQuery(specKey, 3));
                     }
                     // Map capacity is derived from the result size, with 10 as the fallback size,
                     // and is never below 16, the LinkedHashMap default.
-                    int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(customIcons, 10));
+                    int capacity = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(customIcons, 10));
                     iconsByKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object customIcon : customIcons) {
                         // Entries sharing a key overwrite one another, so the last one returned by
@@ -159,7 +164,7 @@ public final class DialogActionDispatcher implements Action {
                         Long l = customIconEntity != null ? customIconEntity.lastUpdated : null;
                         // totalCount counts only changes to a non-null timestamp; a timestamp
                         // cleared to null is written but not counted.
-                        if (!ObjectsUtil.areEqual(appEntry2.iconTimestamp, l)) {
+                        if (!Intrinsics.areEqual(appEntry2.iconTimestamp, l)) {
                             appEntry2.iconTimestamp = l;
                             if (l != null) {
                                 userDataRefresher.totalCount++;
@@ -175,14 +180,14 @@ public final class DialogActionDispatcher implements Action {
                 // re-reads it for each entry.
                 RefreshMode shortcutRefreshMode = (RefreshMode) userDataRefresher.refreshMode;
                 ShortcutDatabase shortcutDao = database.getShortcutDao();
-                List shortcuts = (List) BatchDatabaseKt.queryList(shortcutDao.shortcuts, true, false, new ShortcutLoader(shortcutDao, 8));
+                List shortcuts = (List) DBUtil.performBlocking(shortcutDao.shortcuts, true, false, new ShortcutLoader(shortcutDao, 8));
                 ((RefreshStep) userDataRefresher.userData).run();
                 for (ShortcutRecord shortcutRecord : (Iterable<ShortcutRecord>) shortcuts) {
                     if (shortcutRefreshMode != RefreshMode.ONLY_REFRESH) {
                         CustomIconEntity customIconEntity2 = (CustomIconEntity) iconsByKey.get(new Icon2(shortcutRecord.packageName, 2));
                         Long l2 = customIconEntity2 != null ? customIconEntity2.lastUpdated : null;
                         DebugLog.INSTANCE.log(shortcutRecord + ": old=" + shortcutRecord.iconTimestamp + " new=" + l2);
-                        if (!ObjectsUtil.areEqual(shortcutRecord.iconTimestamp, l2)) {
+                        if (!Intrinsics.areEqual(shortcutRecord.iconTimestamp, l2)) {
                             shortcutRecord.iconTimestamp = l2;
                             if (l2 != null) {
                                 userDataRefresher.totalCount++;
@@ -199,7 +204,7 @@ public final class DialogActionDispatcher implements Action {
             case 10:
                 ActionHolder actionHolder = (ActionHolder) payload;
                 // The statement is closed in finally even when binding or stepping throws.
-                SqlStatement statement = ((SourceOpener) input).open((String) receiver);
+                SQLiteStatement statement = ((SQLiteConnection) input).prepare((String) receiver);
                 int count;
                 try {
                     ((ActionLambda3) actionHolder.action).invoke(statement);
@@ -237,7 +242,7 @@ public final class DialogActionDispatcher implements Action {
                 dialog.setCancelButton(new DismissAction(calendarFilterState, null, 1));
                 return kotlinUnit;
             case 13:
-                return ((IconCacheHolder) receiver).dao.insertEntry((SourceOpener) input, (CustomIconEntity) payload);
+                return ((IconCacheHolder) receiver).dao.insertEntry((SQLiteConnection) input, (CustomIconEntity) payload);
             case 14:
                 BottomSheetBuilder showHint3 = (BottomSheetBuilder) input;
                 ContextThemeWrapper contextThemeWrapper = showHint3.context;
@@ -357,7 +362,7 @@ public final class DialogActionDispatcher implements Action {
                 Dialogs.addMessage(showHint4, spannableStringBuilder, true, 12);
                 return kotlinUnit;
             case 21:
-                ((FeedRepository) receiver).dao.insertAll((SourceOpener) input, (ArrayList) payload);
+                ((FeedRepository) receiver).dao.insertAll((SQLiteConnection) input, (ArrayList) payload);
                 return kotlinUnit;
             case 22:
                 DialogBuilder dialogBuilder5 = (DialogBuilder) input;
@@ -410,7 +415,7 @@ public final class DialogActionDispatcher implements Action {
                     Iterator it = fontFiles.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (ObjectsUtil.areEqual(((File) next).getName(), string)) {
+                        if (Intrinsics.areEqual(((File) next).getName(), string)) {
                             file = (File) next;
                             break;
                         }
@@ -440,7 +445,7 @@ public final class DialogActionDispatcher implements Action {
                 if (file != null) {
                     ArrayList others = new ArrayList<>();
                     for (Object obj3 : fontFiles) {
-                        if (!ObjectsUtil.areEqual((File) obj3, file)) {
+                        if (!Intrinsics.areEqual((File) obj3, file)) {
                             others.add(obj3);
                         }
                     }

@@ -16,6 +16,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one of many small actions, picked by kind when invoke is called. The meaning
@@ -115,7 +120,7 @@ public final class DialogActionHandler implements UnaryFunction {
           String string3 = context2.getString(R.string.invite_dialog_tos_notice, string2);
           // The terms link is found by searching the formatted notice for the terms string, so the
           // translation must contain that string verbatim.
-          int indexOf = StringUtils.indexOf(string3, string2, 0, false, 6);
+          int indexOf = StringsKt.indexOf$default(string3, string2, 0, false, 6, null);
           SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string3);
           // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE; the click span covers exactly the terms
           // text.
@@ -158,7 +163,7 @@ public final class DialogActionHandler implements UnaryFunction {
           show2.setOnDialogClosedListener((ClosedCallback) first);
           return unit;
         case 4:
-          SourceOpener conn = (SourceOpener) obj;
+          SQLiteConnection conn = (SQLiteConnection) obj;
           ((Sender) first).cache.store(conn, (ResultHolder) second);
           return unit;
         case 5:
@@ -185,7 +190,7 @@ public final class DialogActionHandler implements UnaryFunction {
             shortcutDatabase.getClass();
             // Reads the stored keys in a read-only transaction. Each key is then written out with
             // type 2 before the table is rebuilt.
-            List list = (List) BatchDatabaseKt.runInTransaction(shortcutDatabase.source, true, false, new KindCallback(6));
+            List list = (List) DBUtil.performBlocking(shortcutDatabase.source, true, false, new KindCallback(6));
             if (!list.isEmpty()) {
               Iterator it = list.iterator();
               while (it.hasNext()) {
@@ -197,7 +202,7 @@ public final class DialogActionHandler implements UnaryFunction {
             // every later step.
             write = unit;
           } catch (SQLException e) {
-            Logger2.log(e);
+            ErrorReporter2.log(e);
             write = null;
           }
           if (write != null) {
@@ -213,7 +218,7 @@ public final class DialogActionHandler implements UnaryFunction {
             }
             // The capacity is taken from the collected list, defaulting to 10 when the size is
             // unknown.
-            ArrayList arrayList2 = new ArrayList(CollectionSizer.computeCapacity(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it3 = arrayList.iterator();
             while (it3.hasNext()) {
               arrayList2.add(ShortcutMapper.map(shortcutMapper, (LaunchableItem) it3.next(), 12));
@@ -221,10 +226,10 @@ public final class DialogActionHandler implements UnaryFunction {
             try {
               shortcutDatabase.getClass();
               // Inserts the mapped shortcuts through kind 25 inside a writable transaction.
-              BatchDatabaseKt.runInTransaction(shortcutDatabase.source, false, true, new DialogActionHandler(25, shortcutDatabase, arrayList2));
+              DBUtil.performBlocking(shortcutDatabase.source, false, true, new DialogActionHandler(25, shortcutDatabase, arrayList2));
               write = unit;
             } catch (SQLException e2) {
-              Logger2.log(e2);
+              ErrorReporter2.log(e2);
               write = null;
             }
             // done is set only when both the read and the rebuild succeeded. After any
@@ -262,7 +267,7 @@ public final class DialogActionHandler implements UnaryFunction {
           NotificationStatus notificationStatus = (NotificationStatus) first;
           HostActivity context5 = show4.context;
           // The message text depends on the reason stored in the notification status.
-          Dialogs.setMessage$default(show4, StringHelpers.bindText(context5, notificationStatus.reason, show4, R.string.please_enable_notifications), 6);
+          Dialogs.setMessage$default(show4, DialogActions.bindText(context5, notificationStatus.reason, show4, R.string.please_enable_notifications), 6);
           CharSequence changeSettingsText = context5.getText(R.string.button_change_settings);
           Export export = (Export) second;
           Dialogs.setTitleAndIcon$default(show4, changeSettingsText, null, false, false, new LearnMoreListener(notificationStatus, export, null), 30);
@@ -271,29 +276,29 @@ public final class DialogActionHandler implements UnaryFunction {
           show4.setCancelButton(null);
           return unit;
         case 11:
-          SourceOpener connection = (SourceOpener) obj;
+          SQLiteConnection connection = (SQLiteConnection) obj;
           NotificationWithChannel notificationWithChannel = (NotificationWithChannel) second;
           NotificationChannelEntity notificationChannelEntity = notificationWithChannel.channel;
           BatchDatabase batchDatabase = (BatchDatabase) first;
           // Looks up an existing channel row by user, class and package before deciding whether to
           // update or insert.
-          Long l = (Long) BatchDatabaseKt.runInTransaction(batchDatabase.source, true, false, new LauncherQuery(notificationChannelEntity.userId, notificationChannelEntity.className, notificationChannelEntity.packageName));
+          Long l = (Long) DBUtil.performBlocking(batchDatabase.source, true, false, new LauncherQuery(notificationChannelEntity.userId, notificationChannelEntity.className, notificationChannelEntity.packageName));
           NotificationRecord notificationRecord = notificationWithChannel.notification;
           // For an existing channel, the found id is put on the entity before the update, so the
           // update targets that row. The notification then links to the same id.
           if (l != null) {
             notificationChannelEntity.id = l;
-            BatchDatabaseKt.runInTransaction(batchDatabase.source, false, true, new ItemUpdater(batchDatabase, notificationChannelEntity, 1));
+            DBUtil.performBlocking(batchDatabase.source, false, true, new ItemUpdater(batchDatabase, notificationChannelEntity, 1));
             notificationRecord.rowId = l;
           } else {
             // For a new channel, the insert result becomes the notification's row id.
-            notificationRecord.rowId = ((Number) BatchDatabaseKt.runInTransaction(batchDatabase.source, false, true, new ItemUpdater(batchDatabase, notificationChannelEntity, 0))).longValue();
+            notificationRecord.rowId = ((Number) DBUtil.performBlocking(batchDatabase.source, false, true, new ItemUpdater(batchDatabase, notificationChannelEntity, 0))).longValue();
           }
           // The notification is written last, after its rowId points at the channel row.
-          BatchDatabaseKt.runInTransaction(batchDatabase.source, false, true, new DialogActionHandler(12, batchDatabase, notificationRecord));
+          DBUtil.performBlocking(batchDatabase.source, false, true, new DialogActionHandler(12, batchDatabase, notificationRecord));
           return unit;
         case 12:
-          SourceOpener conn2 = (SourceOpener) obj;
+          SQLiteConnection conn2 = (SQLiteConnection) obj;
           ((BatchDatabase) first).writer.write(conn2, (NotificationRecord) second);
           return unit;
         case 13:
@@ -313,11 +318,11 @@ public final class DialogActionHandler implements UnaryFunction {
           show5.setCancelButton(new DismissAction(themeProTip, null, 7));
           return unit;
         case 14:
-          SourceOpener conn3 = (SourceOpener) obj;
+          SQLiteConnection conn3 = (SQLiteConnection) obj;
           ((ProductListProvider) first).cache.storeItems(conn3, (ArrayList) second);
           return unit;
         case 15:
-          SourceOpener conn4 = (SourceOpener) obj;
+          SQLiteConnection conn4 = (SQLiteConnection) obj;
           ((ProductListProvider) first).cache.storeItem(conn4, (PendingEvent) second);
           return unit;
         case 16:
@@ -345,19 +350,19 @@ public final class DialogActionHandler implements UnaryFunction {
           showDialog.setLoadingContent(new GiftAction((ProPurchaseManager) first, (GiftInfo) second, null));
           return unit;
         case 20:
-          SourceOpener rw = (SourceOpener) obj;
+          SQLiteConnection rw = (SQLiteConnection) obj;
           ((Pager) first).buffer.putItem(rw, (ItemHandler) second);
           return unit;
         case 21:
           String fontId = (String) first;
           String variant = (String) second;
           // Returns null when no metadata row matches both id and variant.
-          DataStore bindPrepared = ((SourceOpener) obj).open("SELECT scale, alphabet_scale AS alphabetScale FROM RemoteFontMetadata WHERE id = ? AND variant = ?");
+          SQLiteStatement bindPrepared = ((SQLiteConnection) obj).prepare("SELECT scale, alphabet_scale AS alphabetScale FROM RemoteFontMetadata WHERE id = ? AND variant = ?");
           try {
             // Bind indices start at 1, matching the order of the placeholders.
-            bindPrepared.bindString(fontId, 1);
-            bindPrepared.bindString(variant, 2);
-            if (bindPrepared.moveToNext()) {
+            bindPrepared.bindText(1, fontId);
+            bindPrepared.bindText(2, variant);
+            if (bindPrepared.step()) {
               // Columns are read by position: 0 is scale, 1 is alphabetScale, as ordered in the
               // SELECT.
               float scale = (float) bindPrepared.getDouble(0);
@@ -424,27 +429,27 @@ public final class DialogActionHandler implements UnaryFunction {
           Dialogs.addSwitchTile$default(DialogSheet4, 1, context8.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsShortcutListener(brokenDialog, targetContext, 1), null, false, false, null, null, 1004);
           return unit;
         case 24:
-          SourceOpener conn5 = (SourceOpener) obj;
+          SQLiteConnection conn5 = (SQLiteConnection) obj;
           ((ShortcutDatabase) first).store.insertShortcut(conn5, (ShortcutInfo2) second);
           return unit;
         case 25:
-          SourceOpener conn6 = (SourceOpener) obj;
+          SQLiteConnection conn6 = (SQLiteConnection) obj;
           ((ShortcutDatabase) first).index.insertAll(conn6, (ArrayList) second);
           return unit;
         case 26:
-          SourceOpener conn7 = (SourceOpener) obj;
+          SQLiteConnection conn7 = (SQLiteConnection) obj;
           // Returns whatever the cache resolves, which is unlike the other database kinds that
           // return unit.
           return ((ShortcutDatabase) first).cache.resolve(conn7, (ShortcutResult) second);
         case 27:
-          SourceOpener conn8 = (SourceOpener) obj;
+          SQLiteConnection conn8 = (SQLiteConnection) obj;
           ((ShortcutLoader) first).cache.store(conn8, (Collection) second);
           return unit;
         case 28:
           Long distractionType = (Long) obj;
           // Unboxes the value, so a null argument throws here.
           distractionType.longValue();
-          Database2 database2 = (Database2) first;
+          SQLiteConnection database2 = (SQLiteConnection) first;
           database2.getClass();
           // Category flags and their labels; unknown flags add nothing.
           LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -480,7 +485,7 @@ public final class DialogActionHandler implements UnaryFunction {
         default:
           // Every kind not listed above ends up here, so an unexpected kind value is treated as a
           // survey-question write.
-          SourceOpener connection2 = (SourceOpener) obj;
+          SQLiteConnection connection2 = (SQLiteConnection) obj;
           ((ItemProcessor) first).cache.process(connection2, (SurveyQuestion) second);
           return unit;
       }

@@ -1,3 +1,5 @@
+@file:JvmName("DialogActions")
+
 package app.launcher
 
 import android.content.Intent
@@ -14,7 +16,7 @@ val sequence: IntArray = IntArray(29) { it + 1 }
 
 val defaultPool = RecordPool(5)
 
-fun putEntries(rid: Int, map: LinkedHashMap<String, Any?>, s: String, s2: String, value: Int?) {
+fun putEntries(rid: Int, map: LinkedHashMap<String, in Int?>, s: String, s2: String, value: Int?) {
     map[s] = rid
     map[s2] = value
 }
@@ -55,7 +57,7 @@ fun describeIoError(code: Int): String = when (code) {
     else -> throw NullPointerException()
 }
 
-fun putMixedEntries(map: LinkedHashMap<String, Any?>, s1: String, value: Int?, count: Int, s2: String) {
+fun putMixedEntries(map: LinkedHashMap<String, in Int?>, s1: String, value: Int?, count: Int, s2: String) {
     map[s1] = value
     map[s2] = count
 }
@@ -139,7 +141,8 @@ fun appendViewInfo(view: RecyclerView, builder: StringBuilder): String {
     return builder.toString()
 }
 
-fun putPairs(first: Int, map: LinkedHashMap<String, Any?>, s1: String, second: Int, s2: String) {
+@JvmName("addIconPairs")
+fun putPairs(first: Int, map: LinkedHashMap<String, in Int?>, s1: String, second: Int, s2: String) {
     map[s1] = first
     map[s2] = second
 }
@@ -202,7 +205,7 @@ fun concatStrings(prefix: String, middle: String): String {
     return prefix + middle
 }
 
-fun putIntegerPair(count: Int, map: LinkedHashMap<String, Any?>, s: String, s1: String, value: Int?): Int {
+fun putIntegerPair(count: Int, map: LinkedHashMap<String, in Int?>, s: String, s1: String, value: Int?): Int {
     // Writes value before count, so if s equals s1 the count wins.
     map[s] = value
     map[s1] = count

@@ -5,6 +5,9 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.ProductRepository;
 
 public final class DialogBuilder {
     public final DialogFactory dialogFactory;
@@ -15,12 +18,12 @@ public final class DialogBuilder {
     public CharSequence positiveText;
     public CharSequence cancelText;
     public CharSequence neutralText;
-    public SuspendFunction3 positiveListener;
-    public SuspendFunction3 negativeListener;
-    public SuspendFunction contentCallback;
+    public Function3 positiveListener;
+    public Function3 negativeListener;
+    public Function2 contentCallback;
     public String tag;
     public BaseSuspendFunction checkboxListener;
-    public SuspendFunction dialogClosedListener;
+    public Function2 dialogClosedListener;
     public int contentLayoutRes;
     public boolean showCheckbox;
     public boolean checked;
@@ -57,7 +60,7 @@ public final class DialogBuilder {
         this.title = text;
     }
 
-    public final void setPositiveButton(CharSequence text, boolean autoDismiss, SuspendFunction3 listener) {
+    public final void setPositiveButton(CharSequence text, boolean autoDismiss, Function3 listener) {
         if (this.positiveText != null) {
             throw new IllegalStateException("Check failed.");
         }
@@ -70,26 +73,26 @@ public final class DialogBuilder {
     /**
      * Fills the positive slot, so it cannot be combined with setPositiveButton.
      */
-    public final void setCancelButton(SuspendFunction3 callback) {
+    public final void setCancelButton(Function3 callback) {
         HostActivity context = this.context;
         this.setPositiveButton(context.getText(R.string.button_cancel), true, callback);
     }
 
-    public final void setOnDialogClosedListener(SuspendFunction listener) {
+    public final void setOnDialogClosedListener(Function2 listener) {
         if (this.dialogClosedListener != null) {
             throw new IllegalStateException("Another onDialogClosed callback was already registered");
         }
         this.dialogClosedListener = listener;
     }
 
-    public final void setLoadingContent(SuspendFunction3 callback) {
+    public final void setLoadingContent(Function3 callback) {
         this.setContentView(R.layout.dialog_content_loading_location, new ItemClickFactory(callback));
     }
 
     /**
      * A layout id of 0 means no content, so passing 0 does not occupy the slot.
      */
-    public final void setContentView(int layoutResId, SuspendFunction listener) {
+    public final void setContentView(int layoutResId, Function2 listener) {
         if (this.contentLayoutRes != 0) {
             throw new IllegalStateException("Dialog cannot have two content views");
         }
@@ -101,7 +104,7 @@ public final class DialogBuilder {
      * The two toggle actions differ only in the last argument, 0 for the main button and 1 for the
      * message action.
      */
-    public final void setEnableButton(boolean enabled, SuspendFunction positiveCallback, SuspendFunction3 negativeCallback) {
+    public final void setEnableButton(boolean enabled, Function2 positiveCallback, Function3 negativeCallback) {
         ToggleAction mainAction = new ToggleAction(enabled, negativeCallback, positiveCallback, null, 0);
         // When already enabled the choice reads keep enabled or disable; otherwise enable or keep
         // disabled.
@@ -121,7 +124,7 @@ public final class DialogBuilder {
         Dialogs.setTitleAndIcon(this, config.title, config.message, enabled, false, action, 24);
     }
 
-    public final void setCheckboxCallback(boolean dismissOnBackPress, boolean dismissOnTouchOutside, SuspendFunction callback) {
+    public final void setCheckboxCallback(boolean dismissOnBackPress, boolean dismissOnTouchOutside, Function2 callback) {
         if (this.checkboxListener != null) {
             throw new IllegalStateException("Check failed.");
         }

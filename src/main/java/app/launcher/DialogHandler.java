@@ -14,6 +14,22 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.ext.KClassExtKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Action type serves many unrelated callbacks; the int passed at construction picks which
@@ -46,13 +62,13 @@ public final class DialogHandler implements Action {
                 case 0:
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity = dialogBuilder.context;
-                    Dialogs.setMessage(dialogBuilder, StringHelpers.bindText(baseLauncherActivity, R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email), 6);
+                    Dialogs.setMessage(dialogBuilder, DialogActions.bindText(baseLauncherActivity, R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email), 6);
                     Dialogs.setTitleAndIcon$default(dialogBuilder, baseLauncherActivity.getText(R.string.button_continue), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 1:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity2 = dialogBuilder2.context;
-                    Dialogs.setMessage(dialogBuilder2, StringHelpers.bindText(baseLauncherActivity2, R.string.invite_accepting_failed_title, dialogBuilder2, R.string.invite_accepting_failed_restricted), 6);
+                    Dialogs.setMessage(dialogBuilder2, DialogActions.bindText(baseLauncherActivity2, R.string.invite_accepting_failed_title, dialogBuilder2, R.string.invite_accepting_failed_restricted), 6);
                     // The click listener opens a help article; no extra handling follows after
                     // building.
                     Dialogs.setTitleAndIcon$default(dialogBuilder2, baseLauncherActivity2.getText(R.string.button_learn_more), null, false, false, new ArticleClickListener(3, 2, null), 30);
@@ -68,12 +84,12 @@ public final class DialogHandler implements Action {
                 case 3:
                     DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity3 = dialogBuilder4.context;
-                    CharSequence bindText = StringHelpers.bindText(baseLauncherActivity3, R.string.pref_switch_launcher, dialogBuilder4, R.string.niagara_launcher);
+                    CharSequence bindText = DialogActions.bindText(baseLauncherActivity3, R.string.pref_switch_launcher, dialogBuilder4, R.string.niagara_launcher);
                     ViewFactory viewFactory = new ViewFactory(2, null);
                     // The preview layout receives the same bound text used elsewhere in this
                     // dialog through the switch callback.
                     dialogBuilder4.setContentView(R.layout.dialog_content_shortcut_preview, new SwitchCallback(viewFactory, bindText));
-                    Dialogs.setTitleAndIcon$default(dialogBuilder4, StringHelpers.updateTextSpan(baseLauncherActivity3, R.string.error_shortcut_not_default, dialogBuilder4, 6, R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon$default(dialogBuilder4, DialogActions.updateTextSpan(baseLauncherActivity3, R.string.error_shortcut_not_default, dialogBuilder4, 6, R.string.button_okay), null, false, false, null, 62);
                     // Passing null removes the cancel button, leaving only the positive action.
                     dialogBuilder4.setCancelButton(null);
                     return Unit.INSTANCE;
@@ -83,13 +99,13 @@ public final class DialogHandler implements Action {
                     dialogBuilder5.setTitle(baseLauncherActivity4.getText(R.string.button_set_as_default));
                     // Sets the home icon on the dialog before the title and secondary button.
                     Dialogs.scheduleUpdate(dialogBuilder5, R.drawable.ic_ip_act_home, 2);
-                    Dialogs.setTitleAndIcon$default(dialogBuilder5, StringHelpers.updateTextSpan(baseLauncherActivity4, R.string.set_default_launcher_failed_to_set_dialog_message, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon$default(dialogBuilder5, DialogActions.updateTextSpan(baseLauncherActivity4, R.string.set_default_launcher_failed_to_set_dialog_message, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
                     Dialogs.setMessageText$default(dialogBuilder5, baseLauncherActivity4.getText(R.string.button_not_now), null, 6);
                     return Unit.INSTANCE;
                 case 5:
                     // Clears every row of that table with no condition; it runs each time this
                     // kind is invoked.
-                    DataStore prepare = ((SourceOpener) obj).open("DELETE FROM Oc");
+                    SQLiteStatement prepare = ((SQLiteConnection) obj).prepare("DELETE FROM Oc");
                     // The statement is always closed, even when execute throws; the exception
                     // still propagates after close.
                     try {
@@ -139,7 +155,7 @@ public final class DialogHandler implements Action {
                 case 10:
                     DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                     BaseLauncherActivity baseLauncherActivity5 = dialogBuilder6.context;
-                    Dialogs.setMessage(dialogBuilder6, StringHelpers.bindText(baseLauncherActivity5, R.string.root_access_denied, dialogBuilder6, R.string.root_access_denied_lock_screen_text), 6);
+                    Dialogs.setMessage(dialogBuilder6, DialogActions.bindText(baseLauncherActivity5, R.string.root_access_denied, dialogBuilder6, R.string.root_access_denied_lock_screen_text), 6);
                     Dialogs.setTitleAndIcon$default(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_help), null, false, false, new ArticleClickListener(3, 3, null), 30);
                     // Cancel button is removed here too, so help is the only button.
                     dialogBuilder6.setCancelButton(null);
@@ -148,210 +164,210 @@ public final class DialogHandler implements Action {
                     ((Integer) obj).intValue();
                     return "";
                 case 12:
-                    Binding withInputs = (Binding) obj;
+                    BeanDefinition withInputs = (BeanDefinition) obj;
                     // Kinds 12 to 17 and 20 to 26 each append exactly one type key to the
                     // binding's keys, so the binding also satisfies requests for that type;
                     // invoking one twice appends the key twice.
-                    withInputs.keys = CollectionUtils.append((Collection) withInputs.keys, TypeKeys.keyFor(Marker10.class));
+                    withInputs.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker10.class)));
                     return Unit.INSTANCE;
                 case 13:
-                    Binding withInputs2 = (Binding) obj;
-                    withInputs2.keys = CollectionUtils.append((Collection) withInputs2.keys, TypeKeys.keyFor(ItemData.class));
+                    BeanDefinition withInputs2 = (BeanDefinition) obj;
+                    withInputs2.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs2.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ItemData.class)));
                     return Unit.INSTANCE;
                 case 14:
-                    Binding withInputs3 = (Binding) obj;
-                    withInputs3.keys = CollectionUtils.append((Collection) withInputs3.keys, TypeKeys.keyFor(Bounds.class));
+                    BeanDefinition withInputs3 = (BeanDefinition) obj;
+                    withInputs3.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs3.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Bounds.class)));
                     return Unit.INSTANCE;
                 case 15:
-                    Binding withInputs4 = (Binding) obj;
-                    withInputs4.keys = CollectionUtils.append((Collection) withInputs4.keys, TypeKeys.keyFor(ControllerRef.class));
+                    BeanDefinition withInputs4 = (BeanDefinition) obj;
+                    withInputs4.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs4.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ControllerRef.class)));
                     return Unit.INSTANCE;
                 case 16:
-                    Binding withInputs5 = (Binding) obj;
-                    withInputs5.keys = CollectionUtils.append((Collection) withInputs5.keys, TypeKeys.keyFor(Marker21.class));
+                    BeanDefinition withInputs5 = (BeanDefinition) obj;
+                    withInputs5.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs5.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker21.class)));
                     return Unit.INSTANCE;
                 case 17:
-                    Binding withInputs6 = (Binding) obj;
-                    withInputs6.keys = CollectionUtils.append((Collection) withInputs6.keys, TypeKeys.keyFor(Audiobooks.class));
+                    BeanDefinition withInputs6 = (BeanDefinition) obj;
+                    withInputs6.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Audiobooks.class)));
                     return Unit.INSTANCE;
                 case 18:
                     // Registers the full set of application bindings in one pass; entries are
                     // added in this order, and bindings that depend on keys set by follow-ups rely
                     // on those follow-ups running at registration.
-                    ComponentContainer container = (ComponentContainer) obj;
+                    Module container = (Module) obj;
                     ComponentFactory3 componentFactory3 = new ComponentFactory3(12);
-                    DefaultKey defaultKey = Defaults3.defaultKey;
-                    Binding binding = new Binding(TypeKeys.keyFor(Database.class), componentFactory3, 1);
-                    container.add(new BindingEntry(binding, 0));
+                    Qualifier defaultKey = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition binding = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Database.class), null, componentFactory3, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding));
                     ComponentFactory3 componentFactory32 = new ComponentFactory3(7);
-                    Binding binding2 = new Binding(TypeKeys.keyFor(SharedPreferences.class), componentFactory32, 1);
-                    container.add(new BindingEntry(binding2, 0));
+                    BeanDefinition binding2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, componentFactory32, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding2));
                     ComponentFactory3 componentFactory33 = new ComponentFactory3(8);
-                    Binding binding3 = new Binding(TypeKeys.keyFor(RemoteConfig.class), componentFactory33, 1);
-                    container.add(new BindingEntry(binding3, 0));
+                    BeanDefinition binding3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, componentFactory33, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding3));
                     ComponentFactory3 componentFactory34 = new ComponentFactory3(9);
-                    Binding binding4 = new Binding(TypeKeys.keyFor(LayoutSpec2.class), componentFactory34, 1);
-                    container.add(new BindingEntry(binding4, 0));
+                    BeanDefinition binding4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LayoutSpec2.class), null, componentFactory34, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding4));
                     ComponentFactory3 componentFactory35 = new ComponentFactory3(10);
-                    Binding binding5 = new Binding(TypeKeys.keyFor(CallOptions.class), componentFactory35, 1);
-                    container.add(new BindingEntry(binding5, 0));
+                    BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CallOptions.class), null, componentFactory35, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding5));
                     // The keys built here go only into the provider below; binding6 is the one
                     // registration in this branch that uses mode 2 and a ProviderEntry instead of
                     // a BindingEntry.
                     PreferenceKeys createKeys = CoroutineDelayHelper.createKeys();
                     ViewActionHandler viewActionHandler = new ViewActionHandler(17, createKeys);
-                    Binding binding6 = new Binding(TypeKeys.keyFor(CoroutineScope2.class), viewActionHandler, 2);
-                    container.add(new ProviderEntry(binding6));
+                    BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, viewActionHandler, Kind.Factory, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new FactoryInstanceFactory(binding6));
                     SwitchingProvider switchingProvider = new SwitchingProvider(22);
-                    Binding binding7 = new Binding(TypeKeys.keyFor(CacheDatabase.class), switchingProvider, 1);
+                    BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheDatabase.class), null, switchingProvider, Kind.Singleton, CollectionsKt.emptyList());
                     // Unlike the plain add calls, this binding goes through createAndConsumeCopy,
                     // and the key appended to binding7 afterwards is published by a separate put
                     // under "name::defaultKey", so the same entry is also reachable by that second
                     // key.
-                    BindingEntry createAndConsumeCopy = WorkUtils.createAndConsumeCopy(binding7, container);
-                    ServiceType serviceType = TypeKeys.keyFor(LocaleStore.class);
-                    binding7.keys = CollectionUtils.append((Collection) binding7.keys, serviceType);
+                    SingleInstanceFactory createAndConsumeCopy = WorkUtils.createAndConsumeCopy(binding7, container);
+                    KClass serviceType = Reflection.getOrCreateKotlinClass(LocaleStore.class);
+                    binding7.setSecondaryTypes(CollectionsKt.plus((Collection) binding7.getSecondaryTypes(), serviceType));
                     // The lookup key is the type name joined to the default key with "::"; any
                     // reader of this entry must build the same string.
-                    container.put(ClassNamer.nameOf(serviceType) + "::" + defaultKey, createAndConsumeCopy);
+                    container.saveMapping(KClassExtKt.getFullName(serviceType) + "::" + defaultKey, createAndConsumeCopy);
                     SwitchingProvider switchingProvider2 = new SwitchingProvider(23);
-                    Binding binding8 = new Binding(TypeKeys.keyFor(Gestures.class), switchingProvider2, 1);
-                    container.add(new BindingEntry(binding8, 0));
+                    BeanDefinition binding8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gestures.class), null, switchingProvider2, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding8));
                     // Each DialogHandler created here with kinds 12 to 26 is a follow-up that
                     // appends one extra key to a binding's keys list; it is paired with the entry
                     // registered just after it, so changing a kind number changes which extra type
                     // that binding also answers to.
                     DialogHandler dialogHandler = new DialogHandler(19);
                     SwitchingProvider switchingProvider3 = new SwitchingProvider(13);
-                    Binding binding9 = new Binding(TypeKeys.keyFor(SystemEventReceiver.class), switchingProvider3, 1);
-                    BindingEntry bindingEntry = new BindingEntry(binding9, 0);
-                    container.add(bindingEntry);
+                    BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SystemEventReceiver.class), null, switchingProvider3, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory bindingEntry = new SingleInstanceFactory(binding9);
+                    container.indexPrimaryType(bindingEntry);
                     // This entry was added to the container above and is registered with a
                     // follow-up as well, so it is reachable both as a plain entry and through the
                     // registry.
-                    RegistryUtil.register(new RegistrationEntry(container, bindingEntry), dialogHandler);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, bindingEntry), dialogHandler);
                     SwitchingProvider switchingProvider4 = new SwitchingProvider(24);
-                    Binding binding10 = new Binding(TypeKeys.keyFor(DeviceCompat.class), switchingProvider4, 1);
-                    container.add(new BindingEntry(binding10, 0));
+                    BeanDefinition binding10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceCompat.class), null, switchingProvider4, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding10));
                     DialogHandler dialogHandler2 = new DialogHandler(20);
                     SwitchingProvider switchingProvider5 = new SwitchingProvider(14);
-                    Binding binding11 = new Binding(TypeKeys.keyFor(EmptyListener.class), switchingProvider5, 1);
-                    BindingEntry createAndConsumeCopy2 = WorkUtils.createAndConsumeCopy(binding11, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy2), dialogHandler2);
+                    BeanDefinition binding11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmptyListener.class), null, switchingProvider5, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy2 = WorkUtils.createAndConsumeCopy(binding11, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy2), dialogHandler2);
                     DialogHandler dialogHandler3 = new DialogHandler(21);
                     SwitchingProvider switchingProvider6 = new SwitchingProvider(15);
-                    Binding binding12 = new Binding(TypeKeys.keyFor(HttpNetworkClient.class), switchingProvider6, 1);
-                    BindingEntry createAndConsumeCopy3 = WorkUtils.createAndConsumeCopy(binding12, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy3), dialogHandler3);
+                    BeanDefinition binding12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HttpNetworkClient.class), null, switchingProvider6, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy3 = WorkUtils.createAndConsumeCopy(binding12, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy3), dialogHandler3);
                     SwitchingProvider switchingProvider7 = new SwitchingProvider(25);
-                    Binding binding13 = new Binding(TypeKeys.keyFor(ProfileStore.class), switchingProvider7, 1);
-                    container.add(new BindingEntry(binding13, 0));
+                    BeanDefinition binding13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProfileStore.class), null, switchingProvider7, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding13));
                     ComponentFactory3 componentFactory36 = new ComponentFactory3(11);
-                    Binding binding14 = new Binding(TypeKeys.keyFor(PackageManager.class), componentFactory36, 1);
-                    container.add(new BindingEntry(binding14, 0));
+                    BeanDefinition binding14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PackageManager.class), null, componentFactory36, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding14));
                     DialogHandler dialogHandler4 = new DialogHandler(22);
                     SwitchingProvider switchingProvider8 = new SwitchingProvider(16);
-                    Binding binding15 = new Binding(TypeKeys.keyFor(EasterEggHost.class), switchingProvider8, 1);
-                    BindingEntry createAndConsumeCopy4 = WorkUtils.createAndConsumeCopy(binding15, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy4), dialogHandler4);
+                    BeanDefinition binding15 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EasterEggHost.class), null, switchingProvider8, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy4 = WorkUtils.createAndConsumeCopy(binding15, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy4), dialogHandler4);
                     DialogHandler dialogHandler5 = new DialogHandler(23);
                     SwitchingProvider switchingProvider9 = new SwitchingProvider(17);
-                    Binding binding16 = new Binding(TypeKeys.keyFor(AppSettings.class), switchingProvider9, 1);
-                    BindingEntry createAndConsumeCopy5 = WorkUtils.createAndConsumeCopy(binding16, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy5), dialogHandler5);
+                    BeanDefinition binding16 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppSettings.class), null, switchingProvider9, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy5 = WorkUtils.createAndConsumeCopy(binding16, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy5), dialogHandler5);
                     ComponentFactory3 componentFactory37 = new ComponentFactory3(13);
-                    Binding binding17 = new Binding(TypeKeys.keyFor(PermissionPrefs.class), componentFactory37, 1);
-                    container.add(new BindingEntry(binding17, 0));
+                    BeanDefinition binding17 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionPrefs.class), null, componentFactory37, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding17));
                     ComponentFactory3 componentFactory38 = new ComponentFactory3(14);
-                    Binding binding18 = new Binding(TypeKeys.keyFor(ListenerRegistry.class), componentFactory38, 1);
-                    container.add(new BindingEntry(binding18, 0));
+                    BeanDefinition binding18 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, componentFactory38, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding18));
                     DialogHandler dialogHandler6 = new DialogHandler(24);
                     SwitchingProvider switchingProvider10 = new SwitchingProvider(18);
-                    Binding binding19 = new Binding(TypeKeys.keyFor(EventBus.class), switchingProvider10, 1);
-                    BindingEntry createAndConsumeCopy6 = WorkUtils.createAndConsumeCopy(binding19, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy6), dialogHandler6);
+                    BeanDefinition binding19 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventBus.class), null, switchingProvider10, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy6 = WorkUtils.createAndConsumeCopy(binding19, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy6), dialogHandler6);
                     DialogHandler dialogHandler7 = new DialogHandler(25);
                     SwitchingProvider switchingProvider11 = new SwitchingProvider(19);
-                    Binding binding20 = new Binding(TypeKeys.keyFor(CrashReporter.class), switchingProvider11, 1);
-                    BindingEntry createAndConsumeCopy7 = WorkUtils.createAndConsumeCopy(binding20, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy7), dialogHandler7);
+                    BeanDefinition binding20 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CrashReporter.class), null, switchingProvider11, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy7 = WorkUtils.createAndConsumeCopy(binding20, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy7), dialogHandler7);
                     DialogHandler dialogHandler8 = new DialogHandler(26);
                     SwitchingProvider switchingProvider12 = new SwitchingProvider(20);
-                    Binding binding21 = new Binding(TypeKeys.keyFor(ReminderHost.class), switchingProvider12, 1);
-                    BindingEntry createAndConsumeCopy8 = WorkUtils.createAndConsumeCopy(binding21, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy8), dialogHandler8);
+                    BeanDefinition binding21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReminderHost.class), null, switchingProvider12, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy8 = WorkUtils.createAndConsumeCopy(binding21, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy8), dialogHandler8);
                     ComponentFactory3 componentFactory39 = new ComponentFactory3(6);
-                    Binding binding22 = new Binding(TypeKeys.keyFor(UserProfileCache.class), componentFactory39, 1);
-                    container.add(new BindingEntry(binding22, 0));
+                    BeanDefinition binding22 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, componentFactory39, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding22));
                     DialogHandler dialogHandler9 = new DialogHandler(12);
                     SwitchingProvider switchingProvider13 = new SwitchingProvider(21);
-                    Binding binding23 = new Binding(TypeKeys.keyFor(ClockSettings.class), switchingProvider13, 1);
-                    BindingEntry createAndConsumeCopy9 = WorkUtils.createAndConsumeCopy(binding23, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy9), dialogHandler9);
+                    BeanDefinition binding23 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockSettings.class), null, switchingProvider13, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy9 = WorkUtils.createAndConsumeCopy(binding23, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy9), dialogHandler9);
                     DialogHandler dialogHandler10 = new DialogHandler(13);
                     SwitchingProvider switchingProvider14 = new SwitchingProvider(8);
-                    Binding binding24 = new Binding(TypeKeys.keyFor(ClockDisplay.class), switchingProvider14, 1);
-                    BindingEntry createAndConsumeCopy10 = WorkUtils.createAndConsumeCopy(binding24, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy10), dialogHandler10);
+                    BeanDefinition binding24 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClockDisplay.class), null, switchingProvider14, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy10 = WorkUtils.createAndConsumeCopy(binding24, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy10), dialogHandler10);
                     DialogHandler dialogHandler11 = new DialogHandler(14);
                     SwitchingProvider switchingProvider15 = new SwitchingProvider(9);
-                    Binding binding25 = new Binding(TypeKeys.keyFor(Aggregator.class), switchingProvider15, 1);
-                    BindingEntry createAndConsumeCopy11 = WorkUtils.createAndConsumeCopy(binding25, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy11), dialogHandler11);
+                    BeanDefinition binding25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Aggregator.class), null, switchingProvider15, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy11 = WorkUtils.createAndConsumeCopy(binding25, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy11), dialogHandler11);
                     DialogHandler dialogHandler12 = new DialogHandler(15);
                     SwitchingProvider switchingProvider16 = new SwitchingProvider(10);
-                    Binding binding26 = new Binding(TypeKeys.keyFor(AnimationHost.class), switchingProvider16, 1);
-                    BindingEntry bindingEntry2 = new BindingEntry(binding26, 0);
-                    container.add(bindingEntry2);
-                    RegistryUtil.register(new RegistrationEntry(container, bindingEntry2), dialogHandler12);
+                    BeanDefinition binding26 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnimationHost.class), null, switchingProvider16, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory bindingEntry2 = new SingleInstanceFactory(binding26);
+                    container.indexPrimaryType(bindingEntry2);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, bindingEntry2), dialogHandler12);
                     DialogHandler dialogHandler13 = new DialogHandler(16);
                     SwitchingProvider switchingProvider17 = new SwitchingProvider(11);
-                    Binding binding27 = new Binding(TypeKeys.keyFor(SyncGate.class), switchingProvider17, 1);
-                    BindingEntry createAndConsumeCopy12 = WorkUtils.createAndConsumeCopy(binding27, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy12), dialogHandler13);
+                    BeanDefinition binding27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncGate.class), null, switchingProvider17, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy12 = WorkUtils.createAndConsumeCopy(binding27, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy12), dialogHandler13);
                     SwitchingProvider switchingProvider18 = new SwitchingProvider(26);
-                    Binding binding28 = new Binding(TypeKeys.keyFor(ApiService.class), switchingProvider18, 1);
-                    container.add(new BindingEntry(binding28, 0));
+                    BeanDefinition binding28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), null, switchingProvider18, Kind.Singleton, CollectionsKt.emptyList());
+                    container.indexPrimaryType(new SingleInstanceFactory(binding28));
                     DialogHandler dialogHandler14 = new DialogHandler(17);
                     SwitchingProvider switchingProvider19 = new SwitchingProvider(12);
-                    Binding binding29 = new Binding(TypeKeys.keyFor(WorkSchedulerImpl.class), switchingProvider19, 1);
-                    BindingEntry createAndConsumeCopy13 = WorkUtils.createAndConsumeCopy(binding29, container);
-                    RegistryUtil.register(new RegistrationEntry(container, createAndConsumeCopy13), dialogHandler14);
+                    BeanDefinition binding29 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkSchedulerImpl.class), null, switchingProvider19, Kind.Singleton, CollectionsKt.emptyList());
+                    SingleInstanceFactory createAndConsumeCopy13 = WorkUtils.createAndConsumeCopy(binding29, container);
+                    OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy13), dialogHandler14);
                     return Unit.INSTANCE;
                 case 19:
-                    Binding withInputs7 = (Binding) obj;
-                    withInputs7.keys = CollectionUtils.append((Collection) withInputs7.keys, TypeKeys.keyFor(Folder.class));
+                    BeanDefinition withInputs7 = (BeanDefinition) obj;
+                    withInputs7.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs7.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Folder.class)));
                     // Besides the extra key, kind 19 is the only follow-up that also sets the
                     // binding's enabled flag.
-                    withInputs7.enabled = true;
+                    withInputs7.set_createdAtStart(true);
                     return Unit.INSTANCE;
                 case 20:
-                    Binding withInputs8 = (Binding) obj;
-                    withInputs8.keys = CollectionUtils.append((Collection) withInputs8.keys, TypeKeys.keyFor(CacheConfig.class));
+                    BeanDefinition withInputs8 = (BeanDefinition) obj;
+                    withInputs8.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs8.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(CacheConfig.class)));
                     return Unit.INSTANCE;
                 case 21:
-                    Binding withInputs9 = (Binding) obj;
-                    withInputs9.keys = CollectionUtils.append((Collection) withInputs9.keys, TypeKeys.keyFor(Marker4.class));
+                    BeanDefinition withInputs9 = (BeanDefinition) obj;
+                    withInputs9.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs9.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Marker4.class)));
                     return Unit.INSTANCE;
                 case 22:
-                    Binding withInputs10 = (Binding) obj;
-                    withInputs10.keys = CollectionUtils.append((Collection) withInputs10.keys, TypeKeys.keyFor(ActivityLauncher.class));
+                    BeanDefinition withInputs10 = (BeanDefinition) obj;
+                    withInputs10.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs10.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ActivityLauncher.class)));
                     return Unit.INSTANCE;
                 case 23:
-                    Binding withInputs11 = (Binding) obj;
-                    withInputs11.keys = CollectionUtils.append((Collection) withInputs11.keys, TypeKeys.keyFor(PermissionChecker.class));
+                    BeanDefinition withInputs11 = (BeanDefinition) obj;
+                    withInputs11.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs11.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(PermissionChecker.class)));
                     return Unit.INSTANCE;
                 case 24:
-                    Binding withInputs12 = (Binding) obj;
-                    withInputs12.keys = CollectionUtils.append((Collection) withInputs12.keys, TypeKeys.keyFor(AuthService.class));
+                    BeanDefinition withInputs12 = (BeanDefinition) obj;
+                    withInputs12.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs12.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(AuthService.class)));
                     return Unit.INSTANCE;
                 case 25:
-                    Binding withInputs13 = (Binding) obj;
-                    withInputs13.keys = CollectionUtils.append((Collection) withInputs13.keys, TypeKeys.keyFor(FontHost.class));
+                    BeanDefinition withInputs13 = (BeanDefinition) obj;
+                    withInputs13.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs13.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(FontHost.class)));
                     return Unit.INSTANCE;
                 case 26:
-                    Binding withInputs14 = (Binding) obj;
-                    withInputs14.keys = CollectionUtils.append((Collection) withInputs14.keys, TypeKeys.keyFor(Analytics3.class));
+                    BeanDefinition withInputs14 = (BeanDefinition) obj;
+                    withInputs14.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs14.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Analytics3.class)));
                     return Unit.INSTANCE;
                 case 27:
                     ((ClearableCache) obj).clear();

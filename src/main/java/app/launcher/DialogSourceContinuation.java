@@ -1,11 +1,13 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block with a receiver and a completion; it produces a ValueFlow of the dialog's title.
  */
-public final class DialogSourceContinuation extends BaseSuspendFunction implements BinaryAction {
+public final class DialogSourceContinuation extends BaseSuspendFunction implements Function2 {
     public final ArcadeGameDialog source;
 
     public DialogSourceContinuation(ArcadeGameDialog dialog, SuspendContinuation continuation) {
@@ -21,7 +23,7 @@ public final class DialogSourceContinuation extends BaseSuspendFunction implemen
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        final CoroutineScope2 scope = (CoroutineScope2) receiver;
+        final CoroutineScope scope = (CoroutineScope) receiver;
         // The scope receiver is not kept; create copies only the dialog.
         return ((DialogSourceContinuation) create((SuspendContinuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
     }

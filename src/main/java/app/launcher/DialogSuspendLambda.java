@@ -3,11 +3,14 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import launcher.Host;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that returns a copy of the host's slot items.
  */
-public final class DialogSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+public final class DialogSuspendLambda extends BaseSuspendFunction implements Function2 {
     public final FirstStartDialog owner;
 
     public DialogSuspendLambda(FirstStartDialog owner, Continuation<? super DialogSuspendLambda> continuation) {
@@ -27,7 +30,7 @@ public final class DialogSuspendLambda extends BaseSuspendFunction implements Su
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create, and runs it at once with Unit as the
         // resumed result.
-        return ((DialogSuspendLambda) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogSuspendLambda) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("Dialogs")
+
 package app.launcher
 
 import android.content.ContentProviderClient
@@ -12,6 +14,10 @@ import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import java.io.IOException
 import java.util.concurrent.ExecutorService
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
+import androidx.room.util.performSuspending
 
 // Functions taking a `flags` argument use its bits to mark arguments that are left at their defaults.
 
@@ -70,8 +76,8 @@ suspend fun SurveyDao.insertQuestions(questions: ArrayList<SurveyQuestion>) {
         val type = question.type
         // Each question makes two separate database calls in this order. A failure in the second
         // leaves the first applied.
-        DatabaseCalls.runSuspending(InsertQuestionBlock(this, type, question.options, 0), database, false, true)
-        DatabaseCalls.runSuspending(DaoBlock(29, this, question), database, false, true)
+        performSuspending(database, false, true, InsertQuestionBlock(this, type, question.options, 0))
+        performSuspending(database, false, true, DaoBlock(29, this, question))
     }
 }
 
@@ -148,7 +154,7 @@ fun BottomSheetBuilder.addRadioTile(key: Any?, title: CharSequence, summary: Cha
     addTile(2, key, title, summaryText, tileAction, null, tileSecondaryAction, tileListener, tileChecked, false, tileDismissOnClick, tileGroup, tileLongClickListener, 544)
 }
 
-fun Container.getRootScope(): RootScope = ServiceLocator.get().registry.root as RootScope
+@OptIn(KoinInternalApi::class) fun Scope.getRootScope(): Scope = GlobalContext.get().scopeRegistry.rootScope
 
 fun sectionName(section: Int) = when (section) { 1 -> "HEADER"; 2 -> "CATEGORIES"; 3 -> "FOOTER"; else -> "null" }
 
@@ -187,7 +193,7 @@ fun DialogBuilder.setMessage(text: CharSequence, flags: Int) {
 }
 
 fun RemoteConfig.readIntList(key: String): List<Int>? {
-    val list = getStringList(key) ?: return null
+    val list = getList(key) ?: return null
     // An empty list returns the shared empty instance without allocating.
     if (list.isEmpty()) return EmptyItems.INSTANCE
     return try {

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class DispatchContinuation extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class DispatchContinuation extends ContinuationImpl {
     public final DispatchOwner owner;
     public DispatchState state;
     public int label;
     public Object result;
 
-    public DispatchContinuation(DispatchOwner dispatchOwner, ContinuationFrame continuation) {
+    public DispatchContinuation(DispatchOwner dispatchOwner, Continuation continuation) {
         super(continuation);
         this.owner = dispatchOwner;
     }

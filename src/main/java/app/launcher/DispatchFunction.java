@@ -40,6 +40,7 @@ import java.util.TimeZone;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared single-argument callback; {@code kind} selects which of the bundled behaviours runs.
@@ -116,7 +117,7 @@ public final class DispatchFunction implements UnaryFunction {
                         Dialogs.addItem(bottomSheetBuilder, new Object(), appVoteRecord.label, null, new IconPackActionCoroutine(iconLoader3, iconResolver, appVoteRecord, null, 9), null, false, 884);
                     }
                     CharSequence text = context.getText(R.string.concatenation_comma_standalone);
-                    String joined = AppPreferences.join(arrayList2, text, null, null, new ListingItemLambda(14), 30);
+                    String joined = CollectionsKt.joinToString$default(arrayList2, text, null, null, 0, null, new ListingItemLambda(14), 30, null);
                     // Arrays.copyOf yields a one-element varargs array, so the joined names fill
                     // the single placeholder of the string.
                     Dialogs.addNote(bottomSheetBuilder, String.format(context.getString(R.string.voting_results_user_votes_not_added_icons), Arrays.copyOf(new Object[]{joined}, 1)), false, 14);
@@ -301,7 +302,7 @@ public final class DispatchFunction implements UnaryFunction {
                 ShortcutMapper map2 = ((ShortcutPinManager) this.first).pinnedRegistry.getShortcutMapper();
                 // Looks up the first activity that can VIEW the URI; when nothing resolves, the
                 // record is stored with an empty package name.
-                ResolveInfo resolveInfo = (ResolveInfo) AppPreferences.firstOrNull(ErrorReporter2.resolveActivity(map2.context.getPackageManager(), new Intent("android.intent.action.VIEW").setData((Uri) this.third), 2));
+                ResolveInfo resolveInfo = (ResolveInfo) CollectionsKt.firstOrNull(ErrorReporter2.resolveActivity(map2.context.getPackageManager(), new Intent("android.intent.action.VIEW").setData((Uri) this.third), 2));
                 ActivityInfo activityInfo = resolveInfo != null ? resolveInfo.activityInfo : null;
                 String uri = ((Uri) this.third).toString();
                 String str4 = activityInfo != null ? activityInfo.packageName : null;

@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many small actions picked by taskId; payload is cast to the type that case expects,
@@ -109,7 +110,7 @@ public final class DispatchTask implements LazyProvider2 {
                         }
                     }
                     // Directory roots come first in the merge, jar roots second.
-                    return AppPreferences.merge(arrayList, arrayList2);
+                    return CollectionsKt.plus(arrayList, arrayList2);
                 case 3:
                     ((Runnable) this.payload).run();
                     return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class DisplayFeatureFilter extends FeatureFunction implements Action {
+public final class DisplayFeatureFilter extends kotlin.jvm.internal.Lambda implements Action {
     public static final DisplayFeatureFilter DEFAULT_FILTER = new DisplayFeatureFilter(1);
 
     @Override

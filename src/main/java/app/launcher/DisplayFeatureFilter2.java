@@ -2,7 +2,7 @@ package app.launcher;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
 
-public final class DisplayFeatureFilter2 extends FeatureFunction implements Action {
+public final class DisplayFeatureFilter2 extends kotlin.jvm.internal.Lambda implements Action {
     public static final DisplayFeatureFilter2 INSTANCE = new DisplayFeatureFilter2(1);
 
     @Override

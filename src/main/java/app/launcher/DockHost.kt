@@ -7,12 +7,13 @@ import android.content.IntentFilter
 import android.database.SQLException
 import android.os.SystemClock
 import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
 
 // Tracks when the screen is on and stores activity entries in the database.
 class DockHost(
     context: Context,
     val scope: ItemData,
-    val appScope: CoroutineScope2,
+    val appScope: CoroutineScope,
     cacheConfig: CacheConfig,
     db: Database
 ) : Marker18 {

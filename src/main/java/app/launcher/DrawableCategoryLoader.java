@@ -7,11 +7,14 @@ import org.xmlpull.v1.XmlPullParserException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Drawable categories config loader.
  */
-final public class DrawableCategoryLoader extends BaseSuspendFunction implements SuspendFunction {
+final public class DrawableCategoryLoader extends BaseSuspendFunction implements Function2 {
 
     public final AppContext2 resources;
 
@@ -27,7 +30,7 @@ final public class DrawableCategoryLoader extends BaseSuspendFunction implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((DrawableCategoryLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,14 +49,14 @@ final public class DrawableCategoryLoader extends BaseSuspendFunction implements
             try {
                 while (parser.next() != 1) {
                     if (parser.getEventType() != 2
-                            || !ObjectsUtil.equal(parser.getName(), "category")) {
+                            || !Intrinsics.areEqual(parser.getName(), "category")) {
                         continue;
                     }
                     String title;
                     try {
                         title = parser.getAttributeValue(null, "title");
                     } catch (Exception e) {
-                        ErrorLogger.log(e);
+                        ErrorReporter2.log(e);
                         continue;
                     }
                     if (title.length() > 0) {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableImage implements CachedValue {
 
@@ -41,7 +42,7 @@ public final class DrawableImage implements CachedValue {
         if (this == other) return true;
         if (!(other instanceof DrawableImage)) return false;
         Drawable otherDrawable = ((DrawableImage) other).drawable;
-        return ObjectsUtil.equal(this.drawable, otherDrawable);
+        return Intrinsics.areEqual(this.drawable, otherDrawable);
     }
 
     @Override

@@ -3,17 +3,19 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that fetches the icon-cache drawable for this drawable and returns it as the
  * coroutine's result.
  */
-public final class DrawableLoadContinuation extends SuspendLambda implements SuspendFunction {
+public final class DrawableLoadContinuation extends SuspendLambda implements Function2 {
     public final IconLoader3 loader;
     public final Drawable drawable;
 
     public DrawableLoadContinuation(IconLoader3 loader,
-                                    Drawable drawable, Continuation2 completion) {
+                                    Drawable drawable, Continuation completion) {
         super(2, completion);
         this.loader = loader;
         this.drawable = drawable;
@@ -30,11 +32,11 @@ public final class DrawableLoadContinuation extends SuspendLambda implements Sus
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given completion and runs it at once
         // with a unit value.
-        return ((DrawableLoadContinuation) create((Continuation2) obj2, (AppScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DrawableLoadContinuation) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new DrawableLoadContinuation(loader, drawable, completion);
     }
 }

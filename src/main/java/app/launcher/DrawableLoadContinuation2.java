@@ -3,11 +3,12 @@ package app.launcher;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that loads a drawable resource from the given context.
  */
-public final class DrawableLoadContinuation2 extends BaseSuspendFunction implements SuspendFunction {
+public final class DrawableLoadContinuation2 extends BaseSuspendFunction implements Function2 {
     public final int drawableRes;
     public Object contextArg;
 

@@ -3,16 +3,18 @@ package app.launcher;
 import android.content.Context;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that loads a drawable by resource id, taking the Context as the receiver of the
  * two-argument call.
  */
-public final class DrawableLoaderContinuation extends BaseSuspendFunction implements TwoArgFunction {
+public final class DrawableLoaderContinuation extends BaseSuspendFunction implements Function2 {
     public Object context;
     public final int resId;
 
-    public DrawableLoaderContinuation(final int resId, final Resumable continuation) {
+    public DrawableLoaderContinuation(final int resId, final Continuation continuation) {
         super(2, continuation);
         this.resId = resId;
     }
@@ -30,11 +32,11 @@ public final class DrawableLoaderContinuation extends BaseSuspendFunction implem
         final Context context = (Context) receiver;
         // Each call creates a fresh instance bound to this receiver, so resId is shared but the
         // context is never reused across calls.
-        return ((DrawableLoaderContinuation) create((Resumable) continuation, context)).invokeBody(Unit.INSTANCE);
+        return ((DrawableLoaderContinuation) create((Continuation) continuation, context)).invokeBody(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(final Resumable continuation, final Object context) {
+    public final Continuation create(final Continuation continuation, final Object context) {
         final DrawableLoaderContinuation loader = new DrawableLoaderContinuation(this.resId, continuation);
         loader.context = context;
         return loader;

@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that turns the given drawable into a bitmap using the icon cache of the owning
  * notifier.
  */
-public final class DrawableResizeContinuation extends SuspendLambda implements SuspendFunction {
+public final class DrawableResizeContinuation extends SuspendLambda implements Function2 {
     public final UsageBreakerNotifier this$0;
     public final Drawable $drawable;
 

@@ -4,15 +4,19 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
 
 /**
  * Works out card colors from a drawable: two tints from its top-left color and a contrasting color
  * with 80% alpha.
  */
-public final class DrawableTintCalculator extends SuspendBlock implements BinaryFunction {
+public final class DrawableTintCalculator extends SuspendLambda implements Function2 {
     public final Drawable $drawable;
 
-    public DrawableTintCalculator(Drawable drawable, ContinuationHandle continuation) {
+    public DrawableTintCalculator(Drawable drawable, Continuation continuation) {
         super(2, continuation);
         this.$drawable = drawable;
     }
@@ -30,8 +34,8 @@ public final class DrawableTintCalculator extends SuspendBlock implements Binary
         double height2 = drawableToBitmapDefault.getHeight() * 0.12d;
         // Sample the horizontal strip starting at 83.75% of the height
         int topLeft2 = SnapshotUpAndDown.getTopLeft$default(snapshotUpAndDown, drawableToBitmapDefault,
-                new Rect(0, Rounding.roundToInt(height), drawableToBitmapDefault.getWidth(),
-                Rounding.roundToInt(height + height2)), 2);
+                new Rect(0, MathKt.roundToInt(height), drawableToBitmapDefault.getWidth(),
+                MathKt.roundToInt(height + height2)), 2);
         PaletteColor palette = ColorSpaces.fromColor(topLeft);
         // This variant is clamped to 0.9 to 1.0 and lightened by 0.2; the second uses 0.92 to 1.0
         // and 0.07.
@@ -49,14 +53,14 @@ public final class DrawableTintCalculator extends SuspendBlock implements Binary
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         return new DrawableTintCalculator($drawable, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         AppScope appScope = (AppScope) scope;
-        return ((DrawableTintCalculator) create((ContinuationHandle) continuation, appScope))
+        return ((DrawableTintCalculator) create((Continuation) continuation, appScope))
                 .execute(UnitValue.INSTANCE);
     }
 }

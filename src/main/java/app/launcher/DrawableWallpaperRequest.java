@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two requests are equal when their drawables are equal. dataFlow plays no part in equality or
@@ -26,7 +28,7 @@ public final class DrawableWallpaperRequest implements WallpaperSource {
             return false;
         }
         DrawableWallpaperRequest drawableFlipData = (DrawableWallpaperRequest) obj;
-        if (!ObjectsUtil.areEqual(this.drawable, drawableFlipData.drawable)) {
+        if (!Intrinsics.areEqual(this.drawable, drawableFlipData.drawable)) {
             return false;
         }
         return true;
@@ -45,8 +47,8 @@ public final class DrawableWallpaperRequest implements WallpaperSource {
 
     @Override
     public final Object loadWallpaper(BaseSuspendFunction baseSuspendFunction) {
-        CoroutineContext2 dispatcher = Dispatchers2.INSTANCE;
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
         // The loading work is handed to the IO dispatcher through withContext.
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new ByteStreamProducer( this, null), baseSuspendFunction);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new ByteStreamProducer( this, null), baseSuspendFunction);
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides when usage stats are refreshed and turns per-icon usage counts into a level from 0 to 4.
@@ -48,7 +49,7 @@ public final class DrawerHost extends ThemeStateBase implements RefreshCallback,
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (ObjectsUtil.equal(key, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.HIGH_USAGE_COUNT_v2")) {
             this.highUsageCount = this.prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
         }
     }

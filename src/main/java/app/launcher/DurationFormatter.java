@@ -87,7 +87,7 @@ public final class DurationFormatter {
                 // Mixed hour-and-minute output picks the style with the mapping opposite to
                 // createFormat: case 2 uses the short style here, whereas there case 1 selects the
                 // long style.
-                switch (ViewTypeMappings.ordinalMap[StringHelpers.decrementNonZero(size)]) {
+                switch (ViewTypeMappings.ordinalMap[DialogActions.decrementNonZero(size)]) {
                     case 2:
                         format = AndroidApiCompat.castToMeasureFormat(shortStyle.getValue());
                         break;
@@ -106,7 +106,7 @@ public final class DurationFormatter {
     }
 
     public final MeasureFormat createFormat(int size) {
-        switch (ViewTypeMappings.ordinalMap[StringHelpers.decrementNonZero(size)]) {
+        switch (ViewTypeMappings.ordinalMap[DialogActions.decrementNonZero(size)]) {
             case 1:
                 return AndroidApiCompat.castToMeasureFormat(longStyle.getValue());
             default:

@@ -184,7 +184,7 @@ class EmailVerifier(
             val message = context.getString(messageId)
             val rdl = MessageLambda(message, 11)
             ToggleRunner.show(scope, rdl)
-            Logger2.logException(ex)
+            ErrorReporter2.logException(ex)
         } else {
             ToggleRunner.reportError(errorReporter, ex)
         }
@@ -239,7 +239,7 @@ class EmailVerifier(
                 (errorReporter as ErrorHandler).report(null, e)
             }
             // Logged in both cases, also when a message was shown.
-            Logger2.logException(e)
+            ErrorReporter2.logException(e)
         }
     }
 

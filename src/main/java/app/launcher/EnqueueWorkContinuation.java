@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class EnqueueWorkContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class EnqueueWorkContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final WorkSchedulerImpl owner;
 
-    public EnqueueWorkContinuation(WorkSchedulerImpl owner, ContinuationBase continuation) {
+    public EnqueueWorkContinuation(WorkSchedulerImpl owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -33,8 +33,16 @@ public final class ErrorReporter2 {
         report(throwable);
     }
 
+    public static void log(Throwable throwable, String message) {
+        report(throwable, message);
+    }
+
     public static void logError(Throwable throwable) {
         report(throwable);
+    }
+
+    public static void logError(Throwable throwable, String message) {
+        report(throwable, message);
     }
 
     public static void logException(Throwable throwable) {
@@ -47,6 +55,10 @@ public final class ErrorReporter2 {
 
     public static void error(Throwable throwable) {
         report(throwable);
+    }
+
+    public static void warn(Throwable throwable, String message) {
+        Timber.w(throwable, message);
     }
 
     /**

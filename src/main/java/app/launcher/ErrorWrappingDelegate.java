@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Hands every call to the delegate; the stored error is not used by any of these methods.
  */
@@ -29,7 +31,7 @@ public final class ErrorWrappingDelegate implements AppContextHolder {
     }
 
     @Override
-    public final Object foldWith(Object init, SuspendFunction fun) {
+    public final Object foldWith(Object init, Function2 fun) {
         return delegate.foldWith(init, fun);
     }
 }

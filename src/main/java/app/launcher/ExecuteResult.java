@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an image result; equality and hashing cover all four fields.
  */
@@ -27,10 +29,10 @@ public final class ExecuteResult {
         if (!(other instanceof ExecuteResult)) return false;
 
         final ExecuteResult other2 = (ExecuteResult) other;
-        return ObjectUtils.equal(this.image, other2.image) &&
+        return Intrinsics.areEqual(this.image, other2.image) &&
                 this.isSampled == other2.isSampled &&
                 this.dataSource == other2.dataSource &&
-                ObjectUtils.equal(this.diskCacheKey, other2.diskCacheKey);
+                Intrinsics.areEqual(this.diskCacheKey, other2.diskCacheKey);
     }
 
     @Override

@@ -9,6 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Adapts a plain Executor to the dispatcher interface, using timed scheduling only when the
@@ -100,7 +101,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
             if (jobHandle != null) {
                 jobHandle.cancel(cancellationException);
             }
-            DispatcherConfig dispatchers2 = Dispatchers2.INSTANCE;
+            Dispatchers dispatchers2 = Dispatchers.INSTANCE;
             // Runs the rejected task on the shared default dispatcher after cancelling the job, so
             // the runnable still runs.
             SharedDispatchers.Default.dispatchTask(appContextHolder, runnable);

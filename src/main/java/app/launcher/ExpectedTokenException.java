@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * The message is built only when get is called, not at construction.
  */
-public final class ExpectedTokenException extends FeatureFunction implements LazyProvider2 {
+public final class ExpectedTokenException extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
     public final CharSequence source;
     public final int start;
     public final int length;

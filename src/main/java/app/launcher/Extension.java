@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Declares no members beyond ParserBase and serves only as a distinct type.
  */
-public interface Extension extends ParserBase {
+public interface Extension extends kotlin.Function {
 }

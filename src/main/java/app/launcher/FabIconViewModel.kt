@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 class FabIconViewModel(
     private val mainDispatcher: HomeWidgetsFragment,
     private val ioDispatcher: HomeWidgetsFragment,
-    private val viewModelScope: CoroutineScope2,
+    private val viewModelScope: CoroutineScope,
     private val repository: AuthService,
     private val appRepository: BroadcastHandler,
     private val launcherRepository: Repository,
@@ -31,7 +33,7 @@ class FabIconViewModel(
 
     var enabled: Boolean = false
     var activeHandle: ArcadeConfig? = null
-    var iconState: LaunchedJob? = null
+    var iconState: Job? = null
 
     private val compositeDisposable: Any = CrashReporter.create(3, LazyInitializer(3))
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.util.exception.PvException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the exception from a failed operation; equality compares the wrapped exception.
@@ -16,7 +17,7 @@ public final class FailedResult extends ObjectsUtil {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof FailedResult) {
-                if (!ObjectsUtil.equal(this.exception, ((FailedResult) obj).exception)) {
+                if (!Intrinsics.areEqual(this.exception, ((FailedResult) obj).exception)) {
                     return false;
                 }
             } else {

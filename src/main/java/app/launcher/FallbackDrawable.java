@@ -37,6 +37,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Behaviour depends on what the single value field holds. Each interface method casts value to the
@@ -413,7 +415,7 @@ public final class FallbackDrawable implements CueTimeline, EventLogger,
   }
 
   @Override
-  public Object createDrawable(int paramInt, Action action, int paramInt1, Random random, Continuation2 paramContinuation2) {
+  public Object createDrawable(int paramInt, Action action, int paramInt1, Random random, Continuation paramContinuation2) {
     return (ColorDrawable) value;
   }
 
@@ -482,7 +484,7 @@ public final class FallbackDrawable implements CueTimeline, EventLogger,
       // roll state
       LoadState currentState = (LoadState) current;
       next = currentState;
-      if (next instanceof PendingState || ObjectUtils.equal(next, LoadStates.INITIAL)) {
+      if (next instanceof PendingState || Intrinsics.areEqual(next, LoadStates.INITIAL)) {
         next = newState;
       } else if (next instanceof RunningState) {
         int i = currentState.progress;

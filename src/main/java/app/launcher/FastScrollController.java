@@ -19,6 +19,7 @@ import dralalio.launcher.ui.HomeListLayoutManager;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrollbar delegate providing fast scroll gestures.
@@ -244,7 +245,7 @@ public final class FastScrollController extends BaseScrollbarController
                             // Flags only the items whose default group matches the selected
                             // section, then redraws the whole current screen so the highlight
                             // shows.
-                            app.applyFlag(ObjectUtils.equals(app.getDefaultGroup(), current.sectionKey));
+                            app.applyFlag(Intrinsics.areEqual(app.getDefaultGroup(), current.sectionKey));
                         }
                     }
                 }

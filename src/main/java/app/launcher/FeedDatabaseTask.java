@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Runs one of several fixed SQL statements against a DataStore, chosen by opcode; the same two
@@ -136,13 +137,13 @@ public final class FeedDatabaseTask implements Action {
                         open5.bind(2, i2);
                         // Column positions are looked up by name once, before the loop, because
                         // SELECT * gives no fixed order.
-                        int columnIndexOrThrow = DelayKt.columnIndex(open5, "id");
-                        int columnIndexOrThrow2 = DelayKt.columnIndex(open5, "type");
-                        int columnIndexOrThrow3 = DelayKt.columnIndex(open5, "item_index");
-                        int columnIndexOrThrow4 = DelayKt.columnIndex(open5, "upload_timestamp");
-                        int columnIndexOrThrow5 = DelayKt.columnIndex(open5, "flags");
-                        int columnIndexOrThrow6 = DelayKt.columnIndex(open5, "item_id");
-                        int columnIndexOrThrow7 = DelayKt.columnIndex(open5, "item_type");
+                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "id");
+                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "type");
+                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "item_index");
+                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "upload_timestamp");
+                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "flags");
+                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "item_id");
+                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "item_type");
 
 
                         while (open5.step()) {
@@ -192,13 +193,13 @@ public final class FeedDatabaseTask implements Action {
                     try {
                         open7.bind(1, i3);
                         open7.bind(2, i2);
-                        int columnIndexOrThrow8 = DelayKt.columnIndex(open7, "id");
-                        int columnIndexOrThrow9 = DelayKt.columnIndex(open7, "type");
-                        int columnIndexOrThrow10 = DelayKt.columnIndex(open7, "item_index");
-                        int columnIndexOrThrow11 = DelayKt.columnIndex(open7, "upload_timestamp");
-                        int columnIndexOrThrow12 = DelayKt.columnIndex(open7, "flags");
-                        int columnIndexOrThrow13 = DelayKt.columnIndex(open7, "item_id");
-                        int columnIndexOrThrow14 = DelayKt.columnIndex(open7, "item_type");
+                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "id");
+                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "type");
+                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "item_index");
+                        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "upload_timestamp");
+                        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "flags");
+                        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "item_id");
+                        int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "item_type");
 
 
                         while (open7.step()) {

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
 
 public final class FeedRefreshAction implements SourceOpener {
     public final FeedRepository store;
@@ -29,14 +32,14 @@ public final class FeedRefreshAction implements SourceOpener {
 
         // Reads the stored entries for this session and level. Their start counts and last
         // activity are copied onto the rebuilt entries below.
-        final List<FeedEntity> entities = (List<FeedEntity>) BatchDatabaseKt.perform(
+        final List<FeedEntity> entities = (List<FeedEntity>) DBUtil.performBlocking(
                 store.database,
                 true, false,
                 new FeedDatabaseTask(sessionId, level, 6));
         // The second task runs only when the read returned entries, so an empty store costs one
         // database call.
         if (!entities.isEmpty()) {
-            BatchDatabaseKt.perform(
+            DBUtil.performBlocking(
                     store.database,
                     false, true,
                     new FeedDatabaseTask(sessionId, level, 3));
@@ -44,7 +47,7 @@ public final class FeedRefreshAction implements SourceOpener {
         // With no items nothing is written. Entries removed above stay removed.
         if (!items.isEmpty()) {
             FeedEntity existing;
-            ArrayList<FeedEntity> newEntities = new ArrayList(ListUtils2.sizeOrDefault(items, 10));
+            ArrayList<FeedEntity> newEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<ItemInfo> iterator = items.iterator();
             int i = 0;
             do {
@@ -60,7 +63,7 @@ public final class FeedRefreshAction implements SourceOpener {
                 do {
                     if (iterator2.hasNext()) {
                         existing = iterator2.next();
-                        if (!ObjectUtils.areEqual(((FeedEntity)existing).key, key)) continue;
+                        if (!Intrinsics.areEqual(((FeedEntity)existing).key, key)) continue;
                     } else {
                         existing = null;
                         break;
@@ -81,7 +84,7 @@ public final class FeedRefreshAction implements SourceOpener {
                 continue;
             } while (true);
             // All rebuilt entries go to the database in one call.
-            BatchDatabaseKt.perform(
+            DBUtil.performBlocking(
                     store.database,
                     false, true,
                     new DialogActionDispatcher(21, store, newEntities));

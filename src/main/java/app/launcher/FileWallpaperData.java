@@ -3,6 +3,7 @@ package app.launcher;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallpaper source backed by a local file; equality and hash follow the file alone, so two
@@ -28,7 +29,7 @@ public final class FileWallpaperData implements WallpaperSource {
         if (this == obj) return true;
         if (!(obj instanceof FileWallpaperData)) return false;
 
-        if (!Checks.areEqual(file, ((FileWallpaperData) obj).file)) return false;
+        if (!Intrinsics.areEqual(file, ((FileWallpaperData) obj).file)) return false;
 
         return true;
     }

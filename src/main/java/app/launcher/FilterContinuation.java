@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two-argument suspend lambda; the 2 passed to super is that arity.
@@ -11,7 +12,7 @@ import kotlin.ResultKt;
 public final class FilterContinuation extends BaseSuspendFunction implements PairFunction {
     public final PurchaseRepository source;
 
-    public FilterContinuation(PurchaseRepository source, Resumable completion) {
+    public FilterContinuation(PurchaseRepository source, Continuation completion) {
         super(2, completion);
         this.source = source;
     }
@@ -35,11 +36,11 @@ public final class FilterContinuation extends BaseSuspendFunction implements Pai
     public final Object invoke(Object obj, Object obj2) {
         WorkScope scope = (WorkScope) obj;
         // Builds a fresh instance for each call so no state is shared between invocations.
-        return ((FilterContinuation)create((Resumable)obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterContinuation)create((Continuation)obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // The value argument is ignored; only the repository and completion are carried over.
         return new FilterContinuation(source, completion);
     }

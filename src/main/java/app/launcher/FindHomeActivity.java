@@ -5,8 +5,10 @@ import android.content.pm.ResolveInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FindHomeActivity extends BaseSuspendFunction implements SuspendFunction {
+public final class FindHomeActivity extends BaseSuspendFunction implements Function2 {
 
     public final DefaultLauncherTracker launcher;
 
@@ -43,7 +45,7 @@ public final class FindHomeActivity extends BaseSuspendFunction implements Suspe
         // Builds a fresh instance for this continuation and runs it straight away, with no resumed
         // value.
         return ((FindHomeActivity) this.create((Continuation) continuation,
-            (CoroutineScope2) coroutineScope))
+            (CoroutineScope) coroutineScope))
             .invokeSuspend(Unit.INSTANCE);
     }
 

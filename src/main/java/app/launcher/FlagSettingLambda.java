@@ -3,12 +3,13 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda whose only effect is setting done on the shared target; caseIndex
  * picks a branch, yet every branch does the same thing.
  */
-public final class FlagSettingLambda extends BaseSuspendFunction implements SuspendFunction3 {
+public final class FlagSettingLambda extends BaseSuspendFunction implements Function3 {
     public final int caseIndex;
     public final CallbackTarget target;
 

@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Three-argument lambda whose variant picks the behaviour; any variant other than 0 or 1 takes the
@@ -49,8 +51,8 @@ public final class FlagUpdater extends SuspendLambda implements Function3 {
             // On disable, the icon state is updated first, and a refresh is then launched in the
             // holder's coroutine scope rather than awaited here.
             if (!enabled) {
-               CoroutineStarter.launch(holder.coroutineScope, null,
-                       new HolderRefresh(holder, null), 3);
+               BuildersKt.launch$default(holder.coroutineScope, null, null,
+                       new HolderRefresh(holder, null), 3, null);
             }
             return Unit.INSTANCE;
          }

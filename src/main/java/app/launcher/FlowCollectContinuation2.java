@@ -3,27 +3,30 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call runs against the repository it was built with; no other state is carried between runs.
  */
-public final class FlowCollectContinuation2 extends SuspendLambda implements SuspendFunction {
+public final class FlowCollectContinuation2 extends SuspendLambda implements Function2 {
     public final PurchaseRepository viewModel;
 
-    public FlowCollectContinuation2(PurchaseRepository repository, Continuation2 completion) {
+    public FlowCollectContinuation2(PurchaseRepository repository, Continuation completion) {
         super(2, completion);
         this.viewModel = repository;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Every invocation builds a fresh instance, then runs it at once with Unit as the input.
-        return ((FlowCollectContinuation2) create((Continuation2) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCollectContinuation2) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // obj is ignored; only the repository and the new completion are kept.
         return new FlowCollectContinuation2(this.viewModel, continuation);
     }

@@ -6,12 +6,14 @@ import dralalio.launcher.text.FontRepository;
 import dralalio.launcher.text.RemoteFont;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for FontRepository.loadDownloadedFont; fields keep the typeface, font and file
  * across suspension.
  */
-public final class FontLoadContinuation2 extends ContinuationBase {
+public final class FontLoadContinuation2 extends ContinuationImpl {
     public int pos;
     // State kept across suspension points of the font loading.
     public Typeface typeface;
@@ -20,7 +22,7 @@ public final class FontLoadContinuation2 extends ContinuationBase {
     public File file;
     public final FontRepository fontRepository;
 
-    public FontLoadContinuation2(FontRepository fontRepository, ContinuationBase completion) {
+    public FontLoadContinuation2(FontRepository fontRepository, Continuation completion) {
         super(completion);
         this.fontRepository = fontRepository;
     }

@@ -4,8 +4,10 @@ import android.graphics.Typeface;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FontLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class FontLoadCoroutine extends BaseSuspendFunction implements Function2 {
   public final String familyName;
   public final int style;
   public final Typeface typeface;
@@ -28,7 +30,7 @@ public final class FontLoadCoroutine extends BaseSuspendFunction implements Susp
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    CoroutineScope2 scope = (CoroutineScope2) obj;
+    CoroutineScope scope = (CoroutineScope) obj;
     // Each call builds a fresh copy with the given continuation, so this instance stays reusable.
     return ((FontLoadCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
   }

@@ -4,6 +4,7 @@ import android.location.Address;
 
 import java.text.DecimalFormat;
 import java.text.Format;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForecastPayload {
     public final GeoLocation coordinates;
@@ -51,10 +52,10 @@ public final class ForecastPayload {
         }
         ForecastPayload other = (ForecastPayload) o;
         // Both fields compare null-safely, but hashCode assumes coordinates is non-null.
-        if (!ObjectUtils.isEqual(this.coordinates, other.coordinates)) {
+        if (!Intrinsics.areEqual(this.coordinates, other.coordinates)) {
             return false;
         }
-        if (!ObjectUtils.isEqual(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
         return true;

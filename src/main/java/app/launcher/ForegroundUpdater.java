@@ -1,11 +1,12 @@
 package app.launcher;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
 public final class ForegroundUpdater {
 
 	static {
-		WorkLogger.tagWithPrefix("WMFgUpdater");
+		Logger.tagWithPrefix("WMFgUpdater");
 	}
 
 	public final WorkSpecStore workSpecDao;

@@ -10,12 +10,14 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One three-argument callback whose behaviour is picked by switchId, set by whichever constructor
  * was used; the four fields are reinterpreted per case.
  */
-public final class FormFieldValidator implements SuspendFunction3 {
+public final class FormFieldValidator implements Function3 {
 
     public final int switchId;
 
@@ -88,8 +90,8 @@ public final class FormFieldValidator implements SuspendFunction3 {
                 String text = RegistryUtil.textOf(editText);
                 // An address equal to the current one is rejected before the format check, and
                 // gets its own error message.
-                if (ObjectsUtil.equals(text, (String) this.payload) || !((EmailValidator) this.validator).isValid(text)) {
-                    int errorId = ObjectsUtil.equals(text, (String) this.payload) ? R.string.account_error_same_address : R.string.account_error_invalid_email_address;
+                if (Intrinsics.areEqual(text, (String) this.payload) || !((EmailValidator) this.validator).isValid(text)) {
+                    int errorId = Intrinsics.areEqual(text, (String) this.payload) ? R.string.account_error_same_address : R.string.account_error_invalid_email_address;
                     inputLayout.setError(signIn2.context.getString(errorId));
                 } else {
                     str = text;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Flat item list with a section header inserted before each new section, plus an index of where
@@ -54,7 +55,7 @@ public final class FrameSectionList {
             ArrayList sectionEntrys = this.sections;
             // A section may start only once; seeing it again after another section throws.
             if (sectionEntrys.contains(entry)) {
-                throw new IllegalStateException(("Section " + section + " already added. hsi: " + item + ", lastSection: " + this.lastSection + ", lastHsi: " + CollectionUtils.last(hsis) + " sectionsSize: " + sectionEntrys.size() + ", hsiListSize: " + hsis.size()).toString());
+                throw new IllegalStateException(("Section " + section + " already added. hsi: " + item + ", lastSection: " + this.lastSection + ", lastHsi: " + CollectionsKt.last(hsis) + " sectionsSize: " + sectionEntrys.size() + ", hsiListSize: " + hsis.size()).toString());
             }
             sectionEntrys.add(entry);
             hsis.add(new SectionHeader(section));

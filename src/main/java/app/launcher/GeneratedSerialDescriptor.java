@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Descriptor built once from a builder's element lists. Per-element data lives in parallel arrays
@@ -37,7 +39,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
         // The set is pre-sized for the name count (12 if the size is unknown). Duplicate names
         // collapse here but stay in elementNameArray.
         HashSet nameSet = new HashSet(MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(names, 12)));
-        CollectionUtils.toCollection(names, nameSet);
+        CollectionsKt.toCollection(names, nameSet);
         this.elementNames = nameSet;
         this.elementNameArray = (String[]) names.toArray(new String[0]);
         this.elementDescriptors = DescriptorUtils.compactArray(builder.elementDescriptors);
@@ -148,7 +150,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
 
             SerialDescriptor otherDescriptor = (SerialDescriptor) other;
             String otherName = otherDescriptor.getSerialName();
-            if (!EqualityUtils.areEqual(getSerialName(), otherName)) {
+            if (!Intrinsics.areEqual(getSerialName(), otherName)) {
                 return false;
             }
 
@@ -164,11 +166,11 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
             // Assumes both descriptors hold at least elementsCount element descriptors.
             for (int i = 0; i < getElementsCount(); ++i) {
                 String elementName = this.elementDescriptors[i].getSerialName();
-                if (!EqualityUtils.areEqual(elementName, otherDescriptor.getElementDescriptor(i).getSerialName())) {
+                if (!Intrinsics.areEqual(elementName, otherDescriptor.getElementDescriptor(i).getSerialName())) {
                     return false;
                 }
 
-                if (!EqualityUtils.areEqual(this.elementDescriptors[i].getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
+                if (!Intrinsics.areEqual(this.elementDescriptors[i].getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
                     return false;
                 }
             }

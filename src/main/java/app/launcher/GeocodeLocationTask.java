@@ -8,17 +8,21 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Geocodes a location name and returns the first usable match with its coordinates, or null.
  */
-public final class GeocodeLocationTask extends BaseSuspendFunction implements TwoArgFunction {
+public final class GeocodeLocationTask extends BaseSuspendFunction implements Function2 {
 
     public final WeatherRepository2 this$0;
 
     public final String $locationName;
 
-    public GeocodeLocationTask(WeatherRepository2 forecastRepository, String locationName, TaskContinuation continuation) {
+    public GeocodeLocationTask(WeatherRepository2 forecastRepository, String locationName, Continuation continuation) {
         super(2, continuation);
         this.this$0 = forecastRepository;
         this.$locationName = locationName;
@@ -52,7 +56,7 @@ public final class GeocodeLocationTask extends BaseSuspendFunction implements Tw
             } else {
                 geocodeResults = null;
             }
-            Address geocodeResult = (Address) AppPreferences.firstOrNull(geocodeResults == null ? ActivityHolder.emptyList : geocodeResults);
+            Address geocodeResult = (Address) CollectionsKt.firstOrNull(geocodeResults == null ? ActivityHolder.emptyList : geocodeResults);
             if (geocodeResult == null) {
                 return null;
             }
@@ -65,13 +69,13 @@ public final class GeocodeLocationTask extends BaseSuspendFunction implements Tw
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh task bound to the given continuation and runs it at once.
-        return ((GeocodeLocationTask) create((TaskContinuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((GeocodeLocationTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new GeocodeLocationTask(this.this$0, this.$locationName, continuation);
     }
 

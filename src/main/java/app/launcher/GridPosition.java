@@ -1,18 +1,19 @@
 package app.launcher;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class GridPosition extends BaseGrid {
     /**
      * Nine zero cells used as the base grid for the default position.
      */
-    public static final List defaultCells = ArrayUtils.asList(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0});
+    public static final List defaultCells = ArraysKt.asList(new Integer[]{0, 0, 0, 0, 0, 0, 0, 0, 0});
     public final int row;
     public final int column;
 
     static {
         // This list is built and then dropped, so it has no effect on any field.
-        ArrayUtils.asList(new Integer[]{2, 1, 0, 2, 1, 0, 2, 1, 0});
+        ArraysKt.asList(new Integer[]{2, 1, 0, 2, 1, 0, 2, 1, 0});
     }
 
     public GridPosition() {

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.FontRepository;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
 
 public final class HeadlineTile extends HeaderTile {
 
@@ -18,7 +21,7 @@ public final class HeadlineTile extends HeaderTile {
         this.contentTextView = tileView.findViewById(R.id.content_text_view);
         // Resolved from the global container on each construction. The cast means the registered
         // Repository must be a FontRepository.
-        Repository r = (Repository) ((DependencyScope) KoinHolder.current().koin.container).resolve(TypeKeys.keyFor(Repository.class), null, null);
+        Repository r = (Repository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
         TextView textview = this.headerTextView;
         if (isPrimaryTypeface) {
             Typeface font = ((FontRepository) r).fonts.primary.typeface;

@@ -5,12 +5,13 @@ import android.net.Uri;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend function taking three arguments that opens one of two help articles in a browser, chosen
  * by mode.
  */
-public final class HelpLinkAction extends BaseSuspendFunction implements SuspendFunction3
+public final class HelpLinkAction extends BaseSuspendFunction implements Function3
 {
     public PresentationResult result;
     

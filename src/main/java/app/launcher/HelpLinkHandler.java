@@ -9,9 +9,13 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
 
 /** Bundles several two-argument functions; {@code classId} selects which one {@link #invoke} runs. */
-public final class HelpLinkHandler implements SuspendFunction {
+public final class HelpLinkHandler implements Function2 {
 /**
  * Fixed at construction; it is the only state, so one instance always runs the same case of
  * invoke.
@@ -110,92 +114,92 @@ public final Object invoke(Object obj, Object obj2) {
             }
             return accumulator;
         case 10:
-            final Container useSession = (Container) obj;
-            Arguments arguments = (Arguments) obj2;
+            final Scope useSession = (Scope) obj;
+            ParametersHolder arguments = (ParametersHolder) obj2;
             Object companion = AppActions.Companion;
             // Builds AppActions from the container; the argument order must match its constructor.
             // The UsageStatsLauncher gets a lookup with id 11, which differs from those in cases
             // 14 and 15.
-            return new AppActions((Context) useSession.get(Key.of(Context.class), null, null), (AppScope) useSession.get(Key.of(AppScope.class), null, null), (SharedPreferences) useSession.get(Key.of(SharedPreferences.class), null, null), (CoroutineScopeHolder) useSession.get(Key.of(CoroutineScopeHolder.class), null, null), (Analytics) useSession.get(Key.of(Analytics.class), null, null), (AppStateRepo) useSession.get(Key.of(AppStateRepo.class), null, null), (Analytics2) useSession.get(Key.of(Analytics2.class), null, null), (FeatureFlags) useSession.get(Key.of(FeatureFlags.class), null, null), (Theme2) useSession.get(Key.of(Theme2.class), null, null), (ErrorReporter) useSession.get(Key.of(ErrorReporter.class), null, null), (Executor2) useSession.get(Key.of(Executor2.class), null, null), (WidgetController) useSession.get(Key.of(WidgetController.class), null, null), (Backup) useSession.get(Key.of(Backup.class), null, null), (Indexer) useSession.get(Key.of(Indexer.class), null, null), (Scheduler) useSession.get(Key.of(Scheduler.class), null, null), (FlowLauncher) useSession.get(Key.of(FlowLauncher.class), null, null), (SupportItem16) useSession.get(Key.of(SupportItem16.class), null, null), (Display2) useSession.get(Key.of(Display2.class), null, null), (EventSource) useSession.get(Key.of(EventSource.class), null, null), (Badge2) useSession.get(Key.of(Badge2.class), null, null), (MorningModeManager) useSession.get(Key.of(MorningModeManager.class), null, null), (WellbeingStore) useSession.get(Key.of(WellbeingStore.class), null, null), new UsageStatsLauncher(new ContainerLookup(useSession, 11)));
+            return new AppActions((Context) useSession.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppScope) useSession.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (SharedPreferences) useSession.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder) useSession.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Analytics) useSession.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (AppStateRepo) useSession.get(Reflection.getOrCreateKotlinClass(AppStateRepo.class), null, null), (Analytics2) useSession.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null), (FeatureFlags) useSession.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null), (Theme2) useSession.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null), (ErrorReporter) useSession.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Executor2) useSession.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null), (WidgetController) useSession.get(Reflection.getOrCreateKotlinClass(WidgetController.class), null, null), (Backup) useSession.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null), (Indexer) useSession.get(Reflection.getOrCreateKotlinClass(Indexer.class), null, null), (Scheduler) useSession.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (FlowLauncher) useSession.get(Reflection.getOrCreateKotlinClass(FlowLauncher.class), null, null), (SupportItem16) useSession.get(Reflection.getOrCreateKotlinClass(SupportItem16.class), null, null), (Display2) useSession.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (EventSource) useSession.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null), (Badge2) useSession.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (MorningModeManager) useSession.get(Reflection.getOrCreateKotlinClass(MorningModeManager.class), null, null), (WellbeingStore) useSession.get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null), new UsageStatsLauncher(new ContainerLookup(useSession, 11)));
         case 11:
-            Container container = (Container) obj;
-            Arguments args = (Arguments) obj2;
+            Scope container = (Scope) obj;
+            ParametersHolder args = (ParametersHolder) obj2;
             // Every dependency is resolved with null qualifier and parameters. The argument order
             // must match the ModelHolder constructor.
-            return new ModelHolder((ScreenStackController) container.get(Key.of(ScreenStackController.class), null, null), (AppScope) container.get(Key.of(AppScope.class), null, null), (SharedPreferences) container.get(Key.of(SharedPreferences.class), null, null), (Bitmap2) container.get(Key.of(Bitmap2.class), null, null), (CoroutineScopeHolder) container.get(Key.of(CoroutineScopeHolder.class), null, null), (Cache3) container.get(Key.of(Cache3.class), null, null), (Display2) container.get(Key.of(Display2.class), null, null), (LogSink) container.get(Key.of(LogSink.class), null, null), (Label) container.get(Key.of(Label.class), null, null), (Cache) container.get(Key.of(Cache.class), null, null), (Animator2) container.get(Key.of(Animator2.class), null, null), (SearchContext) container.get(Key.of(SearchContext.class), null, null), (Menu) container.get(Key.of(Menu.class), null, null), (Counter) container.get(Key.of(Counter.class), null, null), (Launcher) container.get(Key.of(Launcher.class), null, null), (ColorPrefs) container.get(Key.of(ColorPrefs.class), null, null), (DragController) container.get(Key.of(DragController.class), null, null), (Widget2) container.get(Key.of(Widget2.class), null, null), (Badge2) container.get(Key.of(Badge2.class), null, null), (Notifier) container.get(Key.of(Notifier.class), null, null), (Dispatcher) container.get(Key.of(Dispatcher.class), null, null), (Backup) container.get(Key.of(Backup.class), null, null), (Mailer) container.get(Key.of(Mailer.class), null, null));
+            return new ModelHolder((ScreenStackController) container.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (AppScope) container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Bitmap2) container.get(Reflection.getOrCreateKotlinClass(Bitmap2.class), null, null), (CoroutineScopeHolder) container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Cache3) container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (Display2) container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (LogSink) container.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (Label) container.get(Reflection.getOrCreateKotlinClass(Label.class), null, null), (Cache) container.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null), (Animator2) container.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null), (SearchContext) container.get(Reflection.getOrCreateKotlinClass(SearchContext.class), null, null), (Menu) container.get(Reflection.getOrCreateKotlinClass(Menu.class), null, null), (Counter) container.get(Reflection.getOrCreateKotlinClass(Counter.class), null, null), (Launcher) container.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null), (ColorPrefs) container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null), (DragController) container.get(Reflection.getOrCreateKotlinClass(DragController.class), null, null), (Widget2) container.get(Reflection.getOrCreateKotlinClass(Widget2.class), null, null), (Badge2) container.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (Notifier) container.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null), (Dispatcher) container.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null), (Backup) container.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null), (Mailer) container.get(Reflection.getOrCreateKotlinClass(Mailer.class), null, null));
         case 12:
-            Container container2 = (Container) obj;
-            Arguments args2 = (Arguments) obj2;
+            Scope container2 = (Scope) obj;
+            ParametersHolder args2 = (ParametersHolder) obj2;
             // Resolved one by one so the call below stays readable; the order of lookups does not
             // change what is passed on.
-            CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) container2.get(Key.of(CoroutineScopeHolder.class), null, null);
-            SharedPreferences preferences = (SharedPreferences) container2.get(Key.of(SharedPreferences.class), null, null);
-            Badge2 badge = (Badge2) container2.get(Key.of(Badge2.class), null, null);
+            CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) container2.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
+            SharedPreferences preferences = (SharedPreferences) container2.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+            Badge2 badge = (Badge2) container2.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null);
             // resolved but not passed on to AppComponents3
-            SessionComponent sessionComponent = (SessionComponent) container2.get(Key.of(SessionComponent.class), null, null);
-            AppScope scope = (AppScope) container2.get(Key.of(AppScope.class), null, null);
-            WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container2.get(Key.of(WebSearchSuggestions.class), null, null);
-            Cache3 cache = (Cache3) container2.get(Key.of(Cache3.class), null, null);
-            Display2 display = (Display2) container2.get(Key.of(Display2.class), null, null);
-            Filters filters = (Filters) container2.get(Key.of(Filters.class), null, null);
-            Executor2 executor = (Executor2) container2.get(Key.of(Executor2.class), null, null);
-            ShortcutPreview shortcutPreview = (ShortcutPreview) container2.get(Key.of(ShortcutPreview.class), null, null);
+            SessionComponent sessionComponent = (SessionComponent) container2.get(Reflection.getOrCreateKotlinClass(SessionComponent.class), null, null);
+            AppScope scope = (AppScope) container2.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container2.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestions.class), null, null);
+            Cache3 cache = (Cache3) container2.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null);
+            Display2 display = (Display2) container2.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
+            Filters filters = (Filters) container2.get(Reflection.getOrCreateKotlinClass(Filters.class), null, null);
+            Executor2 executor = (Executor2) container2.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null);
+            ShortcutPreview shortcutPreview = (ShortcutPreview) container2.get(Reflection.getOrCreateKotlinClass(ShortcutPreview.class), null, null);
             // Argument order must match the AppComponents3 constructor.
             return new AppComponents3(scopeHolder, preferences, badge, scope, webSearchSuggestions, cache, display, filters, executor, shortcutPreview);
         case 13:
-            Container resourceProvider = (Container) obj;
-            Arguments args3 = (Arguments) obj2;
-            IconLoaderService iconLoaderService = (IconLoaderService) resourceProvider.get(Key.of(IconLoaderService.class), null, null);
-            Cursor2 cursor = (Cursor2) resourceProvider.get(Key.of(Cursor2.class), null, null);
-            IconMapper iconMapper = (IconMapper) resourceProvider.get(Key.of(IconMapper.class), null, null);
-            ResourceHolder resourceHolder = (ResourceHolder) resourceProvider.get(Key.of(ResourceHolder.class), null, null);
-            IconPackController iconPackController = (IconPackController) resourceProvider.get(Key.of(IconPackController.class), null, null);
-            ShortcutFilter shortcutFilter = (ShortcutFilter) resourceProvider.get(Key.of(ShortcutFilter.class), null, null);
-            CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) resourceProvider.get(Key.of(CoroutineScopeHolder.class), null, null);
-            Backup backup = (Backup) resourceProvider.get(Key.of(Backup.class), null, null);
-            Cache3 cache3 = (Cache3) resourceProvider.get(Key.of(Cache3.class), null, null);
-            Display2 display2 = (Display2) resourceProvider.get(Key.of(Display2.class), null, null);
-            AppScope appScope = (AppScope) resourceProvider.get(Key.of(AppScope.class), null, null);
-            PackSource packSource = (PackSource) resourceProvider.get(Key.of(PackSource.class), null, null);
-            SharedPreferences sharedPreferences2 = (SharedPreferences) resourceProvider.get(Key.of(SharedPreferences.class), null, null);
-            ViewBindings viewBindings = (ViewBindings) resourceProvider.get(Key.of(ViewBindings.class), null, null);
-            EventHolder eventHolder = (EventHolder) resourceProvider.get(Key.of(EventHolder.class), null, null);
-            Updates updates2 = (Updates) resourceProvider.get(Key.of(Updates.class), null, null);
-            ErrorReporter errorReporter2 = (ErrorReporter) resourceProvider.get(Key.of(ErrorReporter.class), null, null);
-            DataSource2 dataSource = (DataSource2) resourceProvider.get(Key.of(DataSource2.class), null, null);
-            PermissionPrefs permissionPrefs = (PermissionPrefs) resourceProvider.get(Key.of(PermissionPrefs.class), null, null);
-            IconCacheHolder2 iconCacheHolder = (IconCacheHolder2) resourceProvider.get(Key.of(IconCacheHolder2.class), null, null);
-            BookmarkStore bookmarkStore = (BookmarkStore) resourceProvider.get(Key.of(BookmarkStore.class), null, null);
-            ConstantsHolder2 constantsHolder = (ConstantsHolder2) resourceProvider.get(Key.of(ConstantsHolder2.class), null, null);
-            Marker2 marker = (Marker2) resourceProvider.get(Key.of(Marker2.class), null, null);
-            SettingsItem2 settingsItem = (SettingsItem2) resourceProvider.get(Key.of(SettingsItem2.class), null, null);
+            Scope resourceProvider = (Scope) obj;
+            ParametersHolder args3 = (ParametersHolder) obj2;
+            IconLoaderService iconLoaderService = (IconLoaderService) resourceProvider.get(Reflection.getOrCreateKotlinClass(IconLoaderService.class), null, null);
+            Cursor2 cursor = (Cursor2) resourceProvider.get(Reflection.getOrCreateKotlinClass(Cursor2.class), null, null);
+            IconMapper iconMapper = (IconMapper) resourceProvider.get(Reflection.getOrCreateKotlinClass(IconMapper.class), null, null);
+            ResourceHolder resourceHolder = (ResourceHolder) resourceProvider.get(Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, null);
+            IconPackController iconPackController = (IconPackController) resourceProvider.get(Reflection.getOrCreateKotlinClass(IconPackController.class), null, null);
+            ShortcutFilter shortcutFilter = (ShortcutFilter) resourceProvider.get(Reflection.getOrCreateKotlinClass(ShortcutFilter.class), null, null);
+            CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) resourceProvider.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
+            Backup backup = (Backup) resourceProvider.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null);
+            Cache3 cache3 = (Cache3) resourceProvider.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null);
+            Display2 display2 = (Display2) resourceProvider.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
+            AppScope appScope = (AppScope) resourceProvider.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            PackSource packSource = (PackSource) resourceProvider.get(Reflection.getOrCreateKotlinClass(PackSource.class), null, null);
+            SharedPreferences sharedPreferences2 = (SharedPreferences) resourceProvider.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+            ViewBindings viewBindings = (ViewBindings) resourceProvider.get(Reflection.getOrCreateKotlinClass(ViewBindings.class), null, null);
+            EventHolder eventHolder = (EventHolder) resourceProvider.get(Reflection.getOrCreateKotlinClass(EventHolder.class), null, null);
+            Updates updates2 = (Updates) resourceProvider.get(Reflection.getOrCreateKotlinClass(Updates.class), null, null);
+            ErrorReporter errorReporter2 = (ErrorReporter) resourceProvider.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+            DataSource2 dataSource = (DataSource2) resourceProvider.get(Reflection.getOrCreateKotlinClass(DataSource2.class), null, null);
+            PermissionPrefs permissionPrefs = (PermissionPrefs) resourceProvider.get(Reflection.getOrCreateKotlinClass(PermissionPrefs.class), null, null);
+            IconCacheHolder2 iconCacheHolder = (IconCacheHolder2) resourceProvider.get(Reflection.getOrCreateKotlinClass(IconCacheHolder2.class), null, null);
+            BookmarkStore bookmarkStore = (BookmarkStore) resourceProvider.get(Reflection.getOrCreateKotlinClass(BookmarkStore.class), null, null);
+            ConstantsHolder2 constantsHolder = (ConstantsHolder2) resourceProvider.get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
+            Marker2 marker = (Marker2) resourceProvider.get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null);
+            SettingsItem2 settingsItem = (SettingsItem2) resourceProvider.get(Reflection.getOrCreateKotlinClass(SettingsItem2.class), null, null);
             // Argument order must match the NotificationCache constructor.
             return new NotificationCache(iconLoaderService, cursor, iconMapper, resourceHolder, iconPackController, shortcutFilter, coroutineScopeHolder, backup, cache3, display2, appScope, packSource, sharedPreferences2, viewBindings, eventHolder, updates2, errorReporter2, dataSource, permissionPrefs, iconCacheHolder, bookmarkStore, constantsHolder, marker, settingsItem);
         case 14:
-            Container resourceProvider2 = (Container) obj;
-            Arguments args4 = (Arguments) obj2;
+            Scope resourceProvider2 = (Scope) obj;
+            ParametersHolder args4 = (ParametersHolder) obj2;
             // The launcher is created before the other lookups and wraps the container with id 10.
             UsageStatsLauncher usageStatsLauncher = new UsageStatsLauncher(new ContainerLookup(resourceProvider2, 10));
-            IconLoaderService iconLoaderService2 = (IconLoaderService) resourceProvider2.get(Key.of(IconLoaderService.class), null, null);
-            Cursor2 cursor2 = (Cursor2) resourceProvider2.get(Key.of(Cursor2.class), null, null);
-            IconMapper iconMapper2 = (IconMapper) resourceProvider2.get(Key.of(IconMapper.class), null, null);
-            DrawableLoader drawableLoader = (DrawableLoader) resourceProvider2.get(Key.of(DrawableLoader.class), null, null);
-            ResourceHolder resourceHolder2 = (ResourceHolder) resourceProvider2.get(Key.of(ResourceHolder.class), null, null);
-            IconSource iconSource = (IconSource) resourceProvider2.get(Key.of(IconSource.class), null, null);
-            CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) resourceProvider2.get(Key.of(CoroutineScopeHolder.class), null, null);
-            Cache3 cache32 = (Cache3) resourceProvider2.get(Key.of(Cache3.class), null, null);
-            Display2 display22 = (Display2) resourceProvider2.get(Key.of(Display2.class), null, null);
-            ScreenDependencies screenDependencies = (ScreenDependencies) resourceProvider2.get(Key.of(ScreenDependencies.class), null, null);
-            AppScope appScope3 = (AppScope) resourceProvider2.get(Key.of(AppScope.class), null, null);
-            ErrorReporter errorReporter3 = (ErrorReporter) resourceProvider2.get(Key.of(ErrorReporter.class), null, null);
-            DataSource2 dataSource2 = (DataSource2) resourceProvider2.get(Key.of(DataSource2.class), null, null);
+            IconLoaderService iconLoaderService2 = (IconLoaderService) resourceProvider2.get(Reflection.getOrCreateKotlinClass(IconLoaderService.class), null, null);
+            Cursor2 cursor2 = (Cursor2) resourceProvider2.get(Reflection.getOrCreateKotlinClass(Cursor2.class), null, null);
+            IconMapper iconMapper2 = (IconMapper) resourceProvider2.get(Reflection.getOrCreateKotlinClass(IconMapper.class), null, null);
+            DrawableLoader drawableLoader = (DrawableLoader) resourceProvider2.get(Reflection.getOrCreateKotlinClass(DrawableLoader.class), null, null);
+            ResourceHolder resourceHolder2 = (ResourceHolder) resourceProvider2.get(Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, null);
+            IconSource iconSource = (IconSource) resourceProvider2.get(Reflection.getOrCreateKotlinClass(IconSource.class), null, null);
+            CoroutineScopeHolder coroutineScopeHolder2 = (CoroutineScopeHolder) resourceProvider2.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
+            Cache3 cache32 = (Cache3) resourceProvider2.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null);
+            Display2 display22 = (Display2) resourceProvider2.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
+            ScreenDependencies screenDependencies = (ScreenDependencies) resourceProvider2.get(Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, null);
+            AppScope appScope3 = (AppScope) resourceProvider2.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            ErrorReporter errorReporter3 = (ErrorReporter) resourceProvider2.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+            DataSource2 dataSource2 = (DataSource2) resourceProvider2.get(Reflection.getOrCreateKotlinClass(DataSource2.class), null, null);
             // Argument order must match the StaticComponents constructor, with the launcher first.
             return new StaticComponents(usageStatsLauncher, iconLoaderService2, cursor2, iconMapper2, drawableLoader, resourceHolder2, iconSource, coroutineScopeHolder2, cache32, display22, screenDependencies, appScope3, errorReporter3, dataSource2);
         case 15:
-            Container container3 = (Container) obj;
-            Arguments args5 = (Arguments) obj2;
+            Scope container3 = (Scope) obj;
+            ParametersHolder args5 = (ParametersHolder) obj2;
             // The lookup for the nested UsageStatsLauncher uses id 9.
-            return new DragController((Context) container3.get(Key.of(Context.class), null, null), (Bitmap2) container3.get(Key.of(Bitmap2.class), null, null), (Cache3) container3.get(Key.of(Cache3.class), null, null), (AppList) container3.get(Key.of(AppList.class), null, null), (ItemSorter) container3.get(Key.of(ItemSorter.class), null, null), (CoroutineScopeHolder) container3.get(Key.of(CoroutineScopeHolder.class), null, null), (Display2) container3.get(Key.of(Display2.class), null, null), new UsageStatsLauncher(new ContainerLookup(container3, 9)), (ErrorReporter) container3.get(Key.of(ErrorReporter.class), null, null), (TimerService) container3.get(Key.of(TimerService.class), null, null), (SettingsItem2) container3.get(Key.of(SettingsItem2.class), null, null));
+            return new DragController((Context) container3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Bitmap2) container3.get(Reflection.getOrCreateKotlinClass(Bitmap2.class), null, null), (Cache3) container3.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (AppList) container3.get(Reflection.getOrCreateKotlinClass(AppList.class), null, null), (ItemSorter) container3.get(Reflection.getOrCreateKotlinClass(ItemSorter.class), null, null), (CoroutineScopeHolder) container3.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Display2) container3.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), new UsageStatsLauncher(new ContainerLookup(container3, 9)), (ErrorReporter) container3.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (TimerService) container3.get(Reflection.getOrCreateKotlinClass(TimerService.class), null, null), (SettingsItem2) container3.get(Reflection.getOrCreateKotlinClass(SettingsItem2.class), null, null));
         case 16:
             Position position = (Position) obj;
             // Comparator-style difference: positions 2 and 5 give 3. A negative result puts obj2

@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend lambda that opens one of two help articles; label picks the article, with 0 and 1
  * sharing one link and any other value using the other.
  */
-public final class HelpLinkLambda extends SuspendLambda implements SuspendFunction3 {
+public final class HelpLinkLambda extends SuspendLambda implements Function3 {
    public PresentationResult result;
    public final int label;
 

@@ -33,22 +33,22 @@ public final class HelpPreferenceListener extends SettingsPreferenceListener {
         // createTracked seems to add the preference before it and return a new one with the given
         // key. Each call therefore adds the previous entry, and only the last entry of each chain
         // needs an explicit addPreference.
-        Preference community = StringHelpers.createTracked(builder, howTo, "KEY_HELP_COMMUNITY");
+        Preference community = DialogActions.createTracked(builder, howTo, "KEY_HELP_COMMUNITY");
         community.titleRes = R.string.help_dialog_section_community_title;
         community.summaryRes = R.string.help_dialog_section_community_description;
         community.iconRes = R.drawable.ic_ip_act_volunteer_activism;
         community.action = new FallbackDrawable(this);
-        Preference pro = StringHelpers.createTracked(builder, community, "KEY_HELP_PRO");
+        Preference pro = DialogActions.createTracked(builder, community, "KEY_HELP_PRO");
         pro.titleRes = R.string.help_dialog_section_pro_help_title;
         pro.summaryRes = R.string.help_dialog_section_pro_help_description;
         pro.iconRes = R.drawable.ic_ip_act_niagara_pro;
         pro.action = new DelayedStop(18, this);
-        Preference featureRequest = StringHelpers.createTracked(builder, pro, "KEY_HELP_REQUEST_FEATURE");
+        Preference featureRequest = DialogActions.createTracked(builder, pro, "KEY_HELP_REQUEST_FEATURE");
         featureRequest.titleRes = R.string.help_dialog_section_feature_requests_title;
         featureRequest.summaryRes = R.string.help_dialog_section_feature_requests_description;
         featureRequest.iconRes = R.drawable.ic_ip_act_light_bulb;
         featureRequest.action = new SectionAction(this, 1);
-        Preference bugReport = StringHelpers.createTracked(builder, featureRequest, "KEY_HELP_REPORT_BUG");
+        Preference bugReport = DialogActions.createTracked(builder, featureRequest, "KEY_HELP_REPORT_BUG");
         bugReport.titleRes = R.string.help_dialog_section_bug_reports_title;
         bugReport.summaryRes = R.string.help_dialog_section_bug_reports_description;
         bugReport.iconRes = R.drawable.ic_ip_act_bug;
@@ -65,7 +65,7 @@ public final class HelpPreferenceListener extends SettingsPreferenceListener {
         helpPage.iconRes = R.drawable.ic_ip_act_help;
         helpPage.action = new LinkAction(this, 0);
         // A second chain starts with helpPage, so helpPage gets added by this call.
-        Preference contactMail = StringHelpers.createTracked(builder, helpPage, "KEY_HELP_CONTACT_VIA_MAIL");
+        Preference contactMail = DialogActions.createTracked(builder, helpPage, "KEY_HELP_CONTACT_VIA_MAIL");
         contactMail.titleRes = R.string.help_dialog_contact_support_title;
         contactMail.summaryRes = R.string.help_dialog_contact_support_description;
         contactMail.iconRes = R.drawable.ic_ip_act_mail;

@@ -3,14 +3,17 @@ package app.launcher;
 import dralalio.launcher.ui.HomeActivity;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that refreshes the home screen of the captured activity.
  */
-public final class HomeActivityContinuation extends BaseSuspendFunction implements SuspendFunction {
+public final class HomeActivityContinuation extends BaseSuspendFunction implements Function2 {
     public final HomeActivity activity;
 
-    public HomeActivityContinuation(HomeActivity activity, Continuation2 completion) {
+    public HomeActivityContinuation(HomeActivity activity, Continuation completion) {
         this.activity = activity;
         super(2, completion);
     }
@@ -27,15 +30,15 @@ public final class HomeActivityContinuation extends BaseSuspendFunction implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
-        HomeActivityContinuation cont = (HomeActivityContinuation) create((Continuation2) obj2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        HomeActivityContinuation cont = (HomeActivityContinuation) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         // Copies only the activity; the scope argument is ignored.
         return new HomeActivityContinuation(this.activity, completion);
     }

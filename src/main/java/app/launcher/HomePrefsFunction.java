@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import app.ProductRepository;
 
 /**
  * Builds the contents of one home-screen settings surface; the same instance is passed the builder

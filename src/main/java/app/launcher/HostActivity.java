@@ -17,17 +17,21 @@ import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public abstract class HostActivity extends BaseActivity
         implements ActivityContext, ActivityCallbacks {
 
-    public final Object homeViewModel$delegate = LazyFactory.create(1, new ServiceProvider(1, this));
+    public final Object homeViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(1, this));
 
     public final ScreenStackController getHomeViewModel() {
         return (ScreenStackController) ((ValueProvider3) homeViewModel$delegate).getValue();
     }
 
-    public final Object settingsRepo$delegate = LazyFactory.create(1, new ServiceProvider(4, this));
+    public final Object settingsRepo$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(4, this));
 
     public final ActivityLauncher getActivityLauncher() {
         return (ActivityLauncher) ((ValueProvider3) settingsRepo$delegate).getValue();
@@ -39,7 +43,7 @@ public abstract class HostActivity extends BaseActivity
         return trackSelf;
     }
 
-    public final Object prefs$delegate = LazyFactory.create(1, new ServiceProvider(3, this));
+    public final Object prefs$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(3, this));
 
     public final SharedPreferences getPrefs() {
         return (SharedPreferences) ((ValueProvider3) prefs$delegate).getValue();
@@ -53,7 +57,7 @@ public abstract class HostActivity extends BaseActivity
         startActivity(intent, options2);
     }
 
-    public final Object navigator$delegate = LazyFactory.create(1, new ServiceProvider(2, this));
+    public final Object navigator$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(2, this));
 
     public final AuthService getNavigator() {
         return (AuthService) ((ValueProvider3) navigator$delegate).getValue();
@@ -83,10 +87,10 @@ public abstract class HostActivity extends BaseActivity
         try {
             this.startActivity(intent);
         } catch (ActivityNotFoundException activityNotFound) {
-            ErrorHandler errorReporter = (ErrorHandler) (ErrorReporter) ActivityContextProvider.get(this).resolve(TypeKeys.of(ErrorReporter.class), null, null);
+            ErrorHandler errorReporter = (ErrorHandler) (ErrorReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             errorReporter.handle(null, activityNotFound);
         } catch (Exception error) {
-            ErrorHandler errorReporter = (ErrorHandler) (ErrorReporter) ActivityContextProvider.get(this).resolve(TypeKeys.of(ErrorReporter.class), null, null);
+            ErrorHandler errorReporter = (ErrorHandler) (ErrorReporter) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             errorReporter.handle(null, error);
         }
     }
@@ -165,9 +169,9 @@ public abstract class HostActivity extends BaseActivity
         }
     }
 
-    public final Object permissionLazy = LazyFactory.create(1, new ServiceProvider(5, this));
+    public final Object permissionLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(5, this));
 
-    public final Object themeLazy = LazyFactory.create(1, new ServiceProvider(0, this));
+    public final Object themeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(0, this));
 
     public final BroadcastHandler getThemeHandler() {
         return (BroadcastHandler) ((ValueProvider3) themeLazy).getValue();
@@ -300,9 +304,9 @@ public abstract class HostActivity extends BaseActivity
 
     public HostActivity() {
         // Created on construction; the result is not kept.
-        LazyFactory.create(1, new ServiceProvider(6, this));
-        foldersManager$delegate = LazyFactory.create(1, new ServiceProvider(7, this));
-        inputMethod$delegate = LazyFactory.create(3, new CacheLoader(6, this));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(6, this));
+        foldersManager$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(7, this));
+        inputMethod$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CacheLoader(6, this));
     }
 
     public ActionHostState disposable;

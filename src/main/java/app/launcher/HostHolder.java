@@ -6,6 +6,7 @@ import android.net.Uri;
 import java.util.Iterator;
 
 import dralalio.launcher.R;
+import kotlin.text.StringsKt;
 
 public final class HostHolder extends LookupRepository {
     public final ActivityLauncher policy;
@@ -43,7 +44,7 @@ public final class HostHolder extends LookupRepository {
             String path = uri.getPath();
             String firstSegment = null;
             if (path != null) {
-                String trimmedPath = AliasUtils.removePrefix(path, "/");
+                String trimmedPath = StringsKt.removePrefix(path, "/");
                 Iterator<?> segments = AliasUtils.rangesDelimitedBy(trimmedPath, new String[]{"/"}).iterator();
                 if (segments.hasNext()) {
                     NumberRange range = (NumberRange) segments.next();
@@ -57,7 +58,7 @@ public final class HostHolder extends LookupRepository {
         boolean isSecretCommand = false;
         if (UriChecks.isAppLink(uri)) {
             String path = uri.getPath();
-            String command = path != null ? AliasUtils.removePrefix(path, "/app-link/") : null;
+            String command = path != null ? StringsKt.removePrefix(path, "/app-link/") : null;
             isSecretCommand = command != null && StringPrefixes.startsWith(command, "secret-command", false);
         }
         // These are checked first, so a short link or secret command never falls through to the
@@ -71,7 +72,7 @@ public final class HostHolder extends LookupRepository {
         boolean isVerificationLink = false;
         if (UriChecks.isAppLink(uri)) {
             String path = uri.getPath();
-            isVerificationLink = "sign-in".equals(path != null ? AliasUtils.removePrefix(path, "/app-link/") : null);
+            isVerificationLink = "sign-in".equals(path != null ? StringsKt.removePrefix(path, "/app-link/") : null);
         }
         if (isVerificationLink) {
             return buildAction(this, context.getString(R.string.verify_select_method_title), R.drawable.ic_ip_cat_email, uri, 2);

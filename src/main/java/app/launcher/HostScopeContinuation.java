@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes the host coroutine from label, keeping result and savedValue across suspensions.
  */
@@ -21,7 +23,7 @@ public final class HostScopeContinuation extends ChildHandle {
       return HostScopeKt.host(null, null, null, this);
    }
 
-   public HostScopeContinuation(ResumeHandle completion) {
+   public HostScopeContinuation(Continuation completion) {
       super(completion);
    }
 }

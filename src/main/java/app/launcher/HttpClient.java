@@ -7,6 +7,7 @@ import java.util.List;
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable client settings copied from a Builder. The constructor rejects inconsistent TLS setup.
@@ -93,7 +94,7 @@ public final class HttpClient implements Cloneable, HostScope {
             RegistryUtil registryUtil = this.certificateChainCleaner;
             // The builder's pinner is reused when it already holds this chain cleaner. Otherwise
             // it is copied with the same pins and the new cleaner.
-            this.certificatePinner = ObjectUtils.equal(certificatePinner.certificateChainCleaner, registryUtil) ? certificatePinner : new CertificatePinner(certificatePinner.pins, registryUtil);
+            this.certificatePinner = Intrinsics.areEqual(certificatePinner.certificateChainCleaner, registryUtil) ? certificatePinner : new CertificatePinner(certificatePinner.pins, registryUtil);
         } else {
             this.sslSocketFactory = null;
             this.certificateChainCleaner = null;
@@ -150,7 +151,7 @@ public final class HttpClient implements Cloneable, HostScope {
         if (x509TrustManager != null) {
             throw new IllegalStateException("Check failed.");
         }
-        if (!ObjectUtils.equal(this.certificatePinner, CertificatePinner.DEFAULT)) {
+        if (!Intrinsics.areEqual(this.certificatePinner, CertificatePinner.DEFAULT)) {
             throw new IllegalStateException("Check failed.");
         }
     }

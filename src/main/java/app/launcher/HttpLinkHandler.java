@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpLinkHandler implements LinkHandlerFactory {
     public final StateHolder lazyState;
@@ -29,7 +30,7 @@ public final class HttpLinkHandler implements LinkHandlerFactory {
     public final ResourceFetcher handleUrl(Object parsedUri, FontResolverOptions fontFactory, FontHostRef host) {
         ParsedUri uri = (ParsedUri) parsedUri;
         // Only http and https are handled; any other scheme gets null.
-        if (!ObjectUtils.isEqual(uri.scheme, "http") && !ObjectUtils.isEqual(uri.scheme, "https")) {
+        if (!Intrinsics.areEqual(uri.scheme, "http") && !Intrinsics.areEqual(uri.scheme, "https")) {
             return null;
         }
         String urlString = uri.url;

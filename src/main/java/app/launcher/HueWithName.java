@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a hue with a name; equality uses Double.compare, so NaN equals NaN and 0.0 differs from
  * -0.0, matching hashCode's bit-based hue hash.
@@ -23,7 +25,7 @@ public final class HueWithName {
          HueWithName that = (HueWithName)other;
          double thisHue = this.hue;
          double otherHue = that.hue;
-         return Double.compare(thisHue, otherHue) != 0 ? false : ObjectsUtil.equals(this.name, that.name);
+         return Double.compare(thisHue, otherHue) != 0 ? false : Intrinsics.areEqual(this.name, that.name);
       }
    }
 

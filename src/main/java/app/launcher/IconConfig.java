@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class IconConfig {
     public static final IconPackRepository Companion = new IconPackRepository();
@@ -31,7 +32,7 @@ public abstract class IconConfig {
         StringBuilder result = StringHelpers.newBuilder("~nld.");
         result.append(this.style.getSerialized());
         if (!this.items.isEmpty()) {
-            CollectionUtils.joinTo(this.items, result, ".", ".", new JoinTransform(6), 56);
+            CollectionsKt.joinTo$default(this.items, result, ".", ".", null, 0, null, new JoinTransform(6), 56, null);
         }
         String sb = result.toString();
         return sb;

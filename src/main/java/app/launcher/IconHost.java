@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the pro-features badge shows, recomputing it on account-state and preference
@@ -51,7 +52,7 @@ public final class IconHost implements EmptyMarker7, StateListener, ActionListen
 
     public final boolean computeShowBadge() {
         // Only Boolean.TRUE enables the badge; a missing or non-boolean preference counts as off.
-        return this.isFreeUser() && ObjectUtils.equal(this.prefs.get("show_pro_features_badge"), Boolean.TRUE);
+        return this.isFreeUser() && Intrinsics.areEqual(this.prefs.get("show_pro_features_badge"), Boolean.TRUE);
     }
 
     @Override

@@ -5,12 +5,14 @@ import android.graphics.Path;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that renders an icon resource through the icon pack cache, adding a badge when one
  * is set.
  */
-public final class IconLoadContinuation extends BaseSuspendFunction implements SuspendFunction {
+public final class IconLoadContinuation extends BaseSuspendFunction implements Function2 {
     public final ProPurchaseContent content;
     public final IconResources icon;
     public final Path path;
@@ -42,7 +44,7 @@ public final class IconLoadContinuation extends BaseSuspendFunction implements S
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh continuation, so the captured content, icon and path are
         // reused and never shared mid-run.
-        return ((IconLoadContinuation) create((Continuation) continuation, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((IconLoadContinuation) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks whether the app close animation is enabled, re-evaluating it when the
@@ -42,7 +43,7 @@ public final class IconLoader5 implements SharedPreferences.OnSharedPreferenceCh
 			androidCheck = sharedPreferences.contains (string);
 			if (!androidCheck) {
 				Object value = this.remoteConfig.get ("disable_app_close_app_animation");
-				androidCheck = ObjectsUtil.equals (value, Boolean.TRUE);
+				androidCheck = Intrinsics.areEqual (value, Boolean.TRUE);
 				if (androidCheck)
 					return false;
 			} else {
@@ -58,7 +59,7 @@ public final class IconLoader5 implements SharedPreferences.OnSharedPreferenceCh
 	}
 	
 	@Override public final void onSharedPreferenceChanged (SharedPreferences sharedPreferences, String key) {
-		boolean areEqual = ObjectsUtil.equals (key, "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION");
+		boolean areEqual = Intrinsics.areEqual (key, "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION");
 		if (areEqual)
 			this.animationBlocked = this.isAnimationBlocked ();
 	}

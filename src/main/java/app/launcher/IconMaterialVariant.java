@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Shade;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Thickness;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Material icon style config. Its identity is only the shade and thickness pair.
@@ -13,7 +14,7 @@ public final class IconMaterialVariant extends IconConfig {
     public final AnyconsConfig$Material$Thickness thickness;
 
     public IconMaterialVariant(AnyconsConfig$Material$Shade shade, AnyconsConfig$Material$Thickness thickness) {
-        super(AnyconsStyle.MATERIAL, CollectionsHelper.listOf(shade, thickness), false, true, 48);
+        super(AnyconsStyle.MATERIAL, CollectionsKt.listOf(shade, thickness), false, true, 48);
         this.shade = shade;
         this.thickness = thickness;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an optional icon pack entry; a null entry is allowed and hashes to 0.
  */
@@ -17,7 +19,7 @@ public final class IconPack extends BaseInfo {
         if (!(obj instanceof IconPack)) return false;
 
         // Checks.areEqual is used so that two null entries compare equal.
-        if (!Checks.areEqual(iconPackInfo, ((IconPack) obj).iconPackInfo)) return false;
+        if (!Intrinsics.areEqual(iconPackInfo, ((IconPack) obj).iconPackInfo)) return false;
 
         return true;
     }

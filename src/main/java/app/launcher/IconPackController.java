@@ -11,9 +11,11 @@ import dralalio.launcher.themes.ThemeDefinition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 public final class IconPackController extends ThemeStateBase implements OnboardingLifecycle, ThemeListener, SizeChangeListener {
-   public LaunchedJob pendingJob;
+   public Job pendingJob;
    public final IconPackPreferences iconPackState;
    public final TaskFactory iconPackHost;
    public final RemoteConfig settingsStore;
@@ -75,7 +77,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
                // continues without the observer.
                context.getContentResolver().registerContentObserver(key, false, new ContentChangeObserver(1, this));
             } catch (Exception e) {
-               ErrorLogger.report(e, "Failed to register observer for Samsung theme icon pack");
+               ErrorReporter2.report(e, "Failed to register observer for Samsung theme icon pack");
             }
          }
       }
@@ -86,7 +88,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
             // -1 means no version was cached, so any remote version triggers a reload; a missing
             // remote value never does.
             int cachedApps = prefs.getInt("dralalio.launcher.key.CACHED_SIMILAR_APPS_VERSION", -1);
-            Integer similarApps = this.settingsStore.getInteger("similar_apps_version");
+            Integer similarApps = this.settingsStore.getInt("similar_apps_version");
             if (similarApps != null && cachedApps != similarApps) {
                this.reloadIcons();
             }
@@ -127,7 +129,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       // Only the first modified icon from the active pack is checked; the loop breaks after it
       // whether or not it reloaded.
       for (IconItemInfo modifiedInfo : (Set<IconItemInfo>) modified) {
-         if (!(modifiedInfo instanceof ComponentIcon) || !ObjectsUtil.isEqual(modifiedInfo.info.packageName, packPackage)) {
+         if (!(modifiedInfo instanceof ComponentIcon) || !Intrinsics.areEqual(modifiedInfo.info.packageName, packPackage)) {
             continue;
          }
 
@@ -149,7 +151,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
          ArrayList removedPackages = new ArrayList(1);
          for (IconItemInfo removedInfo : (Set<IconItemInfo>) removed) {
             if (removedInfo instanceof ComponentIcon) {
-               if (ObjectsUtil.isEqual(removedInfo.info.packageName, packPackage)) {
+               if (Intrinsics.areEqual(removedInfo.info.packageName, packPackage)) {
                   WorkUtils.notifyChanged(iconState, null);
                   this.reloadIcons();
                }
@@ -243,7 +245,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
          if (packPackage != null) {
             if (Defaults.isValid(packPackage)) {
                ThemeDefinition themeDefinition = this.themeRefresher.getThemeDefinition();
-               if (!ObjectsUtil.isEqual(themeDefinition != null ? themeDefinition.anyconsConfig : null, packPackage)) {
+               if (!Intrinsics.areEqual(themeDefinition != null ? themeDefinition.anyconsConfig : null, packPackage)) {
                   return false;
                }
             }

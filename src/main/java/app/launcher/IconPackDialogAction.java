@@ -13,6 +13,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one of three dialogs. kind 0 fills the icon pack bottom sheet, kind 1 the icon shape
@@ -210,7 +211,7 @@ public final class IconPackDialogAction implements Action {
                 CallbackTarget callbackTarget2 = (CallbackTarget) host;
                 // Fixed shape order: circle, squircle, rounded rectangle. Each shape's list index
                 // i3 is passed to its listener.
-                Iterator it3 = ArrayUtils.listOf(new Integer[] { 2, 3, 4, }).iterator();
+                Iterator it3 = CollectionsKt.listOf(new Integer[] { 2, 3, 4, }).iterator();
                 int i3 = 0;
                 while (it3.hasNext()) {
                     Object next = it3.next();
@@ -218,7 +219,7 @@ public final class IconPackDialogAction implements Action {
                     // Guards against the index counter wrapping past Integer.MAX_VALUE. It cannot
                     // trigger for a three-item list.
                     if (i3 < 0) {
-                        ArrayUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int shape = ((Number) next).intValue();

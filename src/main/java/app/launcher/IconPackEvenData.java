@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type identifying an icon-pack entry by id within a group.
  */
@@ -17,7 +19,7 @@ final public class IconPackEvenData {
     }
     IconPackEvenData iconPackEvenData = (IconPackEvenData) obj;
     // Both id and groupId must match; the null-safe compare treats two nulls as equal.
-    if (!ObjectsUtil.equals((Object) this.id, (Object) iconPackEvenData.id) || !ObjectsUtil.equals((Object) this.groupId, (Object) iconPackEvenData.groupId)) {
+    if (!Intrinsics.areEqual((Object) this.id, (Object) iconPackEvenData.id) || !Intrinsics.areEqual((Object) this.groupId, (Object) iconPackEvenData.groupId)) {
       return false;
     }
     return true;
@@ -34,7 +36,7 @@ final public class IconPackEvenData {
     StringBuilder sb = new StringBuilder("IconPackEvenData(id=");
     sb.append(this.id);
     sb.append(", groupId=");
-    return StringHelpers.appendTwoStrings(sb, this.groupId, ")");
+    return DialogActions.appendTwoStrings(sb, this.groupId, ")");
   }
 
   public IconPackEvenData(String id, String groupId) {

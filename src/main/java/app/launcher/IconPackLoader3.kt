@@ -3,6 +3,7 @@ package app.launcher
 import android.graphics.drawable.Drawable
 
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 单应用 · 更多图标选择。
@@ -26,7 +27,7 @@ class IconPackLoader3(
     val packSource: PackSource,
     val labelProvider: Marker11,
     val drawableLoader: DataSource,
-    val contextHolder: CoroutineScope2,
+    val contextHolder: CoroutineScope,
 ) : ChainNode() {
 
     override suspend fun resolve(request: Request): IconPackResult {

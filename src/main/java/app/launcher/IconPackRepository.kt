@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class IconPackRepository(
     private val context: Context,
@@ -21,7 +22,7 @@ class IconPackRepository(
     private val eventBus: Analytics3,
     private val settings: Bounds,
     private val settingsProvider: EmptyMarker7,
-    private val scope: CoroutineScope2,
+    private val scope: CoroutineScope,
     analytics: Analytics2,
 ) : CacheClearable, Marker11 {
 

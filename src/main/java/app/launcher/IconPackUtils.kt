@@ -9,6 +9,9 @@ import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
 /**
  * IconPack implementation that maps app categories to bundled vector drawables.
@@ -19,7 +22,7 @@ class IconPackUtils(
     val themedContext: ContextThemeWrapper,
     iconSize: Int,
     path: Path,
-) : IconProvider, KoinComponent2 {
+) : IconProvider, KoinComponent {
 
     val lazyRepository: Lazy<*> = LazyFactory.create(1, RepositoryInitializer(this, 0))
 
@@ -120,7 +123,7 @@ class IconPackUtils(
 
     // -- IconProvider methods --
 
-    override fun getKoin(): ComponentHelper = KoinHolder.instance()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Every item is accepted; unsupported item types return null from getItemInfoIcon instead.

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Contract for an icon source. The load methods take a continuation and return Object rather than
@@ -18,7 +19,7 @@ public interface IconProvider {
     boolean isEnabled();
     String getKey(ComponentName componentName);
     boolean supports(ItemInfo info);
-    Object loadPackageIcon(PackageInfoSource packageInfoSource, Action icon, int toIcon, boolean directory, Continuation2 continuation);
-    Object loadItemIcon(Context context, ItemInfo launcherActivityItemInfo, Action icon, int toIcon, boolean directory, Continuation2 continuation);
+    Object loadPackageIcon(PackageInfoSource packageInfoSource, Action icon, int toIcon, boolean directory, Continuation continuation);
+    Object loadItemIcon(Context context, ItemInfo launcherActivityItemInfo, Action icon, int toIcon, boolean directory, Continuation continuation);
     String resolveKey(String key);
 }

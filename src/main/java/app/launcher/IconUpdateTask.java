@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Writes icon bytes to one row; mode picks the target: 0 is App.icon, 1 is
@@ -25,9 +27,9 @@ public final class IconUpdateTask implements Action {
                 int id = this.id;
                 String s = "\n        UPDATE App\n        SET icon = (?)\n        WHERE id = (?)\n        ";
                 // Parameters are bound by position: 1 is the icon blob and 2 is the row id.
-                SqlStatement stmt = ((SourceOpener) opener).open(s);
+                SQLiteStatement stmt = ((SQLiteConnection) opener).prepare(s);
                 try {
-                    stmt.bindBytes(1, bytes);
+                    stmt.bindBlob(1, bytes);
                     stmt.bindInt(2, id);
                     stmt.executeUpdate();
                 } finally {
@@ -41,9 +43,9 @@ public final class IconUpdateTask implements Action {
                 byte[] bytes = iconBytes;
                 int id = this.id;
                 String b  = "\n        UPDATE Shortcut\n        SET icon_not_badged = (?)\n        WHERE id = (?)\n        ";
-                SqlStatement statement = ((SourceOpener) opener).open(b);
+                SQLiteStatement statement = ((SQLiteConnection) opener).prepare(b);
                 try {
-                    statement.bindBytes(1, bytes);
+                    statement.bindBlob(1, bytes);
                     statement.bindInt(2, id);
                     statement.executeUpdate();
                 } finally {
@@ -56,9 +58,9 @@ public final class IconUpdateTask implements Action {
                 byte[] bytes = iconBytes;
                 int id = this.id;
                 String b  = "\n        UPDATE Shortcut\n        SET icon = (?)\n        WHERE id = (?)\n        ";
-                SqlStatement statement = ((SourceOpener) opener).open(b);
+                SQLiteStatement statement = ((SQLiteConnection) opener).prepare(b);
                 try {
-                    statement.bindBytes(1, bytes);
+                    statement.bindBlob(1, bytes);
                     statement.bindInt(2, id);
                     statement.executeUpdate();
                 } finally {

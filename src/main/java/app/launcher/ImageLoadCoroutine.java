@@ -2,8 +2,10 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ImageLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class ImageLoadCoroutine extends BaseSuspendFunction implements Function2 {
 	public final ShortcutPinManager scope;
 
 	public ImageLoadCoroutine(ShortcutPinManager manager, Continuation continuation) {
@@ -20,7 +22,7 @@ public final class ImageLoadCoroutine extends BaseSuspendFunction implements Sus
 
 	@Override
 	public final Object invoke(Object o, Object continuation) {
-		CoroutineScope2 coroutineScope = (CoroutineScope2) o;
+		CoroutineScope coroutineScope = (CoroutineScope) o;
 		// Every invocation builds a fresh instance with the given continuation and runs it
 		// straight away.
 		return ((ImageLoadCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);

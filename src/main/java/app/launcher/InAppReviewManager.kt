@@ -39,7 +39,7 @@ internal class InAppReviewManager(
 
             // Only an explicit true for "show_rate_prompt" lets the prompt through, provided the
             // earlier checks did not return first.
-            if (settings.getValue("show_rate_prompt") == true) return false
+            if (settings.get("show_rate_prompt") == true) return false
 
             return true
       }

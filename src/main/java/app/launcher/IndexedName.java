@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IndexedName extends AbstractParcelable {
 
@@ -25,7 +26,7 @@ public final class IndexedName extends AbstractParcelable {
             return false;
         }
         final IndexedName other = (IndexedName) obj;
-        return other.index == index && EqualityUtils.equal(other.name, name);
+        return other.index == index && Intrinsics.areEqual(other.name, name);
     }
 
     @Override

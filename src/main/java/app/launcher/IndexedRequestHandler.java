@@ -1,11 +1,12 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class IndexedRequestHandler extends AbstractBinding {
     public final ItemNodeList items;
 
-    public IndexedRequestHandler(ScopeOwner scopeOwner, TaskExecutor taskExecutor, CoroutineScope2 coroutineScope2) {
+    public IndexedRequestHandler(ScopeOwner scopeOwner, TaskExecutor taskExecutor, CoroutineScope coroutineScope2) {
         super(scopeOwner, coroutineScope2);
         // Requires a FeedManager; any other TaskExecutor causes a ClassCastException here.
         this.items = ((FeedManager) taskExecutor).allNode;

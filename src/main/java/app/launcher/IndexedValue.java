@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair compared by both index and value, with a null value allowed.
  */
@@ -19,7 +21,7 @@ public final class IndexedValue {
                 return false;
             }
             IndexedValue other = (IndexedValue) obj;
-            if (this.index != other.index || !ObjectsUtil.equals(this.value, other.value)) {
+            if (this.index != other.index || !Intrinsics.areEqual(this.value, other.value)) {
                 return false;
             }
         }

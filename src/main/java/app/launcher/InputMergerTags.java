@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.work.Logger;
+
 /**
  * The tag is created once on class init; reading the constant mergerType alone does not trigger
  * that.
@@ -8,6 +10,6 @@ public abstract class InputMergerTags {
     public static final int mergerType = 0;
 
     static {
-        LogTag.create("InputMerger");
+        Logger.tagWithPrefix("InputMerger");
     }
 }

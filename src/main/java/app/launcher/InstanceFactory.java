@@ -4,12 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds one object per creation request; the int kind picks which type is built, and every
  * dependency comes from the container passed in as scope.
  */
-public final class InstanceFactory implements InstanceDefinition {
+public final class InstanceFactory implements Function2 {
     public final int kind;
     /**
      * The kind is fixed at construction, so one factory instance always builds the same type.
@@ -19,329 +24,329 @@ public final class InstanceFactory implements InstanceDefinition {
 
     // Each kind resolves its dependencies from the container and builds one instance.
     @Override
-    public Object create(Object scope, Object args) {
+    public Object invoke(Object scope, Object args) {
         // Each case resolves only what its constructor takes, so adding a constructor parameter
         // means adding a matching resolve here.
         switch (kind) {
             case 0: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                SheetHost sheetHost = (SheetHost) container.resolve(TypeKeys.keyOf(SheetHost.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                SheetHost sheetHost = (SheetHost) container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
                 // The constructor takes the sheet host first, though the remote config is resolved
                 // first.
                 return new SupportMailer(sheetHost, remoteConfig);
             }
             case 1: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
                 // The object built here is what kind 16 resolves as BillingQuery.
                 return new BillingQuery(authService);
             }
             case 2: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                MetricsSource metricsSource = (MetricsSource) container.resolve(TypeKeys.keyOf(MetricsSource.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                SurveyRepository surveyRepository = (SurveyRepository) container.resolve(TypeKeys.keyOf(SurveyRepository.class), null, null);
-                ServiceHolder serviceHolder = (ServiceHolder) container.resolve(TypeKeys.keyOf(ServiceHolder.class), null, null);
-                TaskExecutor taskExecutor = (TaskExecutor) container.resolve(TypeKeys.keyOf(TaskExecutor.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                Ads ads = (Ads) container.resolve(TypeKeys.keyOf(Ads.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                MetricsSource metricsSource = (MetricsSource) container.get(Reflection.getOrCreateKotlinClass(MetricsSource.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                SurveyRepository surveyRepository = (SurveyRepository) container.get(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, null);
+                ServiceHolder serviceHolder = (ServiceHolder) container.get(Reflection.getOrCreateKotlinClass(ServiceHolder.class), null, null);
+                TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                Ads ads = (Ads) container.get(Reflection.getOrCreateKotlinClass(Ads.class), null, null);
                 // Ten dependencies, passed in the same order they are resolved.
                 return new UsageBreakerSurvey(coroutineScope2, preferences, remoteConfig, metricsSource, authService, surveyRepository, serviceHolder, taskExecutor, listenerRegistry, ads);
             }
             case 3: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 // The constructor takes no arguments.
                 return new PlaceholderHelper();
             }
             case 4: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
-                Marker4 marker4 = (Marker4) container.resolve(TypeKeys.keyOf(Marker4.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                Updates updates = (Updates) container.resolve(TypeKeys.keyOf(Updates.class), null, null);
-                PermissionPrefs permissionPrefs = (PermissionPrefs) container.resolve(TypeKeys.keyOf(PermissionPrefs.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Marker11 marker11 = (Marker11) container.resolve(TypeKeys.keyOf(Marker11.class), null, null);
-                IconPackController iconPackController = (IconPackController) container.resolve(TypeKeys.keyOf(IconPackController.class), null, null);
-                PermissionChecker permissionChecker = (PermissionChecker) container.resolve(TypeKeys.keyOf(PermissionChecker.class), null, null);
-                ConfigProvider configProvider = (ConfigProvider) container.resolve(TypeKeys.keyOf(ConfigProvider.class), null, null);
-                Folders folders = (Folders) container.resolve(TypeKeys.keyOf(Folders.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                Marker4 marker4 = (Marker4) container.get(Reflection.getOrCreateKotlinClass(Marker4.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                Updates updates = (Updates) container.get(Reflection.getOrCreateKotlinClass(Updates.class), null, null);
+                PermissionPrefs permissionPrefs = (PermissionPrefs) container.get(Reflection.getOrCreateKotlinClass(PermissionPrefs.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Marker11 marker11 = (Marker11) container.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
+                IconPackController iconPackController = (IconPackController) container.get(Reflection.getOrCreateKotlinClass(IconPackController.class), null, null);
+                PermissionChecker permissionChecker = (PermissionChecker) container.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null);
+                ConfigProvider configProvider = (ConfigProvider) container.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                Folders folders = (Folders) container.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null);
                 // Twelve arguments, passed in resolve order.
                 return new WellbeingInitiativeController(authService, analytics3, marker4, coroutineScope2, updates, permissionPrefs, preferences, marker11, iconPackController, permissionChecker, configProvider, folders);
             }
             case 5: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AudioTaskC audioTaskC = (AudioTaskC) container.resolve(TypeKeys.keyOf(AudioTaskC.class), null, null);
-                Context appContext = (Context) container.resolve(TypeKeys.keyOf(Context.class), null, null);
-                UserProfileCache userProfileCache = (UserProfileCache) container.resolve(TypeKeys.keyOf(UserProfileCache.class), null, null);
-                DataSource2 dataSource2 = (DataSource2) container.resolve(TypeKeys.keyOf(DataSource2.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AudioTaskC audioTaskC = (AudioTaskC) container.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null);
+                Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                UserProfileCache userProfileCache = (UserProfileCache) container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                DataSource2 dataSource2 = (DataSource2) container.get(Reflection.getOrCreateKotlinClass(DataSource2.class), null, null);
                 // The DataSource2 resolved above is the object kind 6 builds, so building this
                 // type also builds kind 6 and its dependencies.
                 return new ShortcutIconCache(audioTaskC, appContext, userProfileCache, dataSource2);
             }
             case 6: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                BroadcastHandler broadcastHandler = (BroadcastHandler) container.resolve(TypeKeys.keyOf(BroadcastHandler.class), null, null);
-                Badges badges = (Badges) container.resolve(TypeKeys.keyOf(Badges.class), null, null);
-                TaskExecutor taskExecutor = (TaskExecutor) container.resolve(TypeKeys.keyOf(TaskExecutor.class), null, null);
-                DialogHost dialogHost = (DialogHost) container.resolve(TypeKeys.keyOf(DialogHost.class), null, null);
-                EmptyMarker7 emptyMarker7 = (EmptyMarker7) container.resolve(TypeKeys.keyOf(EmptyMarker7.class), null, null);
-                AudioTaskC audioTaskC = (AudioTaskC) container.resolve(TypeKeys.keyOf(AudioTaskC.class), null, null);
-                AppIconSizeProvider appIconSizeProvider = (AppIconSizeProvider) container.resolve(TypeKeys.keyOf(AppIconSizeProvider.class), null, null);
-                ShortcutFilter shortcutFilter = (ShortcutFilter) container.resolve(TypeKeys.keyOf(ShortcutFilter.class), null, null);
-                Context appContext = (Context) container.resolve(TypeKeys.keyOf(Context.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                BroadcastHandler broadcastHandler = (BroadcastHandler) container.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
+                Badges badges = (Badges) container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
+                TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                DialogHost dialogHost = (DialogHost) container.get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
+                EmptyMarker7 emptyMarker7 = (EmptyMarker7) container.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                AudioTaskC audioTaskC = (AudioTaskC) container.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null);
+                AppIconSizeProvider appIconSizeProvider = (AppIconSizeProvider) container.get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null);
+                ShortcutFilter shortcutFilter = (ShortcutFilter) container.get(Reflection.getOrCreateKotlinClass(ShortcutFilter.class), null, null);
+                Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // DataSource2 depends on ShortcutFilter, which kind 12 builds. If a type built
                 // from DataSource2 were added to kind 12's dependencies, resolving either one
                 // would depend on itself.
-                DataSource dataSource = (DataSource) container.resolve(TypeKeys.keyOf(DataSource.class), null, null);
+                DataSource dataSource = (DataSource) container.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null);
                 // Ten arguments, ending with dataSource.
                 return new DataSource2(authService, broadcastHandler, badges, taskExecutor, dialogHost, emptyMarker7, audioTaskC, appIconSizeProvider, shortcutFilter, dataSource);
             }
             case 7: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                DialogHost dialogHost = (DialogHost) container.resolve(TypeKeys.keyOf(DialogHost.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                DialogHost dialogHost = (DialogHost) container.get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
                 return new Notifications(authService, dialogHost);
             }
             case 8: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                Context appContext = (Context) container.resolve(TypeKeys.keyOf(Context.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                ActivityLauncher activityLauncher = (ActivityLauncher) container.resolve(TypeKeys.keyOf(ActivityLauncher.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                ActivityLauncher activityLauncher = (ActivityLauncher) container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 // The context is passed third, between the listener registry and the coroutine
                 // scope.
                 return new UpdateTipManager(remoteConfig, listenerRegistry, appContext, coroutineScope2, activityLauncher, preferences, analytics3);
             }
             case 9: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                Library library = (Library) container.resolve(TypeKeys.keyOf(Library.class), null, null);
-                FiveTuple fiveTuple = (FiveTuple) container.resolve(TypeKeys.keyOf(FiveTuple.class), null, null);
-                ThemeSource themeSource = (ThemeSource) container.resolve(TypeKeys.keyOf(ThemeSource.class), null, null);
-                DataHolder3 dataHolder3 = (DataHolder3) container.resolve(TypeKeys.keyOf(DataHolder3.class), null, null);
-                MediaSnapshotHolder mediaSnapshotHolder = (MediaSnapshotHolder) container.resolve(TypeKeys.keyOf(MediaSnapshotHolder.class), null, null);
-                TaskExecutor taskExecutor = (TaskExecutor) container.resolve(TypeKeys.keyOf(TaskExecutor.class), null, null);
-                ActivityLauncher activityLauncher = (ActivityLauncher) container.resolve(TypeKeys.keyOf(ActivityLauncher.class), null, null);
-                FeedSource feedSource = (FeedSource) container.resolve(TypeKeys.keyOf(FeedSource.class), null, null);
-                LayoutSource layoutSource = (LayoutSource) container.resolve(TypeKeys.keyOf(LayoutSource.class), null, null);
-                ChunkFactory chunkFactory = (ChunkFactory) container.resolve(TypeKeys.keyOf(ChunkFactory.class), null, null);
-                AppActionsListener appActionsListener = (AppActionsListener) container.resolve(TypeKeys.keyOf(AppActionsListener.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                PageSource pageSource = (PageSource) container.resolve(TypeKeys.keyOf(PageSource.class), null, null);
-                Animations animations = (Animations) container.resolve(TypeKeys.keyOf(Animations.class), null, null);
-                ControllerRef controllerRef = (ControllerRef) container.resolve(TypeKeys.keyOf(ControllerRef.class), null, null);
-                AppStateRepo appStateRepo = (AppStateRepo) container.resolve(TypeKeys.keyOf(AppStateRepo.class), null, null);
-                Marker3 marker3 = (Marker3) container.resolve(TypeKeys.keyOf(Marker3.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                Library library = (Library) container.get(Reflection.getOrCreateKotlinClass(Library.class), null, null);
+                FiveTuple fiveTuple = (FiveTuple) container.get(Reflection.getOrCreateKotlinClass(FiveTuple.class), null, null);
+                ThemeSource themeSource = (ThemeSource) container.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
+                DataHolder3 dataHolder3 = (DataHolder3) container.get(Reflection.getOrCreateKotlinClass(DataHolder3.class), null, null);
+                MediaSnapshotHolder mediaSnapshotHolder = (MediaSnapshotHolder) container.get(Reflection.getOrCreateKotlinClass(MediaSnapshotHolder.class), null, null);
+                TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                ActivityLauncher activityLauncher = (ActivityLauncher) container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                FeedSource feedSource = (FeedSource) container.get(Reflection.getOrCreateKotlinClass(FeedSource.class), null, null);
+                LayoutSource layoutSource = (LayoutSource) container.get(Reflection.getOrCreateKotlinClass(LayoutSource.class), null, null);
+                ChunkFactory chunkFactory = (ChunkFactory) container.get(Reflection.getOrCreateKotlinClass(ChunkFactory.class), null, null);
+                AppActionsListener appActionsListener = (AppActionsListener) container.get(Reflection.getOrCreateKotlinClass(AppActionsListener.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                PageSource pageSource = (PageSource) container.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
+                Animations animations = (Animations) container.get(Reflection.getOrCreateKotlinClass(Animations.class), null, null);
+                ControllerRef controllerRef = (ControllerRef) container.get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null);
+                AppStateRepo appStateRepo = (AppStateRepo) container.get(Reflection.getOrCreateKotlinClass(AppStateRepo.class), null, null);
+                Marker3 marker3 = (Marker3) container.get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null);
                 // Seventeen dependencies, passed in resolve order. Reordering either the resolves
                 // or the arguments must keep the two lists aligned by type.
                 return new ScreenStackController(library, fiveTuple, themeSource, dataHolder3, mediaSnapshotHolder, taskExecutor, activityLauncher, feedSource, layoutSource, chunkFactory, appActionsListener, authService, pageSource, animations, controllerRef, appStateRepo, marker3);
             }
             case 10: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                InviteHandler inviteHandler = (InviteHandler) container.resolve(TypeKeys.keyOf(InviteHandler.class), null, null);
-                SheetHost sheetHost = (SheetHost) container.resolve(TypeKeys.keyOf(SheetHost.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                ErrorReporter errorReporter = (ErrorReporter) container.resolve(TypeKeys.keyOf(ErrorReporter.class), null, null);
-                Context appContext = (Context) container.resolve(TypeKeys.keyOf(Context.class), null, null);
-                AccessDeniedNavigator accessDeniedNavigator = (AccessDeniedNavigator) container.resolve(TypeKeys.keyOf(AccessDeniedNavigator.class), null, null);
-                AnalyticsConfig analyticsConfig = (AnalyticsConfig) container.resolve(TypeKeys.keyOf(AnalyticsConfig.class), null, null);
-                SuspendAction suspendAction = (SuspendAction) container.resolve(TypeKeys.keyOf(SuspendAction.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
-                AppInfoManager appInfoManager = (AppInfoManager) container.resolve(TypeKeys.keyOf(AppInfoManager.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                InviteHandler inviteHandler = (InviteHandler) container.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null);
+                SheetHost sheetHost = (SheetHost) container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) container.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                AccessDeniedNavigator accessDeniedNavigator = (AccessDeniedNavigator) container.get(Reflection.getOrCreateKotlinClass(AccessDeniedNavigator.class), null, null);
+                AnalyticsConfig analyticsConfig = (AnalyticsConfig) container.get(Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), null, null);
+                SuspendAction suspendAction = (SuspendAction) container.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                AppInfoManager appInfoManager = (AppInfoManager) container.get(Reflection.getOrCreateKotlinClass(AppInfoManager.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 // Twelve arguments, matched to the constructor in resolve order.
                 return new ContinuationOwner(authService, inviteHandler, sheetHost, coroutineScope2, errorReporter, appContext, accessDeniedNavigator, analyticsConfig, suspendAction, analytics3, appInfoManager, remoteConfig);
             }
             case 11: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                Context appContext = (Context) container.resolve(TypeKeys.keyOf(Context.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                Theme2 theme2 = (Theme2) container.resolve(TypeKeys.keyOf(Theme2.class), null, null);
-                TaskExecutor taskExecutor = (TaskExecutor) container.resolve(TypeKeys.keyOf(TaskExecutor.class), null, null);
-                ActionsHelper actionsHelper = (ActionsHelper) container.resolve(TypeKeys.keyOf(ActionsHelper.class), null, null);
-                Orientation orientation = (Orientation) container.resolve(TypeKeys.keyOf(Orientation.class), null, null);
-                ErrorReporter errorReporter = (ErrorReporter) container.resolve(TypeKeys.keyOf(ErrorReporter.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Theme2 theme2 = (Theme2) container.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null);
+                TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                ActionsHelper actionsHelper = (ActionsHelper) container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null);
+                Orientation orientation = (Orientation) container.get(Reflection.getOrCreateKotlinClass(Orientation.class), null, null);
+                ErrorReporter errorReporter = (ErrorReporter) container.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 return new HomeScreenLoader(appContext, authService, theme2, taskExecutor, actionsHelper, orientation, errorReporter);
             }
             case 12: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                Marker11 marker11 = (Marker11) container.resolve(TypeKeys.keyOf(Marker11.class), null, null);
-                AppIconSizeProvider appIconSizeProvider = (AppIconSizeProvider) container.resolve(TypeKeys.keyOf(AppIconSizeProvider.class), null, null);
-                Analytics analytics = (Analytics) container.resolve(TypeKeys.keyOf(Analytics.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                AudioTaskC audioTaskC = (AudioTaskC) container.resolve(TypeKeys.keyOf(AudioTaskC.class), null, null);
-                UserProfileCache userProfileCache = (UserProfileCache) container.resolve(TypeKeys.keyOf(UserProfileCache.class), null, null);
-                ActionsHelper actionsHelper = (ActionsHelper) container.resolve(TypeKeys.keyOf(ActionsHelper.class), null, null);
-                BroadcastHandler broadcastHandler = (BroadcastHandler) container.resolve(TypeKeys.keyOf(BroadcastHandler.class), null, null);
-                TaskExecutor taskExecutor = (TaskExecutor) container.resolve(TypeKeys.keyOf(TaskExecutor.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                Marker11 marker11 = (Marker11) container.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
+                AppIconSizeProvider appIconSizeProvider = (AppIconSizeProvider) container.get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null);
+                Analytics analytics = (Analytics) container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                AudioTaskC audioTaskC = (AudioTaskC) container.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null);
+                UserProfileCache userProfileCache = (UserProfileCache) container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                ActionsHelper actionsHelper = (ActionsHelper) container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null);
+                BroadcastHandler broadcastHandler = (BroadcastHandler) container.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
+                TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
                 // The object built here is what kind 6 resolves as ShortcutFilter.
                 return new ShortcutFilter(marker11, appIconSizeProvider, analytics, analytics3, authService, preferences, audioTaskC, userProfileCache, actionsHelper, broadcastHandler, taskExecutor);
             }
             case 13: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                SheetHost sheetHost = (SheetHost) container.resolve(TypeKeys.keyOf(SheetHost.class), null, null);
-                AccessDeniedNavigator accessDeniedNavigator = (AccessDeniedNavigator) container.resolve(TypeKeys.keyOf(AccessDeniedNavigator.class), null, null);
-                DialogHost dialogHost = (DialogHost) container.resolve(TypeKeys.keyOf(DialogHost.class), null, null);
-                SuspendAction suspendAction = (SuspendAction) container.resolve(TypeKeys.keyOf(SuspendAction.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                SheetHost sheetHost = (SheetHost) container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
+                AccessDeniedNavigator accessDeniedNavigator = (AccessDeniedNavigator) container.get(Reflection.getOrCreateKotlinClass(AccessDeniedNavigator.class), null, null);
+                DialogHost dialogHost = (DialogHost) container.get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
+                SuspendAction suspendAction = (SuspendAction) container.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 return new ShortcutSelector(listenerRegistry, sheetHost, accessDeniedNavigator, dialogHost, suspendAction, preferences);
             }
             case 14: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                Orientation orientation = (Orientation) container.resolve(TypeKeys.keyOf(Orientation.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
-                PrefsListener prefsListener = (PrefsListener) container.resolve(TypeKeys.keyOf(PrefsListener.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Orientation orientation = (Orientation) container.get(Reflection.getOrCreateKotlinClass(Orientation.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                PrefsListener prefsListener = (PrefsListener) container.get(Reflection.getOrCreateKotlinClass(PrefsListener.class), null, null);
                 return new PreferenceStore(authService, remoteConfig, orientation, analytics3, prefsListener);
             }
             case 15: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                Orientation orientation = (Orientation) container.resolve(TypeKeys.keyOf(Orientation.class), null, null);
-                PrefsListener prefsListener = (PrefsListener) container.resolve(TypeKeys.keyOf(PrefsListener.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Orientation orientation = (Orientation) container.get(Reflection.getOrCreateKotlinClass(Orientation.class), null, null);
+                PrefsListener prefsListener = (PrefsListener) container.get(Reflection.getOrCreateKotlinClass(PrefsListener.class), null, null);
                 return new DefaultLauncherReminder(preferences, coroutineScope2, listenerRegistry, authService, orientation, prefsListener);
             }
             case 16: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 // BillingQuery is the type kind 1 builds.
-                BillingQuery billingQuery = (BillingQuery) container.resolve(TypeKeys.keyOf(BillingQuery.class), null, null);
+                BillingQuery billingQuery = (BillingQuery) container.get(Reflection.getOrCreateKotlinClass(BillingQuery.class), null, null);
                 return new DiscoverySurveyChecker(authService, preferences, analytics3, billingQuery);
             }
             case 17: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 // DiscoverySurveyChecker is the type kind 16 builds, so this case pulls in kind 16
                 // and, through it, kind 1.
-                DiscoverySurveyChecker discoverySurveyChecker = (DiscoverySurveyChecker) container.resolve(TypeKeys.keyOf(DiscoverySurveyChecker.class), null, null);
+                DiscoverySurveyChecker discoverySurveyChecker = (DiscoverySurveyChecker) container.get(Reflection.getOrCreateKotlinClass(DiscoverySurveyChecker.class), null, null);
                 return new SurveyPolicy(listenerRegistry, preferences, remoteConfig, coroutineScope2, discoverySurveyChecker);
             }
             case 18: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container.resolve(TypeKeys.keyOf(WebSearchSuggestions.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestions.class), null, null);
                 return new ShortcutPreview(preferences, authService, webSearchSuggestions);
             }
             case 19: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                PrimaryHolder primaryHolder = (PrimaryHolder) container.resolve(TypeKeys.keyOf(PrimaryHolder.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                AppStateRepo appStateRepo = (AppStateRepo) container.resolve(TypeKeys.keyOf(AppStateRepo.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                PrimaryHolder primaryHolder = (PrimaryHolder) container.get(Reflection.getOrCreateKotlinClass(PrimaryHolder.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                AppStateRepo appStateRepo = (AppStateRepo) container.get(Reflection.getOrCreateKotlinClass(AppStateRepo.class), null, null);
                 return new ChunkReader(primaryHolder, authService, appStateRepo);
             }
             case 20: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                Folders folders = (Folders) container.resolve(TypeKeys.keyOf(Folders.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                Folders folders = (Folders) container.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null);
                 // ShortcutAnimator is the type kind 21 builds.
-                ShortcutAnimator shortcutAnimator = (ShortcutAnimator) container.resolve(TypeKeys.keyOf(ShortcutAnimator.class), null, null);
+                ShortcutAnimator shortcutAnimator = (ShortcutAnimator) container.get(Reflection.getOrCreateKotlinClass(ShortcutAnimator.class), null, null);
                 return new ShortcutTheme(coroutineScope2, listenerRegistry, folders, shortcutAnimator);
             }
             case 21: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                Folders folders = (Folders) container.resolve(TypeKeys.keyOf(Folders.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Folders folders = (Folders) container.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 return new ShortcutAnimator(authService, folders, analytics3);
             }
             case 22: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                EmptyMarker7 emptyMarker7 = (EmptyMarker7) container.resolve(TypeKeys.keyOf(EmptyMarker7.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                ActivityLauncher activityLauncher = (ActivityLauncher) container.resolve(TypeKeys.keyOf(ActivityLauncher.class), null, null);
-                SupportItem14 supportItem14 = (SupportItem14) container.resolve(TypeKeys.keyOf(SupportItem14.class), null, null);
-                SettingsTarget settingsTarget = (SettingsTarget) container.resolve(TypeKeys.keyOf(SettingsTarget.class), null, null);
-                Updates updates = (Updates) container.resolve(TypeKeys.keyOf(Updates.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                EmptyMarker7 emptyMarker7 = (EmptyMarker7) container.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                ActivityLauncher activityLauncher = (ActivityLauncher) container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                SupportItem14 supportItem14 = (SupportItem14) container.get(Reflection.getOrCreateKotlinClass(SupportItem14.class), null, null);
+                SettingsTarget settingsTarget = (SettingsTarget) container.get(Reflection.getOrCreateKotlinClass(SettingsTarget.class), null, null);
+                Updates updates = (Updates) container.get(Reflection.getOrCreateKotlinClass(Updates.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 // Nine arguments, passed in resolve order.
                 return new ShortcutTypeD(preferences, emptyMarker7, listenerRegistry, activityLauncher, supportItem14, settingsTarget, updates, coroutineScope2, remoteConfig);
             }
             case 23: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                Marker11 marker11 = (Marker11) container.resolve(TypeKeys.keyOf(Marker11.class), null, null);
-                ConstantsHolder2 constantsHolder2 = (ConstantsHolder2) container.resolve(TypeKeys.keyOf(ConstantsHolder2.class), null, null);
-                Marker2 marker2 = (Marker2) container.resolve(TypeKeys.keyOf(Marker2.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Marker11 marker11 = (Marker11) container.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
+                ConstantsHolder2 constantsHolder2 = (ConstantsHolder2) container.get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
+                Marker2 marker2 = (Marker2) container.get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
                 return new ShortcutTypeE(coroutineScope2, preferences, remoteConfig, marker11, constantsHolder2, marker2, listenerRegistry);
             }
             case 24: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
-                ConstantsHolder2 constantsHolder2 = (ConstantsHolder2) container.resolve(TypeKeys.keyOf(ConstantsHolder2.class), null, null);
-                Marker2 marker2 = (Marker2) container.resolve(TypeKeys.keyOf(Marker2.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                ConstantsHolder2 constantsHolder2 = (ConstantsHolder2) container.get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
+                Marker2 marker2 = (Marker2) container.get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
                 return new ShortcutTypeF(preferences, remoteConfig, constantsHolder2, marker2, coroutineScope2, listenerRegistry);
             }
             case 25: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                EmptyMarker9 emptyMarker9 = (EmptyMarker9) container.resolve(TypeKeys.keyOf(EmptyMarker9.class), null, null);
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                EmptyMarker9 emptyMarker9 = (EmptyMarker9) container.get(Reflection.getOrCreateKotlinClass(EmptyMarker9.class), null, null);
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new AlarmReceiver(emptyMarker9, preferences, listenerRegistry, coroutineScope2);
             }
             case 26: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                SharedPreferences preferences = (SharedPreferences) container.resolve(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // Unlike the other cases, this one builds and sets up the object here instead of
                 // passing dependencies to a constructor.
                 DeviceConfig deviceConfig = new DeviceConfig();
@@ -356,30 +361,30 @@ public final class InstanceFactory implements InstanceDefinition {
                 return deviceConfig;
             }
             case 27: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                Marker3 marker3 = (Marker3) container.resolve(TypeKeys.keyOf(Marker3.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                Marker3 marker3 = (Marker3) container.get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null);
                 // DigestBuilder is the type the default branch builds.
-                DigestBuilder digestBuilder = (DigestBuilder) container.resolve(TypeKeys.keyOf(DigestBuilder.class), null, null);
-                ListenerRegistry listenerRegistry = (ListenerRegistry) container.resolve(TypeKeys.keyOf(ListenerRegistry.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) container.resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                DigestBuilder digestBuilder = (DigestBuilder) container.get(Reflection.getOrCreateKotlinClass(DigestBuilder.class), null, null);
+                ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new BackupAgent(marker3, digestBuilder, listenerRegistry, coroutineScope2);
             }
             // Every kind without its own case builds a DigestBuilder, including negative values
             // and values above 27. An unexpected kind therefore yields a DigestBuilder rather than
             // an error.
             default: {
-                Container container = (Container) scope;
-                CreationContext context = (CreationContext) args;
-                Marker3 marker3 = (Marker3) container.resolve(TypeKeys.keyOf(Marker3.class), null, null);
-                AuthService authService = (AuthService) container.resolve(TypeKeys.keyOf(AuthService.class), null, null);
-                Analytics3 analytics3 = (Analytics3) container.resolve(TypeKeys.keyOf(Analytics3.class), null, null);
-                Database database = (Database) container.resolve(TypeKeys.keyOf(Database.class), null, null);
-                UserProfileCache userProfileCache = (UserProfileCache) container.resolve(TypeKeys.keyOf(UserProfileCache.class), null, null);
-                Context appContext = (Context) container.resolve(TypeKeys.keyOf(Context.class), null, null);
-                Updates updates = (Updates) container.resolve(TypeKeys.keyOf(Updates.class), null, null);
-                Badges badges = (Badges) container.resolve(TypeKeys.keyOf(Badges.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.resolve(TypeKeys.keyOf(RemoteConfig.class), null, null);
+                Scope container = (Scope) scope;
+                ParametersHolder context = (ParametersHolder) args;
+                Marker3 marker3 = (Marker3) container.get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null);
+                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                Database database = (Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                UserProfileCache userProfileCache = (UserProfileCache) container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Updates updates = (Updates) container.get(Reflection.getOrCreateKotlinClass(Updates.class), null, null);
+                Badges badges = (Badges) container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 // Nine arguments, passed in resolve order.
                 return new DigestBuilder(marker3, authService, analytics3, database, userProfileCache, appContext, updates, badges, remoteConfig);
             }

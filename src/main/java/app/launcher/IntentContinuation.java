@@ -1,15 +1,17 @@
 package app.launcher;
 
 import android.content.Intent;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class IntentContinuation extends ContinuationImplBase {
+public final class IntentContinuation extends ContinuationImpl {
     public Intent intent;
     public String action;
     public Object result;
     public final EmailVerifier this$0;
     public int label;
 
-    public IntentContinuation(EmailVerifier emailVerifier, ContinuationImplBase completion) {
+    public IntentContinuation(EmailVerifier emailVerifier, Continuation completion) {
         super(completion);
         this.this$0 = emailVerifier;
     }

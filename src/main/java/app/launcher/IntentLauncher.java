@@ -31,6 +31,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 public abstract class IntentLauncher {
     public static final char[] UPPER_HEX_DIGITS = {
@@ -262,7 +265,7 @@ public abstract class IntentLauncher {
     public static final KSerializer findPolymorphicSerializerOrFail(SerializerLookup lookup, Encoder encoder, Object obj) {
         KSerializer serializer = lookup.findPolymorphicSerializer(encoder, obj);
         if (serializer == null) {
-            ClassKey classKey = ClassKeys.keyOf(obj.getClass());
+            ClassKey classKey = Reflection.getOrCreateKotlinClass(obj.getClass());
             SerializerScope scope = lookup.getSerializersModule();
             String name = classKey.getName();
             // A class key without a name is reported by its string form.
@@ -303,7 +306,7 @@ public abstract class IntentLauncher {
     public static final boolean rangeEquals(Object[] objects, int i, int n, List list) {
         if (n == list.size()) {
             for (int i2 = 0; i2 < n; i2++) {
-                if (!ObjectsUtil.areEqual(objects[i + i2], list.get(i2))) {
+                if (!Intrinsics.areEqual(objects[i + i2], list.get(i2))) {
                     return false;
                 }
             }
@@ -312,7 +315,7 @@ public abstract class IntentLauncher {
         return false;
     }
 
-    public static final Object runInterceptedCall(Continuation continuation, FlowCollector collector, LazyProvider2 provider, SuspendFunction3 function, Transformer[] transformers) {
+    public static final Object runInterceptedCall(Continuation continuation, FlowCollector collector, LazyProvider2 provider, Function3 function, Transformer[] transformers) {
         SuspendCallState callState = new SuspendCallState(null, collector, provider, function, transformers);
         CoroutineRunner2 coroutine = new CoroutineRunner2(continuation, continuation.getContext());
         Object result = CoroutineIntrinsics.invoke(coroutine, true, coroutine, callState);

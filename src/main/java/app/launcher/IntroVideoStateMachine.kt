@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 private suspend fun AppListHost.runIntroVideoStateMachine(state: Int) {
     // Cases match the state minus one, so state 1 maps to 0 and is rejected.
-    when (StringHelpers.decrementNonZero(state)) {
+    when (decrementNonZero(state)) {
         0 -> throw IllegalStateException("Switching to initial state not allowed")
         1 -> {
             animateLogoReveal()

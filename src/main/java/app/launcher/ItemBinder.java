@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.core.view.OneShotPreDrawListener;
 
 public final class ItemBinder extends BaseItemBinder {
     public ItemViewType head;
@@ -38,7 +39,7 @@ public final class ItemBinder extends BaseItemBinder {
             list = binder.lastItems;
         }
         if (recyclerView != null) {
-            CoroutineDelay.runOnView(recyclerView, new Dismissable(binder, head, items, list, 0));
+            OneShotPreDrawListener.add(recyclerView, new Dismissable(binder, head, items, list, 0));
         } else {
             binder.applyItems(head, items, list);
         }

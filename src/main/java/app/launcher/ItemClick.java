@@ -8,6 +8,7 @@ import com.google.android.material.chip.Chip;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemClick implements View.OnClickListener {
     public final int kind;
@@ -118,7 +119,7 @@ public final class ItemClick implements View.OnClickListener {
                 // passed on.
                 if (position != -1) {
                     Object value = ((ThemeListState) this.third).items.get(position);
-                    ((SuspendFunction) this.second).invoke(view, value);
+                    ((Function2) this.second).invoke(view, value);
                     break;
                 }
                 break;

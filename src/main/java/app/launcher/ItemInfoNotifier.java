@@ -5,12 +5,14 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that logs an item change set and, unless rate limited, hands the added, updated
  * and removed sets to every listener of the model's load lock.
  */
-public final class ItemInfoNotifier extends BaseSuspendFunction implements SuspendFunction {
+public final class ItemInfoNotifier extends BaseSuspendFunction implements Function2 {
     public final CancelHandler host;
     public final ItemChangeSet changes;
     public final int taskId;
@@ -101,7 +103,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Suspe
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the new completion and runs it at once with a unit result.
         ItemInfoNotifier notifier = (ItemInfoNotifier) create((Continuation) completion, coroutineScope);
         Unit unit = Unit.INSTANCE;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemOptionsFragment extends RecyclerSheet {
     public static final Companion Companion = new Companion();
@@ -113,12 +114,12 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             optionList = arrayList3;
         } else if (!(itemInfo instanceof SesameShortcutItem)) {
             if (itemInfo instanceof ItemKind2) {
-                optionList = ArrayUtils.of(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                optionList = CollectionsKt.listOf(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
             } else {
                 optionList = ActivityHolder.emptyList;
             }
         } else {
-            optionList = ArrayUtils.of(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+            optionList = CollectionsKt.listOf(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
         }
         List optionList2 = ActivityHolder.emptyList;
         if (link instanceof Link) {
@@ -147,7 +148,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             ActionScope container = this.presenter;
             arrayList5.add(AppActions.createOption(deps.appActions, actionType, R.drawable.ic_ip_act_niagara_pro, 0, ((SheetLink) container.proItem.getValue()).labelRes, 0, ((SheetLink) container.proItem.getValue()).descRes, 940));
         }
-        List coroutine = AppPreferences.concat(AppPreferences.concat(optionList, optionList2), arrayList5);
+        List coroutine = CollectionsKt.plus(CollectionsKt.plus(optionList, optionList2), arrayList5);
         ArrayList list = new ArrayList();
         Iterator it = coroutine.iterator();
         while (it.hasNext()) {

@@ -7,12 +7,14 @@ import dralalio.launcher.util.SwitchCaseException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resolves the display title of the presenter's current item, either an app
  * activity or a stored shortcut.
  */
-public final class ItemTitleLambda extends BaseSuspendFunction implements SuspendFunction {
+public final class ItemTitleLambda extends BaseSuspendFunction implements Function2 {
     public final FormPresenter presenter;
 
     public ItemTitleLambda(FormPresenter presenter, Continuation continuation) {
@@ -23,7 +25,7 @@ public final class ItemTitleLambda extends BaseSuspendFunction implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so each run starts from its own state.
-        return ((ItemTitleLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemTitleLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

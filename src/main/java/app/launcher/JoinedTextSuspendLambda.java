@@ -4,12 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda of arity 2 (scope, continuation) that renders the repository's items as one text
  * block.
  */
-public final class JoinedTextSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class JoinedTextSuspendLambda extends SuspendLambda implements Function2 {
     public final PurchaseRepository owner;
 
     public JoinedTextSuspendLambda(PurchaseRepository repository, Continuation continuation) {
@@ -22,19 +25,22 @@ public final class JoinedTextSuspendLambda extends SuspendLambda implements Susp
         ResultKt.throwOnFailure(target);
         // Items are sorted by the nested comparators, then joined with a blank line between
         // entries; 30 is the defaults mask for the unset join arguments.
-        return AppPreferences.join(
-                AppPreferences.sortedBy(this.owner.scope.getItems(), new ControllerComparator(4, new ControllerComparator(3, new ItemComparator(27)))),
+        return CollectionsKt.joinToString$default(
+                CollectionsKt.sortedWith(this.owner.scope.getItems(), new ControllerComparator(4, new ControllerComparator(3, new ItemComparator(27)))),
                 "\n\n",
                 null,
                 null,
+                0,
+                null,
                 new ActionHandler(10),
-                30
+                30,
+                null
         );
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance so no state is shared between invocations.
         return ((JoinedTextSuspendLambda) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }

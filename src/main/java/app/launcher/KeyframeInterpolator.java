@@ -158,7 +158,7 @@ public abstract class KeyframeInterpolator {
 	 */
     public final float sampleAt(float x, long animationTime, View view, ViewPropertyStore viewPropertyStore) {
         // State holds amplitude at [0], cycles per second at [1] and offset at [2].
-        easing.interpolate(x, state);
+        easing.fillValues(x, state);
         float period = state[1];
         if (period == 0) {
             // not in cycle

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 
-public final class KindFunction extends FeatureFunction implements Action {
+public final class KindFunction extends kotlin.jvm.internal.Lambda implements Action {
     public static final KindFunction ONE = new KindFunction(1, 1);
     public static final KindFunction ZERO = new KindFunction(1, 0);
     public final int kind;

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import dralalio.launcher.ui.RubberBandLayout;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KoinGetter implements LazyProvider2 {
     public final int kind;
@@ -18,8 +21,8 @@ public final class KoinGetter implements LazyProvider2 {
     public final Object getValue() {
         // Each call looks the value up again in the layout's container instead of caching it.
         if (this.kind != 0) {
-            return ((Container) this.layout.getKoin().registry.container).get(ClassKeys.of(CoroutineScope2.class), null, null);
+            return ((Scope) this.layout.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         }
-        return ((Container) this.layout.getKoin().registry.container).get(ClassKeys.of(Controller.class), null, null);
+        return ((Scope) this.layout.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Controller.class), null, null);
     }
 }

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+
 /**
  * Gives implementors access to the shared component container.
  */
 public interface KoinHolder {
-    ComponentHelper getKoin();
+    Koin getKoin();
 }

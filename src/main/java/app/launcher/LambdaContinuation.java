@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class LambdaContinuation extends ChildHandle {
-  public final SuspendBlock continuation;
+  public final Function2 continuation;
   public Object result;
   public int label;
 
-  public LambdaContinuation(SuspendBlock suspendBlock, ChildHandle completion) {
+  public LambdaContinuation(Function2 suspendBlock, ChildHandle completion) {
     super(completion);
     this.continuation = suspendBlock;
   }

@@ -2,15 +2,18 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend lambda; each call builds a fresh instance through create.
  */
-public final class LambdaContinuation2 extends BaseSuspendFunction implements TwoArgFunction {
+public final class LambdaContinuation2 extends BaseSuspendFunction implements Function2 {
     public Object receiver;
     public final ScopeOwner scope;
 
-    public LambdaContinuation2(ScopeOwner owner, CoroutineCallback continuation) {
+    public LambdaContinuation2(ScopeOwner owner, Continuation continuation) {
         super(2, continuation);
         scope = owner;
     }
@@ -19,18 +22,18 @@ public final class LambdaContinuation2 extends BaseSuspendFunction implements Tw
     public final Object invokeSuspend(Object input) {
         // Rethrows if the resumed value carries a failure.
         ResultKt.throwOnFailure(input);
-        CoroutineScope2 scope = (CoroutineScope2) receiver;
+        CoroutineScope scope = (CoroutineScope) receiver;
         throw null;
     }
 
     @Override
     public final Object invoke(Object arg, Object arg2) {
-        ((LambdaContinuation2) create((CoroutineCallback) arg2, (CoroutineScope2) arg)).invokeSuspend(Unit.INSTANCE);
+        ((LambdaContinuation2) create((Continuation) arg2, (CoroutineScope) arg)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final CoroutineCallback create(CoroutineCallback continuation, Object arg) {
+    public final Continuation create(Continuation continuation, Object arg) {
         // Each copy shares the scope but holds its own receiver.
         LambdaContinuation2 continuation2 = new LambdaContinuation2(scope, continuation);
         continuation2.receiver = arg;

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for EasterEggHost.resume; stores the resumed value before re-entering it.
  */
-public final class LambdaSuspendContinuation extends ContinuationFrame {
+public final class LambdaSuspendContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final EasterEggHost owner;
 
-   public LambdaSuspendContinuation(EasterEggHost owner, ContinuationFrame completion) {
+   public LambdaSuspendContinuation(EasterEggHost owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

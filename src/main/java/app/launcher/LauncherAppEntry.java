@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LauncherAppEntry extends ObservableFragment {
   public final LauncherActivityInfo launcherInfo;
@@ -18,6 +19,6 @@ public final class LauncherAppEntry extends ObservableFragment {
     IconLoadContinuation5 iconLoader = new IconLoadContinuation5(this, null, 5);
     // Icon creation runs on the IO dispatcher, so the launcher-info lookups stay off the caller's
     // thread.
-    return CoroutineLauncher.launch(Dispatchers2.IO, new ConfigureCoroutine(this, context, iconLoader, z, null), continuation);
+    return CoroutineLauncher.launch(Dispatchers.getIO(), new ConfigureCoroutine(this, context, iconLoader, z, null), continuation);
   }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function2;
 
 public final class LauncherButtonFactory {
     public final Context context;
@@ -14,7 +15,7 @@ public final class LauncherButtonFactory {
     }
 
     // Each bit of config makes the matching argument fall back to its default value.
-    public static LauncherItem createButton(LauncherButtonFactory factory, String label, int callback, SuspendFunction icon, ActionFunction onClick, int config) {
+    public static LauncherItem createButton(LauncherButtonFactory factory, String label, int callback, Function2 icon, ActionFunction onClick, int config) {
 
         int titleRes;
         // Bit 1 leaves the title resource at 0 instead of the default string resource.

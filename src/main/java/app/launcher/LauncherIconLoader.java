@@ -8,14 +8,18 @@ import android.os.UserHandle;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import launcher.TrackerHost;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that finds the launcher activity for one component and user, then loads its icon.
  */
-public final class LauncherIconLoader extends Continuation implements SuspendFunction {
+public final class LauncherIconLoader extends Continuation implements Function2 {
     public final ShortcutFilter loaderParams;
 
-    public LauncherIconLoader(ShortcutFilter shortcutFilter, Continuation2 d) {
+    public LauncherIconLoader(ShortcutFilter shortcutFilter, Continuation d) {
         super(2, d);
         this.loaderParams = shortcutFilter;
     }
@@ -30,7 +34,7 @@ public final class LauncherIconLoader extends Continuation implements SuspendFun
         Object obj = null;
         // Matches on the full component, because a package can expose several launcher activities.
         for (Object candidate : trackerHost.getActivities(component.getPackageName(), userHandle)) {
-            if (ObjectsUtil.equals(((LauncherActivityInfo) candidate).getComponentName(), component)) {
+            if (Intrinsics.areEqual(((LauncherActivityInfo) candidate).getComponentName(), component)) {
                 obj = candidate;
                 break;
             }
@@ -54,11 +58,11 @@ public final class LauncherIconLoader extends Continuation implements SuspendFun
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new instance and runs it with Unit as the incoming result.
-        return ((LauncherIconLoader) create((Continuation2) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((LauncherIconLoader) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 d, Object value) {
+    public final Continuation create(Continuation d, Object value) {
         return new LauncherIconLoader(loaderParams, d);
     }
 

@@ -9,6 +9,22 @@ import android.provider.Settings;
 import java.util.Iterator;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Deferred;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.ext.KClassExtKt;
+import org.koin.core.registry.InstanceRegistry;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class LauncherInitializer implements KoinComponent {
 
@@ -18,10 +34,10 @@ public final class LauncherInitializer implements KoinComponent {
     public final Object settingsLazy;
 
     public LauncherInitializer(Context context) {
-        settingsLazy = LazyFactory.lazy(1, new LazyInitializer(this, 5));
-        LazyFactory.lazy(1, new LazyInitializer(this, 6));
-        Container container = (Container) KoinHolder.koin().registry.instances;
-        CallOptions callOptions = (CallOptions) container.get(TypeKeys.keyOf(CallOptions.class), null, null);
+        settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 5));
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
+        Scope container = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        CallOptions callOptions = (CallOptions) container.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
         IoScope iOScope = CoroutineDelayHelper.ioScope();
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         IoDispatcher dispatcher = IoDispatcher.INSTANCE;
@@ -37,38 +53,38 @@ public final class LauncherInitializer implements KoinComponent {
         // has to exist before it is bound as a root instance just below.
         SettingsResult result = (SettingsResult) BuildersKt.runBlocking(Contexts.DEFAULT, new InitContinuation(this, null));
         // Declare the settings result and this initializer as root instances.
-        TaskScheduler executor = KoinHolder.koin().taskScheduler;
-        DefaultKey defaultKey = KeyDefaults.ROOT;
+        InstanceRegistry executor = GlobalContext.INSTANCE.get().getInstanceRegistry();
+        Qualifier defaultKey = ScopeRegistry.Companion.getRootScopeQualifier();
         IndexedAction indexedAction = new IndexedAction(1, result);
-        ServiceType bindingKey = TypeKeys.keyOf(SettingsResult.class);
-        Binding binding = new Binding(bindingKey, indexedAction, 3);
-        BindingEntry bindingEntry = new BindingEntry(binding, 0);
+        KClass bindingKey = Reflection.getOrCreateKotlinClass(SettingsResult.class);
+        BeanDefinition binding = new BeanDefinition(defaultKey, bindingKey, null, indexedAction, Kind.Scoped, CollectionsKt.emptyList());
+        SingleInstanceFactory bindingEntry = new SingleInstanceFactory(binding);
         // Each binding is enqueued under its primary key plus one extra key per entry in
         // binding.items. Every key has the form "<class key>::<root key>", and all of them share
         // the same BindingEntry.
-        TaskScheduler.enqueue(executor, true, ClassNamer.keyOf(bindingKey) + "::" + defaultKey, bindingEntry);
-        Iterator it = ((Iterable) binding.items).iterator();
+        executor.saveMapping(true, KClassExtKt.getFullName(bindingKey) + "::" + defaultKey, bindingEntry, true);
+        Iterator it = ((Iterable) binding.getSecondaryTypes()).iterator();
         while (it.hasNext()) {
-            TaskScheduler.enqueue(executor, true, ClassNamer.keyOf((ServiceClass) it.next()) + "::" + defaultKey, bindingEntry);
+            executor.saveMapping(true, KClassExtKt.getFullName((KClass) it.next()) + "::" + defaultKey, bindingEntry, true);
         }
-        TaskScheduler executor2 = KoinHolder.koin().taskScheduler;
+        InstanceRegistry executor2 = GlobalContext.INSTANCE.get().getInstanceRegistry();
         // This registers the initializer itself, so later lookups of LauncherInitializer return
         // this instance.
         IndexedAction indexedAction2 = new IndexedAction(2, this);
-        ServiceType bindingKey2 = TypeKeys.keyOf(LauncherInitializer.class);
-        Binding binding2 = new Binding(bindingKey2, indexedAction2, 3);
-        BindingEntry bindingEntry2 = new BindingEntry(binding2, 0);
-        TaskScheduler.enqueue(executor2, true, ClassNamer.keyOf(bindingKey2) + "::" + defaultKey, bindingEntry2);
-        Iterator it2 = ((Iterable) binding2.items).iterator();
+        KClass bindingKey2 = Reflection.getOrCreateKotlinClass(LauncherInitializer.class);
+        BeanDefinition binding2 = new BeanDefinition(defaultKey, bindingKey2, null, indexedAction2, Kind.Scoped, CollectionsKt.emptyList());
+        SingleInstanceFactory bindingEntry2 = new SingleInstanceFactory(binding2);
+        executor2.saveMapping(true, KClassExtKt.getFullName(bindingKey2) + "::" + defaultKey, bindingEntry2, true);
+        Iterator it2 = ((Iterable) binding2.getSecondaryTypes()).iterator();
         while (it2.hasNext()) {
-            TaskScheduler.enqueue(executor2, true, ClassNamer.keyOf((ServiceClass) it2.next()) + "::" + defaultKey, bindingEntry2);
+            executor2.saveMapping(true, KClassExtKt.getFullName((KClass) it2.next()) + "::" + defaultKey, bindingEntry2, true);
         }
         // The duration-scale listener is set up only once per process. A second initializer finds
         // a listener already present and skips both the registration and the FrameLimit
         // assignment.
         if (ActivityOptionsFactory.durationListener == null) {
             if (BuildFlags.useRuntimeScale) {
-                ActivityOptionsFactory.durationScale = ValueAnimator.getDurationScale();
+                ActivityOptionsFactory.animatorDurationScale = ValueAnimator.getDurationScale();
                 DurationScaleCallback durationScaleCallback = new DurationScaleCallback();
                 ShaderApiHelper.registerDurationScaleCallback(durationScaleCallback);
                 ActivityOptionsFactory.durationListener = durationScaleCallback;
@@ -87,26 +103,26 @@ public final class LauncherInitializer implements KoinComponent {
         }
         // The get calls below throw away their results. They are there to force creation of these
         // singletons in this order before the screen stack is wired up.
-        Container container2 = (Container) KoinHolder.koin().registry.instances;
-        container2.get(TypeKeys.keyOf(BillingService.class), null, null);
-        Container container3 = (Container) KoinHolder.koin().registry.instances;
-        container3.get(TypeKeys.keyOf(SupportItem.class), null, null);
-        Container container4 = (Container) KoinHolder.koin().registry.instances;
-        container4.get(TypeKeys.keyOf(SupportProvider.class), null, null);
-        Container container5 = (Container) KoinHolder.koin().registry.instances;
-        container5.get(TypeKeys.keyOf(FolderManager.class), null, null);
-        Container container6 = (Container) KoinHolder.koin().registry.instances;
-        container6.get(TypeKeys.keyOf(Haptics.class), null, null);
-        Container container7 = (Container) KoinHolder.koin().registry.instances;
-        container7.get(TypeKeys.keyOf(IconPackController.class), null, null);
-        Container container8 = (Container) KoinHolder.koin().registry.instances;
-        container8.get(TypeKeys.keyOf(StartupMarker.class), null, null);
-        Container container9 = (Container) KoinHolder.koin().registry.instances;
-        container9.get(TypeKeys.keyOf(Feature.class), null, null);
-        Container container10 = (Container) KoinHolder.koin().registry.instances;
-        container10.get(TypeKeys.keyOf(StartupFeature.class), null, null);
-        Container container11 = (Container) KoinHolder.koin().registry.instances;
-        ScreenStackController screenStackController = (ScreenStackController) container11.get(TypeKeys.keyOf(ScreenStackController.class), null, null);
+        Scope container2 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container2.get(Reflection.getOrCreateKotlinClass(BillingService.class), null, null);
+        Scope container3 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container3.get(Reflection.getOrCreateKotlinClass(SupportItem.class), null, null);
+        Scope container4 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container4.get(Reflection.getOrCreateKotlinClass(SupportProvider.class), null, null);
+        Scope container5 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container5.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null);
+        Scope container6 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container6.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);
+        Scope container7 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container7.get(Reflection.getOrCreateKotlinClass(IconPackController.class), null, null);
+        Scope container8 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container8.get(Reflection.getOrCreateKotlinClass(StartupMarker.class), null, null);
+        Scope container9 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container9.get(Reflection.getOrCreateKotlinClass(Feature.class), null, null);
+        Scope container10 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container10.get(Reflection.getOrCreateKotlinClass(StartupFeature.class), null, null);
+        Scope container11 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        ScreenStackController screenStackController = (ScreenStackController) container11.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null);
         // The current screen is stored and attached before the backdrop and the pending overlay
         // are built. HomeWidgetsFragment and AppDrawerPresenter are created against that attached
         // state.
@@ -123,12 +139,12 @@ public final class LauncherInitializer implements KoinComponent {
         // The overlay is kept as pending on the controller. Nothing in this method shows it.
         screenStackController.pendingOverlay = listener;
         ((EasterEggHost) screenStackController.listener).holder.callbacks.add(screenStackController);
-        Container container12 = (Container) KoinHolder.koin().registry.instances;
-        container12.get(TypeKeys.keyOf(SecondaryService.class), null, null);
-        Container container13 = (Container) KoinHolder.koin().registry.instances;
-        container13.get(TypeKeys.keyOf(SecondaryComponent.class), null, null);
-        Container container14 = (Container) KoinHolder.koin().registry.instances;
-        SharedPreferences preferences = (SharedPreferences) container14.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+        Scope container12 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container12.get(Reflection.getOrCreateKotlinClass(SecondaryService.class), null, null);
+        Scope container13 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        container13.get(Reflection.getOrCreateKotlinClass(SecondaryComponent.class), null, null);
+        Scope container14 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        SharedPreferences preferences = (SharedPreferences) container14.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         // Store the current version code on first run.
         int storedVersion = preferences.getInt("dralalio.launcher.key.VERSION_NAME", 0);
         // A stored value of 0 means the key was never written, because getInt falls back to 0 when
@@ -146,68 +162,68 @@ public final class LauncherInitializer implements KoinComponent {
         if (SharedPreferencesKt.checkPreferences(preferences)) {
             ((AppActionsListener) ((LazyValue) settingsLazy).getValue()).setEnabled(false);
         } else {
-            Container container15 = (Container) KoinHolder.koin().registry.instances;
+            Scope container15 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
             // With folders enabled, MenuLoader is built from the menu entry's state. Otherwise
             // analytics starts, the task queue loads, the current screen is dispatched and remote
             // config is disabled.
-            if (((Folders) container15.get(TypeKeys.keyOf(Folders.class), null, null)).isEnabled()) {
-                Container container16 = (Container) KoinHolder.koin().registry.instances;
-                MenuEntry menuEntry = (MenuEntry) container16.get(TypeKeys.keyOf(MenuEntry.class), null, null);
+            if (((Folders) container15.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null)).isEnabled()) {
+                Scope container16 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                MenuEntry menuEntry = (MenuEntry) container16.get(Reflection.getOrCreateKotlinClass(MenuEntry.class), null, null);
                 ScreenStackController screenStackController2 = menuEntry.screenStackController;
                 new MenuLoader(menuEntry.menuState, menuEntry.menuSource, screenStackController2, menuEntry.subscription, menuEntry.folders);
             } else {
-                Container container17 = (Container) KoinHolder.koin().registry.instances;
-                Analytics analytics = (Analytics) container17.get(TypeKeys.keyOf(Analytics.class), null, null);
+                Scope container17 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                Analytics analytics = (Analytics) container17.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 AnalyticsTracker tracker = analytics.tracker;
                 AnalyticsStartTask startTask = new AnalyticsStartTask(tracker, null);
                 BuildersKt.launch(tracker.scope, null, startTask, 3);
-                Container container18 = (Container) KoinHolder.koin().registry.instances;
-                ((DefaultTaskQueue) (TaskQueue) container18.get(TypeKeys.keyOf(TaskQueue.class), null, null)).load();
+                Scope container18 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                ((DefaultTaskQueue) (TaskQueue) container18.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null)).load();
                 // This dispatch happens after the task queue load call, which matters if the
                 // dispatch relies on loaded tasks.
                 screenStackController.dispatchCurrentScreen();
-                Container container19 = (Container) KoinHolder.koin().registry.instances;
-                ((RemoteConfig) container19.get(TypeKeys.keyOf(RemoteConfig.class), null, null)).setEnabled(false);
+                Scope container19 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                ((RemoteConfig) container19.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null)).refresh(false);
             }
         }
         // Run maintenance work at most once a week.
         if (!TimeChecks.isRecent(preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L), 604800000L)) {
-            Container container20 = (Container) KoinHolder.koin().registry.instances;
-            AppScope appScope = (AppScope) container20.get(TypeKeys.keyOf(AppScope.class), null, null);
+            Scope container20 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+            AppScope appScope = (AppScope) container20.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
             // The launch returns at once, so the constructor never waits for maintenance work.
             BuildersKt.launch(appScope, null, new MorningModeInit(this, null), 3);
         }
-        Container container21 = (Container) KoinHolder.koin().registry.instances;
+        Scope container21 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         // The sync job starts in the sync service's own scope and runs independently of this
         // constructor.
-        SyncServiceImpl syncService = (SyncServiceImpl) (SyncService) container21.get(TypeKeys.keyOf(SyncService.class), null, null);
+        SyncServiceImpl syncService = (SyncServiceImpl) (SyncService) container21.get(Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
         SyncJob syncJob = new SyncJob(syncService, null);
         BuildersKt.launch(syncService.scope, null, syncJob, 3);
-        Container container22 = (Container) KoinHolder.koin().registry.instances;
+        Scope container22 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         // Each handler below is registered for its BatchEvent against its own events registry. The
         // order of these registrations does not depend on any earlier step except the instances
         // existing.
-        LicenseChecker licenseChecker = (LicenseChecker) container22.get(TypeKeys.keyOf(LicenseChecker.class), null, null);
+        LicenseChecker licenseChecker = (LicenseChecker) container22.get(Reflection.getOrCreateKotlinClass(LicenseChecker.class), null, null);
         BatchEvent batchEvent = BatchEvent.NEW_YEAR_STATISTICS;
         NewYearTipProvider newYearTipProvider = licenseChecker.newYearTipProvider;
         licenseChecker.events.register(batchEvent, newYearTipProvider);
-        Container container23 = (Container) KoinHolder.koin().registry.instances;
-        VotingNoticeHandler votingNoticeHandler = (VotingNoticeHandler) container23.get(TypeKeys.keyOf(VotingNoticeHandler.class), null, null);
+        Scope container23 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        VotingNoticeHandler votingNoticeHandler = (VotingNoticeHandler) container23.get(Reflection.getOrCreateKotlinClass(VotingNoticeHandler.class), null, null);
         votingNoticeHandler.events.register(BatchEvent.ANYCON_VOTING_NOTICE, votingNoticeHandler);
-        Container container24 = (Container) KoinHolder.koin().registry.instances;
-        VotingResultsHandler votingResultsHandler = (VotingResultsHandler) container24.get(TypeKeys.keyOf(VotingResultsHandler.class), null, null);
+        Scope container24 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        VotingResultsHandler votingResultsHandler = (VotingResultsHandler) container24.get(Reflection.getOrCreateKotlinClass(VotingResultsHandler.class), null, null);
         votingResultsHandler.events.register(BatchEvent.ANYCON_VOTING_RESULTS, votingResultsHandler);
-        Container container25 = (Container) KoinHolder.koin().registry.instances;
-        AlarmReceiver alarmReceiver = (AlarmReceiver) container25.get(TypeKeys.keyOf(AlarmReceiver.class), null, null);
+        Scope container25 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        AlarmReceiver alarmReceiver = (AlarmReceiver) container25.get(Reflection.getOrCreateKotlinClass(AlarmReceiver.class), null, null);
         alarmReceiver.events.register(BatchEvent.WELLBEING_INITIATIVE_V2_MIGRATION, alarmReceiver);
-        Container container26 = (Container) KoinHolder.koin().registry.instances;
-        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) container26.get(TypeKeys.keyOf(DefaultLauncherReminder.class), null, null);
+        Scope container26 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) container26.get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
         defaultLauncherReminder.events.register(BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
-        Container container27 = (Container) KoinHolder.koin().registry.instances;
-        SurveyPolicy surveyPolicy = (SurveyPolicy) container27.get(TypeKeys.keyOf(SurveyPolicy.class), null, null);
+        Scope container27 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        SurveyPolicy surveyPolicy = (SurveyPolicy) container27.get(Reflection.getOrCreateKotlinClass(SurveyPolicy.class), null, null);
         surveyPolicy.events.register(BatchEvent.DISCOVERY_CHANNEL_SURVEY, surveyPolicy);
-        Container container28 = (Container) KoinHolder.koin().registry.instances;
-        ShortcutTheme shortcutTheme = (ShortcutTheme) container28.get(TypeKeys.keyOf(ShortcutTheme.class), null, null);
+        Scope container28 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        ShortcutTheme shortcutTheme = (ShortcutTheme) container28.get(Reflection.getOrCreateKotlinClass(ShortcutTheme.class), null, null);
         shortcutTheme.events.register(BatchEvent.TERMS_MIGRATION, shortcutTheme);
     }
 
@@ -216,7 +232,7 @@ public final class LauncherInitializer implements KoinComponent {
      * instance registry as the constructor.
      */
     @Override
-    public final ComponentHelper getKoin() {
-        return KoinHolder.koin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A launcher entry whose icon and group key can fall back to defaults chosen by bits of the
@@ -12,7 +14,7 @@ public class LauncherItem extends ItemInfo {
     public static final LauncherItemCompanion Companion = new LauncherItemCompanion();
     public final int itemType;
 
-    public final BinaryFunction iconCache;
+    public final Function2 iconCache;
 
     public final ActionFunction listener;
     public final boolean pinned;
@@ -20,7 +22,7 @@ public class LauncherItem extends ItemInfo {
     public final boolean enabled;
 
     // Set bits of mask select the default value for the matching argument.
-    public LauncherItem(Groups groups, int index, String title, int itemType, BinaryFunction iconCache, ActionFunction listener, int state, boolean pinned, GroupKey groupKey, int mask) {
+    public LauncherItem(Groups groups, int index, String title, int itemType, Function2 iconCache, ActionFunction listener, int state, boolean pinned, GroupKey groupKey, int mask) {
         // Bit 256 replaces the given group key with one built from the default group's name, so
         // groups must not be null when that bit is set.
         super(((mask) & 256) != 0 ? new GroupKey("example.launcher.item_info", groups.defaultGroup.name) : groupKey, new Icon2(state, 6), title, EmptyValues.EMPTY, PriorityLevel.DEFAULT, null, groups);
@@ -56,7 +58,7 @@ public class LauncherItem extends ItemInfo {
     public Object createIcon(Context context, boolean force, ChildHandle continuation) {
         // Icon creation runs on the IO dispatcher and suspends the caller until IconLoader4
         // finishes.
-        return CoroutineLauncher.withContext(Dispatchers2.IO, new IconLoader4(this, context, force, null), continuation);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new IconLoader4(this, context, force, null), continuation);
     }
 
     @Override

@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda of arity 2 that reads the launcher key from the scope's preferences.
  */
-public final class LauncherKeyLoader extends SuspendLambda implements SuspendFunction {
+public final class LauncherKeyLoader extends SuspendLambda implements Function2 {
     public final SecretCommandHelper scope;
 
     public LauncherKeyLoader(SecretCommandHelper secretCommandHelper, Continuation continuation) {
@@ -25,7 +27,7 @@ public final class LauncherKeyLoader extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeOnCreate(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance bound to the given continuation and runs it at once
         // with the unit value.

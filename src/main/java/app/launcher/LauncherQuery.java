@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of several fixed read queries, chosen by kind. Kinds 0 to 5 each have their own query,
@@ -53,13 +56,13 @@ public final class LauncherQuery implements Action {
                 String packageName = this.packageName;
                 String className = this.className;
                 long user = this.user;
-                SourceOpener sourceOpener = (SourceOpener) obj;
-                DataStore statement = sourceOpener.open("\n        SELECT id FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT id FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
                 try {
                     // bindString takes the value first and the index second, while bindLong takes
                     // the index first. Keep each call's argument order when editing.
-                    statement.bindString(packageName, 1);
-                    statement.bindString(className, 2);
+                    statement.bindText(1, packageName);
+                    statement.bindText(2, className);
                     statement.bindLong(3, user);
                     return statement.step() && !statement.isNull(0) ? Integer.valueOf((int) statement.getLong(0)) : null;
                 } finally {
@@ -70,17 +73,17 @@ public final class LauncherQuery implements Action {
             case 1: {
                 String packageName = this.packageName;
                 long user = this.user;
-                SourceOpener sourceOpener = (SourceOpener) obj;
-                DataStore statement = sourceOpener.open("\n        SELECT icon FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT icon FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
                 try {
-                    statement.bindString(packageName, 1);
+                    statement.bindText(1, packageName);
                     String className = this.className;
                     // A null className is bound as SQL NULL. Since "class_name = NULL" is never
                     // true in SQL, a null className always yields null here.
                     if (className == null) {
                         statement.bindNull(2);
                     } else {
-                        statement.bindString(className, 2);
+                        statement.bindText(2, className);
                     }
                     statement.bindLong(3, user);
                     return (!statement.step() || statement.isNull(0)) ? null : statement.getBlob(0);
@@ -94,33 +97,33 @@ public final class LauncherQuery implements Action {
                 String packageName = this.packageName;
                 String className = this.className;
                 long user = this.user;
-                SourceOpener sourceOpener = (SourceOpener) obj;
-                DataStore statement = sourceOpener.open("\n        SELECT * FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT * FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
                 try {
-                    statement.bindString(packageName, 1);
-                    statement.bindString(className, 2);
+                    statement.bindText(1, packageName);
+                    statement.bindText(2, className);
                     statement.bindLong(3, user);
                     // The query uses SELECT *, so column positions are looked up by name instead
                     // of assumed. These lookups run before step so they are resolved once.
-                    int idIndex = StatementUtil.getColumnIndex(statement, "id");
-                    int packageNameIndex = StatementUtil.getColumnIndex(statement, "package_name");
-                    int classNameIndex = StatementUtil.getColumnIndex(statement, "class_name");
-                    int userIndex = StatementUtil.getColumnIndex(statement, "user");
-                    int flagsIndex = StatementUtil.getColumnIndex(statement, "flags");
-                    int versionCodeIndex = StatementUtil.getColumnIndex(statement, "version_code");
-                    int installDateIndex = StatementUtil.getColumnIndex(statement, "install_date");
-                    int addedToDbDateIndex = StatementUtil.getColumnIndex(statement, "added_to_db_date");
-                    int lastUpdatedDateIndex = StatementUtil.getColumnIndex(statement, "last_updated_date");
-                    int usageIndex = StatementUtil.getColumnIndex(statement, "usage");
-                    int categoriesIndex = StatementUtil.getColumnIndex(statement, "categories");
-                    int customIconIdIndex = StatementUtil.getColumnIndex(statement, "custom_icon_id");
-                    int iconIndex = StatementUtil.getColumnIndex(statement, "icon");
-                    int labelIndex = StatementUtil.getColumnIndex(statement, "label");
-                    int normalizedLabelIndex = StatementUtil.getColumnIndex(statement, "normalized_label");
-                    int sectionLabelIndex = StatementUtil.getColumnIndex(statement, "section_label");
-                    int storeCatIndex = StatementUtil.getColumnIndex(statement, "store_cat");
-                    int rankIndex = StatementUtil.getColumnIndex(statement, "rank");
-                    int iconColorIndex = StatementUtil.getColumnIndex(statement, "icon_color");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int packageNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "package_name");
+                    int classNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "class_name");
+                    int userIndex = SQLiteStatementUtil.getColumnIndex(statement, "user");
+                    int flagsIndex = SQLiteStatementUtil.getColumnIndex(statement, "flags");
+                    int versionCodeIndex = SQLiteStatementUtil.getColumnIndex(statement, "version_code");
+                    int installDateIndex = SQLiteStatementUtil.getColumnIndex(statement, "install_date");
+                    int addedToDbDateIndex = SQLiteStatementUtil.getColumnIndex(statement, "added_to_db_date");
+                    int lastUpdatedDateIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_updated_date");
+                    int usageIndex = SQLiteStatementUtil.getColumnIndex(statement, "usage");
+                    int categoriesIndex = SQLiteStatementUtil.getColumnIndex(statement, "categories");
+                    int customIconIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "custom_icon_id");
+                    int iconIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndex(statement, "label");
+                    int normalizedLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "normalized_label");
+                    int sectionLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "section_label");
+                    int storeCatIndex = SQLiteStatementUtil.getColumnIndex(statement, "store_cat");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndex(statement, "rank");
+                    int iconColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_color");
                     if (!statement.step()) {
                         return null;
                     }
@@ -158,18 +161,18 @@ public final class LauncherQuery implements Action {
             case 3: {
                 long user = this.user;
                 String packageName = this.packageName;
-                SourceOpener sourceOpener = (SourceOpener) obj;
-                DataStore statement = sourceOpener.open("\n        SELECT internal_id FROM NotificationChannel\n        WHERE user = (?) AND package_name = (?) AND channel_id = (?)\n        ");
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT internal_id FROM NotificationChannel\n        WHERE user = (?) AND package_name = (?) AND channel_id = (?)\n        ");
                 try {
                     statement.bindLong(1, user);
-                    statement.bindString(packageName, 2);
+                    statement.bindText(2, packageName);
                     String channelId = this.className;
                     // As with kind 1, a null channel id is bound as NULL and so never matches. The
                     // result is null in that case.
                     if (channelId == null) {
                         statement.bindNull(3);
                     } else {
-                        statement.bindString(channelId, 3);
+                        statement.bindText(3, channelId);
                     }
                     return (!statement.step() || statement.isNull(0)) ? null : Long.valueOf(statement.getLong(0));
                 } finally {
@@ -183,38 +186,38 @@ public final class LauncherQuery implements Action {
                 String packageName = this.packageName;
                 String className = this.className;
                 long user = this.user;
-                SourceOpener sourceOpener = (SourceOpener) obj;
-                DataStore statement = sourceOpener.open("\n        SELECT * FROM Shortcut\n        WHERE type == 1\n            AND package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n        ORDER BY id ASC\n        ");
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 1\n            AND package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n        ORDER BY id ASC\n        ");
                 try {
-                    statement.bindString(packageName, 1);
-                    statement.bindString(className, 2);
+                    statement.bindText(1, packageName);
+                    statement.bindText(2, className);
                     statement.bindLong(3, user);
-                    int idIndex = StatementUtil.getColumnIndex(statement, "id");
-                    int packageNameIndex = StatementUtil.getColumnIndex(statement, "package_name");
-                    int classNameIndex = StatementUtil.getColumnIndex(statement, "class_name");
-                    int userIndex = StatementUtil.getColumnIndex(statement, "user");
-                    int shortcutIdIndex = StatementUtil.getColumnIndex(statement, "shortcut_id");
-                    int launchIntentsIndex = StatementUtil.getColumnIndex(statement, "launch_intents");
-                    int categoriesIndex = StatementUtil.getColumnIndex(statement, "categories");
-                    int labelIndex = StatementUtil.getColumnIndex(statement, "label");
-                    int originalLabelIndex = StatementUtil.getColumnIndex(statement, "original_label");
-                    int normalizedLabelIndex = StatementUtil.getColumnIndex(statement, "normalized_label");
-                    int sectionLabelIndex = StatementUtil.getColumnIndex(statement, "section_label");
-                    int flagsIndex = StatementUtil.getColumnIndex(statement, "flags");
-                    int originalIconIndex = StatementUtil.getColumnIndex(statement, "original_icon");
-                    int timeStampIndex = StatementUtil.getColumnIndex(statement, "time_stamp");
-                    int typeIndex = StatementUtil.getColumnIndex(statement, "type");
-                    int fallbackAppIdIndex = StatementUtil.getColumnIndex(statement, "fallback_app_id");
-                    int appIdIndex = StatementUtil.getColumnIndex(statement, "app_id");
-                    int usageIndex = StatementUtil.getColumnIndex(statement, "usage");
-                    int iconResIndex = StatementUtil.getColumnIndex(statement, "icon_res");
-                    int longLabelIndex = StatementUtil.getColumnIndex(statement, "long_label");
-                    int rankIndex = StatementUtil.getColumnIndex(statement, "rank");
-                    int customIconIdIndex = StatementUtil.getColumnIndex(statement, "custom_icon_id");
-                    int iconIndex = StatementUtil.getColumnIndex(statement, "icon");
-                    int iconNotBadgedIndex = StatementUtil.getColumnIndex(statement, "icon_not_badged");
-                    int originalIconColorIndex = StatementUtil.getColumnIndex(statement, "original_icon_color");
-                    int iconColorIndex = StatementUtil.getColumnIndex(statement, "icon_color");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int packageNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "package_name");
+                    int classNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "class_name");
+                    int userIndex = SQLiteStatementUtil.getColumnIndex(statement, "user");
+                    int shortcutIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "shortcut_id");
+                    int launchIntentsIndex = SQLiteStatementUtil.getColumnIndex(statement, "launch_intents");
+                    int categoriesIndex = SQLiteStatementUtil.getColumnIndex(statement, "categories");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndex(statement, "label");
+                    int originalLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "original_label");
+                    int normalizedLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "normalized_label");
+                    int sectionLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "section_label");
+                    int flagsIndex = SQLiteStatementUtil.getColumnIndex(statement, "flags");
+                    int originalIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "original_icon");
+                    int timeStampIndex = SQLiteStatementUtil.getColumnIndex(statement, "time_stamp");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "type");
+                    int fallbackAppIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "fallback_app_id");
+                    int appIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "app_id");
+                    int usageIndex = SQLiteStatementUtil.getColumnIndex(statement, "usage");
+                    int iconResIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_res");
+                    int longLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "long_label");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndex(statement, "rank");
+                    int customIconIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "custom_icon_id");
+                    int iconIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon");
+                    int iconNotBadgedIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_not_badged");
+                    int originalIconColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "original_icon_color");
+                    int iconColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_color");
                     ArrayList shortcuts = new ArrayList();
                     // Every matching row is collected. An empty result gives an empty list, not
                     // null.
@@ -250,11 +253,11 @@ public final class LauncherQuery implements Action {
                 String packageName = this.packageName;
                 String shortcutId = this.className;
                 long user = this.user;
-                SourceOpener sourceOpener = (SourceOpener) obj;
-                DataStore statement = sourceOpener.open("\n        SELECT id FROM Shortcut\n        WHERE type == 0\n            AND package_name = (?)\n            AND shortcut_id = (?)\n            AND user = (?)\n        ");
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT id FROM Shortcut\n        WHERE type == 0\n            AND package_name = (?)\n            AND shortcut_id = (?)\n            AND user = (?)\n        ");
                 try {
-                    statement.bindString(packageName, 1);
-                    statement.bindString(shortcutId, 2);
+                    statement.bindText(1, packageName);
+                    statement.bindText(2, shortcutId);
                     statement.bindLong(3, user);
                     return (!statement.step() || statement.isNull(0)) ? null : Integer.valueOf((int) statement.getLong(0));
                 } finally {
@@ -267,41 +270,41 @@ public final class LauncherQuery implements Action {
                 String packageName = this.packageName;
                 String className = this.className;
                 long user = this.user;
-                SourceOpener sourceOpener = (SourceOpener) obj;
+                SQLiteConnection sourceOpener = (SQLiteConnection) obj;
                 // In SQLite, & binds tighter than !=, so the filter reads (flags & 20) != 0. A row
                 // passes if bit 4 or bit 16 is set; for example, flags 16 passes and flags 8 does
                 // not. Rows with bit 4 set sort first, then by rank ascending.
-                DataStore statement = sourceOpener.open("\n        SELECT * FROM Shortcut\n        WHERE package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n            AND flags & 20 != 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
+                SQLiteStatement statement = sourceOpener.prepare("\n        SELECT * FROM Shortcut\n        WHERE package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n            AND flags & 20 != 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
                 try {
-                    statement.bindString(packageName, 1);
-                    statement.bindString(className, 2);
+                    statement.bindText(1, packageName);
+                    statement.bindText(2, className);
                     statement.bindLong(3, user);
-                    int idIndex = StatementUtil.getColumnIndex(statement, "id");
-                    int packageNameIndex = StatementUtil.getColumnIndex(statement, "package_name");
-                    int classNameIndex = StatementUtil.getColumnIndex(statement, "class_name");
-                    int userIndex = StatementUtil.getColumnIndex(statement, "user");
-                    int shortcutIdIndex = StatementUtil.getColumnIndex(statement, "shortcut_id");
-                    int launchIntentsIndex = StatementUtil.getColumnIndex(statement, "launch_intents");
-                    int categoriesIndex = StatementUtil.getColumnIndex(statement, "categories");
-                    int labelIndex = StatementUtil.getColumnIndex(statement, "label");
-                    int originalLabelIndex = StatementUtil.getColumnIndex(statement, "original_label");
-                    int normalizedLabelIndex = StatementUtil.getColumnIndex(statement, "normalized_label");
-                    int sectionLabelIndex = StatementUtil.getColumnIndex(statement, "section_label");
-                    int flagsIndex = StatementUtil.getColumnIndex(statement, "flags");
-                    int originalIconIndex = StatementUtil.getColumnIndex(statement, "original_icon");
-                    int timeStampIndex = StatementUtil.getColumnIndex(statement, "time_stamp");
-                    int typeIndex = StatementUtil.getColumnIndex(statement, "type");
-                    int fallbackAppIdIndex = StatementUtil.getColumnIndex(statement, "fallback_app_id");
-                    int appIdIndex = StatementUtil.getColumnIndex(statement, "app_id");
-                    int usageIndex = StatementUtil.getColumnIndex(statement, "usage");
-                    int iconResIndex = StatementUtil.getColumnIndex(statement, "icon_res");
-                    int longLabelIndex = StatementUtil.getColumnIndex(statement, "long_label");
-                    int rankIndex = StatementUtil.getColumnIndex(statement, "rank");
-                    int customIconIdIndex = StatementUtil.getColumnIndex(statement, "custom_icon_id");
-                    int iconIndex = StatementUtil.getColumnIndex(statement, "icon");
-                    int iconNotBadgedIndex = StatementUtil.getColumnIndex(statement, "icon_not_badged");
-                    int originalIconColorIndex = StatementUtil.getColumnIndex(statement, "original_icon_color");
-                    int iconColorIndex = StatementUtil.getColumnIndex(statement, "icon_color");
+                    int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+                    int packageNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "package_name");
+                    int classNameIndex = SQLiteStatementUtil.getColumnIndex(statement, "class_name");
+                    int userIndex = SQLiteStatementUtil.getColumnIndex(statement, "user");
+                    int shortcutIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "shortcut_id");
+                    int launchIntentsIndex = SQLiteStatementUtil.getColumnIndex(statement, "launch_intents");
+                    int categoriesIndex = SQLiteStatementUtil.getColumnIndex(statement, "categories");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndex(statement, "label");
+                    int originalLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "original_label");
+                    int normalizedLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "normalized_label");
+                    int sectionLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "section_label");
+                    int flagsIndex = SQLiteStatementUtil.getColumnIndex(statement, "flags");
+                    int originalIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "original_icon");
+                    int timeStampIndex = SQLiteStatementUtil.getColumnIndex(statement, "time_stamp");
+                    int typeIndex = SQLiteStatementUtil.getColumnIndex(statement, "type");
+                    int fallbackAppIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "fallback_app_id");
+                    int appIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "app_id");
+                    int usageIndex = SQLiteStatementUtil.getColumnIndex(statement, "usage");
+                    int iconResIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_res");
+                    int longLabelIndex = SQLiteStatementUtil.getColumnIndex(statement, "long_label");
+                    int rankIndex = SQLiteStatementUtil.getColumnIndex(statement, "rank");
+                    int customIconIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "custom_icon_id");
+                    int iconIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon");
+                    int iconNotBadgedIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_not_badged");
+                    int originalIconColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "original_icon_color");
+                    int iconColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "icon_color");
                     // Row mapping is the same as in kind 4. Keep the two in step when columns
                     // change.
                     ArrayList shortcuts = new ArrayList();

@@ -6,6 +6,9 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Single Action whose behaviour is picked by kind: 0 loads App rows, 1 signs an HTTP GET request,
@@ -47,41 +50,41 @@ public final class LauncherTask implements Action {
                     String packageName = (String) payload;
                     AppDao cc = (AppDao) extra;
                     String sql = "\n        SELECT * FROM App\n        WHERE package_name = (?)\n            AND user = (?)\n        ";
-                    DataStore s = ((SourceOpener) src).open(sql);
+                    SQLiteStatement s = ((SQLiteConnection) src).prepare(sql);
                     try {
                         // The package name binds to slot 1 and the user to slot 2, matching the
                         // order of the two placeholders.
-                        s.bindString(packageName, 1);
+                        s.bindText(1, packageName);
                         s.bindLong(2, userId);
                         // Column indexes are looked up once, before the loop, so each row only
                         // reads by index.
-                        int idIdx = CursorUtil.getColumnIndex(s, "id");
-                        int pkgIdx = CursorUtil.getColumnIndex(s, "package_name");
-                        int clsIdx = CursorUtil.getColumnIndex(s, "class_name");
-                        int userIdx = CursorUtil.getColumnIndex(s, "user");
-                        int flagsIdx = CursorUtil.getColumnIndex(s, "flags");
-                        int versionIdx = CursorUtil.getColumnIndex(s, "version_code");
-                        int installIdx = CursorUtil.getColumnIndex(s, "install_date");
-                        int dbDateIdx = CursorUtil.getColumnIndex(s, "added_to_db_date");
-                        int updDateIdx = CursorUtil.getColumnIndex(s, "last_updated_date");
-                        int usageIdx = CursorUtil.getColumnIndex(s, "usage");
-                        int categoriesIdx = CursorUtil.getColumnIndex(s, "categories");
-                        int iconFileIdx = CursorUtil.getColumnIndex(s, "custom_icon_id");
-                        int iconIdx = CursorUtil.getColumnIndex(s, "icon");
-                        int labelIdx = CursorUtil.getColumnIndex(s, "label");
-                        int normalizedLabelIdx = CursorUtil.getColumnIndex(s, "normalized_label");
-                        int sectionLabelIdx = CursorUtil.getColumnIndex(s, "section_label");
-                        int storeCatIdx = CursorUtil.getColumnIndex(s, "store_cat");
-                        int rankIdx = CursorUtil.getColumnIndex(s, "rank");
-                        int iconColorIdx = CursorUtil.getColumnIndex(s, "icon_color");
+                        int idIdx = SQLiteStatementUtil.getColumnIndex(s, "id");
+                        int pkgIdx = SQLiteStatementUtil.getColumnIndex(s, "package_name");
+                        int clsIdx = SQLiteStatementUtil.getColumnIndex(s, "class_name");
+                        int userIdx = SQLiteStatementUtil.getColumnIndex(s, "user");
+                        int flagsIdx = SQLiteStatementUtil.getColumnIndex(s, "flags");
+                        int versionIdx = SQLiteStatementUtil.getColumnIndex(s, "version_code");
+                        int installIdx = SQLiteStatementUtil.getColumnIndex(s, "install_date");
+                        int dbDateIdx = SQLiteStatementUtil.getColumnIndex(s, "added_to_db_date");
+                        int updDateIdx = SQLiteStatementUtil.getColumnIndex(s, "last_updated_date");
+                        int usageIdx = SQLiteStatementUtil.getColumnIndex(s, "usage");
+                        int categoriesIdx = SQLiteStatementUtil.getColumnIndex(s, "categories");
+                        int iconFileIdx = SQLiteStatementUtil.getColumnIndex(s, "custom_icon_id");
+                        int iconIdx = SQLiteStatementUtil.getColumnIndex(s, "icon");
+                        int labelIdx = SQLiteStatementUtil.getColumnIndex(s, "label");
+                        int normalizedLabelIdx = SQLiteStatementUtil.getColumnIndex(s, "normalized_label");
+                        int sectionLabelIdx = SQLiteStatementUtil.getColumnIndex(s, "section_label");
+                        int storeCatIdx = SQLiteStatementUtil.getColumnIndex(s, "store_cat");
+                        int rankIdx = SQLiteStatementUtil.getColumnIndex(s, "rank");
+                        int iconColorIdx = SQLiteStatementUtil.getColumnIndex(s, "icon_color");
                         List<AppEntry2> result = new ArrayList<>();
                         // An empty result gives an empty list, not null.
-                        while (s.next()) {
+                        while (s.step()) {
                             // Integer columns are read as long and narrowed, so values beyond int
                             // range wrap.
                             int id = (int) s.getLong(idIdx);
-                            String pkg = s.getString(pkgIdx);
-                            String cls = s.getString(clsIdx);
+                            String pkg = s.getText(pkgIdx);
+                            String cls = s.getText(clsIdx);
                             long user = s.getLong(userIdx);
                             int flags = (int) s.getLong(flagsIdx);
                             long version = s.getLong(versionIdx);
@@ -95,13 +98,13 @@ public final class LauncherTask implements Action {
                             Long iconFile = s.isNull(iconFileIdx) ? null : s.getLong(iconFileIdx);
                             byte[] icon = s.getBlob(iconIdx);
                             AppEntry2 item = new AppEntry2(id, pkg, cls, user, flags, version, install, dbDate, updDate, usage, categories, iconFile, icon);
-                            item.label = s.getString(labelIdx);
-                            String label = s.getString(normalizedLabelIdx);
+                            item.label = s.getText(labelIdx);
+                            String label = s.getText(normalizedLabelIdx);
                             Catalog catalog = cc.catalog;
                             SortableName.Companion.getClass();
                             // Category names come from the normalized_label column.
                             item.categoryNames = CategoryParser.parseCategories(label);
-                            item.sectionLabel = s.getString(sectionLabelIdx);
+                            item.sectionLabel = s.getText(sectionLabelIdx);
                             item.storeCategory = (int) s.getLong(storeCatIdx);
                             item.rank = (int) s.getLong(rankIdx);
                             item.iconColor = (int) s.getLong(iconColorIdx);

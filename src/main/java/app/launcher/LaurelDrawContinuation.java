@@ -6,12 +6,14 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class LaurelDrawContinuation extends BaseSuspendFunction implements TwoArgFunction {
+public final class LaurelDrawContinuation extends BaseSuspendFunction implements Function2 {
     public final LaurelGoldShaderView $rating;
     public final int $width;
 
-    public LaurelDrawContinuation(LaurelGoldShaderView laurelGoldShaderView, int i, ContinuationFrame continuation) {
+    public LaurelDrawContinuation(LaurelGoldShaderView laurelGoldShaderView, int i, Continuation continuation) {
         super(2, continuation);
         this.$rating = laurelGoldShaderView;
         this.$width = i;
@@ -30,11 +32,11 @@ public final class LaurelDrawContinuation extends BaseSuspendFunction implements
         LaunchScope launchScope = (LaunchScope) obj;
         // Each invocation builds a fresh copy bound to the given continuation, so captured width
         // and view are reused and not shared state.
-        return ((LaurelDrawContinuation) create((ContinuationFrame) obj2, launchScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LaurelDrawContinuation) create((Continuation) obj2, launchScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationFrame create(ContinuationFrame continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LaurelDrawContinuation(this.$rating, this.$width, continuation);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import dralalio.launcher.ui.HomeIconPackGridLayoutManager;
 import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener class serves several jobs; kind selects the branch, and target must be of the type
@@ -38,8 +39,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (findProvider == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                TaskLauncher.launch(ScopeProvider.scopeOf(findProvider), null,
-                        new ShaderViewTask(laurelGoldShaderView, null), 3);
+                BuildersKt.launch$default(ScopeProvider.scopeOf(findProvider), null, null,
+                        new ShaderViewTask(laurelGoldShaderView, null), 3, null);
                 return;
             case 3:
                 v.removeOnLayoutChangeListener(this);

@@ -3,6 +3,10 @@ package app.launcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Every lookup forwards to one TimeUnitsSerializer held by the shared lazy delegate, so that
@@ -10,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class LazyDelegateSerializer extends SerializerLookup {
     public static final LazyDelegateSerializer INSTANCE = new LazyDelegateSerializer();
-    public static final Object delegate = LazyFactory.lazy(2, ValueFactory.DEFAULT_KIND);
+    public static final Object delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ValueFactory.DEFAULT_KIND);
 
     @Override
     public final KSerializer findSerializer(ElementDecoder t, String s) {
@@ -30,7 +34,7 @@ public final class LazyDelegateSerializer extends SerializerLookup {
     }
 
     @Override
-    public final TypeKey getKClass() {
-        return TypeKeys.forClass(TimeUnits.class);
+    public final KClass getKClass() {
+        return Reflection.getOrCreateKotlinClass(TimeUnits.class);
     }
 }

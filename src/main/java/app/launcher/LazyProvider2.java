@@ -1,6 +1,6 @@
 package app.launcher;
 
-public interface LazyProvider2 extends ParserBase {
+public interface LazyProvider2 extends kotlin.Function {
     /**
      * Takes no arguments; callers get the value only through this method.
      */

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LengthConstraint extends ConstraintBase {
     public final Integer maxLength;
     public final Integer minLength;
@@ -8,14 +10,14 @@ public final class LengthConstraint extends ConstraintBase {
 
     public LengthConstraint(Integer minLength, Integer maxLength, Converter converter, String name, boolean negative) {
         // When min and max are equal, that value is passed as the fixed length; otherwise null.
-        super(ObjectsUtil.areEqual(minLength, maxLength) ? minLength : null, name);
+        super(Intrinsics.areEqual(minLength, maxLength) ? minLength : null, name);
         boolean z;
         Integer fixedLength;
         this.minLength = minLength;
         this.maxLength = maxLength;
         this.converter = converter;
         this.negative = negative;
-        if (ObjectsUtil.areEqual(minLength, maxLength)) {
+        if (Intrinsics.areEqual(minLength, maxLength)) {
             fixedLength = minLength;
         } else {
             fixedLength = null;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Lifecycle contract. dispatch passes an event and returns an untyped result.
  */
@@ -7,7 +9,7 @@ public interface Lifecycle3 {
 
    void stop();
 
-   Object dispatch(LifecycleEvent event);
+   Object dispatch(Lifecycle.Event event);
 
    void reset();
 

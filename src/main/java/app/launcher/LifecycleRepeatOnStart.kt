@@ -1,10 +1,12 @@
 package app.launcher
 
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun repeatOnStart(
     lifecycle: LifecycleRegistry,
-    block: CoroutineScope2,
+    block: CoroutineScope,
     flow: FlowSource,
 ) {
     // A destroyed lifecycle never starts again, so no observer is registered.
@@ -18,10 +20,10 @@ suspend fun repeatOnStart(
         suspendCancellableCoroutine<Unit> { continuation ->
             val startStopObserver =
                 StartStopObserver(
-                    start = LifecycleEvent.ON_START,
+                    start = Lifecycle.Event.ON_START,
                     repeatOnStopTarget = target,
                     block = block,
-                    stop = LifecycleEvent.ON_STOP,
+                    stop = Lifecycle.Event.ON_STOP,
                     scope = continuation,
                     context = ColorResolver.dispatcher(),
                     flow = flow,

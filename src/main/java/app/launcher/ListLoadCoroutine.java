@@ -4,8 +4,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ListLoadCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class ListLoadCoroutine extends BaseSuspendFunction implements Function2 {
     public final BulkIconEditorScreen repository;
 
     public ListLoadCoroutine(BulkIconEditorScreen bulkIconEditorScreen, Continuation continuation) {
@@ -20,12 +24,12 @@ public final class ListLoadCoroutine extends BaseSuspendFunction implements Susp
         IconCacheHolder iconCacheHolder = (IconCacheHolder) this.repository.appRepository;
         // Copies the query result into a new list, so the caller does not share the list returned
         // by queryAll.
-        return CollectionUtils.toList((List) BatchDatabaseKt.queryAll(iconCacheHolder.icons, true, false, new SwitchTask(19)));
+        return CollectionsKt.toList((List) DBUtil.performBlocking(iconCacheHolder.icons, true, false, new SwitchTask(19)));
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Every call builds a new instance and runs it directly, so no state carries over between
         // loads.
         ListLoadCoroutine listLoadCoroutine = (ListLoadCoroutine) create((Continuation) obj2, coroutineScope2);

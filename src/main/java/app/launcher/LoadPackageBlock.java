@@ -2,11 +2,12 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that loads icon data for this app's package and the current icon pack key.
  */
-public final class LoadPackageBlock extends BaseSuspendFunction implements SuspendFunction {
+public final class LoadPackageBlock extends BaseSuspendFunction implements Function2 {
 
    public LoadPackageBlock(IconPackDrawableLoader context, Continuation completion) {
       this.context = context;

@@ -6,8 +6,10 @@ import android.content.pm.PackageManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPackageInfo extends SuspendLambda implements SuspendFunction {
+public final class LoadPackageInfo extends SuspendLambda implements Function2 {
     public final HostContext repository;
     public final String packageName;
     public final PackageManager packageManager;
@@ -47,7 +49,7 @@ public final class LoadPackageInfo extends SuspendLambda implements SuspendFunct
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         return ((LoadPackageInfo) create((Continuation) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 

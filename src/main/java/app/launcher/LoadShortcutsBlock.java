@@ -1,15 +1,18 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that loads shortcuts for one app using the loader's context.
  */
-public final class LoadShortcutsBlock extends SuspendBlock implements SuspendFunction {
+public final class LoadShortcutsBlock extends SuspendLambda implements Function2 {
     public final Scheduler $loader;
     public final ActiveApp $targetApp;
 
-    public LoadShortcutsBlock(Scheduler scheduler, ActiveApp activeApp, Continuation2 continuation2) {
+    public LoadShortcutsBlock(Scheduler scheduler, ActiveApp activeApp, Continuation continuation2) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation2);
         this.$loader = scheduler;
@@ -20,14 +23,14 @@ public final class LoadShortcutsBlock extends SuspendBlock implements SuspendFun
      * Each call gets a new copy bound to the given continuation, so runs share no state.
      */
     @Override
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         return new LoadShortcutsBlock(this.$loader, this.$targetApp, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppScope scope = (AppScope) obj;
-        return ((LoadShortcutsBlock) create((Continuation2) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadShortcutsBlock) create((Continuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

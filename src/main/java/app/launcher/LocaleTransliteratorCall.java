@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated zero-argument actions on the receiver, picked by kind; each case
@@ -339,7 +340,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceBase implem
                     // is "Greek-Latin; Latin-Ascii; Any-Lower".
                     ruleIds.add("Latin-Ascii");
                     ruleIds.add("Any-Lower");
-                    String ruleSpec = AppPreferences.join(ruleIds, "; ", null, null, null, 62);
+                    String ruleSpec = CollectionsKt.joinToString$default(ruleIds, "; ", null, null, 0, null, null, 62, null);
                     ObserverRegistry.LOGGER.log("Transliterator requested: " + ruleSpec);
                     StringTransform transform = null;
                     StringTransform.Companion.getClass();

@@ -11,12 +11,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads latitude and longitude from the dialog, sets the target location and applies the dialog
  * only when both parse.
  */
-public final class LocationInputContinuation extends SuspendLambda implements BinaryFunction {
+public final class LocationInputContinuation extends SuspendLambda implements Function2 {
 
    public final NumberFormat formatter;
    public final EditText latitudeInput;
@@ -70,7 +72,7 @@ public final class LocationInputContinuation extends SuspendLambda implements Bi
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+      CoroutineScope coroutineScope2 = (CoroutineScope) obj;
       // invoke runs the body straight through on a fresh copy; nothing here suspends.
       LocationInputContinuation completionC = (LocationInputContinuation) create((Continuation) obj2, coroutineScope2);
       Unit kotlinUnit = Unit.INSTANCE;

@@ -13,6 +13,8 @@ import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
+import androidx.room.util.DBUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Builds launcher icons for actions and shortcuts, tinted with colors stored in the database per
@@ -113,7 +115,7 @@ public final class Logger3 {
         if (drawable != null) {
             return drawable;
         }
-        final Character firstLetterOf = AliasUtils.firstLetterOf(charSequence);
+        final Character firstLetterOf = StringsKt.firstOrNull(charSequence);
         if (firstLetterOf != null) {
             final Integer lookupColor = this.lookupColor(s);
             int intValue;
@@ -213,7 +215,7 @@ public final class Logger3 {
             final DatabaseAccess databaseAccess = this.database.getDatabaseAccess();
             final UserProfileCache settings = this.settings;
             final IconLookupQuery iconLookupQuery = new IconLookupQuery(0, settings.mySerialNumber, s);
-            final Integer color = (Integer) QueryRunner.runInTransaction(databaseAccess.db, true, false, iconLookupQuery);
+            final Integer color = (Integer) DBUtil.performBlocking(databaseAccess.db, true, false, iconLookupQuery);
             // a stored value of 0 counts as no color
             if (color == null || color.intValue() != 0) {
                 return color;

@@ -63,7 +63,7 @@ public class Mailer(private val launcher: SheetHost, private val settings: Remot
         } else {
             text.append("I don't have access to my membership and get the following error:\n")
         }
-        text.append(Logger2.describe(exception))
+        text.append(ErrorReporter2.formatError(exception))
         text.append("\n\n")
         // The version in the report text is fixed, not read from the package at runtime.
         text.append("I'm using Niagara Launcher v1.14.2 on a " + DeviceCheck.getModel() + " device which runs Android " + debugVersion + ".")

@@ -3,6 +3,7 @@ package app.launcher
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ProductRepository
 
 /** Requests the URL to manage the purchase of a [GiftInfo] and opens it. */
 private object ManagePurchaseCoroutine {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 public final class MatchingItemsCollector {
     /**
@@ -20,7 +21,7 @@ public final class MatchingItemsCollector {
             // Overflow guard for the index counter, which is only reachable with more than
             // Integer.MAX_VALUE widgets.
             if (i < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             IconItemInfo iconItemInfo = (IconItemInfo) next;

@@ -20,11 +20,15 @@ import dralalio.launcher.theming.ThemeManager;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class MediaHsiController extends LookupResult implements WorkItem, Playable {
     public static final Companion Companion = new Companion();
     public static final String[] artworkKeys = {MediaMetadata.METADATA_KEY_ALBUM_ART_URI, MediaMetadata.METADATA_KEY_ART_URI, MediaMetadata.METADATA_KEY_DISPLAY_ICON_URI};
-    public LaunchedJob artworkJob;
+    public Job artworkJob;
     public long lastSkipNextTime;
     public long lastSkipPreviousTime;
     public PaletteCache paletteCache;
@@ -36,7 +40,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
     public final Context appContext;
     public final Marker3 marker;
     public final BroadcastHandler themeProvider;
-    public final CoroutineScope2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final Comments mediaRepository;
     public final Analytics3 analytics;
     public final CacheConfig clock;
@@ -53,7 +57,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
     public final MediaCallback mediaCallback;
     public Boolean isPlaying;
 
-    public MediaHsiController(ActiveSession viewState, HomeWidgetsFragment playerState, ScreenStackController screenStack, Context appContext, Marker3 marker, BroadcastHandler themeProvider, CoroutineScope2 coroutineScope, Comments mediaRepository, Analytics3 analytics, CacheConfig clock) {
+    public MediaHsiController(ActiveSession viewState, HomeWidgetsFragment playerState, ScreenStackController screenStack, Context appContext, Marker3 marker, BroadcastHandler themeProvider, CoroutineScope coroutineScope, Comments mediaRepository, Analytics3 analytics, CacheConfig clock) {
         super(45);
         this.viewState = viewState;
         this.playerState = playerState;
@@ -180,11 +184,11 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
         ImageViewHolder imageHolder = (ImageViewHolder) holder;
         // The artwork view shows the placeholder icon while playing and the default icon
         // otherwise; the loaded bitmap is handled by the artwork job.
-        IconDrawable drawable = ObjectUtils.equals(this.isPlaying, Boolean.valueOf(true)) ? imageHolder.placeholderArtwork : imageHolder.defaultArtwork;
+        IconDrawable drawable = Intrinsics.areEqual(this.isPlaying, Boolean.valueOf(true)) ? imageHolder.placeholderArtwork : imageHolder.defaultArtwork;
         imageHolder.artworkView.setImageDrawable(drawable);
         // Nothing to redraw when the same bitmap, title and subtitle are already shown; returning
         // here avoids starting a new artwork job on every rebind.
-        if (loadedBitmap != null && ObjectUtils.equals(((Artwork) imageHolder.artworkBackdrop.getDrawable()).artwork, loadedBitmap) && ObjectUtils.equals(imageHolder.titleView.getText(), titleText) && ObjectUtils.equals(imageHolder.subtitleView.getText(), subtitleText)) {
+        if (loadedBitmap != null && Intrinsics.areEqual(((Artwork) imageHolder.artworkBackdrop.getDrawable()).artwork, loadedBitmap) && Intrinsics.areEqual(imageHolder.titleView.getText(), titleText) && Intrinsics.areEqual(imageHolder.subtitleView.getText(), subtitleText)) {
             return;
         }
         long now = SystemClock.elapsedRealtime();
@@ -195,7 +199,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
         // than the last skip-next, so one later forward skip cancels it.
         boolean skippedBack = ContinuationRunner2.isWithin(this.lastSkipPreviousTime, 5000L, now) && this.lastSkipPreviousTime > this.lastSkipNextTime;
         ArtworkTask task = new ArtworkTask(holder, titleText, subtitleText, animateChange, this, skippedBack, loadedBitmap, null);
-        LaunchedJob newArtworkJob = CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+        Job newArtworkJob = CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
         // Only one artwork job may run per holder: the previous one is cancelled so that a slower,
         // older job cannot overwrite the newer result.
         LaunchableJob oldJob = imageHolder.artworkJob;
@@ -218,7 +222,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
         View itemView = holder.itemView;
         switch (view.getId()) {
             case R.id.action_play: {
-                if (ObjectUtils.equals(this.isPlaying, Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(this.isPlaying, Boolean.valueOf(true))) {
                     this.transportControls.pause();
                 } else {
                     this.transportControls.play();
@@ -254,7 +258,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
                     AppHelper appHelper = AppHelper.INSTANCE;
                     Context context = this.appContext;
                     if (sessionActivity != null) {
-                        Bundle bundle = FeatureFlags.useNewApi ? IntentLauncher.toBundle(ActivityOptionsHelper.allowBackgroundActivityStart(ActivityOptions.makeBasic())) : ActivityOptionsFactory.createOptions(context, view);
+                        Bundle bundle = FeatureFlags.useNewApi ? IntentLauncher.toBundle(ActivityOptionsHelper.allowBackgroundActivityStart(ActivityOptions.makeBasic())) : ActivityOptionsFactory.makeOptions(context, view);
                         // The break statements inside the try leave the switch after a successful
                         // send, which skips the launcher fallback.
                         boolean forceSecure = FeatureFlags.forceSecure;
@@ -305,7 +309,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
         if (listener == null) {
             // Without a notification listener nothing can be blocked; this is reported, and false
             // is returned so the item is not treated as handled.
-            CrashReporter.report(new IllegalStateException("Listener is null"));
+            ErrorReporter2.report(new IllegalStateException("Listener is null"));
             return false;
         }
         MediaSessionTracker tracker = listener.mediaTracker;
@@ -314,11 +318,11 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
         // New sets are built and assigned rather than changed in place, so code still holding the
         // old sets never sees them change. LinkedHashSet keeps insertion order, and a repeated
         // package or controller is not stored twice.
-        Set<String> blockedPackages = new LinkedHashSet<>(CollectionUtils.mapCapacity(tracker.blockedPackages.size() + 1));
+        Set<String> blockedPackages = new LinkedHashSet<>(MapsKt.mapCapacity(tracker.blockedPackages.size() + 1));
         blockedPackages.addAll(tracker.blockedPackages);
         blockedPackages.add(packageName);
         tracker.blockedPackages = blockedPackages;
-        Set<MediaController> blockedControllers = new LinkedHashSet<>(CollectionUtils.mapCapacity(tracker.blockedControllers.size() + 1));
+        Set<MediaController> blockedControllers = new LinkedHashSet<>(MapsKt.mapCapacity(tracker.blockedControllers.size() + 1));
         blockedControllers.addAll(tracker.blockedControllers);
         blockedControllers.add(mediaController);
         tracker.blockedControllers = blockedControllers;

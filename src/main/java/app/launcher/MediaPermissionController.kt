@@ -9,11 +9,12 @@ import android.content.IntentFilter
 import android.media.AudioManager
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
 
 class MediaPermissionController(
     panelManager: HomeWidgetsFragment,
     provider: TaskExecutor,
-    scope: CoroutineScope2,
+    scope: CoroutineScope,
     private val context: Context,
     private val scope2: AuthService,
     private val permissionState: EmptyMarker7,

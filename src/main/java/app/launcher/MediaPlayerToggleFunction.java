@@ -2,11 +2,12 @@ package app.launcher;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Called with a result, a view and a Boolean flag; always returns KotlinUnit.
  */
-public final class MediaPlayerToggleFunction implements SuspendFunction3 {
+public final class MediaPlayerToggleFunction implements Function3 {
     public final ModelHolder actions;
     public final BottomSheetBuilder mediaController;
     public final boolean showMediaPlayer;

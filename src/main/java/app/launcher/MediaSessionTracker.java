@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks which media session's notification is published as the active media item, holding back
@@ -89,7 +91,7 @@ public final class MediaSessionTracker {
         // Drops only the first matching entry
         for (Object element : (Iterable<Object>) elements) {
             boolean add = true;
-            if (!found && ObjectsUtil.equals(element, name)) {
+            if (!found && Intrinsics.areEqual(element, name)) {
                 found = true;
                 add = false;
             }
@@ -102,7 +104,7 @@ public final class MediaSessionTracker {
         AbstractCollection resultSet = new LinkedHashSet();
 
         for (Object element : iterable) {
-            if (!ObjectsUtil.equals(((MediaController) element).getPackageName(), name)) {
+            if (!Intrinsics.areEqual(((MediaController) element).getPackageName(), name)) {
                 resultSet.add(element);
             }
         }
@@ -225,7 +227,7 @@ public final class MediaSessionTracker {
                 }
                 if (((Boolean) ((LazyValue) session.enabled).getValue()).booleanValue()) {
                     for (Object controller : this.controllers) {
-                        if (ObjectsUtil.equals(session.component.packageName, ((MediaController) controller).getPackageName())) {
+                        if (Intrinsics.areEqual(session.component.packageName, ((MediaController) controller).getPackageName())) {
                             this.activeSession = session;
                             publish(new ActiveSession(((MediaController) controller), ++this.sequence, session));
                             return;
@@ -292,8 +294,8 @@ public final class MediaSessionTracker {
                     MediaController controller1 = (MediaController) item;
                     MediaController controller2 = (MediaController) sessions.get(index);
 
-                    if (!ObjectsUtil.equals(controller1.getPackageName(), controller2.getPackageName())
-                            || !ObjectsUtil.equals(controller1.getSessionToken(), controller2.getSessionToken())) {
+                    if (!Intrinsics.areEqual(controller1.getPackageName(), controller2.getPackageName())
+                            || !Intrinsics.areEqual(controller1.getSessionToken(), controller2.getSessionToken())) {
                         break;
                     }
                     index = currentIndex;
@@ -307,7 +309,7 @@ public final class MediaSessionTracker {
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("Mh(md=");
         builder.append(this.current).append(", cons=");
-        String joinToString = AppPreferences.joinToString(controllers, null, null, null, ControllerFormatter.INSTANCE, 31);
+        String joinToString = CollectionsKt.joinToString$default(controllers, null, null, null, 0, null, ControllerFormatter.INSTANCE, 31, null);
         builder.append(joinToString).append(", notif=");
         return builder.append(activeSession).append(", blocked=").append(blockedPackages).append(", to_unblock=").append(toUnblock).append(")").toString();
     }

@@ -5,6 +5,8 @@ import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class MonthSerializer implements KSerializer {
     public static final MonthSerializer instance = new MonthSerializer();
@@ -24,7 +26,7 @@ public final class MonthSerializer implements KSerializer {
     }
 
     static {
-        descriptor = LazyFactory.lazy(2, ValueFactory.descriptorSupplier);
+        descriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, ValueFactory.descriptorSupplier);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one morning session; when none is running, it waits for the next 05:00 activation
@@ -81,7 +82,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
     }
 
     public final boolean isMorningModeAllowed() {
-        return this.preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false) && !ObjectChecks.equals(this.restrictions.get("disallow_morning_mode"), Boolean.valueOf(true));
+        return this.preferences.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false) && !Intrinsics.areEqual(this.restrictions.get("disallow_morning_mode"), Boolean.valueOf(true));
     }
 
     @Override
@@ -139,7 +140,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
     @Override  // android.content.SharedPreferences$OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
         // Changes to any other key are ignored.
-        if(!ObjectChecks.equals(s, "dralalio.launcher.key.ALLOW_MORNING_MODE") && !ObjectChecks.equals(s, "dralalio.launcher.key.ENABLE_MORNING_MODE")) {
+        if(!Intrinsics.areEqual(s, "dralalio.launcher.key.ALLOW_MORNING_MODE") && !Intrinsics.areEqual(s, "dralalio.launcher.key.ENABLE_MORNING_MODE")) {
             return;
         }
 

@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator class serves many element types; the constructor's kind picks which field is
@@ -32,7 +33,7 @@ public final class MultiKeyComparator implements Comparator {
          case 0: {
             LargeMessageSender m = (LargeMessageSender) t;
 
-            return LinkResolver.compare(m.data, ((LargeMessageSender) t1).data);
+            return ComparisonsKt.compareValues(m.data, ((LargeMessageSender) t1).data);
          }
          case 1: {
             final String str;
@@ -47,7 +48,7 @@ public final class MultiKeyComparator implements Comparator {
             ((FixedOrderItem) t1).getClass();
             ((FixedOrderItem) t).getClass();
             // items of this kind all share the same rank
-            return LinkResolver.compare(2, 2);
+            return ComparisonsKt.compareValues(2, 2);
          }
          // Kind 3 never returns a value; every call throws whatever exception createException
          // builds from t1.
@@ -55,34 +56,34 @@ public final class MultiKeyComparator implements Comparator {
             throw ActionDispatcher.createException(t1);
          case 4:
             // Descending by the Double in second, for example 2.5 sorts before 1.0.
-            return LinkResolver.compare((Double) ((ValuePair) t1).second, (Double) ((ValuePair) t).second);
+            return ComparisonsKt.compareValues((Double) ((ValuePair) t1).second, (Double) ((ValuePair) t).second);
          case 5:
-            return LinkResolver.compare(((OrderedEntry) t).order, ((OrderedEntry) t1).order);
+            return ComparisonsKt.compareValues(((OrderedEntry) t).order, ((OrderedEntry) t1).order);
          case 6:
-            return LinkResolver.compare((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t1).getKey());
+            return ComparisonsKt.compareValues((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t1).getKey());
          case 7:
-            return LinkResolver.compare((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t1).getKey());
+            return ComparisonsKt.compareValues((Integer) ((Map.Entry) t).getKey(), (Integer) ((Map.Entry) t1).getKey());
          case 8: {
             WhitelistToken token = (WhitelistToken) t;
             WhitelistToken token1 = (WhitelistToken) t1;
-            return LinkResolver.compare(token.pid, token1.pid);
+            return ComparisonsKt.compareValues(token.pid, token1.pid);
          }
          case 9: {
             final Message message = (Message) t;
             final long when = message.getWhen();
 
-            return LinkResolver.compare(when, ((Message) t1).getWhen());
+            return ComparisonsKt.compareValues(when, ((Message) t1).getWhen());
          }
          case 10: {
             WeightedEntry u = (WeightedEntry) t1;
-            return LinkResolver.compare(u.weight, ((WeightedEntry) t).weight);
+            return ComparisonsKt.compareValues(u.weight, ((WeightedEntry) t).weight);
          }
          case 11:
-            return LinkResolver.compare((String) ((ValuePair) t).first, (String) ((ValuePair) t1).first);
+            return ComparisonsKt.compareValues((String) ((ValuePair) t).first, (String) ((ValuePair) t1).first);
          case 12:
-            return LinkResolver.compare(((IndexedEntry) t).index, ((IndexedEntry) t1).index);
+            return ComparisonsKt.compareValues(((IndexedEntry) t).index, ((IndexedEntry) t1).index);
          case 13:
-            return LinkResolver.compare(((PositionedEntry) t).position, ((PositionedEntry) t1).position);
+            return ComparisonsKt.compareValues(((PositionedEntry) t).position, ((PositionedEntry) t1).position);
          case 14: {
             // Subtraction is safe only while view tops stay far from the int limits.
             final int top = ((View) t).getTop();
@@ -93,37 +94,37 @@ public final class MultiKeyComparator implements Comparator {
             final Object value = ((Map.Entry) t1).getValue();
             Map.Entry map = (Map.Entry) t;
 
-            return LinkResolver.compare((RankValue) value, (RankValue) map.getValue());
+            return ComparisonsKt.compareValues((RankValue) value, (RankValue) map.getValue());
          }
          case 16: {
             KeyedEntry keyed = (KeyedEntry) t;
 
-            return LinkResolver.compare(keyed.key, ((KeyedEntry) t1).key);
+            return ComparisonsKt.compareValues(keyed.key, ((KeyedEntry) t1).key);
          }
          case 17:
-            return LinkResolver.compare((String) ((Map.Entry) t).getKey(), (String) ((Map.Entry) t1).getKey());
+            return ComparisonsKt.compareValues((String) ((Map.Entry) t).getKey(), (String) ((Map.Entry) t1).getKey());
          case 18: {
             NestedEntry a2 = (NestedEntry) t;
 
-            return LinkResolver.compare(a2.details.sortValue, ((NestedEntry) t1).details.sortValue);
+            return ComparisonsKt.compareValues(a2.details.sortValue, ((NestedEntry) t1).details.sortValue);
          }
          case 19: {
             HourlyWeatherDataPoint h4 = (HourlyWeatherDataPoint) t;
-            return LinkResolver.compare(h4.time, ((HourlyWeatherDataPoint) t1).time);
+            return ComparisonsKt.compareValues(h4.time, ((HourlyWeatherDataPoint) t1).time);
          }
          case 20: {
             MinutelyWeatherDataPoint h5 = (MinutelyWeatherDataPoint) t;
-            return LinkResolver.compare(h5.time, ((MinutelyWeatherDataPoint) t1).time);
+            return ComparisonsKt.compareValues(h5.time, ((MinutelyWeatherDataPoint) t1).time);
          }
          case 21:
-            return LinkResolver.compare((Double) ((ValuePair) t1).second, (Double) ((ValuePair) t).second);
+            return ComparisonsKt.compareValues((Double) ((ValuePair) t1).second, (Double) ((ValuePair) t).second);
          case 22: {
             SequencedEntry t2 = (SequencedEntry) t1;
             SequencedEntry t3 = (SequencedEntry) t;
 
             // t3 is the first argument, so this is ascending by sequence even though t2 is read
             // first.
-            return LinkResolver.compare(t3.sequence, t2.sequence);
+            return ComparisonsKt.compareValues(t3.sequence, t2.sequence);
          }
          case 23: {
             Scope scope = (Scope) t;

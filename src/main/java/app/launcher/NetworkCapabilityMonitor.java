@@ -7,6 +7,7 @@ import android.net.NetworkRequest;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Network callback that tells every registered request whether the current network still satisfies
@@ -25,7 +26,7 @@ public final class NetworkCapabilityMonitor extends ConnectivityManager.NetworkC
       Iterable snapshot;
       // Copy under the lock so callbacks run without holding it
       synchronized (lock) {
-         snapshot = CollectionUtils.snapshotOf(requests.entrySet());
+         snapshot = CollectionsKt.toList(requests.entrySet());
       }
 
       // Each action gets exactly one result per capability change: SUCCESS if its request matches,
@@ -49,7 +50,7 @@ public final class NetworkCapabilityMonitor extends ConnectivityManager.NetworkC
       Iterable snapshot;
       // Copy under the lock so callbacks run without holding it.
       synchronized (lock) {
-         snapshot = CollectionUtils.snapshotOf(requests.values());
+         snapshot = CollectionsKt.toList(requests.values());
       }
 
       // Losing the network fails every registered action with the same code 7 used for unmatched

@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class NetworkHeaders {
 
@@ -29,7 +31,7 @@ public final class NetworkHeaders {
         s = s.toLowerCase(Locale.ROOT);
         List list = (List) data.get(s);
         if (list != null)
-            s = (String) CollectionUtils.firstElement(list);
+            s = (String) CollectionsKt.first(list);
         else
             s = null;
         return s;
@@ -46,7 +48,7 @@ public final class NetworkHeaders {
             }
 
             // Equality and hashCode both come only from data, keeping the two consistent.
-            if (!ObjectUtils.equals(data, ((NetworkHeaders) obj).data)) {
+            if (!Intrinsics.areEqual(data, ((NetworkHeaders) obj).data)) {
                 return false;
             }
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.net.NetworkRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestWrapper {
    /**
@@ -27,7 +28,7 @@ public final class NetworkRequestWrapper {
       if(this != other) {
          if(other instanceof NetworkRequestWrapper) {
             NetworkRequestWrapper that = (NetworkRequestWrapper)other;
-            if(ObjectsUtil.equals(this.request, that.request)) {
+            if(Intrinsics.areEqual(this.request, that.request)) {
                return true;
             }
          }

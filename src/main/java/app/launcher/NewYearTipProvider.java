@@ -3,13 +3,14 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.launcher.fkcszZlBNeo;
-import app.launcher.g7oEH7FPAiZ;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 import dralalio.launcher.R;
 
 import java.util.Calendar;
+import org.koin.core.context.GlobalContext;
 
-public final class NewYearTipProvider implements ItemProvider, g7oEH7FPAiZ {
+public final class NewYearTipProvider implements ItemProvider, KoinComponent {
     public final Context context;
     public final DependencySnapshot tipFactory;
     public final LicenseChecker usageStats;
@@ -52,7 +53,7 @@ public final class NewYearTipProvider implements ItemProvider, g7oEH7FPAiZ {
     }
 
     @Override
-    public final fkcszZlBNeo getKoin() {
-        return FontCallback.koin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 public final class NoNetworkErrorHandler implements Action {
 
@@ -21,7 +22,7 @@ public final class NoNetworkErrorHandler implements Action {
         // the no-network dialog.
         switch (this.index) {
             case 0:
-                SourceOpener source = (SourceOpener) argument;
+                SQLiteConnection source = (SQLiteConnection) argument;
                 return provider.provide();
             default:
                 DialogBuilder dialog = (DialogBuilder) argument;

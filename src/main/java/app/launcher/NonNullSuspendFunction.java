@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class NonNullSuspendFunction extends SuspendLambdaBase {
 
@@ -11,7 +12,7 @@ public final class NonNullSuspendFunction extends SuspendLambdaBase {
     }
 
 
-    public NonNullSuspendFunction(ContinuationHandle fVar) {
+    public NonNullSuspendFunction(Continuation fVar) {
         super(fVar);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Billing state used before the client is ready. It carries only user data and never offers.
  */
@@ -29,7 +31,7 @@ public final class NotReadyState extends PurchaseState implements HasUserData {
         if (this != obj) {
             if (obj instanceof NotReadyState) {
                 NotReadyState other = (NotReadyState) obj;
-                if (ObjectUtils.equal(userData, other.userData)) {
+                if (Intrinsics.areEqual(userData, other.userData)) {
                     return true;
                 }
             }

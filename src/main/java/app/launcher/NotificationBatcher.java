@@ -21,6 +21,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class NotificationBatcher implements ItemProvider, SharedPreferences.OnSharedPreferenceChangeListener,
         BatchStateListener {
@@ -110,8 +113,8 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
 
     /** The launcher's own summary notification (id 0, own package, own user). */
     public static boolean isBatchSummary(StatusBarNotification sbn) {
-        if (sbn.getId() != 0 || !ObjectUtils.equals(sbn.getPackageName(), "dralalio.launcher")
-                || !ObjectUtils.equals(sbn.getUser(), android.os.Process.myUserHandle())) {
+        if (sbn.getId() != 0 || !Intrinsics.areEqual(sbn.getPackageName(), "dralalio.launcher")
+                || !Intrinsics.areEqual(sbn.getUser(), android.os.Process.myUserHandle())) {
             return false;
         }
         return true;
@@ -141,12 +144,12 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
 
     public final Set loadConversationKeys() {
         Iterable itemInfos = this.itemInfos;
-        Collection collection = new ArrayList(CollectionSizer.capacityFor(itemInfos, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemInfos, 10));
         Iterator iterator = itemInfos.iterator();
         while (iterator.hasNext()) {
             collection.add(((ItemInfo) iterator.next()).info);
         }
-        return CollectionUtils.toSet(collection);
+        return CollectionsKt.toSet(collection);
     }
 
     public final boolean shouldBatch(NotificationItem item) {
@@ -158,7 +161,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         String key = item.getKey();
         // Keys beginning with "com.android" are compared case-sensitively, because the third
         // argument is false.
-        if (StringUtils.startsWith(key, "com.android", false) || excludedPackages.contains(key)
+        if (StringsKt.startsWith(key, "com.android", false) || excludedPackages.contains(key)
                 || excludedCategories.contains(item.getCategory())) {
             return false;
         }
@@ -232,7 +235,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                         break;
                     }
                     Object next = it.next();
-                    if (ObjectUtils.equals((SessionEntry) next, entry)) {
+                    if (Intrinsics.areEqual((SessionEntry) next, entry)) {
                         deferred = (SessionEntry) next;
                         break;
                     }
@@ -263,7 +266,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                         CoroutineLauncher.launch(scope, null, new SummaryUpdateTask(this, null), 3);
                     }
                 } catch (Exception e) {
-                    Logger2.log(e);
+                    ErrorReporter2.log(e);
                     return false;
                 }
                 BatchedNotificationSection section = batchHolder;
@@ -309,7 +312,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                     channelIds.add(id);
                 }
             }
-            postSummary(ActivityLaunchPolicy.create(CollectionUtils.toSortedSet(channelIds), 3, null,
+            postSummary(ActivityLaunchPolicy.create(CollectionsKt.toSortedSet(channelIds), 3, null,
                     new ActionHandler(8)), false, keepOngoing);
         }
     }
@@ -331,7 +334,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             } catch (OutOfMemoryError unused2) {
                 snoozed = null;
             } catch (Exception e) {
-                Logger2.log(e);
+                ErrorReporter2.log(e);
                 snoozed = null;
             }
             if (snoozed == null) {
@@ -356,7 +359,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                             userSerialResolver.getSerialNumber(statusBarNotification.getUser()), database);
                     stored = (NotificationWithChannel) RadixChecker.lookup(database.getChannelName, true, true, loader);
                 } catch (SQLException e2) {
-                    Logger2.log(e2);
+                    ErrorReporter2.log(e2);
                     stored = null;
                 }
                 Integer type = null;
@@ -439,10 +442,10 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        if (ObjectUtils.equals(str, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
+        if (Intrinsics.areEqual(str, "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS")) {
             batchSilentNotifications = sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
             reprocessNotifications();
-        } else if (ObjectUtils.equals(str, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
+        } else if (Intrinsics.areEqual(str, "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH")) {
             excludeConversations = sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
             reprocessNotifications();
         }
@@ -544,15 +547,15 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             while (it.hasNext()) {
                 Object next = it.next();
                 SessionEntry other = (SessionEntry) next;
-                if (ObjectUtils.equals(other.key, entry.key) && !other.equals(entry)) {
-                    if (ObjectUtils.equals(other.notification.getGroup(), group)) {
+                if (Intrinsics.areEqual(other.key, entry.key) && !other.equals(entry)) {
+                    if (Intrinsics.areEqual(other.notification.getGroup(), group)) {
                         sameGroup.add(next);
                     }
                 }
             }
             // If more than one match is found, singleOrNull yields null and nothing further is
             // deferred.
-            SessionEntry groupSummary = (SessionEntry) CollectionUtils.singleOrNull(sameGroup);
+            SessionEntry groupSummary = (SessionEntry) CollectionsKt.singleOrNull(sameGroup);
             // The recursion runs only on a summary entry, and summaries fail the !entry.summary
             // check. It therefore goes at most one level deep.
             if (groupSummary != null && groupSummary.summary) {

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import dralalio.launcher.notification.NotificationCategory;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Loads the most recently removed notification matching a post time, key hash, package and user,
@@ -23,35 +26,35 @@ public final class NotificationChannelLoader implements Action {
 
     @Override
     public final Object perform(Object obj) {
-        SourceOpener sourceOpener = (SourceOpener) obj;
+        SQLiteConnection sourceOpener = (SQLiteConnection) obj;
         // ORDER BY removed_time DESC with LIMIT 1 picks the latest removal when the same
         // notification was stored more than once.
-        DataStore conn = sourceOpener.open("\n        SELECT n.* FROM Notification n\n        JOIN NotificationChannel ON channel_internal_id = internal_id\n        WHERE post_time = (?)\n            AND `key_hash` = (?)\n            AND package_name = (?)\n            AND user = (?)\n        ORDER BY removed_time DESC\n        LIMIT 1\n        ");
+        SQLiteStatement conn = sourceOpener.prepare("\n        SELECT n.* FROM Notification n\n        JOIN NotificationChannel ON channel_internal_id = internal_id\n        WHERE post_time = (?)\n            AND `key_hash` = (?)\n            AND package_name = (?)\n            AND user = (?)\n        ORDER BY removed_time DESC\n        LIMIT 1\n        ");
         try {
             conn.bindLong(1, this.$postTime);
             conn.bindLong(2, this.$id);
             // The string binder takes the value before the index, unlike bindLong; index 3 is the
             // package_name placeholder.
-            conn.bindString(this.$date, 3);
+            conn.bindText(3, this.$date);
             conn.bindLong(4, this.$anchor);
-            int i = StatementColumns.getColumnIndex(conn, "id");
-            int i2 = StatementColumns.getColumnIndex(conn, "key_hash");
-            int i3 = StatementColumns.getColumnIndex(conn, "channel_internal_id");
-            int i4 = StatementColumns.getColumnIndex(conn, "post_time");
-            int i5 = StatementColumns.getColumnIndex(conn, "reference_time");
-            int i6 = StatementColumns.getColumnIndex(conn, "removed_time");
-            int i7 = StatementColumns.getColumnIndex(conn, "time_zone_offset");
-            int i8 = StatementColumns.getColumnIndex(conn, "importance");
-            int i9 = StatementColumns.getColumnIndex(conn, "user_sentiment");
-            int i10 = StatementColumns.getColumnIndex(conn, "removal_reason");
-            int i11 = StatementColumns.getColumnIndex(conn, "category");
-            int i12 = StatementColumns.getColumnIndex(conn, "flags");
+            int i = SQLiteStatementUtil.getColumnIndex(conn, "id");
+            int i2 = SQLiteStatementUtil.getColumnIndex(conn, "key_hash");
+            int i3 = SQLiteStatementUtil.getColumnIndex(conn, "channel_internal_id");
+            int i4 = SQLiteStatementUtil.getColumnIndex(conn, "post_time");
+            int i5 = SQLiteStatementUtil.getColumnIndex(conn, "reference_time");
+            int i6 = SQLiteStatementUtil.getColumnIndex(conn, "removed_time");
+            int i7 = SQLiteStatementUtil.getColumnIndex(conn, "time_zone_offset");
+            int i8 = SQLiteStatementUtil.getColumnIndex(conn, "importance");
+            int i9 = SQLiteStatementUtil.getColumnIndex(conn, "user_sentiment");
+            int i10 = SQLiteStatementUtil.getColumnIndex(conn, "removal_reason");
+            int i11 = SQLiteStatementUtil.getColumnIndex(conn, "category");
+            int i12 = SQLiteStatementUtil.getColumnIndex(conn, "flags");
             NotificationWithChannel notificationWithChannel = null;
             ProfileIndex profileIndex = new ProfileIndex(null);
             // First pass only collects the channel ids of the result rows, so the channels can be
             // fetched in one batch before any row is built.
             while (true) {
-                if (!conn.moveToNext()) {
+                if (!conn.step()) {
                     break;
                 }
                 long j = conn.getLong(i3);
@@ -65,7 +68,7 @@ public final class NotificationChannelLoader implements Action {
             // records of the collected ids.
             batchDatabase.resolve(sourceOpener, profileIndex);
             // At most one row exists because of LIMIT 1, so a single moveToNext is enough.
-            if (conn.moveToNext()) {
+            if (conn.step()) {
                 int i13 = (int) conn.getLong(i);
                 int i14 = (int) conn.getLong(i2);
                 long j2 = conn.getLong(i3);

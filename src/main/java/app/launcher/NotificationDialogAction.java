@@ -52,7 +52,7 @@ public final class NotificationDialogAction implements Action {
             }
             case 2: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                DialogHelpers.setMessage(dialog, StringHelpers.bindText(dialog.context,
+                DialogHelpers.setMessage(dialog, DialogActions.bindText(dialog.context,
                     R.string.notification_access_cancellation_title, dialog,
                     R.string.notification_access_cancellation_text), 6);
                 // Both button labels follow the current state: "disable" and "keep enabled" when
@@ -71,7 +71,7 @@ public final class NotificationDialogAction implements Action {
             }
             default: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                DialogHelpers.setMessage(dialog, StringHelpers.bindText(dialog.context,
+                DialogHelpers.setMessage(dialog, DialogActions.bindText(dialog.context,
                     R.string.notification_onboarding_button_allow_notification_access, dialog,
                     R.string.notification_onboarding_legacy_access_message), 6);
                 dialog.setContentView(R.layout.dialog_content_enable_setting, new EnableSettingListener(

@@ -10,6 +10,9 @@ import dralalio.launcher.notification.NotificationListener;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Keeps the notification-dot setting in step with the shared preference and with whether the
@@ -24,7 +27,7 @@ public final class NotificationDotsController
 
     public final Context context;
     public final SharedPreferences preferences;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
     public final ListenerList updateListeners = new ListenerList();
     public final ListenerList dotListeners = new ListenerList();
@@ -34,7 +37,7 @@ public final class NotificationDotsController
 
     public NotificationDotsController(Context context, SharedPreferences preferences,
                                        ActivityLauncher activityLauncher,
-                                       CoroutineScope2 scope) {
+                                       CoroutineScope scope) {
         this.context = context;
         this.preferences = preferences;
         this.scope = scope;
@@ -155,7 +158,7 @@ public final class NotificationDotsController
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         // Ignores every other key; a null key (preferences cleared) also falls through.
-        if (ObjectsUtil.equal(key, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.NOTIFICATION_DOTS")) {
             this.dotsEnabled = this.readDotsPreference();
             ArrayList dotListenerList = this.dotListeners.list;
             if (!dotListenerList.isEmpty()) {
@@ -199,8 +202,8 @@ public final class NotificationDotsController
             ComponentName cn = new ComponentName(ctx, NotificationListener.class);
             // Matches both the full and the short flattened component name, since either form may
             // appear in the list.
-            if (AliasUtils.containsEntry(enabledListeners, cn.flattenToString(), false) ||
-                    AliasUtils.containsEntry(enabledListeners, cn.flattenToShortString(), false)) {
+            if (StringsKt.contains(enabledListeners, cn.flattenToString(), false) ||
+                    StringsKt.contains(enabledListeners, cn.flattenToShortString(), false)) {
                 return true;
             }
         }

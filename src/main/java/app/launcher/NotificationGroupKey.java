@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key pairing packageUser with a group name that may be null.
  */
@@ -17,8 +19,8 @@ public final class NotificationGroupKey {
         if (this == other) return true;
         if (!(other instanceof NotificationGroupKey)) return false;
         final NotificationGroupKey that = (NotificationGroupKey) other;
-        if (!ObjectsUtil.equals(this.packageUser, that.packageUser)) return false;
-        if (!ObjectsUtil.equals(this.group, that.group)) return false;
+        if (!Intrinsics.areEqual(this.packageUser, that.packageUser)) return false;
+        if (!Intrinsics.areEqual(this.group, that.group)) return false;
         return true;
     }
 

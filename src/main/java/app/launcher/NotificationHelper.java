@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.os.Handler;
+import dralalio.launcher.notification.NotificationListener;
 
 public final class NotificationHelper {
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.notification.NotificationCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationProvider implements LazyProvider2 {
     public final int type;
@@ -14,7 +15,7 @@ public final class NotificationProvider implements LazyProvider2 {
                 return new ActiveSession(source, source.id, source.packageName, source.extras);
             default:
                 SessionEntry entry = source;
-                if (ObjectUtils.equals(entry.packageName, "android.app.Notification$MediaStyle") ||
+                if (Intrinsics.areEqual(entry.packageName, "android.app.Notification$MediaStyle") ||
                         entry.category == NotificationCategory.TRANSPORT) {
                     return true;
                 }

@@ -9,8 +9,11 @@ import dralalio.launcher.savesystem.Database;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class NotificationSaver extends BaseSuspendFunction implements SuspendFunction {
+public final class NotificationSaver extends BaseSuspendFunction implements Function2 {
 
     public final BatchedNotification request;
     public final NotificationListener listener;
@@ -92,7 +95,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Susp
                 Database database = (Database) ((ValueProvider3) listener.databaseProvider).getValue();
                 BatchDatabase batchDatabase = database.getBatchDatabase();
                 DialogActionHandler dialogAction = new DialogActionHandler(11, batchDatabase, result);
-                BatchDatabaseKt.execute(batchDatabase.db, false, true, dialogAction);
+                DBUtil.performBlocking(batchDatabase.db, false, true, dialogAction);
             } catch (SQLException sQLException) {
                 ErrorReporter2.report(sQLException);
             }
@@ -103,7 +106,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Susp
 
     @Override
     public final Object invoke(Object arg, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) arg;
+        CoroutineScope coroutineScope = (CoroutineScope) arg;
         // Each invocation builds a fresh instance bound to the given continuation and runs it
         // once.
         NotificationSaver saver = (NotificationSaver) create((Continuation) obj2, coroutineScope);

@@ -2,11 +2,16 @@ package app.launcher;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class NotificationTextExtractor implements KoinComponent {
     public static final Companion Companion = new Companion();
-    public final Object lazyMain = LazyFactory.create(1, new ThisInitializer(this, 23));
-    public final Object lazySecond = LazyFactory.create(1, new ThisInitializer(this, 24));
+    public final Object lazyMain = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ThisInitializer(this, 23));
+    public final Object lazySecond = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ThisInitializer(this, 24));
     /**
      * Reads the "android.text" extra. A null or empty value appends nothing.
      */
@@ -36,7 +41,7 @@ public final class NotificationTextExtractor implements KoinComponent {
     }
 
     @Override
-    public final ComponentHelper getKoin() {
-        return KoinHolder.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

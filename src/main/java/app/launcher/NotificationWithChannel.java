@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.notification.NotificationCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one notification record with its channel; notification state comes from the record, while
@@ -80,14 +81,14 @@ public final class NotificationWithChannel
     NotificationWithChannel other = (NotificationWithChannel) o;
     NotificationRecord notification = other.notification;
     NotificationRecord notification2 = this.notification;
-        if (!(ObjectUtils.areEqual(
+        if (!(Intrinsics.areEqual(
             notification2, notification))) {
           return false;
         }
 
     NotificationChannelEntity channel = other.channel;
     NotificationChannelEntity channel2 = this.channel;
-        if (!(ObjectUtils.areEqual(
+        if (!(Intrinsics.areEqual(
             channel2, channel))) {
           return false;
         }

@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds one of several lazily provided objects, chosen by selector; an unknown selector falls
@@ -70,7 +73,7 @@ public final class ObjectFactory implements LazyProvider2 {
                 parts[0] = "NL/" + userAgent;
                 parts[1] = "SDK/" + sdkInt;
                 parts[2] = manufacturer != null ? "MF/".concat(manufacturer) : null;
-                return SetUtilsKt.joinToString(parts, " ", null, 62);
+                return ArraysKt.joinToString$default(parts, " ", null, null, 0, null, null, 62, null);
             }
             case 5: {
                 Pipeline pipeline = new Pipeline(new ListBuilder());
@@ -148,7 +151,7 @@ public final class ObjectFactory implements LazyProvider2 {
                     // Selector 5 makes each adapter build its own wrapped pipeline.
                     ObjectFactory factory = new ObjectFactory(5);
                     TypeAdapter uriAdapter = new TypeAdapter(factory, null, 6);
-                    ServiceType characterLookup = ClassKeys.of(ParsedUri.class);
+                    KClass characterLookup = Reflection.getOrCreateKotlinClass(ParsedUri.class);
                     ValueWrapper wrapper = new ValueWrapper(uriAdapter, characterLookup);
                     arrayList.add(wrapper);
                     i++;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair with null-tolerant equality; both members count in equals and hashCode.
@@ -16,9 +17,9 @@ public final class ObjectPair implements Serializable {
             return false;
         } else {
             ObjectPair pair = (ObjectPair) other;
-            if (!ObjectUtils.equals(first, pair.first)) {
+            if (!Intrinsics.areEqual(first, pair.first)) {
                 return false;
-            } else if (!ObjectUtils.equals(second, pair.second)) {
+            } else if (!Intrinsics.areEqual(second, pair.second)) {
                 return false;
             } else {
                 return true;

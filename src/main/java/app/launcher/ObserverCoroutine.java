@@ -3,8 +3,9 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ObserverCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class ObserverCoroutine extends BaseSuspendFunction implements Function2 {
     public final ShortcutObserver this$0;
 
     public ObserverCoroutine(ShortcutObserver observer, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 
-public final class OkioStorageTask extends FeatureFunction implements LazyProvider2 {
+public final class OkioStorageTask extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
     public final int kind;
     public final StorageBackend storage;
 

@@ -4,12 +4,16 @@ import android.view.View;
 
 import dralalio.launcher.themes.ThemesActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many click and dialog callbacks; caseId picks the branch, and owner is the
  * manager whose flags and services each branch uses.
  */
-public final class OnboardingClickHandler implements BinaryFunction {
+public final class OnboardingClickHandler implements Function2 {
     public final int caseId;
     public final OnboardingManager owner;
 
@@ -24,8 +28,8 @@ public final class OnboardingClickHandler implements BinaryFunction {
             case 0:
                 BatchActionResult batchActionResult = (BatchActionResult) obj;
                 // Services are looked up in the root dependency scope.
-                ((BackupManager) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(BackupManager.class), null, null)).run();
+                ((BackupManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(BackupManager.class), null, null)).run();
                 return Unit.INSTANCE;
             case 1:
                 OnboardingManager onboardingManager = this.owner;
@@ -82,13 +86,13 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             case 7:
                 BatchActionResult batchActionResult6 = (BatchActionResult) obj;
-                ((CalendarFilterState) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(CalendarFilterState.class), null, null)).onAction();
+                ((CalendarFilterState) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(CalendarFilterState.class), null, null)).onAction();
                 return Unit.INSTANCE;
             case 8:
                 BatchActionResult batchActionResult7 = (BatchActionResult) obj;
-                ((WeatherRepository) (WeatherProvider) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(WeatherProvider.class), null, null)).refresh();
+                ((WeatherRepository) (WeatherProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, null)).refresh();
                 return Unit.INSTANCE;
             case 9:
                 DelegatingResolver delegatingResolver3 = (DelegatingResolver) obj;
@@ -97,8 +101,8 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 return new AlphabetOnboardingDialog(request3, delegatingResolver3, onboardingManager5.dialogHost);
             case 10:
                 BatchActionResult batchActionResult8 = (BatchActionResult) obj;
-                ((ScreenStackController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(ScreenStackController.class), null, null)).applyScreenChange(false);
+                ((ScreenStackController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null)).applyScreenChange(false);
                 return Unit.INSTANCE;
             case 11:
                 DelegatingResolver delegatingResolver4 = (DelegatingResolver) obj;
@@ -118,13 +122,13 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             case 13:
                 BatchActionResult batchActionResult9 = (BatchActionResult) obj;
-                ((WellbeingController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(WellbeingController.class), null, null)).scheduleRefresh();
+                ((WellbeingController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(WellbeingController.class), null, null)).scheduleRefresh();
                 return Unit.INSTANCE;
             case 14:
                 BatchActionResult batchActionResult10 = (BatchActionResult) obj;
-                ScreenStackController screenStackController = (ScreenStackController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(ScreenStackController.class), null, null);
+                ScreenStackController screenStackController = (ScreenStackController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null);
                 HomeWidgetsFragment backdrop = screenStackController.backdrop;
                 // This check leaves backdrop null, so a missing backdrop still fails on the next
                 // line.
@@ -146,16 +150,16 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 return Unit.INSTANCE;
             case 16:
                 BatchActionResult batchActionResult12 = (BatchActionResult) obj;
-                DispatchOwner dispatchOwner = (DispatchOwner) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(DispatchOwner.class), null, null);
-                ScreenStackController screenStackController2 = (ScreenStackController) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(ScreenStackController.class), null, null);
+                DispatchOwner dispatchOwner = (DispatchOwner) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(DispatchOwner.class), null, null);
+                ScreenStackController screenStackController2 = (ScreenStackController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null);
                 dispatchOwner.onAction(screenStackController2);
                 return Unit.INSTANCE;
             case 17:
                 BatchActionResult batchActionResult13 = (BatchActionResult) obj;
-                EmailVerifier emailVerifier = (EmailVerifier) (EmailVerifierService) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(EmailVerifierService.class), null, null);
+                EmailVerifier emailVerifier = (EmailVerifier) (EmailVerifierService) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(EmailVerifierService.class), null, null);
                 ActionDispatcher.dispatch(emailVerifier.handle, new EmailVerifierAction(emailVerifier, 0));
                 return Unit.INSTANCE;
             case 18:
@@ -164,8 +168,8 @@ public final class OnboardingClickHandler implements BinaryFunction {
                 // The flag is recorded before the purchase screen opens, so it is set even if
                 // opening fails.
                 this.owner.setFlag(true, 131072L);
-                ((ProPurchaseManager) (ProPurchaseService) ((DependencyScope) ServiceLocator.get().registry.rootScope)
-                        .resolve(ClassRefs.of(ProPurchaseService.class), null, null)).openProActivity(view, 1);
+                ((ProPurchaseManager) (ProPurchaseService) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(ProPurchaseService.class), null, null)).openProActivity(view, 1);
                 return Unit.INSTANCE;
             case 19:
                 BatchActionResult batchActionResult15 = (BatchActionResult) obj;

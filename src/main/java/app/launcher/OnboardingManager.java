@@ -7,8 +7,14 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
-public final class OnboardingManager implements ItemProvider, OnboardingLifecycle, OnActionListener, KoinAware, Updates {
+public final class OnboardingManager implements ItemProvider, OnboardingLifecycle, OnActionListener, KoinComponent, Updates {
     public final DeviceCompat config;
     public final RemoteConfig settings;
     public final SharedPreferences prefs;
@@ -47,7 +53,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         // Each prompt owns one power-of-two bit, and lookups match on the bit value, so list order
         // does not matter (131072 sits last). A bit added to an active mask without an entry here
         // makes findPromptByFlag throw.
-        prompts = ArrayUtils.asList(new ObjectPair[]{new ObjectPair(1L, BatchEvent.PRO_ONBOARDING_CALENDAR), new ObjectPair(4L, BatchEvent.PRO_PROMOTION), new ObjectPair(8L, BatchEvent.HIDE_APPS_ONBOARDING), new ObjectPair(16L, BatchEvent.NOTIFICATION_ONBOARDING), new ObjectPair(32L, BatchEvent.LEFT_ALPHABET_ONBOARDING), new ObjectPair(64L, BatchEvent.ONBOARDING_BUNDLE), new ObjectPair(128L, BatchEvent.SEARCH_GESTURE_CHANGED), new ObjectPair(256L, BatchEvent.FAMILIARIZE_ONBOARDING), new ObjectPair(512L, BatchEvent.SETTINGS_ONBOARDING), new ObjectPair(1024L, BatchEvent.PRO_ONBOARDING_WEATHER), new ObjectPair(2048L, BatchEvent.WELLBEING_ANALYTICS_OPT_IN), new ObjectPair(4096L, BatchEvent.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12), new ObjectPair(8192L, BatchEvent.PRO_ONBOARDING_ENABLE_MEDIA_SECTION), new ObjectPair(16384L, BatchEvent.PRO_ONBOARDING_BUNDLE), new ObjectPair(32768L, BatchEvent.PRO_ONBOARDING_ICON_ASSISTANT), new ObjectPair(65536L, BatchEvent.PRO_ONBOARDING_LINK_EMAIL), new ObjectPair(262144L, BatchEvent.PRO_ONBOARDING_THEMES), new ObjectPair(524288L, BatchEvent.FREE_ONBOARDING_THEMES), new ObjectPair(131072L, BatchEvent.INVITE_ACCEPTED)});
+        prompts = ArraysKt.asList(new ObjectPair[]{new ObjectPair(1L, BatchEvent.PRO_ONBOARDING_CALENDAR), new ObjectPair(4L, BatchEvent.PRO_PROMOTION), new ObjectPair(8L, BatchEvent.HIDE_APPS_ONBOARDING), new ObjectPair(16L, BatchEvent.NOTIFICATION_ONBOARDING), new ObjectPair(32L, BatchEvent.LEFT_ALPHABET_ONBOARDING), new ObjectPair(64L, BatchEvent.ONBOARDING_BUNDLE), new ObjectPair(128L, BatchEvent.SEARCH_GESTURE_CHANGED), new ObjectPair(256L, BatchEvent.FAMILIARIZE_ONBOARDING), new ObjectPair(512L, BatchEvent.SETTINGS_ONBOARDING), new ObjectPair(1024L, BatchEvent.PRO_ONBOARDING_WEATHER), new ObjectPair(2048L, BatchEvent.WELLBEING_ANALYTICS_OPT_IN), new ObjectPair(4096L, BatchEvent.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12), new ObjectPair(8192L, BatchEvent.PRO_ONBOARDING_ENABLE_MEDIA_SECTION), new ObjectPair(16384L, BatchEvent.PRO_ONBOARDING_BUNDLE), new ObjectPair(32768L, BatchEvent.PRO_ONBOARDING_ICON_ASSISTANT), new ObjectPair(65536L, BatchEvent.PRO_ONBOARDING_LINK_EMAIL), new ObjectPair(262144L, BatchEvent.PRO_ONBOARDING_THEMES), new ObjectPair(524288L, BatchEvent.FREE_ONBOARDING_THEMES), new ObjectPair(131072L, BatchEvent.INVITE_ACCEPTED)});
         // activeFlags is the set of prompts this device may show at all, unlike onboardingFlags,
         // which records what is finished.
         long activeFlags;
@@ -60,7 +66,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         // The wellbeing bit stays only if the remote value is exactly TRUE; a missing (null) value
         // drops it.
         if ((activeFlags & 0x800L) == 2048L
-                && !ObjectsUtil.areEqual(settings.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
+                && !Intrinsics.areEqual(settings.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE)) {
             activeFlags &= ~0x800L;
         }
         Boolean showLinkEmailTip = settings.getBoolean("show_link_email_tip");
@@ -72,10 +78,10 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         // MIUI reports its version as "V<major>.<...>"; the gesture prompt applies from MIUI 12 on
         if (DeviceInfo.isManufacturer("xiaomi") && MiuiInfo.isMiui) {
             String version = Build.VERSION.INCREMENTAL;
-            if (StringExt.startsWith(version, 'V')) {
+            if (StringsKt.startsWith$default(version, 'V', false, 2, null)) {
                 // The dot is searched only within a limited range. With no dot found, the gesture
                 // bit stays off.
-                int dot = StringExt.indexOf(version, '.', 0, 6);
+                int dot = StringsKt.indexOf$default(version, '.', 0, false, 6, null);
                 if (dot >= 0) {
                     // For example, "V12.5.1" gives "12", which is 12, so the bit is added. "V.1"
                     // gives an empty string and a null result, so nothing is added.
@@ -281,7 +287,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         }
         // This mirrors the constructor: only an exact TRUE allows the wellbeing prompt.
         if (flag == 2048L) {
-            return ObjectsUtil.areEqual(settings.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
+            return Intrinsics.areEqual(settings.getBoolean("allow_wellbeing_opt_in_prompt"), Boolean.TRUE);
         }
         return true;
     }
@@ -337,8 +343,8 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
     }
 
     @Override
-    public final ComponentHelper getKoin() {
-        return KoinHolder.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -346,7 +352,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         promptNotifier.updateListener(findPromptByFlag(2048L), this);
         // The link-email prompt is refreshed only when the tip is exactly TRUE, so switching it
         // off does not re-notify here.
-        if (ObjectsUtil.areEqual(settings.getBoolean("show_link_email_tip"), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(settings.getBoolean("show_link_email_tip"), Boolean.TRUE)) {
             promptNotifier.updateListener(findPromptByFlag(65536L), this);
         }
     }

@@ -2,11 +2,13 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class OnboardingSuspendAction extends BaseSuspendFunction implements BinaryFunction {
+public final class OnboardingSuspendAction extends BaseSuspendFunction implements Function2 {
     public final SelectableAppListFragment fragment;
 
-    public OnboardingSuspendAction(SelectableAppListFragment selectableAppListFragment, ContinuationHandle continuation) {
+    public OnboardingSuspendAction(SelectableAppListFragment selectableAppListFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = selectableAppListFragment;
     }
@@ -27,11 +29,11 @@ public final class OnboardingSuspendAction extends BaseSuspendFunction implement
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new instance bound to the given continuation and runs it at once; the
         // work scope argument is not kept.
-        return ((OnboardingSuspendAction) create((ContinuationHandle) obj2, (WorkScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingSuspendAction) create((Continuation) obj2, (WorkScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new OnboardingSuspendAction(this.fragment, continuation);
     }
 }

@@ -1,16 +1,19 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for EventBus.dispatch; holds the state kept across a suspension.
  */
-public final class OuterSuspendContinuation extends ContinuationFrame {
+public final class OuterSuspendContinuation extends ContinuationImpl {
    public final EventBus eventBus;
    public Request callerState;
    public int label;
    public ChainNode head;
    public Object result;
 
-   public OuterSuspendContinuation(EventBus eventBus, ContinuationFrame completion) {
+   public OuterSuspendContinuation(EventBus eventBus, Continuation completion) {
       super(completion);
       this.eventBus = eventBus;
    }

@@ -4,12 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body of arity two that sets the owner's edit step to 1 and runs it.
  */
 public final class OwnerRefreshContinuation extends
-        SuspendLambda implements SuspendFunction {
+        SuspendLambda implements Function2 {
     public final BulkIconEditorScreen owner;
 
     public OwnerRefreshContinuation(BulkIconEditorScreen owner, Continuation completion) {
@@ -30,7 +32,7 @@ public final class OwnerRefreshContinuation extends
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Each invoke builds a fresh instance for the given completion. The scope argument is not
         // used.
         return ((OwnerRefreshContinuation) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);

@@ -3,8 +3,10 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class OwnerSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+public final class OwnerSuspendLambda extends BaseSuspendFunction implements Function2 {
     public final BulkIconEditorScreen owner;
 
     public OwnerSuspendLambda(BulkIconEditorScreen bulkIconEditorScreen, Continuation continuation) {
@@ -23,7 +25,7 @@ public final class OwnerSuspendLambda extends BaseSuspendFunction implements Sus
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OwnerSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OwnerSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

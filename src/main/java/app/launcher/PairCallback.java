@@ -2,8 +2,10 @@ package app.launcher;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.ProductRepository;
 
-public final class PairCallback implements SuspendFunction {
+public final class PairCallback implements Function2 {
     public final int kind;
     public final ShortcutSelector owner;
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of remote handles, compared by value.
@@ -23,7 +24,7 @@ public final class ParcelablePair extends AbstractParcelable {
         if (obj instanceof ParcelablePair) {
             ParcelablePair parcelablePair = (ParcelablePair) obj;
             // Null-tolerant comparison, so two pairs with null sides compare equal.
-            if (EqualityUtils.areEqual(this.first, parcelablePair.first) && EqualityUtils.areEqual(this.second, parcelablePair.second)) {
+            if (Intrinsics.areEqual(this.first, parcelablePair.first) && Intrinsics.areEqual(this.second, parcelablePair.second)) {
                 return true;
             }
         }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableQuery extends AbstractParcelable {
 
@@ -45,11 +46,11 @@ public final class ParcelableQuery extends AbstractParcelable {
         }
         final ParcelableQuery trackingInfoParseState = (ParcelableQuery) obj;
         final String slang = trackingInfoParseState.title;
-        return EqualityUtils.equal(title, slang) && EqualityUtils.equal(
+        return Intrinsics.areEqual(title, slang) && Intrinsics.areEqual(
                 packageName, trackingInfoParseState.packageName
         )
-                && EqualityUtils.equal(subtitle, trackingInfoParseState.subtitle)
-                && EqualityUtils.equal(enabled, trackingInfoParseState.enabled)
+                && Intrinsics.areEqual(subtitle, trackingInfoParseState.subtitle)
+                && Intrinsics.areEqual(enabled, trackingInfoParseState.enabled)
                 && sortOrder == trackingInfoParseState.sortOrder;
     }
 

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Marker interface adding nothing to ParserBase.
  */
-public interface ParserBaseExtension extends ParserBase {
+public interface ParserBaseExtension extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Adds no members beyond those of ParserBase.
  */
-public interface ParserMarker extends ParserBase {
+public interface ParserMarker extends kotlin.Function {
 }

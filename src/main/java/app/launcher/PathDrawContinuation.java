@@ -4,15 +4,17 @@ import android.graphics.Path;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for loadReviews; fields hold locals that survive suspension.
  */
-public final class PathDrawContinuation extends CoroutineFrame {
+public final class PathDrawContinuation extends ContinuationImpl {
     public final ProPurchaseContent owner;
     public Object value;
 
-    public PathDrawContinuation(ProPurchaseContent owner, CoroutineFrame child) {
+    public PathDrawContinuation(ProPurchaseContent owner, Continuation child) {
         super(child);
         this.owner = owner;
     }

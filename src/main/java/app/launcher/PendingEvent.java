@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record whose equals and hashCode cover all six fields.
  */
@@ -63,11 +65,11 @@ public final class PendingEvent implements ItemInfo3 {
         if (this == o) return true;
         if (!(o instanceof PendingEvent)) return false;
         PendingEvent other = (PendingEvent) o;
-        return ObjectsUtil.equal(this.name, other.name)
-                && ObjectsUtil.equal(this.path, other.path)
+        return Intrinsics.areEqual(this.name, other.name)
+                && Intrinsics.areEqual(this.path, other.path)
                 && this.lengthBytes == other.lengthBytes
-                && ObjectsUtil.equal(this.mimeType, other.mimeType)
-                && ObjectsUtil.equal(this.label, other.label)
+                && Intrinsics.areEqual(this.mimeType, other.mimeType)
+                && Intrinsics.areEqual(this.label, other.label)
                 && this.flags == other.flags;
     }
 

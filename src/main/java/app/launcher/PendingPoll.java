@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A negative pendingId means not reserved; release always resets it to -1.
  */
@@ -22,7 +24,7 @@ public final class PendingPoll extends TaskBase {
     }
 
     @Override
-    public Continuation2[] release(RequestContext requestContext) {
+    public Continuation[] release(RequestContext requestContext) {
         DispatchQueue queue = (DispatchQueue) requestContext;
         long id = this.pendingId;
         this.pendingId = -1L;

@@ -11,7 +11,7 @@ internal suspend fun UsageReportUploadWorker.periodicUsageUploadJob(): Result {
     if (hotseat.maybeShowSurvey()) {
         val lastTime = hotseat.preferences.getLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", 0)
         if (lastTime == 0L) {
-            Logger2.reportError(IllegalStateException("Report start time not set"))
+            ErrorReporter2.reportError(IllegalStateException("Report start time not set"))
             return Result.failure()
         }
         val now = System.currentTimeMillis()

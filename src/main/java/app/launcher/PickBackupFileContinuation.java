@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class PickBackupFileContinuation extends ContinuationImplBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class PickBackupFileContinuation extends ContinuationImpl {
     public Object result;
     public final BackupRestorer this$0;
     public int label;
 
-    public PickBackupFileContinuation(BackupRestorer backupRestorer, ContinuationImplBase completion) {
+    public PickBackupFileContinuation(BackupRestorer backupRestorer, Continuation completion) {
         super(completion);
         this.this$0 = backupRestorer;
     }

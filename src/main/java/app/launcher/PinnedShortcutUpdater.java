@@ -9,18 +9,22 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import launcher.TrackerHost;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that pins or unpins one shortcut by rewriting the full pinned-id list for a
  * package and user.
  */
-public final class PinnedShortcutUpdater extends BaseSuspendFunction implements BinaryFunction {
+public final class PinnedShortcutUpdater extends BaseSuspendFunction implements Function2 {
     public final boolean add;
     public final GroupKey component;
     public final ShortcutAction2 shortcutId;
     public final ShortcutPinManager owner;
 
-    public PinnedShortcutUpdater(ShortcutPinManager shortcutPinManager, GroupKey ownerSerialNumber, ShortcutAction2 shortcutUri, boolean add, Continuation2 completion) {
+    public PinnedShortcutUpdater(ShortcutPinManager shortcutPinManager, GroupKey ownerSerialNumber, ShortcutAction2 shortcutUri, boolean add, Continuation completion) {
         super(2, completion);
         this.owner = shortcutPinManager;
         this.component = ownerSerialNumber;
@@ -86,8 +90,8 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope2 p1a = (CoroutineScope2) p1;
-        Continuation2 p2a = (Continuation2) p2;
+        CoroutineScope p1a = (CoroutineScope) p1;
+        Continuation p2a = (Continuation) p2;
         // Builds a fresh copy bound to the given continuation and runs it once; the result is
         // discarded and Unit returned.
         PinnedShortcutUpdater cpd = (PinnedShortcutUpdater) create(p2a, p1a);
@@ -98,7 +102,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
 
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         PinnedShortcutUpdater newPd = new PinnedShortcutUpdater(this.owner, this.component, this.shortcutId, this.add, completion);
         return newPd;
     }

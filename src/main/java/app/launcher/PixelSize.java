@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.core.util.Preconditions;
+
 public final class PixelSize {
 	public static final PixelSize UNSPECIFIED = new PixelSize(-1, -1);
 	public final int height;
@@ -11,7 +13,7 @@ public final class PixelSize {
 		// Each dimension must be -1 or non-negative; other negatives fail checkArgument.
 		boolean valid = (width == -1 || width >= 0) && (height == -1 || height >= 0);
 
-		CoroutineDelay.checkArgument(valid);
+		Preconditions.checkArgument(valid);
 		this.width = width;
 		this.height = height;
 	}

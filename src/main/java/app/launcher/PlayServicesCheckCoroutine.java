@@ -3,8 +3,9 @@ package app.launcher;
 import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implements SuspendFunction
+public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implements Function2
 {
     public final Context $context;
     

@@ -2,21 +2,24 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend step that plays the configured sound once at full volume on both channels, no loop,
  * normal rate.
  */
-public final class PlaySoundContinuation extends BaseSuspendFunction implements TwoArgFunction {
+public final class PlaySoundContinuation extends BaseSuspendFunction implements Function2 {
     public final ArcadeConfig soundPlayer;
 
-    public PlaySoundContinuation(ArcadeConfig androidSoundPlayer, TaskContinuation continuation) {
+    public PlaySoundContinuation(ArcadeConfig androidSoundPlayer, Continuation continuation) {
         super(2, continuation);
         this.soundPlayer = androidSoundPlayer;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PlaySoundContinuation(this.soundPlayer, continuation);
     }
 
@@ -24,7 +27,7 @@ public final class PlaySoundContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the scope and the second the continuation, the reverse of create's
         // order.
-        return ((PlaySoundContinuation) create((TaskContinuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaySoundContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 public final class PngEncodeContinuation extends SuspendLambda implements Function2 {
   public final BitmapHolder bitmapHolder;

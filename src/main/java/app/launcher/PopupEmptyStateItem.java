@@ -7,6 +7,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
+import kotlin.text.StringsKt;
 
 /**
  * Popup list item showing a text: mode 0 shows the close-and-schedule summary,
@@ -67,7 +68,7 @@ public final class PopupEmptyStateItem extends LookupResult implements ActionSou
         ((SpannableStringBuilder) this.text).append(stateString);
 
         // Italicize the edit hint inside the empty state text
-        int index = AliasUtils.indexOf(((SpannableStringBuilder) this.text), editString, 0, false, 6);
+        int index = StringsKt.indexOf$default(((SpannableStringBuilder) this.text), editString, 0, false, 6, null);
         // If the formatted state text does not contain the edit string verbatim, the text is left
         // unstyled.
         if (index != -1) {

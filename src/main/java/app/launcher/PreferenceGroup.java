@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PreferenceGroup {
     public final String key;
     public CharSequence label;
@@ -32,7 +34,7 @@ public abstract class PreferenceGroup {
         if (!this.getClass().equals(other.getClass())) {
             return false;
         }
-        return ObjectUtils.equals(key, ((PreferenceGroup) other).key);
+        return Intrinsics.areEqual(key, ((PreferenceGroup) other).key);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind is fixed by which constructor ran: 0 toggles the picker option, 1 writes the metric-units
@@ -57,7 +58,7 @@ public final class PreferenceToggleAction implements TriFunction {
                 if (preferenceList.size() != 1) {
                     throw new IllegalArgumentException("Failed requirement.");
                 } else {
-                    boolean newValue = ((Boolean) CollectionUtils.first(preferenceList)).booleanValue();
+                    boolean newValue = ((Boolean) CollectionsKt.first(preferenceList)).booleanValue();
 
                     // Writes only on a real change, so reselecting the current unit posts nothing.
                     if (enabled != newValue) {

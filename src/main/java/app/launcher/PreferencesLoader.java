@@ -3,14 +3,16 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that opens the launcher preference file and hands it back to the caller.
  */
-public final class PreferencesLoader extends SuspendBlock implements SuspendCallback {
+public final class PreferencesLoader extends SuspendLambda implements SuspendCallback {
     public final Context context;
 
-    public PreferencesLoader(Context context, Continuation2 completion) {
+    public PreferencesLoader(Context context, Continuation completion) {
         super(2, completion);
         this.context = context;
     }
@@ -34,11 +36,11 @@ public final class PreferencesLoader extends SuspendBlock implements SuspendCall
         AppScope scope = (AppScope) scopeArg;
         // Builds a new instance bound to the given completion and runs it straight away with the
         // unit value.
-        return ((PreferencesLoader) this.create((Continuation2) completion, scope)).loadPreferences(UnitValue.INSTANCE);
+        return ((PreferencesLoader) this.create((Continuation) completion, scope)).loadPreferences(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new PreferencesLoader(this.context, completion);
     }
 }

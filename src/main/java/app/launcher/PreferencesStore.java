@@ -4,12 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs versioned migrations from the stored version up to 1402.
  */
 public final class PreferencesStore
-implements KoinHolder2 {
+implements KoinComponent {
     public static final Companion Companion = new Companion();
     public final Context context;
     public final int version;
@@ -17,15 +24,15 @@ implements KoinHolder2 {
 
     public PreferencesStore(int n) {
         this.version = n;
-        this.preferences = (SharedPreferences) ((DependencyScope) KoinHolder.getApp().registry.scope).get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-        this.context = (Context) ((DependencyScope) KoinHolder.getApp().registry.scope).get(TypeKeys.keyOf(Context.class), null, null);
+        this.preferences = (SharedPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+        this.context = (Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         int n2 = this.version;
         // The starting version must be below 1402, otherwise construction fails.
         boolean bl = n2 < 1402;
         if (!bl) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) ((DependencyScope) KoinHolder.getApp().registry.scope).get(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+        CoroutineScope coroutineScope2 = (CoroutineScope) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
         InitLambda initLambda = new InitLambda(this, null);
         // Migrations start asynchronously on the injected coroutine scope after the fields are
         // set.
@@ -39,19 +46,19 @@ implements KoinHolder2 {
         Unit kotlinUnit = Unit.INSTANCE;
         if (!bl) return kotlinUnit;
         if (!(this.version <= n - 1)) return kotlinUnit;
-        if ((object = action.invoke(continuation)) == CoroutineMarker.COROUTINE_SUSPENDED) return object;
+        if ((object = action.invoke(continuation)) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
         return kotlinUnit;
     }
 
     public final Object runTaskAt(int n, BaseSuspendFunction activityContinuation) {
         // Builds the task for n via the injected TaskFactory and passes through suspension.
-        Object object = ((TaskFactory) ((DependencyScope) KoinHolder.getApp().registry.scope).get(TypeKeys.keyOf(TaskFactory.class), null, null)).createTask(n).run(activityContinuation);
-        if (object == CoroutineMarker.COROUTINE_SUSPENDED) return object;
+        Object object = ((TaskFactory) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TaskFactory.class), null, null)).createTask(n).run(activityContinuation);
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
         return Unit.INSTANCE;
     }
 
     @Override
-    public final ComponentHelper getKoin() {
-        return KoinHolder.getApp();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.ProductRepository
+
 /**
  * Casts billingState to ProductRepository; any other type throws ClassCastException here.
  */

@@ -13,12 +13,13 @@ import dralalio.launcher.ui.RoundedImageView;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One SuspendFunction type covers three dialog bindings; switching_field picks the branch, and
  * first/second are cast to different types in each.
  */
-public final class PreviewItemBinder implements SuspendFunction {
+public final class PreviewItemBinder implements Function2 {
 
     public final Object first;
 

@@ -15,6 +15,7 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.roundToInt
+import app.ProductRepository
 
 class ProPurchaseContent(
     val context: HostActivity,

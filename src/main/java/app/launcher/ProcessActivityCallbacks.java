@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ public final class ProcessActivityCallbacks extends ActivityCallbacks {
         // ON_STOP fires only when the last started activity stops, and only after the first run;
         // pausedOnce then allows the next ON_START.
         if (i == 0 && processLifecycle.firstRun) {
-            processLifecycle.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+            processLifecycle.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             processLifecycle.pausedOnce = true;
         }
     }

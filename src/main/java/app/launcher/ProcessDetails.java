@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type describing one process; equality covers all four fields.
  */
@@ -21,7 +23,7 @@ public final class ProcessDetails {
         if (this == other) return true;
         if (!(other instanceof ProcessDetails)) return false;
         ProcessDetails o = (ProcessDetails) other;
-        if (!ObjectsUtil.areEqual(this.processName, o.processName)) return false;
+        if (!Intrinsics.areEqual(this.processName, o.processName)) return false;
         if (this.pid != o.pid) return false;
         if (this.importance != o.importance) return false;
         return this.isDefaultProcess == o.isDefaultProcess;

@@ -4,12 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import launcher.TrackerHost;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that asks the shortcut manager's launcher apps whether shortcut permission is
  * held.
  */
-public final class ProcessLambda extends SuspendLambda implements SuspendFunction {
+public final class ProcessLambda extends SuspendLambda implements Function2 {
     public final ShortcutPinManager repository;
 
     public ProcessLambda(ShortcutPinManager shortcutPinManager, Continuation continuation) {
@@ -28,7 +31,7 @@ public final class ProcessLambda extends SuspendLambda implements SuspendFunctio
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance is made for each call, so no state leaks between invocations.
-        return ((ProcessLambda) create((Continuation) continuation, (CoroutineScope2) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessLambda) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Handler;
 
 /**
@@ -23,7 +24,7 @@ public final class ProcessLifecycle implements ValueProvider5 {
     public final void activityResumed() {
         if (++this.activityResumed == 1) {
             if (this.everPaused) {
-                this.value.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.value.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.everPaused = false;
                 return;
             }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a billing status with its product details list.
@@ -23,7 +24,7 @@ public final class ProductDetailsResult {
             ProductDetailsResult other = (ProductDetailsResult) obj;
             // billingResult may be null here, but hashCode and a non-null productDetailsList are
             // both required there.
-            if (!ObjectsUtil.equals(this.billingResult, other.billingResult) || !this.productDetailsList.equals(other.productDetailsList)) {
+            if (!Intrinsics.areEqual(this.billingResult, other.billingResult) || !this.productDetailsList.equals(other.productDetailsList)) {
                 return false;
             }
         }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductIdentifier extends AbstractParcelable {
   public final String productId;
@@ -19,7 +20,7 @@ public final class ProductIdentifier extends AbstractParcelable {
     }
     ProductIdentifier productIdentifier = (ProductIdentifier) obj;
     // Equality rests on productId alone.
-    return ObjectUtils.equal(productId, productIdentifier.productId);
+    return Intrinsics.areEqual(productId, productIdentifier.productId);
   }
 
   @Override

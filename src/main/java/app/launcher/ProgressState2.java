@@ -6,13 +6,14 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves four variants chosen by the variant field: 0 to 2 take a sheet, a view and a
  * continuation and yield Unit; 3 takes a result, a context and a continuation and yields a
  * drawable.
  */
-public final class ProgressState2 extends BaseSuspendFunction implements SuspendFunction3 {
+public final class ProgressState2 extends BaseSuspendFunction implements Function3 {
     public final int variant;
 
     public ProgressState2(int arity, int variant, Continuation completion) {

@@ -43,11 +43,11 @@ class PromoOfferProvider(
 		// case, so the offer can come back if the license turns off.
 		val welcomeOffer = if (hasPurchasedPro) null else {
 			if (!preferences.getBoolean(KEY_WELCOME_OFFER_OVER, false) && "welcome_offer_enabled".let { key ->
-					config.getBooleanOrNull(key) == true
+					config.getBoolean(key) == true
 			}) {
 				val firstStartTime = preferences.getLong(KEY_FIRST_START_TIME, 0L)
 				// Defaults to one day
-				val timeSpan = config.getLongOrNull("welcome_offer_time_span") ?: 86400000L
+				val timeSpan = config.getLong("welcome_offer_time_span") ?: 86400000L
 				// The window is inclusive at both ends. For example, a first start of 1,000,000
 				// with the default span gives an end of 87,400,000. An unset first start of 0
 				// gives a window ending at 86,400,000, which a current clock is already past.
@@ -97,15 +97,15 @@ class PromoOfferProvider(
 	}
 
 	suspend fun getSeasonalOffer(time: Long, hasPurchasedPro: Boolean): PromoOffer? {
-		val seasonalOfferEndTime = config.getLongOrNull("seasonal_offer_end_date")
+		val seasonalOfferEndTime = config.getLong("seasonal_offer_end_date")
 		// A missing end date disables the seasonal offer. Equal to the current time still counts
 		// as active.
 		if (seasonalOfferEndTime == null || time > seasonalOfferEndTime) return null
 		if (hasPurchasedPro && !"seasonal_offer_allow_if_trial_redeemed"
-				.let { key -> config.getBooleanOrNull(key) == true }) return null
+				.let { key -> config.getBoolean(key) == true }) return null
 		// Only seasonal offer type 0, or an unset type, is handled here.
 		if (("seasonal_offer_type"
-				.let { key -> config.getLongOrNull(key) } ?: 0L) != 0L) return null
+				.let { key -> config.getLong(key) } ?: 0L) != 0L) return null
 		val productId = repository.productIds.sku
 		// A failed product lookup is treated as "no offer" rather than an error.
 		val productDetails = try {
@@ -140,7 +140,7 @@ class PromoOfferProvider(
 
 	suspend fun checkPriceIncrease(curTime: Long): PromoOffer? {
 		// Check if price increments are over
-		val deadline = config.getLongOrNull("upcoming_product_ids_deadline_ms") ?: return null
+		val deadline = config.getLong("upcoming_product_ids_deadline_ms") ?: return null
 		// A deadline equal to the current time still shows the notice.
 		if (deadline < curTime) return null
 

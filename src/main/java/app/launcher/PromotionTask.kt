@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.ProductRepository
+
 internal suspend fun PromotionTask(holder: ProductRepository) {
     val promoProvider = holder.offerProvider
     val promoOffer = promoProvider.getPromoOffer()

@@ -28,6 +28,10 @@ import java.util.regex.Pattern;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.JsonException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small tasks, selected by {@code opcode}, on the given receiver and context.
@@ -126,8 +130,8 @@ public final class ProviderTask implements LazyProvider2 {
                 Grid.put(categoryApps, 4194304L, settingsApps);
                 // Home apps that also answer the settings action are left out of this category.
                 Grid.put(categoryApps, 65536L,
-                        CollectionUtils.minus(grid.resolveActivities(Grid.categoryIntent("android.intent.category.HOME")),
-                                CollectionUtils.toSet(settingsApps)));
+                        CollectionsKt.minus(grid.resolveActivities(Grid.categoryIntent("android.intent.category.HOME")),
+                                CollectionsKt.toSet(settingsApps)));
                 res = categoryApps;
                 break;
             }
@@ -184,13 +188,13 @@ public final class ProviderTask implements LazyProvider2 {
                     }
                     // An element carrying more than one names annotation is treated as having
                     // none.
-                    NamesAnnotation annotation = (NamesAnnotation) CollectionUtils.singleOrNull(matching);
+                    NamesAnnotation annotation = (NamesAnnotation) CollectionsKt.singleOrNull(matching);
                     if (annotation != null) {
                         String[] names = annotation.names();
                         if (names != null) {
                             for (String suggestedName : names) {
                                 String type;
-                                if (ObjectUtils.equal(desc.getKind(), DefaultSingleton.INSTANCE)) {
+                                if (Intrinsics.areEqual(desc.getKind(), DefaultSingleton.INSTANCE)) {
                                     type = "enum value";
                                 } else {
                                     type = "property";
@@ -216,7 +220,7 @@ public final class ProviderTask implements LazyProvider2 {
                 SerialDescriptor[] descs = new SerialDescriptor[0];
                 String name = (String) receiver;
                 // Names that are empty or only whitespace are rejected before anything is built.
-                if (StringUtils.isBlank(name)) {
+                if (StringsKt.isBlank(name)) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 if (kind.equals(ListKind.ONE_TIME)) {
@@ -224,7 +228,7 @@ public final class ProviderTask implements LazyProvider2 {
                 }
                 JsonTypeRegistry child = new JsonTypeRegistry(name);
                 child.annotations = (List) ((DescriptorHolder) context).cached;
-                return new GeneratedSerialDescriptor(name, kind, child.elements.size(), ArrayHelpers.asList(descs), child);
+                return new GeneratedSerialDescriptor(name, kind, child.elements.size(), ArraysKt.asList(descs), child);
             }
             case 7: {
                 Pattern pattern = ((PatternHolder) receiver).pattern;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List tile that shows a headline string using the purchase headline layout.
@@ -20,7 +21,7 @@ public final class PurchaseHeadlineTile extends TileItem {
     @Override
     public final boolean isSameHeadline(Object obj) {
         TileItem newItem = (TileItem) obj;
-        return (newItem instanceof PurchaseHeadlineTile) && ObjectsUtil.equals(((PurchaseHeadlineTile) newItem).headline, this.headline);
+        return (newItem instanceof PurchaseHeadlineTile) && Intrinsics.areEqual(((PurchaseHeadlineTile) newItem).headline, this.headline);
     }
 
     @Override

@@ -290,7 +290,7 @@ class PurchaseManager(
             for ((purchase, old) in matched) {
                 val productId = getPurchaseProductId(purchase)
                 var updated = if (old.path != productId) {
-                    CrashReporter.logException(IllegalStateException("ProductId changed from: $productId to ${old.path}"))
+                    ErrorReporter2.logException(IllegalStateException("ProductId changed from: $productId to ${old.path}"))
                     old.copy(path = productId)
                 } else {
                     old
@@ -329,7 +329,7 @@ class PurchaseManager(
                                 updated = marked
                             }
                         } else {
-                            CrashReporter.logException(IllegalStateException("still unlocked days invalid: $days"))
+                            ErrorReporter2.logException(IllegalStateException("still unlocked days invalid: $days"))
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package app.launcher
 import android.widget.Toast
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.BrException
+import app.ProductRepository
 
 class PurchaseRestorer(private val repo: ProductRepository) {
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseTileItem extends ListItem3 {
     public final Action callback;
@@ -28,7 +29,7 @@ public final class PurchaseTileItem extends ListItem3 {
     @Override
     public final boolean isSameItem(Object obj) {
         ListItem3 item = (ListItem3) obj;
-        return item instanceof PurchaseTileItem && ObjectsUtil.areEqual(((PurchaseTileItem) item).label, this.label);
+        return item instanceof PurchaseTileItem && Intrinsics.areEqual(((PurchaseTileItem) item).label, this.label);
     }
 
     @Override

@@ -4,12 +4,15 @@ import android.database.SQLException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs an ActionTask for packageName inside a database transaction and returns its numeric result
  * as a Long.
  */
-public final class QueryCountCoroutine extends BaseSuspendFunction implements TwoArgFunction {
+public final class QueryCountCoroutine extends BaseSuspendFunction implements Function2 {
 
     public final SimilarAppsRepository dao;
     public final String packageName;
@@ -30,16 +33,16 @@ public final class QueryCountCoroutine extends BaseSuspendFunction implements Tw
             ActionTask task = new ActionTask(packageName, 0);
             // The result is cast to Number and widened to long, so any numeric type is accepted; a
             // non-number throws ClassCastException.
-            return new Long(((Number) BatchDatabaseKt.runInTransaction(remoteDataSource.database, true, false, task)).longValue());
+            return new Long(((Number) DBUtil.performBlocking(remoteDataSource.database, true, false, task)).longValue());
         } catch (SQLException e) {
-            Logger2.logError(e);
+            ErrorReporter2.logError(e);
             return null;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         return ((QueryCountCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -24,6 +24,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance serves one role chosen by kind, and payload's runtime type depends on it, so every
@@ -325,7 +327,7 @@ public final class QueryTask implements RemoteCall, MessageWriter, StringTransfo
         LinkedHashMap<EntryKey, PendingEntry> entries = (LinkedHashMap<EntryKey, PendingEntry>) this.payload;
         LinkedHashMap<EntryKey, PendingEntry> matches = new LinkedHashMap<EntryKey, PendingEntry>();
         for (Map.Entry<EntryKey, PendingEntry> entry : entries.entrySet()) {
-            boolean match = ObjectUtils.areEqual(entry.getKey().id, id);
+            boolean match = Intrinsics.areEqual(entry.getKey().id, id);
             if (match) {
                 matches.put(entry.getKey(), entry.getValue());
             }
@@ -333,7 +335,7 @@ public final class QueryTask implements RemoteCall, MessageWriter, StringTransfo
         for (EntryKey key : matches.keySet()) {
             entries.remove(key);
         }
-        return CollectionUtils.toList(matches.values());
+        return CollectionsKt.toList(matches.values());
     }
 
     @Override

@@ -12,6 +12,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.util.SwitchCaseException;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+import app.ProductRepository;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class QuickActionItem extends LauncherItem {
     public static final QuickActionItemCompanion Companion = new QuickActionItemCompanion();
@@ -60,7 +62,7 @@ public final class QuickActionItem extends LauncherItem {
             Context context2 = appItemAction.context;
             IntentLauncher.launch(new Intent("com.google.android.googlequicksearchbox.TEXT_ASSIST").setPackage("com.google.android.googlequicksearchbox"), context2, bubbleTextView);
         } else if (i != 6) {
-            CoroutineScope2 coroutineScope2 = appItemAction.scope;
+            CoroutineScope coroutineScope2 = appItemAction.scope;
             if (i == 7) {
                 CoroutineLauncher.launch(coroutineScope2, null, new WorkProfileSuspend(appItemAction, null), 3);
             } else if (i != 20) {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Search tile for shortcuts whose type is exactly "quickSearch".
@@ -13,9 +14,9 @@ public final class QuickSearchItem extends BaseSearchItem {
 
     public final SuggestionsView searchAction;
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
 
-    public QuickSearchItem(SuggestionsView searchAction, SesameShortcutItem shortcutItem, Context context, Sensors holder, CoroutineScope2 scope) {
+    public QuickSearchItem(SuggestionsView searchAction, SesameShortcutItem shortcutItem, Context context, Sensors holder, CoroutineScope scope) {
         super(context, shortcutItem, 1, 1);
         this.searchAction = searchAction;
         this.shortcutItem = shortcutItem;

@@ -5,8 +5,10 @@ import android.os.UserHandle;
 import dralalio.launcher.item_info.SetQuietModeException;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class QuietModeSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+public final class QuietModeSuspendLambda extends BaseSuspendFunction implements Function2 {
 
     public final Boolean quietMode;
     public final ProfileType profileType;
@@ -28,7 +30,7 @@ public final class QuietModeSuspendLambda extends BaseSuspendFunction implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((QuietModeSuspendLambda) create((CoroutineContinuation) completion, (CoroutineScope2) scope)).invokeSuspend(Unit.INSTANCE);
+        ((QuietModeSuspendLambda) create((CoroutineContinuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -4,12 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
 
 /**
  * Suspend body that runs two checks over the same start/end range and returns both results as a
  * pair.
  */
-public final class RangeFetchContinuation extends SuspendLambda implements SuspendFunction {
+public final class RangeFetchContinuation extends SuspendLambda implements Function2 {
     public final DependencySnapshot this$0;
     public final long val$startTime;
     public final long val$endTime;
@@ -31,12 +33,12 @@ public final class RangeFetchContinuation extends SuspendLambda implements Suspe
         // Task kind 6 is checked first, then kind 5 over the same range; the pair keeps that
         // order.
         FetchTask fetchTask = new FetchTask(6, this.val$startTime, this.val$endTime);
-        CheckResult checkResult = (CheckResult) BatchDatabaseKt.check(timeSlotProvider.source, true, false, fetchTask);
+        CheckResult checkResult = (CheckResult) DBUtil.performBlocking(timeSlotProvider.source, true, false, fetchTask);
         long j = this.val$startTime;
         long j2 = this.val$endTime;
         TimeSlotProvider timeSlotProvider2 = dependencySnapshot.sender;
         timeSlotProvider2.getClass();
-        return new ObjectPair(checkResult, (CheckResult) BatchDatabaseKt.check(timeSlotProvider2.source, true, false, new FetchTask(5, j, j2)));
+        return new ObjectPair(checkResult, (CheckResult) DBUtil.performBlocking(timeSlotProvider2.source, true, false, new FetchTask(5, j, j2)));
     }
 
     @Override

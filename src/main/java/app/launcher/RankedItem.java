@@ -1,12 +1,15 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Base for suspend lambdas that report a fixed arity.
  */
-public abstract class RankedItem extends ContinuationBase implements ArityFunction {
+public abstract class RankedItem extends ContinuationImpl implements ArityFunction {
     public final int arity;
 
-    public RankedItem(int arity, ContinuationHandle completion) {
+    public RankedItem(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }

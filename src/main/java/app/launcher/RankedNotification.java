@@ -6,6 +6,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of a notification's ranking. Each field is read only when its FeatureFlags switch is on
@@ -55,7 +56,7 @@ public final class RankedNotification {
         RankedNotification rankedNotification = (RankedNotification) obj;
         // The smart lists are compared by size only, not contents. hashCode uses the same sizes so
         // equal objects hash alike.
-        if (this.smartActions.size() != rankedNotification.smartActions.size() || this.smartReplies.size() != rankedNotification.smartReplies.size() || this.showBadge != rankedNotification.showBadge || this.suspended != rankedNotification.suspended || this.conversation != rankedNotification.conversation || !EqualityUtil.isEqual(this.channelId, rankedNotification.channelId) || !EqualityUtil.isEqual(this.groupKey, rankedNotification.groupKey) || !EqualityUtil.isEqual(this.channelName, rankedNotification.channelName) || this.hasUserSetImportance != rankedNotification.hasUserSetImportance || this.lockscreenVisibility != rankedNotification.lockscreenVisibility || this.importance != rankedNotification.importance) {
+        if (this.smartActions.size() != rankedNotification.smartActions.size() || this.smartReplies.size() != rankedNotification.smartReplies.size() || this.showBadge != rankedNotification.showBadge || this.suspended != rankedNotification.suspended || this.conversation != rankedNotification.conversation || !Intrinsics.areEqual(this.channelId, rankedNotification.channelId) || !Intrinsics.areEqual(this.groupKey, rankedNotification.groupKey) || !Intrinsics.areEqual(this.channelName, rankedNotification.channelName) || this.hasUserSetImportance != rankedNotification.hasUserSetImportance || this.lockscreenVisibility != rankedNotification.lockscreenVisibility || this.importance != rankedNotification.importance) {
             return false;
         }
         // Shortcuts count only under useShortcuts, and only by id, matching hashCode.
@@ -65,7 +66,7 @@ public final class RankedNotification {
         ShortcutInfo shortcutInfo = this.shortcutInfo;
         String id = shortcutInfo != null ? shortcutInfo.getId() : null;
         ShortcutInfo shortcutInfo2 = rankedNotification.shortcutInfo;
-        return EqualityUtil.isEqual(id, shortcutInfo2 != null ? shortcutInfo2.getId() : null);
+        return Intrinsics.areEqual(id, shortcutInfo2 != null ? shortcutInfo2.getId() : null);
     }
 
     @Override

@@ -7,11 +7,12 @@ import android.os.Handler;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the in-app review prompt on the receiving activity and records when it was requested.
  */
-public final class RatePromptContinuation extends BaseSuspendFunction implements BinaryAction {
+public final class RatePromptContinuation extends BaseSuspendFunction implements Function2 {
     public final InAppReviewManager manager;
     public final DataHolder promptFlow;
     public Object activity;

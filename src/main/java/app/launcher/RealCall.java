@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One call: it runs at most once and tracks its pending exchange, its open request and response
@@ -100,14 +102,14 @@ public final class RealCall implements Cloneable {
         // Interceptors run in list order: client interceptors see the request first, then the
         // built-in entries, then network interceptors, with ChainInterceptor(1) last.
         ArrayList interceptors = new ArrayList();
-        ListHelper.addAll(interceptors, this.client.interceptors);
+        CollectionsKt.addAll(interceptors, this.client.interceptors);
         interceptors.add(new ChainEntry(2, this.client));
         HttpClient client = this.client;
         interceptors.add(new ChainEntry(1, client.cookieJar));
         HttpClient client2 = this.client;
         interceptors.add(new ChainEntry(0, client2.cache));
         interceptors.add(ChainInterceptor.INSTANCE);
-        ListHelper.addAll(interceptors, this.client.networkInterceptors);
+        CollectionsKt.addAll(interceptors, this.client.networkInterceptors);
         interceptors.add(new ChainInterceptor(1));
         RealInterceptorChain realInterceptorChain = new RealInterceptorChain(this, interceptors, 0, null, this.originalRequest, this.client.connectTimeout, this.client.readTimeout, this.client.writeTimeout);
         // Set once callDone has already run for a failed chain, so it is not run twice.
@@ -268,7 +270,7 @@ public final class RealCall implements Cloneable {
         int size = calls.size();
         int index = -1;
         for (int i = 0; i < size; i++) {
-            if (ObjectsUtil.equal(((Reference) calls.get(i)).get(), this)) {
+            if (Intrinsics.areEqual(((Reference) calls.get(i)).get(), this)) {
                 index = i;
                 break;
             }

@@ -1,8 +1,10 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 // Suspend block that loads [source] once.
 class RefreshJob(val source: RefreshSource) {
-    suspend operator fun invoke(scopeRouter: CoroutineScope2) {
+    suspend operator fun invoke(scopeRouter: CoroutineScope) {
         // The coroutine scope is ignored; only the load is run.
         source.load()
     }

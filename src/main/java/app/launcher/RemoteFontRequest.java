@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.text.RemoteFont;
+import kotlin.jvm.internal.Intrinsics;
 import dralalio.launcher.themes.ThemeFont$Remote$Companion;
 
 public final class RemoteFontRequest implements FontRequest {
@@ -30,7 +31,7 @@ public final class RemoteFontRequest implements FontRequest {
         RemoteFont otherFont;
         // Requests are equal only when their fonts are equal. This matches hashCode, which hashes
         // the font alone.
-        if (!(object instanceof RemoteFontRequest) || !ObjectsUtil.equal(this.font, (otherFont = ((RemoteFontRequest) object).font))) {
+        if (!(object instanceof RemoteFontRequest) || !Intrinsics.areEqual(this.font, (otherFont = ((RemoteFontRequest) object).font))) {
             return false;
         }
         return true;

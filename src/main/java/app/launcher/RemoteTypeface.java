@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.Typeface;
 
 import dralalio.launcher.text.RemoteFont;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A font fetched remotely, backed by a loaded asset that supplies the metrics and typeface.
@@ -43,10 +44,10 @@ public final class RemoteTypeface implements FontSource {
             return false;
         }
         RemoteTypeface otherTypeface = (RemoteTypeface) other;
-        if (!(ObjectUtils.areEqual(this.remoteFont, otherTypeface.remoteFont))) {
+        if (!(Intrinsics.areEqual(this.remoteFont, otherTypeface.remoteFont))) {
             return false;
         }
-        if (!(ObjectUtils.areEqual(this.asset, otherTypeface.asset))) {
+        if (!(Intrinsics.areEqual(this.asset, otherTypeface.asset))) {
             return false;
         }
         return true;

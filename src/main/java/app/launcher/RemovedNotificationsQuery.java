@@ -4,6 +4,9 @@ import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Loads removed notifications whose removed_time lies in [startTime, endTime], each paired with
@@ -30,22 +33,22 @@ public final class RemovedNotificationsQuery implements BillingHandshakeTask {
             case 0:
                 // The connection is cast to Database2 without a check, so any other type throws
                 // ClassCastException.
-                return loadAll((Database2) connection, startTime, endTime, notificationDao);
+                return loadAll((SQLiteConnection) connection, startTime, endTime, notificationDao);
             default:
-                return loadInRange((Database2) connection, startTime, endTime, notificationDao);
+                return loadInRange((SQLiteConnection) connection, startTime, endTime, notificationDao);
         }
     }
 
     /* ------------------------------------------------------------------
      * Query 0: all removals in the time block, regardless of reason.
      * ------------------------------------------------------------------ */
-    private static List<NotificationWithChannel> loadAll(Database2 connection,
+    private static List<NotificationWithChannel> loadAll(SQLiteConnection connection,
                                                          long startTime,
                                                          long endTime,
                                                          BatchDatabase notificationDao) {
         // This query has no ORDER BY, so rows come back in whatever order the database returns
         // them.
-        DataStore statement = connection.open(
+        SQLiteStatement statement = connection.prepare(
                 "\n" +
                 "        SELECT * FROM Notification\n" +
                 "        WHERE removed_time BETWEEN (?) AND (?)\n" +
@@ -59,18 +62,18 @@ public final class RemovedNotificationsQuery implements BillingHandshakeTask {
 
             // Indices are looked up once by name, so the loops below do not depend on the table's
             // column order.
-            int colId = DelayKt.getColumnIndex(statement, "id");
-            int colKeyHash = DelayKt.getColumnIndex(statement, "key_hash");
-            int colChannelInternalId = DelayKt.getColumnIndex(statement, "channel_internal_id");
-            int colPostTime = DelayKt.getColumnIndex(statement, "post_time");
-            int colReferenceTime = DelayKt.getColumnIndex(statement, "reference_time");
-            int colRemovedTime = DelayKt.getColumnIndex(statement, "removed_time");
-            int colTimezoneOffset = DelayKt.getColumnIndex(statement, "time_zone_offset");
-            int colImportance = DelayKt.getColumnIndex(statement, "importance");
-            int colUserSentiment = DelayKt.getColumnIndex(statement, "user_sentiment");
-            int colRemovalReason = DelayKt.getColumnIndex(statement, "removal_reason");
-            int colCategory = DelayKt.getColumnIndex(statement, "category");
-            int colFlags = DelayKt.getColumnIndex(statement, "flags");
+            int colId = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int colKeyHash = SQLiteStatementUtil.getColumnIndex(statement, "key_hash");
+            int colChannelInternalId = SQLiteStatementUtil.getColumnIndex(statement, "channel_internal_id");
+            int colPostTime = SQLiteStatementUtil.getColumnIndex(statement, "post_time");
+            int colReferenceTime = SQLiteStatementUtil.getColumnIndex(statement, "reference_time");
+            int colRemovedTime = SQLiteStatementUtil.getColumnIndex(statement, "removed_time");
+            int colTimezoneOffset = SQLiteStatementUtil.getColumnIndex(statement, "time_zone_offset");
+            int colImportance = SQLiteStatementUtil.getColumnIndex(statement, "importance");
+            int colUserSentiment = SQLiteStatementUtil.getColumnIndex(statement, "user_sentiment");
+            int colRemovalReason = SQLiteStatementUtil.getColumnIndex(statement, "removal_reason");
+            int colCategory = SQLiteStatementUtil.getColumnIndex(statement, "category");
+            int colFlags = SQLiteStatementUtil.getColumnIndex(statement, "flags");
 
             // First pass collects the channel_internal_id of every row as a key with no value yet.
             ChannelMap channelMap = new ChannelMap(null);
@@ -126,13 +129,13 @@ public final class RemovedNotificationsQuery implements BillingHandshakeTask {
      * 1, -6 or -3, or with removal reason 8 and flag bit 1 set outside the
      * transport, progress and service categories, oldest first.
      * ------------------------------------------------------------------ */
-    private static List<NotificationWithChannel> loadInRange(Database2 connection,
+    private static List<NotificationWithChannel> loadInRange(SQLiteConnection connection,
                                                              long startTime,
                                                              long endTime,
                                                              BatchDatabase notificationDao) {
         // The time range is ANDed with the whole OR group, so both the reason list and the reason
         // 8 branch are limited to [startTime, endTime].
-        DataStore statement = connection.open(
+        SQLiteStatement statement = connection.prepare(
                 "\n" +
                 "        SELECT * FROM Notification\n" +
                 "        WHERE (\n" +
@@ -160,18 +163,18 @@ public final class RemovedNotificationsQuery implements BillingHandshakeTask {
             statement.bindLong(1, startTime);
             statement.bindLong(2, endTime);
 
-            int colId = DelayKt.getColumnIndex(statement, "id");
-            int colKeyHash = DelayKt.getColumnIndex(statement, "key_hash");
-            int colChannelInternalId = DelayKt.getColumnIndex(statement, "channel_internal_id");
-            int colPostTime = DelayKt.getColumnIndex(statement, "post_time");
-            int colReferenceTime = DelayKt.getColumnIndex(statement, "reference_time");
-            int colRemovedTime = DelayKt.getColumnIndex(statement, "removed_time");
-            int colTimezoneOffset = DelayKt.getColumnIndex(statement, "time_zone_offset");
-            int colImportance = DelayKt.getColumnIndex(statement, "importance");
-            int colUserSentiment = DelayKt.getColumnIndex(statement, "user_sentiment");
-            int colRemovalReason = DelayKt.getColumnIndex(statement, "removal_reason");
-            int colCategory = DelayKt.getColumnIndex(statement, "category");
-            int colFlags = DelayKt.getColumnIndex(statement, "flags");
+            int colId = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int colKeyHash = SQLiteStatementUtil.getColumnIndex(statement, "key_hash");
+            int colChannelInternalId = SQLiteStatementUtil.getColumnIndex(statement, "channel_internal_id");
+            int colPostTime = SQLiteStatementUtil.getColumnIndex(statement, "post_time");
+            int colReferenceTime = SQLiteStatementUtil.getColumnIndex(statement, "reference_time");
+            int colRemovedTime = SQLiteStatementUtil.getColumnIndex(statement, "removed_time");
+            int colTimezoneOffset = SQLiteStatementUtil.getColumnIndex(statement, "time_zone_offset");
+            int colImportance = SQLiteStatementUtil.getColumnIndex(statement, "importance");
+            int colUserSentiment = SQLiteStatementUtil.getColumnIndex(statement, "user_sentiment");
+            int colRemovalReason = SQLiteStatementUtil.getColumnIndex(statement, "removal_reason");
+            int colCategory = SQLiteStatementUtil.getColumnIndex(statement, "category");
+            int colFlags = SQLiteStatementUtil.getColumnIndex(statement, "flags");
 
             // This uses the same two passes as the unfiltered query: gather channel ids, rewind,
             // fill the channels, then build the rows.

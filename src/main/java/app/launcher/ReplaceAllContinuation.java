@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.room.util.DBUtil;
 
 public final class ReplaceAllContinuation extends SuspendLambda implements Function2 {
    public final ArrayList items;
@@ -22,20 +25,20 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
 
       try {
          // The list must not contain duplicates
-         if (CollectionUtils.distinct(items).size() == items.size()) {
+         if (CollectionsKt.distinct(items).size() == items.size()) {
             FeedRepository repository = feedManager.repository;
             int start = range.start;
             int end = range.end;
             MaptypeArrayList batch = new MaptypeArrayList(repository, start, end, items);
             // The whole replacement runs as one batch, so the range is rewritten together or not
             // at all.
-            BatchDatabaseKt.invokeBatch(repository.database, false, true, batch);
+            DBUtil.performBlocking(repository.database, false, true, batch);
          } else {
             throw new IllegalArgumentException("Failed requirement.");
          }
       } catch (SQLException e) {
          // Database errors are logged and swallowed; the coroutine still finishes normally.
-         Logger2.reportError(e);
+         ErrorReporter2.reportError(e);
       }
 
       return Unit.INSTANCE;

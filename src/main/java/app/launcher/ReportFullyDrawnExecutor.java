@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Executor that holds one command and runs it on the next draw of the decor view. The draw
@@ -39,7 +40,7 @@ public final class ReportFullyDrawnExecutor implements ViewTreeObserver.OnDrawLi
         // A registered listener only needs a fresh frame, and invalidate is allowed only on the
         // main looper's thread.
         if (this.drawListenerRegistered) {
-            if (EqualityUtil.isEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();

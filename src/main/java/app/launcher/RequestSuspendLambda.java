@@ -3,11 +3,14 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import launcher.Host;
 
-public final class RequestSuspendLambda extends SuspendLambda implements SuspendFunction {
+public final class RequestSuspendLambda extends SuspendLambda implements Function2 {
     public final ShortcutPinManager scope;
     public final ItemWrapper item;
-    public RequestSuspendLambda(ShortcutPinManager shortcutPinManager, ItemWrapper item, Continuation2 continuation) {
+    public RequestSuspendLambda(ShortcutPinManager shortcutPinManager, ItemWrapper item, Continuation continuation) {
         super(2, continuation);
         this.scope = shortcutPinManager;
         this.item = item;
@@ -24,14 +27,14 @@ public final class RequestSuspendLambda extends SuspendLambda implements Suspend
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         AppScope resultLifecycleAndParent = (AppScope) obj;
-        Continuation2 resultDispatcherCreate = (Continuation2) obj2;
+        Continuation resultDispatcherCreate = (Continuation) obj2;
         RequestSuspendLambda instance = (RequestSuspendLambda) create(resultDispatcherCreate, resultLifecycleAndParent);
         Unit kotlinUnit = Unit.INSTANCE;
         return instance.invokeSuspend(kotlinUnit);
     }
 
     @Override // app.launcher.SuspendLambda
-    public final Continuation2 create(Continuation2 continuation2, Object obj) {
+    public final Continuation create(Continuation continuation2, Object obj) {
         return new RequestSuspendLambda(
                 scope,
                 item, continuation2);

@@ -5,8 +5,9 @@ import android.content.Context;
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class RescheduleReceiverCoroutine extends BaseSuspendFunction implements SuspendFunction {
+public final class RescheduleReceiverCoroutine extends BaseSuspendFunction implements Function2 {
     public boolean Z$0;
     public final Context $context;
 

@@ -13,6 +13,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog that lets the user drag a padding handle and, when a widget layout is found, a widget
@@ -73,7 +74,7 @@ public final class ResizeHandleDialog extends InflatingViewHolder implements Vie
         List<ListItem2> items = modelImpl.tagsNode.childNodes;
         // One entry per tag node, in the same order, so widgetInfos lines up index for index with
         // items; a null entry marks a widget with no usable provider.
-        ArrayList<WidgetInfo> widgetInfos = new ArrayList<>(ListUtils2.capacityFor(items, 10));
+        ArrayList<WidgetInfo> widgetInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ListItem2 item : items) {
             WidgetHost activeWidgetHost = ((WidgetCreator) this.sorter).findAvailableHost();
             WidgetInfo info;

@@ -6,12 +6,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves a drawable by resource name in the context's package; yields null whenever no drawable
  * can be produced.
  */
-public final class ResourceDrawableLoader extends SuspendLambda implements SuspendFunction {
+public final class ResourceDrawableLoader extends SuspendLambda implements Function2 {
     public final AppContext2 context;
     public final String resourceName;
 
@@ -28,7 +31,7 @@ public final class ResourceDrawableLoader extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 scope = (CoroutineScope2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((ResourceDrawableLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,7 +45,7 @@ public final class ResourceDrawableLoader extends SuspendLambda implements Suspe
         // Empty names and names starting with a digit skip the lookup, leaving the identifier at
         // 0.
         if (!isEmpty) {
-            if (!Character.isDigit(AliasUtils.firstChar(str))) {
+            if (!Character.isDigit(StringsKt.first(str))) {
                 try {
                     identifier = appContext.resources.getIdentifier(str, "drawable", appContext.packageName);
                 } catch (Exception ignored) {

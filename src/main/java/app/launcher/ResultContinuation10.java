@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class ResultContinuation10 extends ContinuationFrame {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation10 extends ContinuationImpl {
     public boolean done;
     public int flags;
     public CallerContext callerContext;
     public Object result;
     public final EmailVerifier host;
 
-    public ResultContinuation10(EmailVerifier host, ContinuationFrame completion) {
+    public ResultContinuation10(EmailVerifier host, Continuation completion) {
         super(completion);
         this.host = host;
     }

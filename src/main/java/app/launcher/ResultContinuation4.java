@@ -1,15 +1,17 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for fetchPurchases.
  */
-public final class ResultContinuation4 extends CoroutineFrame {
+public final class ResultContinuation4 extends ContinuationImpl {
     public final PurchaseManager owner;
     public Object value;
 
-    public ResultContinuation4(PurchaseManager manager, CoroutineFrame child) {
+    public ResultContinuation4(PurchaseManager manager, Continuation child) {
         super(child);
         this.owner = manager;
     }

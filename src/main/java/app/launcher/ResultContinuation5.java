@@ -1,17 +1,19 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries suspend state for resetIconsForPacks across resumption.
  */
-public final class ResultContinuation5 extends ContinuationBase {
+public final class ResultContinuation5 extends ContinuationImpl {
     public Collection collection;
     public int label;
     public Object result;
     public final IconPackResetter resetter;
 
-    public ResultContinuation5(IconPackResetter resetter, ContinuationBase child) {
+    public ResultContinuation5(IconPackResetter resetter, Continuation child) {
         super(child);
         this.resetter = resetter;
     }

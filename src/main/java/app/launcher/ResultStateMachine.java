@@ -1,11 +1,13 @@
 package app.launcher;
 
 import dralalio.launcher.util.exception.PvException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for owner.buildReport; its fields keep the state that must survive a suspension.
  */
-public final class ResultStateMachine extends ContinuationBase {
+public final class ResultStateMachine extends ContinuationImpl {
     public ItemInfo3 info;
     public int stateBits;
     public Account3 parent8;
@@ -13,7 +15,7 @@ public final class ResultStateMachine extends ContinuationBase {
     public final AttachFailureReporter owner;
     public Object result;
 
-    public ResultStateMachine(AttachFailureReporter nougatShortcutOpResumer, ContinuationBase child2) {
+    public ResultStateMachine(AttachFailureReporter nougatShortcutOpResumer, Continuation child2) {
         super(child2);
         this.owner = nougatShortcutOpResumer;
     }

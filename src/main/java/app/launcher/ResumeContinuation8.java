@@ -1,13 +1,16 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation8
-extends ContinuationBase {
+extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final FirstStartDialog owner;
 
-    public ResumeContinuation8(FirstStartDialog owner, ContinuationBase completion) {
+    public ResumeContinuation8(FirstStartDialog owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ResumeWithValueContinuation extends ChildHandle {
 
@@ -24,7 +25,7 @@ public final class ResumeWithValueContinuation extends ChildHandle {
         this.label |= Integer.MIN_VALUE;
         Serializable outcome = this.This.findLastUsage(null, this);
         // A suspension marker passes through unwrapped; any other outcome is wrapped as a result.
-        if (outcome == SuspensionMarker.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return new ResultHolder(outcome);

@@ -7,6 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Launches the ripple animation of the apply button on the given view.
 public final class RippleCoroutine extends SuspendLambda implements Function2 {
@@ -30,7 +32,7 @@ public final class RippleCoroutine extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object obj, Object obj2) {
-		CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+		CoroutineScope coroutineScope2 = (CoroutineScope) obj;
 		Unit unit = Unit.INSTANCE;
 		((RippleCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(unit);
 		return unit;
@@ -38,7 +40,7 @@ public final class RippleCoroutine extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		CoroutineScope2 coroutineScope2 = (CoroutineScope2) p$;
+		CoroutineScope coroutineScope2 = (CoroutineScope) p$;
 		// A failure result is rethrown before any work is done.
 		ResultKt.throwOnFailure(obj);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Continuation state for a suspended GridHost.execute call.
  */
@@ -19,7 +21,7 @@ public final class ScopedContinuation extends ChildHandle {
         // Marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;
         obj = this.gridHost.execute(null, null, this);
-        if (obj == CoroutineMarker.COROUTINE_SUSPENDED) return obj;
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return obj;
         // A finished result is boxed in ResultBox; a suspension marker is returned unboxed.
         return new ResultBox(obj);
     }

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Marker type with no members beyond ParserBase.
  */
-public interface ScopedMarker extends ParserBase {
+public interface ScopedMarker extends kotlin.Function {
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Immutable holder passing these seven collaborators together; field names need not match their
  * types.
@@ -18,10 +20,10 @@ public final class ScreenDependencies {
 	
 	public final DataSource clock;
 	
-	public final CoroutineScope2 logger;
+	public final CoroutineScope logger;
 
 	public ScreenDependencies(ShortcutIconCache navigator, FeatureSwitches repository, ServiceBundle scheduler,
-			PackSource analytics, Marker11 preferences, DataSource clock, CoroutineScope2 logger) {
+			PackSource analytics, Marker11 preferences, DataSource clock, CoroutineScope logger) {
 		this.navigator = navigator;
 		this.repository = repository;
 		this.scheduler = scheduler;

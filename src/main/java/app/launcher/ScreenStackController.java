@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenStackController implements LauncherCallbacks, RankListener, BatchStateListener {
     public boolean isTransitioning;
@@ -301,7 +302,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
 
         // Asking for the screen already shown is a no-op that returns false and skips every
         // lifecycle call below.
-        if (Equality.areEqual(current, target)) return false;
+        if (Intrinsics.areEqual(current, target)) return false;
         // Guards against re-entry: a call made from inside the outgoing or incoming screen's
         // callbacks below throws instead of nesting a second transition.
         if (this.isTransitioning) throw new IllegalArgumentException("Updated screen during screen transition");

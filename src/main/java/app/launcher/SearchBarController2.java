@@ -7,6 +7,8 @@ import dralalio.launcher.R;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Search screen controller. It keeps the current query, runs at most one query job from setQuery
@@ -15,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class SearchBarController2 extends BaseFragment implements ResultCallback {
     public final HostCallbacks activityLauncher;
     public final Analytics3 logger;
-    public LaunchedJob mActiveJob;
+    public Job mActiveJob;
     public boolean mWantsToShowKeyboardAfterOpenOrResult;
     public final boolean shouldTint;
     public final SearchDependencies analyticsInfoProvider;
@@ -59,7 +61,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
         this.query = query;
         // Cancels the previous query job before launching the new one, so an older query's job
         // does not keep running alongside the newer one.
-        LaunchedJob activeJob = this.mActiveJob;
+        Job activeJob = this.mActiveJob;
         if (activeJob != null)
             activeJob.cancel(null);
         CoroutineScope scope = this.scope;

@@ -9,6 +9,11 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds search results for the current query, narrowing the previous fuzzy results when the query
@@ -16,7 +21,7 @@ import kotlin.ResultKt;
  */
 public final class SearchCoroutine
         extends BaseSuspendFunction
-        implements SuspendFunction {
+        implements Function2 {
     public final AnimationEvent state;
 
     public SearchCoroutine(final AnimationEvent state, final Continuation continuation) {
@@ -42,13 +47,13 @@ public final class SearchCoroutine
         // A single character is matched by alias instead of fuzzily, and the result is marked
         // non-fuzzy, so the next query cannot narrow it.
         if (query.length() == 1) {
-            final char variant = AliasUtils.singleChar(query);
+            final char variant = StringsKt.single(query);
             final Set uniqueCandidates = new LinkedHashSet();
             final SourceSequence source = new SourceSequence(0, itemIndex.items);
             final ShortcutBuilder builder = new ShortcutBuilder(20);
             final int flags = Encodings.DEFAULT_FLAGS;
-            final Sequence aliasMatches = SequenceUtils.filter(new MappedSequence(source, builder), new AliasFilter(variant, uniqueCandidates));
-            final ArrayList sorted = SequenceUtils.toMutableList(aliasMatches);
+            final Sequence aliasMatches = SequencesKt.filter(new MappedSequence(source, builder), new AliasFilter(variant, uniqueCandidates));
+            final ArrayList sorted = SequencesKt.toMutableList(aliasMatches);
             // Sorting happens after filtering, so the comparator sees only alias matches.
             ListUtils.sortWith(sorted, new ControllerComparator(7, query));
 
@@ -87,7 +92,7 @@ public final class SearchCoroutine
             final int prevThreshold;
             // The previous results can only be narrowed when they were fuzzy and the new query
             // extends the old one.
-            if (prevResult != null && prevResult.fuzzy && StringUtils.startsWith(query, prevResult.query, false)) {
+            if (prevResult != null && prevResult.fuzzy && StringsKt.startsWith(query, prevResult.query, false)) {
                 if (prevResult.query.length() <= 3) {
                     prevThreshold = 0;
                 } else if (prevResult.query.length() <= 8) {
@@ -129,7 +134,7 @@ public final class SearchCoroutine
 
                     ListUtils.sort(shortcutsWithRangesRankedCandidates);
                     // The list is presized to the candidate count, with 10 as the fallback size.
-                    final List ranked = new ArrayList(CollectionUtils.sizeOrDefault(shortcutsWithRangesRankedCandidates, 10));
+                    final List ranked = new ArrayList(CollectionsKt.collectionSizeOrDefault(shortcutsWithRangesRankedCandidates, 10));
                     final int count = shortcutsWithRangesRankedCandidates.size();
                     for (int j = 0; j < count; j++) {
                         ranked.add(((RankedMatch) shortcutsWithRangesRankedCandidates.get(j)).item);
@@ -144,7 +149,7 @@ public final class SearchCoroutine
             final SourceSequence source2 = new SourceSequence(0, itemIndex.items);
             final ShortcutBuilder builder2 = new ShortcutBuilder(20);
             final int flags2 = Encodings.DEFAULT_FLAGS;
-            final List shortcutsWithRanges = SequenceUtils.toList(new MappedSequence(source2, builder2));
+            final List shortcutsWithRanges = SequencesKt.toList(new MappedSequence(source2, builder2));
             final List shortcutsWithRangesRankedCandidates2 = new ArrayList(shortcutsWithRanges.size());
 
             for (final IconRef t : (List<IconRef>) shortcutsWithRanges) {
@@ -170,7 +175,7 @@ public final class SearchCoroutine
             }
 
             ListUtils.sort(shortcutsWithRangesRankedCandidates2);
-            final List ranked2 = new ArrayList(CollectionUtils.sizeOrDefault(shortcutsWithRangesRankedCandidates2, 10));
+            final List ranked2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(shortcutsWithRangesRankedCandidates2, 10));
             final int count2 = shortcutsWithRangesRankedCandidates2.size();
             for (int j = 0; j < count2; j++) {
                 ranked2.add(((RankedMatch) shortcutsWithRangesRankedCandidates2.get(j)).item);
@@ -182,7 +187,7 @@ public final class SearchCoroutine
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Runs the search on a fresh instance that shares the same state.
-        return ((SearchCoroutine) create((Continuation) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -292,8 +292,8 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
                     presenter.present { vibrationTest(vibrator) }
                 }
             }
-            48 -> get<FeatureFlags>().setEnabled(false, 16384L)
-            49 -> get<FeatureFlags>().setEnabled(false, 64L)
+            48 -> get<OnboardingManager>().setFlag(false, 16384L)
+            49 -> get<OnboardingManager>().setFlag(false, 64L)
             50 -> get<RemoteConfig>().refresh(true)
             51 -> homeActivity.recreateHome()
             52 -> debugCommands.showWidgetDebugInfo()

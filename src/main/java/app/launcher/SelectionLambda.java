@@ -12,12 +12,14 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import dralalio.launcher.text.FontImporter;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serving several unrelated call sites; kind picks the branch, and receiver and
  * extra are cast to whatever that branch expects.
  */
-public final class SelectionLambda implements SuspendFunction3 {
+public final class SelectionLambda implements Function3 {
 
     public final int kind;
     public final Object receiver;
@@ -42,7 +44,7 @@ public final class SelectionLambda implements SuspendFunction3 {
                 // list, throws IllegalStateException.
                 switch (effects.size()) {
                     case 1:
-                        selected = (SelectionItem) CollectionUtils.single(effects);
+                        selected = (SelectionItem) CollectionsKt.single(effects);
                         break;
                     case 2:
                         // Pick the one selection that is not the current one.

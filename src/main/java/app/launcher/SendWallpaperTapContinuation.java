@@ -9,11 +9,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a tap at the given point to the live wallpaper, using the host activity's window.
  */
-public final class SendWallpaperTapContinuation extends SuspendLambda implements BinaryFunction {
+public final class SendWallpaperTapContinuation extends SuspendLambda implements Function2 {
    public final ThemeHolder themeHolder;
    public final Point point;
    public Object activity;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds one step of a sequence. pendingResult decides whether resume() continues at the index or
  * cancels.
@@ -13,15 +15,15 @@ public final class SequenceRunner {
 
     public final FunctionReferenceBase completion;
 
-    public final SuspendFunction3  cancelHandler;
+    public final Function3  cancelHandler;
 
     public final FallbackCallback fallback;
 
-    public final ParserBase label;
+    public final kotlin.Function label;
 
     public int index;
 
-    public SequenceRunner(SequenceHost sequenceHost, Object obj, SuspendFunction3  suspendFunction3 , SuspendFunction3  suspendFunction32, FallbackCallback fallbackCallback, ParserBase datapackDownloadChannel, SequenceListener sequenceListener) {
+    public SequenceRunner(SequenceHost sequenceHost, Object obj, Function3  suspendFunction3 , Function3  suspendFunction32, FallbackCallback fallbackCallback, kotlin.Function datapackDownloadChannel, SequenceListener sequenceListener) {
         this.owner = sequenceHost;
         this.value = obj;
         this.completion = (FunctionReferenceBase) suspendFunction3;

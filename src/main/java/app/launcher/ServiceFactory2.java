@@ -4,13 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.functions.Function2;
+import launcher.Host;
+import launcher.TrackerHost;
 
 /**
  * Builds one dependency per instance, chosen by the fixed kind, from a container and an arguments
  * object. The same class serves 29 different bindings, so each binding needs its own instance with
  * its own kind.
  */
-public final class ServiceFactory2 implements SuspendFunction {
+public final class ServiceFactory2 implements Function2 {
     /**
      * Fixed at construction. Values 0 to 28 pick an explicit case, and every other value,
      * including negatives, falls through to the default branch.
@@ -26,23 +32,23 @@ public final class ServiceFactory2 implements SuspendFunction {
     }
 
     @Override
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case resolves its dependencies by class key with a null qualifier and null
         // parameters. It casts every result only after all lookups are done, so a wrongly typed
         // binding surfaces as a ClassCastException after the whole set has been resolved.
         switch (this.kind) {
             // Builds ThemeHost2. The lookup order matches the constructor's parameter order.
             case 0: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
                 // The results are kept as Object until the final lookup, so changing the order
                 // here changes only the order in which the container is asked, not which value
                 // lands in which parameter.
-                Object obj3 = container.get(ClassKeys.get(AccountRepository.class), null, null);
-                Object obj4 = container.get(ClassKeys.get(SuspendAction.class), null, null);
-                Object obj5 = container.get(ClassKeys.get(ImageLoader.class), null, null);
-                Object obj6 = container.get(ClassKeys.get(SheetHost.class), null, null);
-                Context context = (Context) container.get(ClassKeys.get(Context.class), null, null);
+                Object obj3 = container.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                Object obj4 = container.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null);
+                Object obj5 = container.get(Reflection.getOrCreateKotlinClass(ImageLoader.class), null, null);
+                Object obj6 = container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
+                Context context = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 SheetHost sheetHost = (SheetHost) obj6;
                 ImageLoader imageLoader = (ImageLoader) obj5;
                 SuspendAction suspendAction = (SuspendAction) obj4;
@@ -52,12 +58,12 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds NotificationDotsController from the context, preferences, activity launcher
             // and app scope, passed in that order.
             case 1: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
-                Object obj7 = container.get(ClassKeys.get(Context.class), null, null);
-                Object obj8 = container.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj9 = container.get(ClassKeys.get(ActivityLauncher.class), null, null);
-                AppScope appScope = (AppScope) container.get(ClassKeys.get(AppScope.class), null, null);
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
+                Object obj7 = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj8 = container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj9 = container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                AppScope appScope = (AppScope) container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
                 ActivityLauncher activityLauncher = (ActivityLauncher) obj9;
                 SharedPreferences sharedPreferences = (SharedPreferences) obj8;
                 Context context2 = (Context) obj7;
@@ -66,46 +72,46 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds LayoutHost. The third parameter is the Animations binding, cast directly at
             // lookup.
             case 2: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
-                Object obj10 = container.get(ClassKeys.get(Marker3.class), null, null);
-                Object obj11 = container.get(ClassKeys.get(TaskExecutor.class), null, null);
-                Animations animations = (Animations) container.get(ClassKeys.get(Animations.class), null, null);
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
+                Object obj10 = container.get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null);
+                Object obj11 = container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                Animations animations = (Animations) container.get(Reflection.getOrCreateKotlinClass(Animations.class), null, null);
                 TaskExecutor taskExecutor = (TaskExecutor) obj11;
                 Marker3 marker3 = (Marker3) obj10;
                 return new LayoutHost(marker3, taskExecutor, animations);
             }
             // Builds ItemGroupLoader from the Marker3 and PlaylistModel bindings.
             case 3: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
-                Object obj12 = container.get(ClassKeys.get(Marker3.class), null, null);
-                PlaylistModel playlistModel = (PlaylistModel) container.get(ClassKeys.get(PlaylistModel.class), null, null);
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
+                Object obj12 = container.get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null);
+                PlaylistModel playlistModel = (PlaylistModel) container.get(Reflection.getOrCreateKotlinClass(PlaylistModel.class), null, null);
                 Marker3 marker32 = (Marker3) obj12;
                 return new ItemGroupLoader(marker32, playlistModel);
             }
             // Builds IconHost from the SheetHost and RemoteConfig bindings.
             case 4: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
-                Object obj13 = container.get(ClassKeys.get(SheetHost.class), null, null);
-                RemoteConfig remoteConfig = (RemoteConfig) container.get(ClassKeys.get(RemoteConfig.class), null, null);
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
+                Object obj13 = container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
+                RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 SheetHost sheetHost2 = (SheetHost) obj13;
                 return new IconHost(sheetHost2, remoteConfig);
             }
             // Builds PurchaseRepository with eight dependencies. The constructor order matches the
             // lookup order, with AnalyticsConfig last.
             case 5: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
-                Object obj14 = container.get(ClassKeys.get(ProductListProvider.class), null, null);
-                Object obj15 = container.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj16 = container.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj17 = container.get(ClassKeys.get(Context.class), null, null);
-                Object obj18 = container.get(ClassKeys.get(PurchaseStore.class), null, null);
-                Object obj19 = container.get(ClassKeys.get(RemoteConfig.class), null, null);
-                Object obj20 = container.get(ClassKeys.get(LayoutSpec2.class), null, null);
-                AnalyticsConfig analyticsConfig = (AnalyticsConfig) container.get(ClassKeys.get(AnalyticsConfig.class), null, null);
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
+                Object obj14 = container.get(Reflection.getOrCreateKotlinClass(ProductListProvider.class), null, null);
+                Object obj15 = container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj16 = container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj17 = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj18 = container.get(Reflection.getOrCreateKotlinClass(PurchaseStore.class), null, null);
+                Object obj19 = container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Object obj20 = container.get(Reflection.getOrCreateKotlinClass(LayoutSpec2.class), null, null);
+                AnalyticsConfig analyticsConfig = (AnalyticsConfig) container.get(Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), null, null);
                 LayoutSpec2 layoutSpec2 = (LayoutSpec2) obj20;
                 RemoteConfig remoteConfig2 = (RemoteConfig) obj19;
                 PurchaseStore purchaseStore = (PurchaseStore) obj18;
@@ -118,34 +124,34 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds BillingConnector. The analytics dependency is keyed by Analytics3, not
             // Analytics.
             case 6: {
-                Container container = (Container) obj;
-                Arguments arguments = (Arguments) obj2;
-                Object obj21 = container.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj22 = container.get(ClassKeys.get(Context.class), null, null);
-                Analytics3 analytics33 = (Analytics3) container.get(ClassKeys.get(Analytics3.class), null, null);
+                Scope container = (Scope) obj;
+                ParametersHolder arguments = (ParametersHolder) obj2;
+                Object obj21 = container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj22 = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Analytics3 analytics33 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 Context context4 = (Context) obj22;
                 AppScope appScope3 = (AppScope) obj21;
                 return new BillingConnector(appScope3, context4, analytics33);
             }
             // Builds ContextHolder from the container's Context binding alone.
             case 7: {
-                Container container2 = (Container) obj;
-                Arguments arguments2 = (Arguments) obj2;
-                Context context5 = (Context) container2.get(ClassKeys.get(Context.class), null, null);
+                Scope container2 = (Scope) obj;
+                ParametersHolder arguments2 = (ParametersHolder) obj2;
+                Context context5 = (Context) container2.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new ContextHolder(context5);
             }
             // Builds GestureHost with seven dependencies. RemoteConfig is looked up last and
             // passed last.
             case 8: {
-                Container container3 = (Container) obj;
-                Arguments arguments3 = (Arguments) obj2;
-                Object obj23 = container3.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj24 = container3.get(ClassKeys.get(AccountRepository.class), null, null);
-                Object obj25 = container3.get(ClassKeys.get(AnalyticsConfig.class), null, null);
-                Object obj26 = container3.get(ClassKeys.get(SuspendAction.class), null, null);
-                Object obj27 = container3.get(ClassKeys.get(SheetHost.class), null, null);
-                Object obj28 = container3.get(ClassKeys.get(InviteSource.class), null, null);
-                RemoteConfig remoteConfig3 = (RemoteConfig) container3.get(ClassKeys.get(RemoteConfig.class), null, null);
+                Scope container3 = (Scope) obj;
+                ParametersHolder arguments3 = (ParametersHolder) obj2;
+                Object obj23 = container3.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj24 = container3.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                Object obj25 = container3.get(Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), null, null);
+                Object obj26 = container3.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null);
+                Object obj27 = container3.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
+                Object obj28 = container3.get(Reflection.getOrCreateKotlinClass(InviteSource.class), null, null);
+                RemoteConfig remoteConfig3 = (RemoteConfig) container3.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 InviteSource inviteSource = (InviteSource) obj28;
                 SheetHost sheetHost3 = (SheetHost) obj27;
                 SuspendAction suspendAction2 = (SuspendAction) obj26;
@@ -156,21 +162,21 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds GoogleAuthRemoteSource, which receives only the AccountRepository binding.
             case 9: {
-                Container container3 = (Container) obj;
-                Arguments arguments3 = (Arguments) obj2;
-                Object obj29 = container3.get(ClassKeys.get(AccountRepository.class), null, null);
-                Context context6 = (Context) container3.get(ClassKeys.get(Context.class), null, null);
+                Scope container3 = (Scope) obj;
+                ParametersHolder arguments3 = (ParametersHolder) obj2;
+                Object obj29 = container3.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                Context context6 = (Context) container3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 AccountRepository accountRepository3 = (AccountRepository) obj29;
                 return new GoogleAuthRemoteSource(accountRepository3);
             }
             // Builds AppEnvironment. ApiService is looked up last and passed last.
             case 10: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj30 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj31 = container4.get(ClassKeys.get(AccountRepository.class), null, null);
-                Object obj32 = container4.get(ClassKeys.get(SheetHost.class), null, null);
-                ApiService apiService = (ApiService) container4.get(ClassKeys.get(ApiService.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj30 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj31 = container4.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                Object obj32 = container4.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
+                ApiService apiService = (ApiService) container4.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 SheetHost sheetHost4 = (SheetHost) obj32;
                 AccountRepository accountRepository4 = (AccountRepository) obj31;
                 Context context7 = (Context) obj30;
@@ -179,17 +185,17 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds OnboardingManager with nine dependencies in lookup order, ending with
             // SheetHost.
             case 11: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj33 = container4.get(ClassKeys.get(DeviceCompat.class), null, null);
-                Object obj34 = container4.get(ClassKeys.get(RemoteConfig.class), null, null);
-                Object obj35 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj36 = container4.get(ClassKeys.get(EmptyMarker7.class), null, null);
-                Object obj37 = container4.get(ClassKeys.get(ListenerRegistry.class), null, null);
-                Object obj38 = container4.get(ClassKeys.get(AuthService.class), null, null);
-                Object obj39 = container4.get(ClassKeys.get(Analytics3.class), null, null);
-                Object obj40 = container4.get(ClassKeys.get(FeatureSwitches.class), null, null);
-                SheetHost sheetHost5 = (SheetHost) container4.get(ClassKeys.get(SheetHost.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj33 = container4.get(Reflection.getOrCreateKotlinClass(DeviceCompat.class), null, null);
+                Object obj34 = container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Object obj35 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj36 = container4.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                Object obj37 = container4.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
+                Object obj38 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Object obj39 = container4.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                Object obj40 = container4.get(Reflection.getOrCreateKotlinClass(FeatureSwitches.class), null, null);
+                SheetHost sheetHost5 = (SheetHost) container4.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
                 FeatureSwitches featureSwitches = (FeatureSwitches) obj40;
                 Analytics3 analytics34 = (Analytics3) obj39;
                 AuthService authService = (AuthService) obj38;
@@ -203,17 +209,17 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds the FontRepository from dralalio.launcher.text. The class is named in full, so
             // this case does not depend on any import of that name.
             case 12: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj41 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj42 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj43 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj44 = container4.get(ClassKeys.get(SizedCache.class), null, null);
-                Object obj45 = container4.get(ClassKeys.get(ProfileStore.class), null, null);
-                Object obj46 = container4.get(ClassKeys.get(ActivityLauncher.class), null, null);
-                Object obj47 = container4.get(ClassKeys.get(EmptyMarker7.class), null, null);
-                Object obj48 = container4.get(ClassKeys.get(Analytics3.class), null, null);
-                Tips tips = (Tips) container4.get(ClassKeys.get(Tips.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj41 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj42 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj43 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj44 = container4.get(Reflection.getOrCreateKotlinClass(SizedCache.class), null, null);
+                Object obj45 = container4.get(Reflection.getOrCreateKotlinClass(ProfileStore.class), null, null);
+                Object obj46 = container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                Object obj47 = container4.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                Object obj48 = container4.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                Tips tips = (Tips) container4.get(Reflection.getOrCreateKotlinClass(Tips.class), null, null);
                 Analytics3 analytics35 = (Analytics3) obj48;
                 EmptyMarker7 emptyMarker72 = (EmptyMarker7) obj47;
                 ActivityLauncher activityLauncher2 = (ActivityLauncher) obj46;
@@ -229,21 +235,21 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds Host with eleven dependencies, including the Database from
             // dralalio.launcher.savesystem and the Migrator, which is passed last.
             case 13: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj50 = container4.get(ClassKeys.get(LayoutSpec2.class), null, null);
-                Object obj51 = container4.get(ClassKeys.get(GridSize.class), null, null);
-                Object obj52 = container4.get(ClassKeys.get(ItemFactory.class), null, null);
-                Object obj53 = container4.get(ClassKeys.get(DelegateWrapper.class), null, null);
-                Object obj54 = container4.get(ClassKeys.get(LayoutState.class), null, null);
-                Object obj55 = container4.get(ClassKeys.get(RemoteConfig.class), null, null);
-                Object obj56 = container4.get(ClassKeys.get(ListenerRegistry.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj50 = container4.get(Reflection.getOrCreateKotlinClass(LayoutSpec2.class), null, null);
+                Object obj51 = container4.get(Reflection.getOrCreateKotlinClass(GridSize.class), null, null);
+                Object obj52 = container4.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null);
+                Object obj53 = container4.get(Reflection.getOrCreateKotlinClass(DelegateWrapper.class), null, null);
+                Object obj54 = container4.get(Reflection.getOrCreateKotlinClass(LayoutState.class), null, null);
+                Object obj55 = container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Object obj56 = container4.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
                 // The key is the imported dralalio.launcher.savesystem.Database class, so the
                 // container must have a binding under that exact class.
-                Object obj57 = container4.get(ClassKeys.get(Database.class), null, null);
-                Object obj58 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj59 = container4.get(ClassKeys.get(UserProfileCache.class), null, null);
-                Migrator migrator = (Migrator) container4.get(ClassKeys.get(Migrator.class), null, null);
+                Object obj57 = container4.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Object obj58 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj59 = container4.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                Migrator migrator = (Migrator) container4.get(Reflection.getOrCreateKotlinClass(Migrator.class), null, null);
                 UserProfileCache userProfileCache = (UserProfileCache) obj59;
                 SharedPreferences sharedPreferences5 = (SharedPreferences) obj58;
                 Database database = (Database) obj57;
@@ -259,13 +265,13 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds AppListManager. This case uses the Badges key, which is a different key from
             // Badges2 used elsewhere.
             case 14: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj60 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj61 = container4.get(ClassKeys.get(FeedRepository.class), null, null);
-                Object obj62 = container4.get(ClassKeys.get(Badges.class), null, null);
-                Object obj63 = container4.get(ClassKeys.get(LayoutSpec2.class), null, null);
-                SharedPreferences sharedPreferences6 = (SharedPreferences) container4.get(ClassKeys.get(SharedPreferences.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj60 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj61 = container4.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
+                Object obj62 = container4.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
+                Object obj63 = container4.get(Reflection.getOrCreateKotlinClass(LayoutSpec2.class), null, null);
+                SharedPreferences sharedPreferences6 = (SharedPreferences) container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 LayoutSpec2 layoutSpec23 = (LayoutSpec2) obj63;
                 Badges badges = (Badges) obj62;
                 FeedRepository feedRepository = (FeedRepository) obj61;
@@ -275,17 +281,17 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds the ThemeManager from dralalio.launcher.theming, named in full, with nine
             // dependencies ending with TaskQueue.
             case 15: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj64 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj65 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj66 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj67 = container4.get(ClassKeys.get(ActivityLauncher.class), null, null);
-                Object obj68 = container4.get(ClassKeys.get(ThemeStorage.class), null, null);
-                Object obj69 = container4.get(ClassKeys.get(CallOptions.class), null, null);
-                Object obj70 = container4.get(ClassKeys.get(Analytics3.class), null, null);
-                Object obj71 = container4.get(ClassKeys.get(Folder.class), null, null);
-                TaskQueue taskQueue = (TaskQueue) container4.get(ClassKeys.get(TaskQueue.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj64 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj65 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj66 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj67 = container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                Object obj68 = container4.get(Reflection.getOrCreateKotlinClass(ThemeStorage.class), null, null);
+                Object obj69 = container4.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
+                Object obj70 = container4.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                Object obj71 = container4.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null);
+                TaskQueue taskQueue = (TaskQueue) container4.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
                 Folder folder = (Folder) obj71;
                 Analytics3 analytics36 = (Analytics3) obj70;
                 CallOptions callOptions = (CallOptions) obj69;
@@ -298,14 +304,14 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds IconPackHost. Analytics3 is looked up last and passed last.
             case 16: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj72 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj73 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj74 = container4.get(ClassKeys.get(BroadcastHandler.class), null, null);
-                Object obj75 = container4.get(ClassKeys.get(AuthService.class), null, null);
-                Object obj76 = container4.get(ClassKeys.get(ActivityLauncher.class), null, null);
-                Analytics3 analytics37 = (Analytics3) container4.get(ClassKeys.get(Analytics3.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj72 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj73 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj74 = container4.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
+                Object obj75 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Object obj76 = container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                Analytics3 analytics37 = (Analytics3) container4.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 ActivityLauncher activityLauncher4 = (ActivityLauncher) obj76;
                 AuthService authService2 = (AuthService) obj75;
                 BroadcastHandler broadcastHandler = (BroadcastHandler) obj74;
@@ -315,13 +321,13 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds LockScreenActionManager. RemoteConfig is looked up last and passed last.
             case 17: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj77 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj78 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj79 = container4.get(ClassKeys.get(EmptyMarker7.class), null, null);
-                Object obj80 = container4.get(ClassKeys.get(AuthService.class), null, null);
-                RemoteConfig remoteConfig6 = (RemoteConfig) container4.get(ClassKeys.get(RemoteConfig.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj77 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj78 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj79 = container4.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                Object obj80 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                RemoteConfig remoteConfig6 = (RemoteConfig) container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 AuthService authService3 = (AuthService) obj80;
                 EmptyMarker7 emptyMarker73 = (EmptyMarker7) obj79;
                 SharedPreferences sharedPreferences8 = (SharedPreferences) obj78;
@@ -330,11 +336,11 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds SettingsHost from the context, app scope and preferences.
             case 18: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj81 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj82 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                SharedPreferences sharedPreferences9 = (SharedPreferences) container4.get(ClassKeys.get(SharedPreferences.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj81 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj82 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                SharedPreferences sharedPreferences9 = (SharedPreferences) container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 AppScope appScope9 = (AppScope) obj82;
                 Context context12 = (Context) obj81;
                 return new SettingsHost(context12, appScope9, sharedPreferences9);
@@ -342,14 +348,14 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds FolderHost. Case 25 asks the container for a FolderHost, so that case needs a
             // FolderHost binding to resolve.
             case 19: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj83 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj84 = container4.get(ClassKeys.get(RemoteConfig.class), null, null);
-                Object obj85 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj86 = container4.get(ClassKeys.get(CacheConfig.class), null, null);
-                Object obj87 = container4.get(ClassKeys.get(Audiobooks.class), null, null);
-                ActivityLauncher activityLauncher5 = (ActivityLauncher) container4.get(ClassKeys.get(ActivityLauncher.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj83 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj84 = container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Object obj85 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj86 = container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
+                Object obj87 = container4.get(Reflection.getOrCreateKotlinClass(Audiobooks.class), null, null);
+                ActivityLauncher activityLauncher5 = (ActivityLauncher) container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
                 Audiobooks audiobooks = (Audiobooks) obj87;
                 CacheConfig cacheConfig = (CacheConfig) obj86;
                 SharedPreferences sharedPreferences10 = (SharedPreferences) obj85;
@@ -360,14 +366,14 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds BackupManager from the context, preferences, Database, Repository and
             // CallOptions, in that order.
             case 20: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj88 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj89 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj90 = container4.get(ClassKeys.get(Database.class), null, null);
-                Object obj91 = container4.get(ClassKeys.get(Repository.class), null, null);
-                Object obj92 = container4.get(ClassKeys.get(CallOptions.class), null, null);
-                SheetHost sheetHost6 = (SheetHost) container4.get(ClassKeys.get(SheetHost.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj88 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj89 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj90 = container4.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Object obj91 = container4.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
+                Object obj92 = container4.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
+                SheetHost sheetHost6 = (SheetHost) container4.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
                 CallOptions callOptions2 = (CallOptions) obj92;
                 Repository repository = (Repository) obj91;
                 Database database2 = (Database) obj90;
@@ -377,13 +383,13 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds ScreenStateTracker. The Database binding is looked up last and passed last.
             case 21: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj93 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj94 = container4.get(ClassKeys.get(ItemData.class), null, null);
-                Object obj95 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj96 = container4.get(ClassKeys.get(CacheConfig.class), null, null);
-                Database database3 = (Database) container4.get(ClassKeys.get(Database.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj93 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj94 = container4.get(Reflection.getOrCreateKotlinClass(ItemData.class), null, null);
+                Object obj95 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj96 = container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
+                Database database3 = (Database) container4.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 CacheConfig cacheConfig2 = (CacheConfig) obj96;
                 AppScope appScope10 = (AppScope) obj95;
                 ItemData itemData = (ItemData) obj94;
@@ -392,12 +398,12 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds WeatherPreferences. The EmptyMarker7 binding is passed last.
             case 22: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj97 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj98 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj99 = container4.get(ClassKeys.get(TaskQueue.class), null, null);
-                EmptyMarker7 emptyMarker74 = (EmptyMarker7) container4.get(ClassKeys.get(EmptyMarker7.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj97 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj98 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj99 = container4.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
+                EmptyMarker7 emptyMarker74 = (EmptyMarker7) container4.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
                 TaskQueue taskQueue2 = (TaskQueue) obj99;
                 SharedPreferences sharedPreferences12 = (SharedPreferences) obj98;
                 Context context16 = (Context) obj97;
@@ -405,22 +411,22 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds LocationProvider2 from the context and activity launcher.
             case 23: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj100 = container4.get(ClassKeys.get(Context.class), null, null);
-                ActivityLauncher activityLauncher6 = (ActivityLauncher) container4.get(ClassKeys.get(ActivityLauncher.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj100 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                ActivityLauncher activityLauncher6 = (ActivityLauncher) container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
                 Context context17 = (Context) obj100;
                 return new LocationProvider2(context17, activityLauncher6);
             }
             // Builds GridHost. The UserProfileCache binding is passed last.
             case 24: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj101 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj102 = container4.get(ClassKeys.get(ItemSource.class), null, null);
-                Object obj103 = container4.get(ClassKeys.get(ItemData.class), null, null);
-                Object obj104 = container4.get(ClassKeys.get(Badge2.class), null, null);
-                UserProfileCache userProfileCache2 = (UserProfileCache) container4.get(ClassKeys.get(UserProfileCache.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj101 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj102 = container4.get(Reflection.getOrCreateKotlinClass(ItemSource.class), null, null);
+                Object obj103 = container4.get(Reflection.getOrCreateKotlinClass(ItemData.class), null, null);
+                Object obj104 = container4.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null);
+                UserProfileCache userProfileCache2 = (UserProfileCache) container4.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
                 Badge2 badge2 = (Badge2) obj104;
                 ItemData itemData2 = (ItemData) obj103;
                 ItemSource itemSource = (ItemSource) obj102;
@@ -430,14 +436,14 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds DrawerHost. It depends on FolderHost, a type this factory also builds under
             // kind 19, so resolving this binding also requires a FolderHost binding.
             case 25: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj105 = container4.get(ClassKeys.get(ActivityLauncher.class), null, null);
-                Object obj106 = container4.get(ClassKeys.get(TaskExecutor.class), null, null);
-                Object obj107 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj108 = container4.get(ClassKeys.get(AppDependencies.class), null, null);
-                Object obj109 = container4.get(ClassKeys.get(FolderHost.class), null, null);
-                CacheConfig cacheConfig3 = (CacheConfig) container4.get(ClassKeys.get(CacheConfig.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj105 = container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                Object obj106 = container4.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
+                Object obj107 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj108 = container4.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null);
+                Object obj109 = container4.get(Reflection.getOrCreateKotlinClass(FolderHost.class), null, null);
+                CacheConfig cacheConfig3 = (CacheConfig) container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
                 FolderHost folderHost = (FolderHost) obj109;
                 AppDependencies appDependencies = (AppDependencies) obj108;
                 SharedPreferences sharedPreferences13 = (SharedPreferences) obj107;
@@ -448,17 +454,17 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds HotseatHost. The constructor takes the dependencies in the reverse of their
             // lookup order, with Badges2 appended last.
             case 26: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj110 = container4.get(ClassKeys.get(Analytics3.class), null, null);
-                Object obj111 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj112 = container4.get(ClassKeys.get(RemoteConfig.class), null, null);
-                Object obj113 = container4.get(ClassKeys.get(AccountRepository.class), null, null);
-                Object obj114 = container4.get(ClassKeys.get(ErrorReporter.class), null, null);
-                Object obj115 = container4.get(ClassKeys.get(AuthService.class), null, null);
-                Object obj116 = container4.get(ClassKeys.get(Audiobooks.class), null, null);
-                Object obj117 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Badges2 badges2 = (Badges2) container4.get(ClassKeys.get(Badges2.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj110 = container4.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
+                Object obj111 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj112 = container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Object obj113 = container4.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                Object obj114 = container4.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                Object obj115 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Object obj116 = container4.get(Reflection.getOrCreateKotlinClass(Audiobooks.class), null, null);
+                Object obj117 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Badges2 badges2 = (Badges2) container4.get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null);
                 // Each local is cast from the matching lookup above, so the lookup list and this
                 // cast list must stay paired when either one changes.
                 AppScope appScope = (AppScope) obj117;
@@ -473,14 +479,14 @@ public final class ServiceFactory2 implements SuspendFunction {
             }
             // Builds TrackerHost. TrackerConfig is looked up last and passed last.
             case 27: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
-                Object obj118 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj119 = container4.get(ClassKeys.get(AppScope.class), null, null);
-                Object obj120 = container4.get(ClassKeys.get(UserProfileCache.class), null, null);
-                Object obj121 = container4.get(ClassKeys.get(Animator3.class), null, null);
-                Object obj122 = container4.get(ClassKeys.get(ConfigReader.class), null, null);
-                TrackerConfig trackerConfig = (TrackerConfig) container4.get(ClassKeys.get(TrackerConfig.class), null, null);
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
+                Object obj118 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj119 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj120 = container4.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                Object obj121 = container4.get(Reflection.getOrCreateKotlinClass(Animator3.class), null, null);
+                Object obj122 = container4.get(Reflection.getOrCreateKotlinClass(ConfigReader.class), null, null);
+                TrackerConfig trackerConfig = (TrackerConfig) container4.get(Reflection.getOrCreateKotlinClass(TrackerConfig.class), null, null);
                 ConfigReader configReader = (ConfigReader) obj122;
                 Animator3 animator3 = (Animator3) obj121;
                 UserProfileCache userProfileCache3 = (UserProfileCache) obj120;
@@ -491,20 +497,20 @@ public final class ServiceFactory2 implements SuspendFunction {
             // Builds DisplayHost with ten dependencies. The first one is keyed by Analytics, a
             // different key from the Analytics3 used by the other cases.
             case 28: {
-                Container container4 = (Container) obj;
-                Arguments arguments4 = (Arguments) obj2;
+                Scope container4 = (Scope) obj;
+                ParametersHolder arguments4 = (ParametersHolder) obj2;
                 // The key here is Analytics, not Analytics3. Switching the key changes both which
                 // binding is resolved and the type the cast expects.
-                Object obj123 = container4.get(ClassKeys.get(Analytics.class), null, null);
-                Object obj124 = container4.get(ClassKeys.get(UserProfileCache.class), null, null);
-                Object obj125 = container4.get(ClassKeys.get(AuthService.class), null, null);
-                Object obj126 = container4.get(ClassKeys.get(Database.class), null, null);
-                Object obj127 = container4.get(ClassKeys.get(Badges.class), null, null);
-                Object obj128 = container4.get(ClassKeys.get(Context.class), null, null);
-                Object obj129 = container4.get(ClassKeys.get(EmptyMarker7.class), null, null);
-                Object obj130 = container4.get(ClassKeys.get(Display2.class), null, null);
-                Object obj131 = container4.get(ClassKeys.get(SharedPreferences.class), null, null);
-                ConfigLoggerService configLoggerService = (ConfigLoggerService) container4.get(ClassKeys.get(ConfigLoggerService.class), null, null);
+                Object obj123 = container4.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                Object obj124 = container4.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
+                Object obj125 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                Object obj126 = container4.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Object obj127 = container4.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
+                Object obj128 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj129 = container4.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
+                Object obj130 = container4.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
+                Object obj131 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                ConfigLoggerService configLoggerService = (ConfigLoggerService) container4.get(Reflection.getOrCreateKotlinClass(ConfigLoggerService.class), null, null);
                 SharedPreferences sharedPreferences14 = (SharedPreferences) obj131;
                 Display2 display2 = (Display2) obj130;
                 EmptyMarker7 emptyMarker75 = (EmptyMarker7) obj129;
@@ -520,17 +526,17 @@ public final class ServiceFactory2 implements SuspendFunction {
             // from the activity launcher, context, preferences, remote config, Badges2, Analytics3
             // and app scope.
             default: {
-                Container container5 = (Container) obj;
-                Arguments arguments5 = (Arguments) obj2;
-                Object obj133 = container5.get(ClassKeys.get(ActivityLauncher.class), null, null);
-                Object obj134 = container5.get(ClassKeys.get(Context.class), null, null);
-                Object obj135 = container5.get(ClassKeys.get(SharedPreferences.class), null, null);
-                Object obj136 = container5.get(ClassKeys.get(RemoteConfig.class), null, null);
-                Object obj137 = container5.get(ClassKeys.get(Badges2.class), null, null);
-                Object obj138 = container5.get(ClassKeys.get(Analytics3.class), null, null);
+                Scope container5 = (Scope) obj;
+                ParametersHolder arguments5 = (ParametersHolder) obj2;
+                Object obj133 = container5.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                Object obj134 = container5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object obj135 = container5.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object obj136 = container5.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
+                Object obj137 = container5.get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null);
+                Object obj138 = container5.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 // AppScope is looked up last but passed as the final constructor argument, after
                 // Analytics3.
-                AppScope appScope12 = (AppScope) container5.get(ClassKeys.get(AppScope.class), null, null);
+                AppScope appScope12 = (AppScope) container5.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
                 Analytics3 analytics3 = (Analytics3) obj138;
                 Badges2 badges3 = (Badges2) obj137;
                 RemoteConfig remoteConfig8 = (RemoteConfig) obj136;

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Lazily resolves one service from the host activity's context provider. The type chosen at
@@ -24,32 +27,32 @@ public final class ServiceProvider implements LazyProvider2 {
     public final Object getService() {
         switch (type) {
             case 0:
-                ActivityContextProvider p = ActivityContextProvider.forActivity(resolver);
-                return p.get(ClassKeys.of(Icon2.class), null, null);
+                Scope p = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p.get(Reflection.getOrCreateKotlinClass(Icon2.class), null, null);
             case 1:
-                ActivityContextProvider p2 = ActivityContextProvider.forActivity(resolver);
-                return p2.get(ClassKeys.of(Haptics.class), null, null);
+                Scope p2 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p2.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);
             case 2:
-                ActivityContextProvider p3 = ActivityContextProvider.forActivity(resolver);
-                return p3.get(ClassKeys.of(CoroutineScopeHolder.class), null, null);
+                Scope p3 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p3.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
             case 3:
-                ActivityContextProvider p4 = ActivityContextProvider.forActivity(resolver);
-                return p4.get(ClassKeys.of(SharedPreferences.class), null, null);
+                Scope p4 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             case 4:
-                ActivityContextProvider p5 = ActivityContextProvider.forActivity(resolver);
-                return p5.get(ClassKeys.of(ColorPrefs.class), null, null);
+                Scope p5 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p5.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null);
             case 5:
-                ActivityContextProvider p6 = ActivityContextProvider.forActivity(resolver);
-                return p6.get(ClassKeys.of(Badge2.class), null, null);
+                Scope p6 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p6.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null);
             case 6:
-                ActivityContextProvider p7 = ActivityContextProvider.forActivity(resolver);
-                return p7.get(ClassKeys.of(Notifier.class), null, null);
+                Scope p7 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p7.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
             case 7:
-                ActivityContextProvider p8 = ActivityContextProvider.forActivity(resolver);
-                return p8.get(ClassKeys.of(Folders.class), null, null);
+                Scope p8 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p8.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null);
             default:
-                ActivityContextProvider p9 = ActivityContextProvider.forActivity(resolver);
-                return p9.get(ClassKeys.of(Launcher.class), null, null);
+                Scope p9 = AndroidKoinScopeExtKt.getKoinScope(resolver);
+                return p9.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A screen configuration identified by its HomeScreenMode; equality, hashing and the "is current"
@@ -125,7 +126,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
                 // ownership again.
                 if(!drawer.usingDefault)
                 {
-                    if(!ObjectUtils.equal(current.getValue(), drawer.defaultValue))
+                    if(!Intrinsics.areEqual(current.getValue(), drawer.defaultValue))
                     {
                         current.setValue(drawer.defaultValue);
                     }
@@ -137,7 +138,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
                 drawer.owner = this;
                 drawer.usingDefault = false;
                 // Writes only when the value differs, so an unchanged value is never set again.
-                if(!ObjectUtils.equal(current.getValue(), this.value))
+                if(!Intrinsics.areEqual(current.getValue(), this.value))
                 {
                     current.setValue(this.value);
                 }
@@ -236,7 +237,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     {
         SesameConfig current = this.getHost().currentScreen;
         // Uses equals, so any screen with the same state counts as current.
-        return ObjectUtils.equal(current == null ? null : current, this);
+        return Intrinsics.areEqual(current == null ? null : current, this);
     }
 
     public List getChildren() 

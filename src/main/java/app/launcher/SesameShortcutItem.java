@@ -8,6 +8,8 @@ import android.view.View;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public final class SesameShortcutItem extends ItemInfo {
     public static final SesameCompanion Companion = new SesameCompanion();
@@ -27,7 +29,7 @@ public final class SesameShortcutItem extends ItemInfo {
         String s = null;
         // Suggestion and appComponent shortcuts get no app label; for others it stays null when
         // the app cannot be resolved.
-        if (!ObjectChecks.equals(sesameShortcut.type, "suggestion") && !ObjectChecks.equals(sesameShortcut.type, "appComponent")) {
+        if (!Intrinsics.areEqual(sesameShortcut.type, "suggestion") && !Intrinsics.areEqual(sesameShortcut.type, "appComponent")) {
             AppEntry appEntry = (AppEntry) ResultUtils.getOrNull(AppDatabase.getAppInfoResolver().resolve(sesameShortcut.packageName, UserCache.userHandle));
             if (appEntry != null) {
                 String label = appEntry.label;
@@ -58,7 +60,7 @@ public final class SesameShortcutItem extends ItemInfo {
         }
 
         // Only the first action of the shortcut is used.
-        ShortcutAction shortcutAction = (ShortcutAction)SetUtilsKt.first(this.shortcut.actions);
+        ShortcutAction shortcutAction = (ShortcutAction)ArraysKt.first(this.shortcut.actions);
         Context context = displayController.context;
         // When Sesame handles the action itself, no intent is started.
         if(SesameFrontend.runAction(context, shortcutAction)) {

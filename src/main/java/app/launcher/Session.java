@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A closeable scope that starts a session with a suspending body.
  */
 public interface Session extends AutoCloseable {
-    Object openSession(boolean flag, SuspendFunction suspendFunction, ChildHandle childHandle);
+    Object openSession(boolean flag, Function2 suspendFunction, ChildHandle childHandle);
 }

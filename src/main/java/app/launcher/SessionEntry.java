@@ -40,6 +40,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SessionEntry implements NotificationItem, Comparable {
     public static final SessionEntryCompanion Companion = new SessionEntryCompanion();
@@ -116,7 +121,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         // Any of the three conditions marks the entry as messaging.
         this.isMessagingStyle = data.groupKey != null
                 || this.category == NotificationCategory.MESSAGE
-                || ObjectsUtil.equalsNullSafe(this.template, "android.app.Notification$MessagingStyle");
+                || Intrinsics.areEqual(this.template, "android.app.Notification$MessagingStyle");
         if (isMessagingStyle) {
             // Group-conversation detection depends on the feature flags, and applies only to
             // messaging entries.
@@ -130,7 +135,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         }
         this.isGroupConversation = booleanValue;
         SessionEntryInitializer iconInitializer = new SessionEntryInitializer(1, this);
-        this.lazyIcon = LazyFactory.lazy(3, iconInitializer);
+        this.lazyIcon = LazyKt.lazy(LazyThreadSafetyMode.NONE, iconInitializer);
 
         // Priority runs from 0 to 3, and compareByTime puts higher values first. A non-null
         // template outside knownStyleClasses, or suspended or conversation ranking data, gives 0.
@@ -248,7 +253,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                 .equals(other.statusBarNotification.getKey()))
                 && statusBarNotification.getPostTime()
                 == other.statusBarNotification.getPostTime()
-                && ObjectsUtil.equalsNullSafe(this.data, other.data));
+                && Intrinsics.areEqual(this.data, other.data));
     }
 
     /**
@@ -290,16 +295,16 @@ public final class SessionEntry implements NotificationItem, Comparable {
      */
     public final int compareByTime(SessionEntry notificationEntry) {
         RankedNotification rankedNotification = this.data;
-        int compareInts = ObjectsUtil.compareInts(priority, notificationEntry.priority);
+        int compareInts = Intrinsics.compare(priority, notificationEntry.priority);
         if (compareInts != 0) {
             return -compareInts;
         }
-        int compareInts2 = ObjectsUtil.compareInts(rankedNotification.lockscreenVisibility,
+        int compareInts2 = Intrinsics.compare(rankedNotification.lockscreenVisibility,
                 notificationEntry.data.lockscreenVisibility);
         if (compareInts2 != 0) {
             return -compareInts2;
         }
-        int compareInts3 = ObjectsUtil.compareInts(rankedNotification.importance,
+        int compareInts3 = Intrinsics.compare(rankedNotification.importance,
                 notificationEntry.data.importance);
         if (compareInts3 != 0) {
             return -compareInts3;
@@ -310,7 +315,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         if (compare != 0) {
             return compare;
         }
-        int compareWhen = ObjectsUtil.compareLongs(
+        int compareWhen = Intrinsics.compare(
                 notification.when, notificationEntry.notification.when);
         if (compareWhen != 0) {
             return -compareWhen;
@@ -762,7 +767,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         // bindPopupTile relies on this: it skips the first action when replying inline, so the
         // reply action must sit at index 0.
         if (replyHolder != null && !actions.isEmpty()) {
-            Object first = CollectionUtils.firstItem(actions);
+            Object first = CollectionsKt.first(actions);
             ActionEntry label = replyHolder.label;
             if (first != label) {
                 actions.remove(label);
@@ -770,7 +775,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             }
         }
         String style = template;
-        boolean isMessaging = ObjectsUtil.equalsNullSafe(style,
+        boolean isMessaging = Intrinsics.areEqual(style,
                 "android.app.Notification$MessagingStyle");
         Defaults3 conversation;
         // Conversation parsing needs messagingFlag and exactly the MessagingStyle template; other
@@ -780,12 +785,12 @@ public final class SessionEntry implements NotificationItem, Comparable {
             Parcelable[] messageArray = bundle.getParcelableArray("android.messages");
             if (messageArray != null) {
                 CharSequence conversationTitle = bundle.getCharSequence("android.conversationTitle");
-                LazyHolder fallbackSender = LazyFactory.lazy(3, new BundleFunction(20, bundle));
+                LazyHolder fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BundleFunction(20, bundle));
                 ArrayList parsedMessages = MessageItemCompanion.parseMessages(messageArray);
                 List groups;
                 if (parsedMessages.size() < 2) {
                     if (!parsedMessages.isEmpty()) {
-                        MessageItem onlyMessage = (MessageItem) CollectionUtils.firstItem(parsedMessages);
+                        MessageItem onlyMessage = (MessageItem) CollectionsKt.first(parsedMessages);
                         groups = Collections.singletonList(new MessageGroup(onlyMessage));
                     } else {
                         groups = ActivityHolder.EMPTY;
@@ -828,7 +833,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                 // title falls back to the group's sender, then the fallback sender.
                 if (groupCount == 1 && !groupConversation) {
                     StringBuilder builder = new StringBuilder();
-                    MessageGroup group = (MessageGroup) CollectionUtils.singleItem(groups);
+                    MessageGroup group = (MessageGroup) CollectionsKt.single(groups);
                     Drawable avatar;
                     if (FeatureFlags.groupConversationFlag) {
                         MessageSender sender = group.sender;
@@ -868,7 +873,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         int nextIndex = index + 1;
                         // The index goes negative only after int overflow.
                         if (index < 0) {
-                            ArrayUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         builder.append(((MessageItem) message).text);
@@ -911,8 +916,8 @@ public final class SessionEntry implements NotificationItem, Comparable {
                             avatar = null;
                         }
                         CharSequence name = sender != null ? sender.name : null;
-                        String groupText = CollectionUtils.joinToString(groupMessages, "\n", null, null,
-                                new ActionDispatcher2(29), 30);
+                        String groupText = CollectionsKt.joinToString$default(groupMessages, "\n", null, null, 0, null,
+                                new ActionDispatcher2(29), 30, null);
                         items.add(new PackageItem(avatar, name, groupText));
                     }
                     Drawable avatar;
@@ -974,7 +979,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         if (conversation == null || (title = (CharSequence) conversation.title) == null
                 || title.length() == 0) {
             if (bigTitle != null && bigTitle.length() != 0) {
-                if (ObjectsUtil.equalsNullSafe(snapshot.titleKey, bigTitle)) {
+                if (Intrinsics.areEqual(snapshot.titleKey, bigTitle)) {
                     title = null;
                 } else {
                     title = bigTitle;
@@ -1122,7 +1127,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             }
             icon = null;
         }
-        boolean isBigPicture = ObjectsUtil.equalsNullSafe(style,
+        boolean isBigPicture = Intrinsics.areEqual(style,
                 "android.app.Notification$BigPictureStyle");
         // Icon order: shortcut icon, conversation avatar, then for BigPictureStyle the big large
         // icon if that key exists, else the large icon. The tinted small icon or bell comes last.
@@ -1256,7 +1261,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             selectedText = null;
         } else {
             CharSequence subText = subTextSource.getSubText();
-            if (ObjectsUtil.equalsNullSafe(subText, snapshot.lastSubText)) {
+            if (Intrinsics.areEqual(subText, snapshot.lastSubText)) {
                 selectedText = snapshot.subTextDecorated;
             } else {
                 snapshot.lastSubText = subText;
@@ -1278,7 +1283,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
      */
     public static boolean openAppSettings(SessionEntry notificationEntry, UserProfileCache userProfileCache, View view) {
         GroupKey packageKey = notificationEntry.appKey;
-        if (!ObjectsUtil.equalsNullSafe(packageKey.user, userProfileCache.myUserHandle)) {
+        if (!Intrinsics.areEqual(packageKey.user, userProfileCache.myUserHandle)) {
             return false;
         }
         String channelId = notificationEntry.data.channelId;
@@ -1344,7 +1349,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
 
     static {
         // Entries in these categories keep priority 1 instead of 2.
-        ignoredCategories = SetUtilsKt.setOf(new NotificationCategory[]{
+        ignoredCategories = SetsKt.setOf(new NotificationCategory[]{
                 NotificationCategory.PROMO,
                 NotificationCategory.SYSTEM,
                 NotificationCategory.PROGRESS,
@@ -1352,7 +1357,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                 NotificationCategory.SERVICE
         });
         // Any non-null template outside this set gives priority 0.
-        knownStyleClasses = SetUtilsKt.setOf(new String[]{
+        knownStyleClasses = SetsKt.setOf(new String[]{
                 "android.app.Notification$Style",
                 "android.app.Notification$MessagingStyle",
                 "android.app.Notification$BigTextStyle",

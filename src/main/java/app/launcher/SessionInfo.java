@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionInfo
 {
     public final DataCollectionStatus dataCollectionStatus;
@@ -29,7 +31,7 @@ public final class SessionInfo
             return false;
         }
         final SessionInfo sessionInfo = (SessionInfo)o;
-        return ObjectsUtil.areEqual(this.sessionId, sessionInfo.sessionId) && ObjectsUtil.areEqual(this.firstSessionId, sessionInfo.firstSessionId) && this.sessionIndex == sessionInfo.sessionIndex && this.eventTimestampUs == sessionInfo.eventTimestampUs && ObjectsUtil.areEqual(this.dataCollectionStatus, sessionInfo.dataCollectionStatus) && ObjectsUtil.areEqual(this.firebaseInstallationId, sessionInfo.firebaseInstallationId) && ObjectsUtil.areEqual(this.firebaseAuthenticationToken, sessionInfo.firebaseAuthenticationToken);
+        return Intrinsics.areEqual(this.sessionId, sessionInfo.sessionId) && Intrinsics.areEqual(this.firstSessionId, sessionInfo.firstSessionId) && this.sessionIndex == sessionInfo.sessionIndex && this.eventTimestampUs == sessionInfo.eventTimestampUs && Intrinsics.areEqual(this.dataCollectionStatus, sessionInfo.dataCollectionStatus) && Intrinsics.areEqual(this.firebaseInstallationId, sessionInfo.firebaseInstallationId) && Intrinsics.areEqual(this.firebaseAuthenticationToken, sessionInfo.firebaseAuthenticationToken);
     }
     
     @Override

@@ -5,13 +5,15 @@ import android.content.SharedPreferences;
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class SetAskLoginAgainAction extends BaseSuspendFunction implements BinaryFunction {
+public final class SetAskLoginAgainAction extends BaseSuspendFunction implements Function2 {
 
     public final NiagaraldAccountManager launcher;
     public final boolean askAgain;
 
-    public SetAskLoginAgainAction(NiagaraldAccountManager launcher, boolean askAgain, TaskContinuation continuation) {
+    public SetAskLoginAgainAction(NiagaraldAccountManager launcher, boolean askAgain, Continuation continuation) {
         super(2, continuation);
         this.launcher = launcher;
         this.askAgain = askAgain;
@@ -39,12 +41,12 @@ public final class SetAskLoginAgainAction extends BaseSuspendFunction implements
         TaskScope scope = (TaskScope) p1;
         // Runs a fresh copy with the given continuation; its return value is discarded and Unit is
         // always returned.
-        Object result = ((SetAskLoginAgainAction)create((TaskContinuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SetAskLoginAgainAction)create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public TaskContinuation create(TaskContinuation continuation, Object object) {
+    public Continuation create(Continuation continuation, Object object) {
         return new SetAskLoginAgainAction(launcher, askAgain, continuation);
     }
 }

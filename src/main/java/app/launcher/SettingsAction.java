@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Builds one of several sheets; which one is chosen by kind.
 public final class SettingsAction implements Action {
@@ -209,7 +210,7 @@ public final class SettingsAction implements Action {
                     // shows it.
                     if (userEmail != null && licenseSource2 == LicenseSource.PLAY_PURCHASE) {
                         Object value = purchaseManager.featureFlags.config.get("disallow_delete_niagarald_account");
-                        if (!ObjectsUtil.equals(value, Boolean.TRUE)) {
+                        if (!Intrinsics.areEqual(value, Boolean.TRUE)) {
                             int indexRemoveEmail = itemIndex2++;
                             SheetNumberItem itemRemoveEmail = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_delete);
                             CharSequence textRemoveEmail = context3.getText(R.string.account_remove_email);

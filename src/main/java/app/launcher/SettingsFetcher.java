@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Reads the settings response, parses settings JSON and serves flag values; which flag getValue()
@@ -55,7 +56,7 @@ public final class SettingsFetcher implements Loader, Processor, ValueProvider, 
                 openSource.close();
             }
             // No body and a whitespace-only body are both treated as an empty response.
-            if (readString == null || Strings.isBlank(readString)) {
+            if (readString == null || StringsKt.isBlank(readString)) {
                 throw new ParseServerResponseException("empty response body", null);
             }
             return readString;

@@ -5,12 +5,14 @@ import android.net.Uri;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * variant picks which settings or help page is opened: 0 default-app links, 1 a help article, 2
  * date settings, anything else location settings.
  */
-public final class SettingsLinkAction extends SuspendBlock implements TriFunction {
+public final class SettingsLinkAction extends SuspendLambda implements TriFunction {
     public final int variant;
 
     public View view;
@@ -20,7 +22,7 @@ public final class SettingsLinkAction extends SuspendBlock implements TriFunctio
      * arity is passed through to the base block; launch always uses 3 to match its three
      * arguments.
      */
-    public SettingsLinkAction(int arity, int variant, ContinuationHandle continuation) {
+    public SettingsLinkAction(int arity, int variant, Continuation continuation) {
         super(arity, continuation);
         this.variant = variant;
     }
@@ -64,7 +66,7 @@ public final class SettingsLinkAction extends SuspendBlock implements TriFunctio
         int instanceVariant = this.variant;
         ActionCallback providerState = (ActionCallback) callbackArg;
         View view = (View) viewArg;
-        ContinuationHandle continuation = (ContinuationHandle) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         switch (instanceVariant) {
             case 0:
                 // callback and view are set before invoke, which reads them at once; invoking

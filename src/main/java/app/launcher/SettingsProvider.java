@@ -5,7 +5,7 @@ import dralalio.launcher.settings.SettingsActivity;
 /**
  * Index 0 returns the lazy factory, 1 the preferences, and any other the footer.
  */
-public final class SettingsProvider extends FeatureFunction implements LazyProvider2 {
+public final class SettingsProvider extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
 
     public final int index;
 

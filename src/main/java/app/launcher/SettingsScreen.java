@@ -17,6 +17,7 @@ import dralalio.launcher.ui.RubberBandLayout;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Stack;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one settings page inside the activity's container and wires its adapter, toolbar padding,
@@ -65,7 +66,7 @@ public class SettingsScreen {
         Stack stack = adapter.stack;
         // Unwinds the shared adapter stack down to the root supplier's screen so this screen's
         // root is always pushed directly above it.
-        while (!ObjectUtils.equal(stack.peek(), (PreferenceScreen) SettingsAdapter.rootSupplier.getValue())) {
+        while (!Intrinsics.areEqual(stack.peek(), (PreferenceScreen) SettingsAdapter.rootSupplier.getValue())) {
             stack.pop();
         }
         stack.push(rootScreen);

@@ -5,6 +5,8 @@ import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves two screens, chosen by mode: the root settings screen and the advanced screen
@@ -63,7 +65,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
         // Child order here is launcher, backup, help, community, advanced. createScreen adds
         // sections in a different order, with help after the pro entry, so this list does not give
         // the on-screen order.
-        this.children = ArrayUtils.listOf(new SettingsPreferenceListener[]{(SettingsPreferenceListener) this.launcherSection, (SettingsPreferenceListener) this.backupSection, this.licensesItem, (SettingsPreferenceListener) this.pinnedSection, (SettingsPreferenceListener) this.advancedScreen});
+        this.children = CollectionsKt.listOf(new SettingsPreferenceListener[]{(SettingsPreferenceListener) this.launcherSection, (SettingsPreferenceListener) this.backupSection, this.licensesItem, (SettingsPreferenceListener) this.pinnedSection, (SettingsPreferenceListener) this.advancedScreen});
     }
 
     @Override
@@ -136,22 +138,22 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 // createTracked is given the builder, the preceding preference and the next key,
                 // and returns the new preference. The chain app info, backup, changelog ends with
                 // the explicit addPreference of the set-launcher entry.
-                Preference preference4 = (Preference) StringHelpers.createTracked(preferenceScreenBuilder3, preference3, "KEY_BACKUP");
+                Preference preference4 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference3, "KEY_BACKUP");
                 preference4.title = ViewBillingUtils.concatResources(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
                 preference4.iconRes = R.drawable.ic_ip_act_floppy_disk;
                 preference4.onClick = new ColorProvider(4, this);
-                Preference preference5 = (Preference) StringHelpers.createTracked(preferenceScreenBuilder3, preference4, "KEY_CHANGELOG");
+                Preference preference5 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference4, "KEY_CHANGELOG");
                 preference5.titleRes = R.string.pref_changelog;
                 preference5.iconRes = R.drawable.ic_ip_act_file;
                 preference5.onClick = new OptionClickListener(this, 1);
-                Preference preference6 = (Preference) StringHelpers.createTracked(preferenceScreenBuilder3, preference5, "KEY_SET_LAUNCHER");
+                Preference preference6 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference5, "KEY_SET_LAUNCHER");
                 preference6.titleRes = R.string.pref_switch_launcher;
                 preference6.iconRes = R.drawable.ic_ip_act_home;
                 preference6.onClick = new OptionClickListener(this, 0);
                 preferenceScreenBuilder3.addPreference(preference6);
                 // The uninstall entry shows only when the flag equals Boolean true; a missing or
                 // non-boolean flag value hides it.
-                if (ObjectUtils.equals(FeatureFlags.get("show_uninstall_launcher_button"), true)) {
+                if (Intrinsics.areEqual(activity.get("show_uninstall_launcher_button"), true)) {
                     Preference preference7 = new Preference("KEY_UNINSTALL_LAUNCHER");
                     preference7.titleRes = R.string.uninstall_launcher;
                     preference7.iconRes = R.drawable.ic_ip_act_delete;
@@ -170,10 +172,10 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 Preference preference9 = new Preference("KEY_PRIVACY_POLICY");
                 preference9.titleRes = R.string.terms_privacy_policy;
                 preference9.onClick = new LinkAction(1, this, linkSource);
-                Preference preference10 = (Preference) StringHelpers.createTracked(preferenceScreenBuilder3, preference9, "KEY_TOS");
+                Preference preference10 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference9, "KEY_TOS");
                 preference10.titleRes = R.string.terms_terms_of_service;
                 preference10.onClick = new CanvasHolder(2, this, linkSource);
-                Preference preference11 = (Preference) StringHelpers.createTracked(preferenceScreenBuilder3, preference10, "KEY_ANALYTICS");
+                Preference preference11 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference10, "KEY_ANALYTICS");
                 preference11.titleRes = R.string.analytics;
                 preference11.onClick = new DecodeLambda(3, this);
                 preferenceScreenBuilder3.addPreference(preference11);

@@ -5,13 +5,16 @@ import android.content.SharedPreferences;
 import dralalio.launcher.text.PreferenceStore;
 import dralalio.launcher.text.UdsClient;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves eight toggle handlers, and caseIndex picks the target type and the setting it
  * writes. invoke builds a fresh instance for each call and runs invokeSuspend at once, so no
  * suspension state is carried between calls.
  */
-public final class SettingsToggleContinuation extends SuspendBlock implements SuspendFunction3 {
+public final class SettingsToggleContinuation extends SuspendLambda implements Function3 {
     // Selects which settings toggle this continuation handles
     public final int caseIndex;
     /**
@@ -121,48 +124,48 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
         switch (caseIndex) {
             case 0:
                 // Cases 0 and 5 reuse this instance's flag and ignore value.
-                SettingsToggleContinuation settingsToggleContinuation = new SettingsToggleContinuation(this.flag, (CalendarFilterState) target, (Continuation2) continuation, 0);
+                SettingsToggleContinuation settingsToggleContinuation = new SettingsToggleContinuation(this.flag, (CalendarFilterState) target, (Continuation) continuation, 0);
                 settingsToggleContinuation.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 1:
-                SettingsToggleContinuation settingsToggleContinuation2 = new SettingsToggleContinuation((ActionScope) target, (Continuation2) continuation, 1);
+                SettingsToggleContinuation settingsToggleContinuation2 = new SettingsToggleContinuation((ActionScope) target, (Continuation) continuation, 1);
                 // value must be a Boolean. A null or another type throws here.
                 settingsToggleContinuation2.flag = ((Boolean) value).booleanValue();
                 settingsToggleContinuation2.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 2:
-                SettingsToggleContinuation settingsToggleContinuation3 = new SettingsToggleContinuation((UdsClient) target, (Continuation2) continuation, 2);
+                SettingsToggleContinuation settingsToggleContinuation3 = new SettingsToggleContinuation((UdsClient) target, (Continuation) continuation, 2);
                 settingsToggleContinuation3.flag = ((Boolean) value).booleanValue();
                 settingsToggleContinuation3.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 3:
-                SettingsToggleContinuation settingsToggleContinuation4 = new SettingsToggleContinuation((EventMapper) target, (Continuation2) continuation, 3);
+                SettingsToggleContinuation settingsToggleContinuation4 = new SettingsToggleContinuation((EventMapper) target, (Continuation) continuation, 3);
                 settingsToggleContinuation4.flag = ((Boolean) value).booleanValue();
                 settingsToggleContinuation4.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 4:
-                SettingsToggleContinuation settingsToggleContinuation5 = new SettingsToggleContinuation((ToggleHolder) target, (Continuation2) continuation, 4);
+                SettingsToggleContinuation settingsToggleContinuation5 = new SettingsToggleContinuation((ToggleHolder) target, (Continuation) continuation, 4);
                 settingsToggleContinuation5.flag = ((Boolean) value).booleanValue();
                 settingsToggleContinuation5.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 5:
-                SettingsToggleContinuation settingsToggleContinuation6 = new SettingsToggleContinuation(this.flag, (IconPackEntry) target, (Continuation2) continuation, 5);
+                SettingsToggleContinuation settingsToggleContinuation6 = new SettingsToggleContinuation(this.flag, (IconPackEntry) target, (Continuation) continuation, 5);
                 settingsToggleContinuation6.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 6:
-                SettingsToggleContinuation settingsToggleContinuation7 = new SettingsToggleContinuation((EmojiLookup) target, (Continuation2) continuation, 6);
+                SettingsToggleContinuation settingsToggleContinuation7 = new SettingsToggleContinuation((EmojiLookup) target, (Continuation) continuation, 6);
                 settingsToggleContinuation7.flag = ((Boolean) value).booleanValue();
                 settingsToggleContinuation7.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             default:
-                SettingsToggleContinuation settingsToggleContinuation8 = new SettingsToggleContinuation((ZonedSystemClock) target, (Continuation2) continuation, 7);
+                SettingsToggleContinuation settingsToggleContinuation8 = new SettingsToggleContinuation((ZonedSystemClock) target, (Continuation) continuation, 7);
                 settingsToggleContinuation8.flag = ((Boolean) value).booleanValue();
                 settingsToggleContinuation8.invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
         }
     }
 
-    public SettingsToggleContinuation(boolean flag, Object target, Continuation2 continuation, int caseIndex) {
+    public SettingsToggleContinuation(boolean flag, Object target, Continuation continuation, int caseIndex) {
         // Arity 3 matches the three arguments of SuspendFunction3.invoke.
         super(3, continuation);
         this.caseIndex = caseIndex;
@@ -173,7 +176,7 @@ public final class SettingsToggleContinuation extends SuspendBlock implements Su
     /**
      * flag stays false until the caller assigns it.
      */
-    public SettingsToggleContinuation(Object target, Continuation2 continuation, int caseIndex) {
+    public SettingsToggleContinuation(Object target, Continuation continuation, int caseIndex) {
         super(3, continuation);
         this.caseIndex = caseIndex;
         this.target = target;

@@ -6,8 +6,13 @@ import android.view.View;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class SettingsViewModel extends BaseViewModel implements KoinAware {
+public final class SettingsViewModel extends BaseViewModel implements KoinComponent {
     public static final SettingsViewModelCompanion Companion = new SettingsViewModelCompanion();
     public SettingsActivity activity;
     public BaseScreen currentPanel;
@@ -22,8 +27,8 @@ public final class SettingsViewModel extends BaseViewModel implements KoinAware 
         ViewModelConfig.primaryLimit = 2;
         ViewModelConfig.secondaryLimit = 4;
         this.seenKeys = new LinkedHashSet();
-        SettingsDependencies settingsDependencies = (SettingsDependencies) ((Container) ComponentContainer.getKoin().registry.root).resolve(TypeKeys.keyOf(SettingsDependencies.class), null, null);
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Container) ComponentContainer.getKoin().registry.root).resolve(TypeKeys.keyOf(AnalyticsTracker.class), null, null);
+        SettingsDependencies settingsDependencies = (SettingsDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsDependencies.class), null, null);
+        AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         this.tracker = analyticsTracker;
         ErrorHandler errorHandler = settingsDependencies.errorHandler;
         Clock clock = settingsDependencies.clock;
@@ -75,8 +80,8 @@ public final class SettingsViewModel extends BaseViewModel implements KoinAware 
     }
 
     @Override
-    public final ComponentHelper getKoin() {
-        return ComponentContainer.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ShapeBase")
+
 package app.launcher
 
 import android.content.Context

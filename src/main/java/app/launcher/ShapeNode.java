@@ -66,7 +66,7 @@ public final class ShapeNode {
      * The str prefix indents the section lines, so nested dumps can pass a longer prefix.
      */
     public final String dump(String str) {
-        StringBuilder sbStartBuilder = StringHelpers.startBuilder(str);
+        StringBuilder sbStartBuilder = DialogActions.startBuilder(str);
         sbStartBuilder.append(this.name);
         sbStartBuilder.append("\n");
         CachedValue2 tree = this.tree;

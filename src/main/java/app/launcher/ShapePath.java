@@ -15,7 +15,7 @@ public final class ShapePath implements ShapeModel {
      * Only name and index are printed; anchor and closed are left out.
      */
     public final String toString() {
-        return StringHelpers.appendIntAndChar(new StringBuilder("ShapePath{name=").append(this.name).append(", index="), this.index, '}');
+        return DialogActions.appendIntAndChar(new StringBuilder("ShapePath{name=").append(this.name).append(", index="), this.index, '}');
     }
 
     public ShapePath(String name, int index, ShapeAnchor anchor, boolean closed) {

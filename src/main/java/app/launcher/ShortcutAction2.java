@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shortcut item built from a PromoDetails record; enabled, dynamic and pinnable are always true,
@@ -54,7 +57,7 @@ public class ShortcutAction2 extends IconItemInfo {
         // intent found".
         if (shortcutInfo2.getLabel().length() > 0) {
             // One intent URI per line; only the first one starts a new task.
-            final Iterable iterableOf = StringUtils.split(this.intentUris, "\n");
+            final Iterable iterableOf = StringsKt.split$default(this.intentUris, new String[]{"\n"}, false, 0, 6, null);
             final Collection<Intent> collection = new ArrayList<>();
             int i = 0;
             for (final Object next : iterableOf) {
@@ -63,7 +66,7 @@ public class ShortcutAction2 extends IconItemInfo {
                 // The counter only goes negative after int overflow, so this guard trips only past
                 // Integer.MAX_VALUE lines.
                 if (n < 0) {
-                    CollectionsHelper.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Intent intent = null;
@@ -196,7 +199,7 @@ public class ShortcutAction2 extends IconItemInfo {
         final HomeScreenMode currentScreen = ((ScreenStackController)appActions.lazyBinding.getValue()).getCurrentScreen();
         final ErrorReporter errorReporter = appActions.errorReporter;
         final Context context = appActions.context;
-        final CoroutineScope2 scope = appActions.scope;
+        final CoroutineScope scope = appActions.scope;
         switch (this.actionType) {
             default: {
                 throw new SwitchCaseException(this.actionType);
@@ -220,7 +223,7 @@ public class ShortcutAction2 extends IconItemInfo {
                     else {
                         screenBounds = null;
                     }
-                    final Bundle create = ActivityOptionsFactory.create(context, view);
+                    final Bundle create = ActivityOptionsFactory.makeOptions(context, view);
                     UserHandle userHandle;
                     // Falls back to the provider's user when the item carries none.
                     if (this.info.user != null) {
@@ -278,12 +281,12 @@ public class ShortcutAction2 extends IconItemInfo {
                         }
                     }
                     // The true flag separates a security failure from the generic failure below.
-                    CrashLog.log(ex);
+                    ErrorReporter2.log(ex);
                     ActionDispatcher.dispatch(appActions.eventFlow, new MultiActionCallback(this, true, 2));
                     return;
                 }
                 catch (Exception ex) {
-                    CrashLog.log(ex);
+                    ErrorReporter2.log(ex);
                     ActionDispatcher.dispatch(appActions.eventFlow, new MultiActionCallback(this, false, 2));
                     return;
                 }

@@ -5,6 +5,7 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import kotlinx.coroutines.Job;
 
 public final class ShortcutChangeObserver extends ContentObserver {
     public final int mode;
@@ -44,7 +45,7 @@ public final class ShortcutChangeObserver extends ContentObserver {
         switch (this.mode) {
             case 0:
                 // Cancel the previous load before starting a new one
-                LaunchedJob launchedJob = (CoroutineJob) this.target;
+                Job launchedJob = (CoroutineJob) this.target;
                 if (launchedJob != null) {
                     launchedJob.cancel(null);
                 }

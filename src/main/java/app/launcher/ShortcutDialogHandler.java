@@ -11,6 +11,7 @@ import app.launcher.ff5hArOWCMUyMVCQF;
 import app.launcher.kS4rwy8to1vHTVI3dkN;
 import app.launcher.uHDsluH20oVGvuJ0cFXdWaeajZ4yj;
 import dralalio.launcher.R;
+import app.ProductRepository;
 
 /**
  * One handler object that carries four unrelated bodies; the constructor picks which one runs

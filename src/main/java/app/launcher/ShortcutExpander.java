@@ -10,6 +10,9 @@ import java.util.List;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class ShortcutExpander {
     public static final int DEFAULT_FLAGS;
@@ -23,7 +26,7 @@ public abstract class ShortcutExpander {
     public static Object resolveSesameShortcutWithDefaults(ShortcutPinManager shortcutPinManager, SesameShortcut sesameShortcut, ShortcutAction shortcutAction, ResolveOptions resolveOptions, int mask) {
         // Bit 2 of the mask replaces the given action with the first action of the shortcut.
         if ((mask & 2) != 0) {
-            shortcutAction = (ShortcutAction) ArrayHelpers.first(sesameShortcut.actions);
+            shortcutAction = (ShortcutAction) ArraysKt.first(sesameShortcut.actions);
         }
         return shortcutPinManager.resolveSesameShortcut(sesameShortcut, shortcutAction, resolveOptions);
     }
@@ -65,13 +68,13 @@ public abstract class ShortcutExpander {
             UserHandle myUserHandle = userProfileCache.myUserHandle;
             // Only the current user's profile takes this path; other profiles fall through to the
             // capped query.
-            if (ObjectUtils.isEqual(packageInfoSource.user, myUserHandle)) {
+            if (Intrinsics.areEqual(packageInfoSource.user, myUserHandle)) {
                 List shortcuts;
                 try {
                     // This path passes 4 to the query, while the fallback below passes 6, and
                     // applies no row cap.
                     List rows = (List) RadixChecker.queryList(shortcutDatabase.connection, true, false, new LauncherQuery(componentName.getPackageName(), componentName.getClassName(), serialNumber, shortcutDatabase, 4));
-                    ArrayList items = new ArrayList(CollectionSizer.capacityFor(rows, 10));
+                    ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     shortcuts = items;
                     Iterator it = rows.iterator();
                     while (it.hasNext()) {
@@ -85,7 +88,7 @@ public abstract class ShortcutExpander {
                         items.add(item);
                     }
                 } catch (Exception e) {
-                    Logger2.logError(e);
+                    ErrorReporter2.logError(e);
                     // A failed query still lets recent shortcuts be appended below, instead of
                     // returning nothing.
                     shortcuts = list;
@@ -138,7 +141,7 @@ public abstract class ShortcutExpander {
                 rows = limited;
             }
             List limitedRows = rows;
-            ArrayList items = new ArrayList(CollectionSizer.capacityFor(limitedRows, 10));
+            ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(limitedRows, 10));
             Iterator it = limitedRows.iterator();
             while (it.hasNext()) {
                 ShortcutRow row = (ShortcutRow) it.next();
@@ -153,7 +156,7 @@ public abstract class ShortcutExpander {
             list = items;
         } catch (Exception e) {
             // On failure the method returns the empty list rather than throwing.
-            Logger2.logError(e);
+            ErrorReporter2.logError(e);
         }
         return list;
     }

@@ -11,12 +11,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the icon for a Sesame shortcut, returning a stored bitmap, a placeholder or the regular
  * app icon.
  */
-public final class ShortcutIconTask extends SuspendLambda implements SuspendFunction {
+public final class ShortcutIconTask extends SuspendLambda implements Function2 {
     public final SesameShortcutItem params;
     public final Context context;
 
@@ -28,7 +31,7 @@ public final class ShortcutIconTask extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutIconTask) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutIconTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,12 +66,12 @@ public final class ShortcutIconTask extends SuspendLambda implements SuspendFunc
                         themeSource2.getClass();
                         // Stored icon for the exact component first, then for the whole package
                         LauncherQuery query = new LauncherQuery(1, userId, packageName, className);
-                        byte[] res = (byte[]) BatchDatabaseKt.queryBytes(themeSource2.handle, true, false, query);
+                        byte[] res = (byte[]) DBUtil.performBlocking(themeSource2.handle, true, false, query);
                         // The package-wide retry happens only when a class-specific lookup was
                         // made and found nothing.
                         if (res == null && className != null) {
                             LauncherQuery query2 = new LauncherQuery(1, userId, packageName, null);
-                            res = (byte[]) BatchDatabaseKt.queryBytes(themeSource2.handle, true, false, query2);
+                            res = (byte[]) DBUtil.performBlocking(themeSource2.handle, true, false, query2);
                         }
                         BitmapIcon load = null;
                         // Empty or missing bytes skip decoding; a decode that returns null also

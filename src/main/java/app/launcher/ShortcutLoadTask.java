@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShortcutLoadTask extends SuspendRunner {
 
@@ -17,7 +19,7 @@ public final class ShortcutLoadTask extends SuspendRunner {
     public final Set items;
     public final TaskFactory2 options;
 
-    public ShortcutLoadTask(Set requests, CoroutineScope2 scope, Badges badges, Database database, TaskFactory2 options, int mode) {
+    public ShortcutLoadTask(Set requests, CoroutineScope scope, Badges badges, Database database, TaskFactory2 options, int mode) {
         // Mode 1 passes 22 to the base constructor; every other mode, including 0, passes 23.
         super(true, scope, badges, database, mode == 1 ? 22 : 23);
         this.mode = mode;
@@ -101,7 +103,7 @@ public final class ShortcutLoadTask extends SuspendRunner {
                     try {
                         ShortcutDatabase sDb = db.shortcutDatabase();
                         IconLookupQuery query = new IconLookupQuery(2, requestId, pkg);
-                        iconIds = (int[]) QueryRunner.run(sDb.database, true, false, query);
+                        iconIds = (int[]) DBUtil.performBlocking(sDb.database, true, false, query);
                         iconIds = iconIds.length == 0 ? null : iconIds;
                         if (iconIds != null) {
                             for(int iconId : iconIds) {
@@ -117,7 +119,7 @@ public final class ShortcutLoadTask extends SuspendRunner {
                     try {
                         IconDatabase idb = db.iconDatabase();
                         IconLookupQuery query = new IconLookupQuery(4, requestId, pkg);
-                        iconIds = (int[]) QueryRunner.run(idb.database, true, false, query);
+                        iconIds = (int[]) DBUtil.performBlocking(idb.database, true, false, query);
                         iconIds = iconIds.length == 0 ? null : iconIds;
                         if (iconIds != null) {
                             for(int iconId : iconIds) {

@@ -10,6 +10,6 @@ internal suspend fun ShortcutOpTask(
     try {
         shortcutPinMgr.changeShortcutPinnedState(shortcut, true)
     } catch (e: NougatShortcutOpException) {
-        Logger2.logError(e)
+        ErrorReporter2.logError(e)
     }
 }

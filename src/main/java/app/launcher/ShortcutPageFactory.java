@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Picks which service to fetch from the activity's context provider by the type code given at
@@ -23,25 +25,25 @@ public final class ShortcutPageFactory implements LazyProvider2 {
         // its result.
         return switch (type) {
             case 0 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(ErrorReporter.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             case 1 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(AudioTaskB.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AudioTaskB.class), null, null);
             case 2 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(AudioTaskC.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null);
             case 3 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(UserProfileCache.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
             case 4 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(AudioTaskE.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AudioTaskE.class), null, null);
             case 5 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(AudioTaskF.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AudioTaskF.class), null, null);
             case 6 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(ActionsHelper.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null);
             case 7 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(SearchContext.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(SearchContext.class), null, null);
             case 8 ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(TaskExecutor.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
             default ->
-                    ActivityContextProvider.forActivity(activity).get(NestedListViewMode.of(AudioTaskDefault.class), null, null);
+                    AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AudioTaskDefault.class), null, null);
         };
     }
 }

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import dralalio.launcher.R;
 import dralalio.launcher.shortcut.AddItemActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds the preview view of AddItemActivity: mode 0 shows a widget pin request, any other mode a
  * shortcut pin request.
  */
-public final class ShortcutPreviewBinder implements SuspendFunction {
+public final class ShortcutPreviewBinder implements Function2 {
     public final int mode;
     public final AddItemActivity activity;
 

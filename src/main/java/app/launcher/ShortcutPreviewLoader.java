@@ -19,16 +19,20 @@ import java.util.Set;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the shortcut preview sections: gathers shortcut-config activities, optional Sesame
  * shortcuts and pinned shortcuts, drops hidden or ignored items, groups them by group key and
  * turns each group into a read-only list of sections.
  */
-public final class ShortcutPreviewLoader extends SuspendBlock implements BinaryFunction {
+public final class ShortcutPreviewLoader extends SuspendLambda implements Function2 {
     public final ShortcutPreviewPresenter presenter;
 
-    public ShortcutPreviewLoader(ShortcutPreviewPresenter shortcutPreviewPresenter, ContinuationHandle continuation) {
+    public ShortcutPreviewLoader(ShortcutPreviewPresenter shortcutPreviewPresenter, Continuation continuation) {
         super(2, continuation);
         this.presenter = shortcutPreviewPresenter;
     }
@@ -57,7 +61,7 @@ public final class ShortcutPreviewLoader extends SuspendBlock implements BinaryF
                 Object handleObj = userHandles.get(i);
                 i++;
                 UserHandle user = (UserHandle) handleObj;
-                boolean isMyUser = Equality.areEqual(myUser, user);
+                boolean isMyUser = Intrinsics.areEqual(myUser, user);
                 Iterator iterator = LauncherAppsCompat.getShortcutConfigActivities(shortcutSource.launcherApps, null,
                         user).iterator();
                 int index = 0;
@@ -283,12 +287,12 @@ public final class ShortcutPreviewLoader extends SuspendBlock implements BinaryF
     public final Object invoke(Object scope, Object continuation) {
         AppScope appScope = (AppScope) scope;
         // Each call builds a new loader bound to the given continuation and runs it right away.
-        return ((ShortcutPreviewLoader) create((ContinuationHandle) continuation, appScope))
+        return ((ShortcutPreviewLoader) create((Continuation) continuation, appScope))
                 .execute(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object scope) {
+    public final Continuation create(Continuation continuation, Object scope) {
         return new ShortcutPreviewLoader(presenter, continuation);
     }
 }

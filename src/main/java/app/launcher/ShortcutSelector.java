@@ -7,6 +7,7 @@ import dralalio.launcher.niagarald.NiagaraAccountManager;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes two account issues and re-evaluates both whenever the account, purchase state or the
@@ -113,7 +114,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Other preference keys are ignored.
-        if (ObjectUtils.equals(key, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
             refreshIssues();
         }
     }

@@ -3,8 +3,10 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShortcutSuspendLambda extends BaseSuspendFunction implements SuspendFunction {
+public final class ShortcutSuspendLambda extends BaseSuspendFunction implements Function2 {
     public final ShortcutRepository repository;
 
     public ShortcutSuspendLambda(ShortcutRepository shortcutRepository, Continuation continuation) {
@@ -20,7 +22,7 @@ public final class ShortcutSuspendLambda extends BaseSuspendFunction implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutSuspendLambda) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

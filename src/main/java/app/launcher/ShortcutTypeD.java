@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ShortcutTypeD{
     public final SharedPreferences preferences;
@@ -14,7 +15,7 @@ public final class ShortcutTypeD{
     public final SupportItem14 versionProvider;
     public final SettingsTarget analytics;
     public final Updates dispatcher;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final RemoteConfig changelogStore;
     public final PreferenceProperty lastSeenVersion;
     public static final FeatureMarker[] properties;
@@ -28,7 +29,7 @@ public final class ShortcutTypeD{
             SupportItem14 versionProvider,
             SettingsTarget analytics,
             Updates dispatcher,
-            CoroutineScope2 scope,
+            CoroutineScope scope,
             RemoteConfig changelogStore
     ) {
         super();

@@ -4,8 +4,10 @@ import android.widget.ImageView;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowImageContinuation extends BaseSuspendFunction implements SuspendFunction {
+public final class ShowImageContinuation extends BaseSuspendFunction implements Function2 {
     public final ItemViewHolder2 holder;
 
     public ShowImageContinuation(ItemViewHolder2 holder, Continuation continuation) {
@@ -27,7 +29,7 @@ public final class ShowImageContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh continuation bound to the same holder and runs it at once,
         // passing unit as the result.
-        ShowImageContinuation continuation = (ShowImageContinuation) create((Continuation) completion, (CoroutineScope2) scope);
+        ShowImageContinuation continuation = (ShowImageContinuation) create((Continuation) completion, (CoroutineScope) scope);
         Unit kotlinUnit = Unit.INSTANCE;
         continuation.invokeSuspend(kotlinUnit);
         return kotlinUnit;

@@ -6,23 +6,26 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
-public final class ShuffleCoroutine extends SuspendLambda implements SuspendFunction {
+public final class ShuffleCoroutine extends SuspendLambda implements Function2 {
     public final FontImporter owner;
 
-    public ShuffleCoroutine(FontImporter fontImporter, Continuation2 continuation) {
+    public ShuffleCoroutine(FontImporter fontImporter, Continuation continuation) {
         super(2, continuation);
         this.owner = fontImporter;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ShuffleCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShuffleCoroutine shuffleCoroutine = (ShuffleCoroutine) create((Continuation2) obj2, (IDownloadComplete) obj);
+        ShuffleCoroutine shuffleCoroutine = (ShuffleCoroutine) create((Continuation) obj2, (IDownloadComplete) obj);
         return shuffleCoroutine.invokeSuspend(UnitValue.INSTANCE);
     }
 
@@ -30,7 +33,7 @@ public final class ShuffleCoroutine extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Works on a mutable list of the node's children, so each run returns a new random order.
-        List list = CollectionUtils.toMutableList(((AppListManager) this.owner.fontLoader).prefsNode.getChildren());
+        List list = CollectionsKt.toMutableList(((AppListManager) this.owner.fontLoader).prefsNode.getChildren());
         Collections.shuffle(list);
         return list;
     }

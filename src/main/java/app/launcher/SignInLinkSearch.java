@@ -8,8 +8,11 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-public final class SignInLinkSearch extends BaseSuspendFunction implements SuspendFunction {
+public final class SignInLinkSearch extends BaseSuspendFunction implements Function2 {
     public final ArrayList items;
 
     public SignInLinkSearch(ArrayList arrayList, Continuation continuation) {
@@ -48,8 +51,8 @@ public final class SignInLinkSearch extends BaseSuspendFunction implements Suspe
                         String path = uri.getPath();
                         // The path must be exactly sign-in after the app-link prefix, for example
                         // /app-link/sign-in; a null path never matches.
-                        if (!ObjectsUtil.equal(path != null
-                                ? StringUtils.removePrefix(path, "/app-link/") : null, "sign-in")) {
+                        if (!Intrinsics.areEqual(path != null
+                                ? StringsKt.removePrefix(path, "/app-link/") : null, "sign-in")) {
                             uri = null;
                         }
                     } else {

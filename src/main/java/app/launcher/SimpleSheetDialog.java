@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom sheet with optional title, message, custom content and two buttons, built from
@@ -35,7 +36,7 @@ public final class SimpleSheetDialog extends BaseSheetDialog {
          container.setVisibility(0);
          this.contentView = this.inflater.inflate(layoutRes, container, false);
          container.addView(this.contentView);
-         BinaryFunction contentListener = args.contentListener;
+         Function2 contentListener = args.contentListener;
          if(contentListener != null) {
             // Called after the view is attached so the listener can find its parent and bind child
             // views.
@@ -172,7 +173,7 @@ public final class SimpleSheetDialog extends BaseSheetDialog {
       super.onHidden();
       // The dismiss listener fires only when the sheet context asks for hidden notifications.
       if(((SheetContext)this.context).notifyOnHidden) {
-         BinaryFunction dismissListener = this.args.dismissListener;
+         Function2 dismissListener = this.args.dismissListener;
          if(dismissListener != null) {
             dismissListener.invoke(this, this.pendingResult);
          }

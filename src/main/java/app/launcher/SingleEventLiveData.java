@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 // LiveData that warns when more than one observer is registered
 public final class SingleEventLiveData extends PaletteHolder {
@@ -45,7 +46,7 @@ public final class SingleEventLiveData extends PaletteHolder {
         // fully removed.
         for (Object _wrapper : wrappers) {
             ObserverWrapper wrapper = (ObserverWrapper) _wrapper;
-            if (ObjectUtils.equals(wrapper.observer, observer)) {
+            if (Intrinsics.areEqual(wrapper.observer, observer)) {
                 if (wrapperList == null) wrapperList = new ArrayList<>();
                 wrapperList.add(wrapper);
             }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a single drawable.
@@ -20,7 +21,7 @@ public final class SingleIcon {
             }
             SingleIcon singleIcon = (SingleIcon) other;
             // The null-safe comparison allows a null icon here, but hashCode would then throw.
-            if (!ObjectsUtil.equal(this.icon, singleIcon.icon)) {
+            if (!Intrinsics.areEqual(this.icon, singleIcon.icon)) {
                 return false;
             }
             return true;

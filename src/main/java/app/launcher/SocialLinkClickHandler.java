@@ -6,11 +6,12 @@ import android.net.Uri;
 import dralalio.launcher.R;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click handler for the support links sheet; linkType picks the target.
  */
-public final class SocialLinkClickHandler implements SuspendFunction {
+public final class SocialLinkClickHandler implements Function2 {
     public final SupportLinks context;
     public final BottomSheetBuilder resources;
     public final int linkType;

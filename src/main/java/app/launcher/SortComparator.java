@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.Scope;
 import java.io.File;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One comparator class serves many element types, and kind picks which fields are compared and in
@@ -32,14 +34,14 @@ public final class SortComparator implements Comparator {
       case 2: return ((Scope) o1).UUIEHUb1M0suQSeJ.compareTo(((Scope) o2).UUIEHUb1M0suQSeJ);
       // The arguments are swapped, so this sorts by kind in descending order. Kinds 7, 13, 16, 17,
       // 24 and 25 also swap them.
-      case 3: return ComparisonUtils.compare(((IconSpec) o2).kind, ((IconSpec) o1).kind);
+      case 3: return ComparisonsKt.compareValues(((IconSpec) o2).kind, ((IconSpec) o1).kind);
       case 4: return String.CASE_INSENSITIVE_ORDER.compare(((IconRef) o1).itemInfo.label(), ((IconRef) o2).itemInfo.label());
       case 5: // fallthrough
-      case 6: return ComparisonUtils.compare(((ComponentIcon) o1).title, ((ComponentIcon) o2).title);
-      case 7: return ComparisonUtils.compare((DateUtils) ((ObjectPair) o2).second, (DateUtils) ((ObjectPair) o1).second);
-      case 8: return ComparisonUtils.compare(((ItemRecord2) o1).rank, ((ItemRecord2) o2).rank);
-      case 9: return ComparisonUtils.compare(((NamedItem) o1).name, ((NamedItem) o2).name);
-      case 10: return ComparisonUtils.compare(((PositionedItem) o1).position, ((PositionedItem) o2).position);
+      case 6: return ComparisonsKt.compareValues(((ComponentIcon) o1).title, ((ComponentIcon) o2).title);
+      case 7: return ComparisonsKt.compareValues((DateUtils) ((ObjectPair) o2).second, (DateUtils) ((ObjectPair) o1).second);
+      case 8: return ComparisonsKt.compareValues(((ItemRecord2) o1).rank, ((ItemRecord2) o2).rank);
+      case 9: return ComparisonsKt.compareValues(((NamedItem) o1).name, ((NamedItem) o2).name);
+      case 10: return ComparisonsKt.compareValues(((PositionedItem) o1).position, ((PositionedItem) o2).position);
       case 11: {
         // compares from the fifth character on
         String str = (String) o1;
@@ -50,7 +52,7 @@ public final class SortComparator implements Comparator {
           char charAt = str.charAt(i);
           char charAt2 = str2.charAt(i);
           if (charAt != charAt2) {
-            return ObjectsUtil.compareChars(charAt, charAt2) < 0 ? -1 : 1;
+            return Intrinsics.compare(charAt, charAt2) < 0 ? -1 : 1;
           }
           i++;
         }
@@ -72,14 +74,14 @@ public final class SortComparator implements Comparator {
         return value1 > value2 ? -1 : value1 < value2 ? 1 : 0;
       }
 
-      case 13: return ComparisonUtils.compare(((ComponentIcon) o2).sortKey, ((ComponentIcon) o1).sortKey);
-      case 14: return ComparisonUtils.compare(((IconPackDrawableLoader) o1).packagePrefix, ((IconPackDrawableLoader) o2).packagePrefix);
+      case 13: return ComparisonsKt.compareValues(((ComponentIcon) o2).sortKey, ((ComponentIcon) o1).sortKey);
+      case 14: return ComparisonsKt.compareValues(((IconPackDrawableLoader) o1).packagePrefix, ((IconPackDrawableLoader) o2).packagePrefix);
       // Subtracting can overflow when the offsets have opposite signs and large magnitudes, for
       // example MAX_VALUE minus -1, which flips the sign. Kinds 19 and 28 subtract the same way.
       case 15: return ((OffsetEntry) o1).offset - ((OffsetEntry) o2).offset;
-      case 16: return ComparisonUtils.compare((DateUtils) ((ObjectPair) o2).second, (DateUtils) ((ObjectPair) o1).second);
-      case 17: return ComparisonUtils.compare(((ComponentIcon) o2).installTime, ((ComponentIcon) o1).installTime);
-      case 18: return ComparisonUtils.compare(((File) o1).getName(), ((File) o2).getName());
+      case 16: return ComparisonsKt.compareValues((DateUtils) ((ObjectPair) o2).second, (DateUtils) ((ObjectPair) o1).second);
+      case 17: return ComparisonsKt.compareValues(((ComponentIcon) o2).installTime, ((ComponentIcon) o1).installTime);
+      case 18: return ComparisonsKt.compareValues(((File) o1).getName(), ((File) o2).getName());
       case 19:
       {
         SortEntry entry1 = (SortEntry) o1;
@@ -120,18 +122,18 @@ public final class SortComparator implements Comparator {
         return ((Comparable<Object>) o1).compareTo((Comparable<Object>) o2);
       case 23: // fallthrough
       case 26:
-        return ComparisonUtils.compare(((PendingEvent) o1).lengthBytes, ((PendingEvent) o2).lengthBytes);
+        return ComparisonsKt.compareValues(((PendingEvent) o1).lengthBytes, ((PendingEvent) o2).lengthBytes);
 
 
       case 24:
-        return ComparisonUtils.compare(((List<?>) o2).size(), ((List<?>) o1).size());
+        return ComparisonsKt.compareValues(((List<?>) o2).size(), ((List<?>) o1).size());
       case 25:
-        return ComparisonUtils.compare(((TypedValue2) o2).type, ((TypedValue2) o1).type);
+        return ComparisonsKt.compareValues(((TypedValue2) o2).type, ((TypedValue2) o1).type);
       default:
       {
         // Negating the flag puts enabled events first, as long as false sorts before true.
         boolean b = ((PendingEvent) o1).isEnabled();
-        return ComparisonUtils.compare(!b, !((PendingEvent) o2).isEnabled());
+        return ComparisonsKt.compareValues(!b, !((PendingEvent) o2).isEnabled());
       }
       case 28:
       {

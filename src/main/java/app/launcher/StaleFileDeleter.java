@@ -7,12 +7,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes every plain file in the theme manager's cache directory whose name is not in fileNames;
  * subdirectories are left alone.
  */
-public final class StaleFileDeleter extends SuspendLambda implements SuspendFunction {
+public final class StaleFileDeleter extends SuspendLambda implements Function2 {
     public final Set fileNames;
     public final ThemeManager cacheHolder;
 
@@ -52,7 +54,7 @@ public final class StaleFileDeleter extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation before running.
-        return ((StaleFileDeleter) create((Continuation) obj2, (CoroutineScope2) obj)).deleteUnkept(Unit.INSTANCE);
+        return ((StaleFileDeleter) create((Continuation) obj2, (CoroutineScope) obj)).deleteUnkept(Unit.INSTANCE);
     }
 
     @Override

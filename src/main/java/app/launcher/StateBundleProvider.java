@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class StateBundleProvider implements SavedStateProvider2 {
     // 0: backed by a saved-state owner, 1: collects class names to restore
@@ -29,7 +30,7 @@ public final class StateBundleProvider implements SavedStateProvider2 {
                 return bundle;
             default:
                 Bundle createBundle = ActivityContextProvider.createBundle(Arrays.copyOf(new ValueWrapper[0], 0));
-                List copyToList = CollectionUtils.copyToList((LinkedHashSet) obj);
+                List copyToList = CollectionsKt.toList((LinkedHashSet) obj);
                 // putStringArrayList requires an ArrayList, so any other List is copied into one.
                 if (!(copyToList instanceof ArrayList)) {
                     copyToList = new ArrayList(copyToList);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +20,7 @@ public final class StateEventDispatcher implements EventListener {
     public int lastHash;
 
     @Override
-    public final void onEvent(ValueProvider5 source, LifecycleEvent event) {
+    public final void onEvent(ValueProvider5 source, Lifecycle.Event event) {
         switch (event.ordinal()) {
             case 1: {
                 lastHash = source.hashCode();

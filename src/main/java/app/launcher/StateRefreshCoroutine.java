@@ -3,12 +3,14 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that flags the fragment as having hidden apps, then refreshes its days-remaining
  * row.
  */
-public final class StateRefreshCoroutine extends BaseSuspendFunction implements TwoArgFunction {
+public final class StateRefreshCoroutine extends BaseSuspendFunction implements Function2 {
 
     public final VotingFragment host;
 
@@ -30,7 +32,7 @@ public final class StateRefreshCoroutine extends BaseSuspendFunction implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Each call builds a new instance bound to the same fragment.
         return ((StateRefreshCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StorageSize implements Comparable {
 
     public static final UnusedMarker Companion = new UnusedMarker();
@@ -9,14 +11,14 @@ public abstract class StorageSize implements Comparable {
     public StorageSize(int i) {
         // The rank comes from the given value, adjusted by decrementNonZero. Ordering uses only
         // this rank, not the byte size.
-        this.rank = StringHelpers.decrementNonZero(i);
+        this.rank = DialogActions.decrementNonZero(i);
     }
 
     public abstract CharSequence label();
     public abstract long sizeInBytes();
 
     public int compareRank(StorageSize that) {
-        return ObjectsUtil.compare(this.rank, that.rank);
+        return Intrinsics.compare(this.rank, that.rank);
     }
 
     @Override

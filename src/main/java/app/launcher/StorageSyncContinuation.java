@@ -3,12 +3,16 @@ package app.launcher;
 import android.database.SQLException;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that packs home-screen state into one flags word and writes a storage request for
  * it.
  */
-public final class StorageSyncContinuation extends BaseSuspendFunction implements SuspendFunction {
+public final class StorageSyncContinuation extends BaseSuspendFunction implements Function2 {
     public final long timestamp;
     public final int flags;
     public final Session session;
@@ -20,7 +24,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
 
     public StorageSyncContinuation(HomeScreenMode mode, boolean isLocked, boolean isCharging,
                                    boolean isIdle, int flags, ItemInfo config, Session session,
-                                   long timestamp, Continuation2 completion) {
+                                   long timestamp, Continuation completion) {
         this.mode = mode;
         this.isLocked = isLocked;
         this.isCharging = isCharging;
@@ -73,7 +77,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
         try {
             Sender sender = session1.sender;
             DialogActionHandler handler = new DialogActionHandler(4, sender, request);
-            BatchDatabaseKt.execute(sender.source, false, true, handler);
+            DBUtil.performBlocking(sender.source, false, true, handler);
         } catch (SQLException e) {
             ErrorReporter2.report(e);
         }
@@ -82,17 +86,17 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation runs on a fresh copy bound to the given completion, leaving this
         // instance unchanged.
-        StorageSyncContinuation cont = (StorageSyncContinuation) create((Continuation2) obj2, coroutineScope);
+        StorageSyncContinuation cont = (StorageSyncContinuation) create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         Session session = this.session;
         HomeScreenMode mode = this.mode;
         boolean isLocked = this.isLocked;

@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.util.Preconditions;
 
 /**
  * Shared implementation for several unrelated helpers; each constructor decides what the
@@ -69,7 +71,7 @@ public final class StoreEditor implements ChildSource {
                 ListenerExecutor executor = new ListenerExecutor(listener);
                 owner = executor;
                 Looper looper = Looper.myLooper();
-                CoroutineDelay.checkNotNull(looper);
+                Preconditions.checkNotNull(looper);
                 Handler handler = new Handler(looper);
                 value = handler;
                 SpatializerHelper.addStateListener(spatializer, new SpatializerStateListener(handler), executor);
@@ -133,7 +135,7 @@ public final class StoreEditor implements ChildSource {
             if (closed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (ObjectsUtil.areEqual(((CacheEntry) lock).currentEditor,
+            if (Intrinsics.areEqual(((CacheEntry) lock).currentEditor,
                     this)) {
                 cache.completeEdit(this, true);
             }
@@ -147,7 +149,7 @@ public final class StoreEditor implements ChildSource {
             if (closed) {
                 throw new IllegalStateException("editor is closed");
             }
-            if (ObjectsUtil.areEqual(((StoreEntry) lock).currentEditor,
+            if (Intrinsics.areEqual(((StoreEntry) lock).currentEditor,
                     this)) {
                 EntryStore.completeEdit(store, this, z);
             }
@@ -164,7 +166,7 @@ public final class StoreEditor implements ChildSource {
 
     public void release() {
         CacheEntry entry = (CacheEntry) lock;
-        if (ObjectsUtil.areEqual(entry.currentEditor, this)) {
+        if (Intrinsics.areEqual(entry.currentEditor, this)) {
             DiskCache cache = (DiskCache) owner;
             if (cache.supportsDeletingOpenFiles) {
                 cache.completeEdit(this, false);
@@ -198,7 +200,7 @@ public final class StoreEditor implements ChildSource {
             if (closed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (ObjectsUtil.areEqual(((CacheEntry) lock).currentEditor,
+            if (Intrinsics.areEqual(((CacheEntry) lock).currentEditor,
                     this)) {
                 CacheEntry entry = (CacheEntry) lock;
                 if (!entry.readable) {
@@ -332,7 +334,7 @@ public final class StoreEditor implements ChildSource {
             if (closed) {
                 throw new IllegalStateException("Check failed.");
             }
-            if (ObjectsUtil.areEqual(((CacheEntry) lock).currentEditor,
+            if (Intrinsics.areEqual(((CacheEntry) lock).currentEditor,
                     this)) {
                 cache.completeEdit(this, false);
             }

@@ -5,11 +5,14 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.io.CloseableKt;
 
 /**
  * Suspend function that copies a file's bytes into the output stream passed to it.
  */
-public final class StreamCopier extends BaseSuspendFunction implements SuspendFunction {
+public final class StreamCopier extends BaseSuspendFunction implements Function2 {
 
     public final File file;
 
@@ -18,19 +21,19 @@ public final class StreamCopier extends BaseSuspendFunction implements SuspendFu
     @Override
     public final Object invokeCopy(Object obj, Object obj2) {
         // Each call works on a fresh copy so the output stream is not shared between invocations.
-        StreamCopier copier = (StreamCopier) createCopier((Continuation2) obj2, (OutputStream) obj);
+        StreamCopier copier = (StreamCopier) createCopier((Continuation) obj2, (OutputStream) obj);
         Unit unit = Unit.INSTANCE;
         copier.resumeWith(unit);
         return unit;
     }
 
-    public StreamCopier(File file, Continuation2 continuation2) {
+    public StreamCopier(File file, Continuation continuation2) {
         super(2, continuation2);
         this.file = file;
     }
 
     @Override
-    public final Continuation2 createCopier(Continuation2 continuation2, Object obj) {
+    public final Continuation createCopier(Continuation continuation2, Object obj) {
         StreamCopier copier = new StreamCopier(this.file, continuation2);
         copier.outputStream = obj;
         return copier;
@@ -47,7 +50,7 @@ public final class StreamCopier extends BaseSuspendFunction implements SuspendFu
                 IoUtils.copyTo(inputStream, outputStream);
             } catch (Throwable th) {
                 // Closes the input while keeping the copy failure as the primary exception.
-                LazyFactory.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
             // Closing happens only after a successful copy; the failure path closes in the catch.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One matcher class serving two kinds, chosen by constructor, with pattern holding a String or a
  * ValueProvider.
@@ -21,7 +23,7 @@ public final class StringMatcher extends BaseMatcher {
             case 0:
                 // Returns null on an exact match of the whole span, otherwise a mismatch result
                 // naming the expected string.
-                return ObjectsUtil.equal(charSequence.subSequence(i, i2).toString(), (String) this.pattern) ? null : new MismatchResult((String) this.pattern, 2);
+                return Intrinsics.areEqual(charSequence.subSequence(i, i2).toString(), (String) this.pattern) ? null : new MismatchResult((String) this.pattern, 2);
             default:
                 // Accepts 1 to 9 digits so the int cannot overflow, since 9 digits is at most
                 // 999999999.

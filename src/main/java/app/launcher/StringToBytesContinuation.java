@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StringToBytesContinuation extends kS4rwy8to1vHTVI3dkN implements my89Ex1jW0lvV6Tkvs9rpTBs {
 
@@ -27,7 +28,7 @@ public final class StringToBytesContinuation extends kS4rwy8to1vHTVI3dkN impleme
 
     @Override
     public final Object odGuxofRFRk(Object p1, Object p2) {
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // A fresh instance is created per invocation, carrying the same text.
         StringToBytesContinuation continuation = (StringToBytesContinuation) trJKHJ3lXCU8YZjZ((jhqMy28rufp16bMkAY) p2, scope);
         Unit kotlinUnit = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StyledText {
     public final CharSequence text;
 
@@ -10,14 +12,14 @@ public final class StyledText {
     @Override
     public final boolean equals(Object object) {
         // Equality depends only on the text; the style is fixed, so it plays no part.
-        return this == object || (object instanceof StyledText && ObjectsUtil.equal(this.text, ((StyledText) object).text));
+        return this == object || (object instanceof StyledText && Intrinsics.areEqual(this.text, ((StyledText) object).text));
     }
 
     @Override
     public final int hashCode() {
         // The second term is a constant, so the hash varies only with the text, matching equals; a
         // null text throws here.
-        return this.text.hashCode() * 31 + StringHelpers.decrementNonZero(2);
+        return this.text.hashCode() * 31 + DialogActions.decrementNonZero(2);
     }
 
     @Override

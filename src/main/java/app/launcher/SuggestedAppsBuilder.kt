@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.R
 import kotlinx.coroutines.CoroutineScope
+import launcher.Host
 
 /**
  * Builds the suggested-apps list in a fixed section order and returns it with the count of visible
@@ -44,7 +45,7 @@ class SuggestedAppsBuilder(
         val sectionList = FrameSectionList(notPinned.size + visible.size + 2)
         val cfg = shortcutBinder.settings as ToolbarConfig
         // Example: topPaddingMin 24 plus a 16px dimen gives a 40px spacer as the first row.
-        val padding = cfg.topPaddingMin + ShapeBase.getDimensionPixelOffsetValue(cfg.context, R.dimen.toolbar_padding_size)
+        val padding = cfg.topPaddingMin + getDimensionPixelOffsetValue(cfg.context, R.dimen.toolbar_padding_size)
         sectionList.addItem(WidgetItem(padding))
         val extraIterator = extraItems.iterator()
         while (true) {

@@ -58,7 +58,7 @@ abstract class SuggestionSource(
             }
             // Logged rather than thrown so one failing source yields no suggestions instead of
             // breaking the caller.
-            Logger2.log(e, "$displayName's suggestion API might have changed ($reason)")
+            ErrorReporter2.log(e, "$displayName's suggestion API might have changed ($reason)")
             return listOf()
         }
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler class serves many actions; the index picked at construction selects which branch
@@ -52,121 +54,121 @@ public final class SupportActionHandler implements Action {
                 // The excluded set is replaced with a new collection rather than edited in place,
                 // so anything holding the old collection still sees the type as excluded; if the
                 // type is absent, the result holds the same types as before.
-                changeState.excludedTypes = CollectionUtils.without((Collection) changeState.excludedTypes, TypeKeys.of(EmptyMarker7.class));
+                changeState.excludedTypes = CollectionsKt.minus((Collection) changeState.excludedTypes, Reflection.getOrCreateKotlinClass(EmptyMarker7.class));
                 return UnitValue.INSTANCE;
             case 2:
                 SupportSettingsState changeState2 = (SupportSettingsState) obj;
-                changeState2.excludedTypes = CollectionUtils.without((Collection) changeState2.excludedTypes, TypeKeys.of(SuspendAction.class));
+                changeState2.excludedTypes = CollectionsKt.minus((Collection) changeState2.excludedTypes, Reflection.getOrCreateKotlinClass(SuspendAction.class));
                 return UnitValue.INSTANCE;
             case 3:
                 SupportSettingsState changeState3 = (SupportSettingsState) obj;
-                changeState3.excludedTypes = CollectionUtils.without((Collection) changeState3.excludedTypes, TypeKeys.of(SupportItem03.class));
+                changeState3.excludedTypes = CollectionsKt.minus((Collection) changeState3.excludedTypes, Reflection.getOrCreateKotlinClass(SupportItem03.class));
                 return UnitValue.INSTANCE;
             case 4:
                 SupportSettingsState changeState4 = (SupportSettingsState) obj;
-                changeState4.excludedTypes = CollectionUtils.without((Collection) changeState4.excludedTypes, TypeKeys.of(ProductSource.class));
+                changeState4.excludedTypes = CollectionsKt.minus((Collection) changeState4.excludedTypes, Reflection.getOrCreateKotlinClass(ProductSource.class));
                 return UnitValue.INSTANCE;
             case 5:
                 SupportSettingsState changeState5 = (SupportSettingsState) obj;
-                changeState5.excludedTypes = CollectionUtils.without((Collection) changeState5.excludedTypes, TypeKeys.of(SupportItem05.class));
+                changeState5.excludedTypes = CollectionsKt.minus((Collection) changeState5.excludedTypes, Reflection.getOrCreateKotlinClass(SupportItem05.class));
                 return UnitValue.INSTANCE;
             case 6:
                 SupportSettingsState changeState6 = (SupportSettingsState) obj;
-                changeState6.excludedTypes = CollectionUtils.without((Collection) changeState6.excludedTypes, TypeKeys.of(EventFlag.class));
+                changeState6.excludedTypes = CollectionsKt.minus((Collection) changeState6.excludedTypes, Reflection.getOrCreateKotlinClass(EventFlag.class));
                 return UnitValue.INSTANCE;
             case 7:
                 SupportSettingsState changeState7 = (SupportSettingsState) obj;
-                changeState7.excludedTypes = CollectionUtils.without((Collection) changeState7.excludedTypes, TypeKeys.of(Session.class));
+                changeState7.excludedTypes = CollectionsKt.minus((Collection) changeState7.excludedTypes, Reflection.getOrCreateKotlinClass(Session.class));
                 return UnitValue.INSTANCE;
             case 8:
                 SupportSettingsState changeState8 = (SupportSettingsState) obj;
-                changeState8.excludedTypes = CollectionUtils.without((Collection) changeState8.excludedTypes, TypeKeys.of(Updates.class));
+                changeState8.excludedTypes = CollectionsKt.minus((Collection) changeState8.excludedTypes, Reflection.getOrCreateKotlinClass(Updates.class));
                 return UnitValue.INSTANCE;
             case 9:
                 SupportSettingsState changeState9 = (SupportSettingsState) obj;
-                changeState9.excludedTypes = CollectionUtils.without((Collection) changeState9.excludedTypes, TypeKeys.of(Repository.class));
+                changeState9.excludedTypes = CollectionsKt.minus((Collection) changeState9.excludedTypes, Reflection.getOrCreateKotlinClass(Repository.class));
                 return UnitValue.INSTANCE;
             case 10:
                 SupportSettingsState changeState10 = (SupportSettingsState) obj;
-                changeState10.excludedTypes = CollectionUtils.without((Collection) changeState10.excludedTypes, TypeKeys.of(CallbackHook.class));
+                changeState10.excludedTypes = CollectionsKt.minus((Collection) changeState10.excludedTypes, Reflection.getOrCreateKotlinClass(CallbackHook.class));
                 return UnitValue.INSTANCE;
             case 11:
                 SupportSettingsState changeState11 = (SupportSettingsState) obj;
-                changeState11.excludedTypes = CollectionUtils.without((Collection) changeState11.excludedTypes, TypeKeys.of(Badges.class));
+                changeState11.excludedTypes = CollectionsKt.minus((Collection) changeState11.excludedTypes, Reflection.getOrCreateKotlinClass(Badges.class));
                 return UnitValue.INSTANCE;
             case 12:
                 SupportSettingsState changeState12 = (SupportSettingsState) obj;
-                changeState12.excludedTypes = CollectionUtils.without((Collection) changeState12.excludedTypes, TypeKeys.of(TaskExecutor.class));
+                changeState12.excludedTypes = CollectionsKt.minus((Collection) changeState12.excludedTypes, Reflection.getOrCreateKotlinClass(TaskExecutor.class));
                 return UnitValue.INSTANCE;
             case 13:
                 SupportSettingsState changeState13 = (SupportSettingsState) obj;
-                changeState13.excludedTypes = CollectionUtils.without((Collection) changeState13.excludedTypes, TypeKeys.of(BroadcastHandler.class));
+                changeState13.excludedTypes = CollectionsKt.minus((Collection) changeState13.excludedTypes, Reflection.getOrCreateKotlinClass(BroadcastHandler.class));
                 return UnitValue.INSTANCE;
             case 14:
                 SupportSettingsState changeState14 = (SupportSettingsState) obj;
-                changeState14.excludedTypes = CollectionUtils.without((Collection) changeState14.excludedTypes, TypeKeys.of(SupportItem14.class));
+                changeState14.excludedTypes = CollectionsKt.minus((Collection) changeState14.excludedTypes, Reflection.getOrCreateKotlinClass(SupportItem14.class));
                 return UnitValue.INSTANCE;
             case 15:
                 SupportSettingsState changeState15 = (SupportSettingsState) obj;
-                changeState15.excludedTypes = CollectionUtils.without((Collection) changeState15.excludedTypes, TypeKeys.of(SupportItem15.class));
+                changeState15.excludedTypes = CollectionsKt.minus((Collection) changeState15.excludedTypes, Reflection.getOrCreateKotlinClass(SupportItem15.class));
                 return UnitValue.INSTANCE;
             case 16:
                 SupportSettingsState changeState16 = (SupportSettingsState) obj;
-                changeState16.excludedTypes = CollectionUtils.without((Collection) changeState16.excludedTypes, TypeKeys.of(ConfigMarker.class));
+                changeState16.excludedTypes = CollectionsKt.minus((Collection) changeState16.excludedTypes, Reflection.getOrCreateKotlinClass(ConfigMarker.class));
                 return UnitValue.INSTANCE;
             case 17:
                 SupportSettingsState changeState17 = (SupportSettingsState) obj;
-                changeState17.excludedTypes = CollectionUtils.without((Collection) changeState17.excludedTypes, TypeKeys.of(Badges2.class));
+                changeState17.excludedTypes = CollectionsKt.minus((Collection) changeState17.excludedTypes, Reflection.getOrCreateKotlinClass(Badges2.class));
                 return UnitValue.INSTANCE;
             case 18:
                 SupportSettingsState changeState18 = (SupportSettingsState) obj;
-                changeState18.excludedTypes = CollectionUtils.without((Collection) changeState18.excludedTypes, TypeKeys.of(DefaultsHolder.class));
+                changeState18.excludedTypes = CollectionsKt.minus((Collection) changeState18.excludedTypes, Reflection.getOrCreateKotlinClass(DefaultsHolder.class));
                 return UnitValue.INSTANCE;
             case 19:
                 SupportSettingsState changeState19 = (SupportSettingsState) obj;
-                changeState19.excludedTypes = CollectionUtils.without((Collection) changeState19.excludedTypes, TypeKeys.of(Rules.class));
+                changeState19.excludedTypes = CollectionsKt.minus((Collection) changeState19.excludedTypes, Reflection.getOrCreateKotlinClass(Rules.class));
                 return UnitValue.INSTANCE;
             case 20:
                 SupportSettingsState changeState20 = (SupportSettingsState) obj;
-                changeState20.excludedTypes = CollectionUtils.without((Collection) changeState20.excludedTypes, TypeKeys.of(WeatherSession.class));
+                changeState20.excludedTypes = CollectionsKt.minus((Collection) changeState20.excludedTypes, Reflection.getOrCreateKotlinClass(WeatherSession.class));
                 return UnitValue.INSTANCE;
             case 21:
                 SupportSettingsState changeState21 = (SupportSettingsState) obj;
-                changeState21.excludedTypes = CollectionUtils.without((Collection) changeState21.excludedTypes, TypeKeys.of(LocationProvider.class));
+                changeState21.excludedTypes = CollectionsKt.minus((Collection) changeState21.excludedTypes, Reflection.getOrCreateKotlinClass(LocationProvider.class));
                 return UnitValue.INSTANCE;
             case 22:
                 SupportSettingsState changeState22 = (SupportSettingsState) obj;
-                changeState22.excludedTypes = CollectionUtils.without((Collection) changeState22.excludedTypes, TypeKeys.of(Stats.class));
+                changeState22.excludedTypes = CollectionsKt.minus((Collection) changeState22.excludedTypes, Reflection.getOrCreateKotlinClass(Stats.class));
                 return UnitValue.INSTANCE;
             case 23:
                 SupportSettingsState changeState23 = (SupportSettingsState) obj;
-                changeState23.excludedTypes = CollectionUtils.without((Collection) changeState23.excludedTypes, TypeKeys.of(Sync.class));
+                changeState23.excludedTypes = CollectionsKt.minus((Collection) changeState23.excludedTypes, Reflection.getOrCreateKotlinClass(Sync.class));
                 return UnitValue.INSTANCE;
             case 24:
                 SupportSettingsState changeState24 = (SupportSettingsState) obj;
-                changeState24.excludedTypes = CollectionUtils.without((Collection) changeState24.excludedTypes, TypeKeys.of(Marker4.class));
+                changeState24.excludedTypes = CollectionsKt.minus((Collection) changeState24.excludedTypes, Reflection.getOrCreateKotlinClass(Marker4.class));
                 return UnitValue.INSTANCE;
             case 25:
                 SupportSettingsState changeState25 = (SupportSettingsState) obj;
-                changeState25.excludedTypes = CollectionUtils.without((Collection) changeState25.excludedTypes, TypeKeys.of(EventLogger.class));
+                changeState25.excludedTypes = CollectionsKt.minus((Collection) changeState25.excludedTypes, Reflection.getOrCreateKotlinClass(EventLogger.class));
                 return UnitValue.INSTANCE;
             case 26:
                 SupportSettingsState changeState26 = (SupportSettingsState) obj;
-                changeState26.excludedTypes = CollectionUtils.without((Collection) changeState26.excludedTypes, TypeKeys.of(ActionsHelper.class));
+                changeState26.excludedTypes = CollectionsKt.minus((Collection) changeState26.excludedTypes, Reflection.getOrCreateKotlinClass(ActionsHelper.class));
                 return UnitValue.INSTANCE;
             case 27:
                 SupportSettingsState changeState27 = (SupportSettingsState) obj;
-                changeState27.excludedTypes = CollectionUtils.without((Collection) changeState27.excludedTypes, TypeKeys.of(Sensors.class));
+                changeState27.excludedTypes = CollectionsKt.minus((Collection) changeState27.excludedTypes, Reflection.getOrCreateKotlinClass(Sensors.class));
                 return UnitValue.INSTANCE;
             case 28:
                 SupportSettingsState changeState28 = (SupportSettingsState) obj;
-                changeState28.excludedTypes = CollectionUtils.without((Collection) changeState28.excludedTypes, TypeKeys.of(ItemSorter.class));
+                changeState28.excludedTypes = CollectionsKt.minus((Collection) changeState28.excludedTypes, Reflection.getOrCreateKotlinClass(ItemSorter.class));
                 return UnitValue.INSTANCE;
             // Only index 29 is meant to reach this branch, but any index outside 0 to 28 ends up
             // here too and removes this type from the excluded set.
             default:
                 SupportSettingsState changeState29 = (SupportSettingsState) obj;
-                changeState29.excludedTypes = CollectionUtils.without((Collection) changeState29.excludedTypes, TypeKeys.of(Analytics3.class));
+                changeState29.excludedTypes = CollectionsKt.minus((Collection) changeState29.excludedTypes, Reflection.getOrCreateKotlinClass(Analytics3.class));
                 return UnitValue.INSTANCE;
         }
     }

@@ -7,6 +7,11 @@ import android.view.ContextThemeWrapper;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import app.ProductRepository;
 
 /**
  * Mutable builder for a dialog sheet; buttons holds items in display order, and each item records
@@ -20,7 +25,7 @@ public final class SupportDialogState {
 
     public int requestCode;
     public DismissListener2 customView;
-    public SuspendFunction3 callback;
+    public Function3 callback;
     public CharSequence title;
     public CharSequence contentDescription;
     public boolean dirty;
@@ -51,13 +56,13 @@ public final class SupportDialogState {
         for (Object item : buttons) {
             // Guards against the index passing Integer.MAX_VALUE and wrapping negative.
             if (index < 0) {
-                CollectionsHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ListItem it = (ListItem) item;
             if (it instanceof SelectableItem) {
                 SelectableItem listItem = (SelectableItem) it;
-                if (ObjectUtils.equals(listItem.value, value) &&
+                if (Intrinsics.areEqual(listItem.value, value) &&
                         !listItem.disabled) {
                     ListItem replacement = listItem.getCopy();
 
@@ -101,7 +106,7 @@ public final class SupportDialogState {
      * The first action gets option 0 and a keep-enabled or enable label; the second gets option 1
      * with disable or keep-disabled.
      */
-    public void addEnableToggle(boolean enable, SuspendFunction onClick, SuspendFunction3 actionType) {
+    public void addEnableToggle(boolean enable, Function2 onClick, Function3 actionType) {
         SheetOption acceptAction = new SheetOption(enable, actionType, onClick,
                 null, 0);
         int secondaryLabel = enable ? R.string.button_keep_enabled : R.string.button_enable;
@@ -125,7 +130,7 @@ public final class SupportDialogState {
         this.contentDescription = description != null ? description : title;
     }
 
-    public void addItem(int icon, SuspendFunction content) {
+    public void addItem(int icon, Function2 content) {
         ArrayList list = buttons;
         int position = list.size();
         list.add(new ContentViewItem(icon, content, position));
@@ -137,7 +142,7 @@ public final class SupportDialogState {
         list.add(new SheetDividerItem(position));
     }
 
-    public void addSecondaryButton(CharSequence text, SuspendFunction3 content) {
+    public void addSecondaryButton(CharSequence text, Function3 content) {
         ArrayList list = buttons;
         list.add(new ButtonSpan(text, list.size(), R.layout.dialog_sheet_button_secondary,
                 LicenseState.NEGATIVE, content));
@@ -151,7 +156,7 @@ public final class SupportDialogState {
                           Display2 productRepository,
                           boolean enableParameters,
                           FeatureToggleAction onClick,
-                          SuspendFunction3 action) {
+                          Function3 action) {
         dirty = true;
         FeatureState featureState = ((FeatureHolder) featureHolder).getState();
         if (featureState.enabled) {
@@ -166,7 +171,7 @@ public final class SupportDialogState {
         }
     }
 
-    public void addPrimaryButton(CharSequence text1, CharSequence text2, SuspendFunction3 onClick) {
+    public void addPrimaryButton(CharSequence text1, CharSequence text2, Function3 onClick) {
         CharSequence text = TextJoiner.join(text1, text2);
         ArrayList list = buttons;
         list.add(new ButtonSpan(text, list.size(), R.layout.dialog_sheet_button_primary,

@@ -10,6 +10,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /*
  * Survey page content binder.
@@ -61,7 +62,7 @@ public final class SurveyPageBinder implements Action {
                 String preset = (String) data;
                 // A blank preset is treated as no preset, so the input starts empty rather than
                 // holding whitespace.
-                if (preset == null || AliasUtils.isBlank(preset)) {
+                if (preset == null || StringsKt.isBlank(preset)) {
                     preset = null;
                 }
 

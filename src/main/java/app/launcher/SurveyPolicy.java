@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SurveyPolicy implements ItemProvider {
 
@@ -12,12 +13,12 @@ public final class SurveyPolicy implements ItemProvider {
    public final PreferenceProperty surveyAlreadyAcknowledged;
    public final SharedPreferences preferences;
    public final RemoteConfig featureFlags;
-   public final CoroutineScope2 clock;
+   public final CoroutineScope clock;
    public final DiscoverySurveyChecker dependency;
    public static final MillisRange timing;
 
 
-   public SurveyPolicy(ListenerRegistry scheduler, SharedPreferences preferences, RemoteConfig featureFlags, CoroutineScope2 clock, DiscoverySurveyChecker dependency) {
+   public SurveyPolicy(ListenerRegistry scheduler, SharedPreferences preferences, RemoteConfig featureFlags, CoroutineScope clock, DiscoverySurveyChecker dependency) {
       super();
       this.scheduler = scheduler;
       this.preferences = preferences;

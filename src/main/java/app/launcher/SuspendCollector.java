@@ -3,12 +3,13 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda whose receiver is a LambdaResult; each invocation runs on a fresh
  * copy built by create.
  */
-public final class SuspendCollector extends BaseSuspendFunction implements SuspendFunction {
+public final class SuspendCollector extends BaseSuspendFunction implements Function2 {
     public Object receiver;
     public final Action block;
 

@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resolves the drawable for the given icon under the current user's profile handle.
  */
-public final class SuspendCollector2 extends SuspendLambda implements SuspendFunction {
+public final class SuspendCollector2 extends SuspendLambda implements Function2 {
 
    public final IconDrawable2 icon;
    public final ShortcutIconCache source;
@@ -38,7 +40,7 @@ public final class SuspendCollector2 extends SuspendLambda implements SuspendFun
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      CoroutineScope2 coroutineScope = (CoroutineScope2)scope;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Creates a fresh instance per call and runs it immediately with Unit as the resumed value.
       return ((SuspendCollector2)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendContinuation20 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation20 extends ContinuationImpl {
     public ActivityLaunchPolicy dispatcher;
     public int label;
     public Object result;
     public final IconLoader3 loader;
 
-    public SuspendContinuation20(IconLoader3 loader, ContinuationBase completion) {
+    public SuspendContinuation20(IconLoader3 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import app.ProductRepository;
 
 public final class SuspendContinuation24 extends Continuation {
     public ProductDetails productDetails;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Resumes readSurveyFlags after a suspension point, keeping its state in label and result.
  */
@@ -20,7 +22,7 @@ public final class SuspendContinuation4 extends ChildHandle {
         label |= 0x80000000;
         value = outer.readSurveyFlags(this);
         // A suspended marker is passed up unchanged; any other value completes and is wrapped.
-        if (value == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return value;
         }
         return new ResultBox(value);

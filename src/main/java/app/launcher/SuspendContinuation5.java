@@ -1,5 +1,7 @@
 package app.launcher;
 
+import app.ProductRepository;
+
 /**
  * Continuation state for the suspended call to loadSubscriptionOffers; the fields hold locals
  * across suspension points.

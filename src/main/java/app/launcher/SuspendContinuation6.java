@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends ChildHandle {
     public int stateFlags;
     public Object result;
-    public CoroutineFrame frame;
+    public Continuation frame;
     public Object input;
     public FontResolverOptions owner;
     public LifecycleNoop lifecycle;

@@ -1,7 +1,9 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 // Collects the slot items whose check falls back, then the apps without a serial.
-suspend fun filterItems(scope: CoroutineScope2): java.util.ArrayList<Any?> {
+suspend fun filterItems(scope: CoroutineScope): java.util.ArrayList<Any?> {
     // Slot items keep their order first, and only those without a serial whose check returns
     // FALLBACK.
     val result = (scope.iconPack as IconPackHost).slotItems.filterTo(java.util.ArrayList<Any?>()) {

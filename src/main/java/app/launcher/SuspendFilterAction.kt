@@ -1,5 +1,7 @@
 package app.launcher
 
+import launcher.Host
+
 class SuspendFilterAction(private val filter: ItemFilter) : suspend (AppScope) -> List<ActiveApp> {
 
     override suspend fun invoke(scope: AppScope): List<ActiveApp> {

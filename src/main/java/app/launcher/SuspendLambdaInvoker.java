@@ -2,14 +2,17 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SuspendLambdaInvoker extends BaseSuspendFunction implements TwoArgFunction {
+public final class SuspendLambdaInvoker extends BaseSuspendFunction implements Function2 {
 
     public final Animations animations;
 
     public final IconItemInfo iconItemInfo;
 
-    public SuspendLambdaInvoker(Animations animations, IconItemInfo iconItemInfo, TaskContinuation continuation) {
+    public SuspendLambdaInvoker(Animations animations, IconItemInfo iconItemInfo, Continuation continuation) {
         super(2, continuation);
         this.animations = animations;
         this.iconItemInfo = iconItemInfo;
@@ -26,13 +29,13 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements T
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         // Each call builds a fresh instance and runs it once with the unit value.
-        return ((SuspendLambdaInvoker) create((TaskContinuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendLambdaInvoker) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         // Copies the captured animations and iconItemInfo; the value argument is ignored.
         return new SuspendLambdaInvoker(this.animations, this.iconItemInfo, continuation);
     }

@@ -1,11 +1,13 @@
 package app.launcher;
 
 import dralalio.launcher.shortcut.NougatShortcutOpException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for owner.resume; its fields keep the state that must survive a suspension.
  */
-public final class SuspendStateMachine extends ContinuationBase {
+public final class SuspendStateMachine extends ContinuationImpl {
     public ShortcutAction2 parent7;
     public int stateBits;
     public NougatShortcutOpException error;
@@ -13,7 +15,7 @@ public final class SuspendStateMachine extends ContinuationBase {
     public final SuspendOwner owner;
     public Object result;
 
-    public SuspendStateMachine(SuspendOwner nougatShortcutOp, ContinuationBase child2) {
+    public SuspendStateMachine(SuspendOwner nougatShortcutOp, Continuation child2) {
         super(child2);
         this.owner = nougatShortcutOp;
     }

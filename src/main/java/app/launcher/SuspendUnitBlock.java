@@ -3,11 +3,13 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that runs SurveyHost.run for its owner and yields Unit.
  */
-public final class SuspendUnitBlock extends BaseSuspendFunction implements SuspendFunction {
+public final class SuspendUnitBlock extends BaseSuspendFunction implements Function2 {
 
     public final SurveyHost owner;
 
@@ -26,7 +28,7 @@ public final class SuspendUnitBlock extends BaseSuspendFunction implements Suspe
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope2 scope = (CoroutineScope2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // A fresh instance per call, so each invocation gets its own continuation.
         SuspendUnitBlock suspendUnitBlock = (SuspendUnitBlock) create((Continuation) p2, scope);
         Unit kotlinUnit = Unit.INSTANCE;

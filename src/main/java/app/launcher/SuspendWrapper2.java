@@ -1,10 +1,11 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendWrapper2 extends ChildHandle {
     public final CategoryDatabaseProvider provider;
-    public SuspendFunction function;
+    public Function2 function;
     public int label;
     public Object result;
 

@@ -7,7 +7,7 @@ public final class SuspendingRequest extends Continuation {
 
     public Object input;
 
-    public SuspendingRequest(Continuation2 continuation) {
+    public SuspendingRequest(Continuation continuation) {
         super(continuation);
     }
 

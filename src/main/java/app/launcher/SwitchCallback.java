@@ -23,12 +23,15 @@ import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument callback whose behaviour is selected by {@link #kind}; {@link #target} and
  * {@link #payload} hold the values that behaviour works on.
  */
-public final class SwitchCallback implements SuspendFunction {
+public final class SwitchCallback implements Function2 {
    public final int kind;
    public final Object target;
    public final Object payload;
@@ -43,7 +46,7 @@ public final class SwitchCallback implements SuspendFunction {
     * Always builds kind 13, so target must be a BoundCallback and payload the text that case 13
     * shows.
     */
-   public SwitchCallback(SuspendFunction callback, CharSequence contentDescription) {
+   public SwitchCallback(Function2 callback, CharSequence contentDescription) {
       this.kind = 13;
       this.target = (BoundCallback) callback;
       this.payload = contentDescription;
@@ -176,7 +179,7 @@ public final class SwitchCallback implements SuspendFunction {
                   }
                   next = index + 1;
                   ListEntry entry = (ListEntry)items.get(index);
-                  if (entry instanceof ExpandableEntry && !ObjectUtils.areEqual(entry, clicked)) {
+                  if (entry instanceof ExpandableEntry && !Intrinsics.areEqual(entry, clicked)) {
                      ExpandableEntry other = (ExpandableEntry)entry;
                      if (other.expanded) {
                         String title = other.title;
@@ -228,7 +231,7 @@ public final class SwitchCallback implements SuspendFunction {
             PresentationResult row = (PresentationResult)first;
             View view = (View)second;
             ItemActions actions = (ItemActions)target;
-            CoroutineScope2 scope = actions.scope;
+            CoroutineScope scope = actions.scope;
             ItemInfo item = (ItemInfo)payload;
             CoroutineLauncher.launch(scope, null, new ItemActionJob(actions, item, null), 3);
             break;
@@ -273,7 +276,7 @@ public final class SwitchCallback implements SuspendFunction {
             BoundCallback callback = (BoundCallback)target;
             CharSequence text = (CharSequence)payload;
             CoroutineLauncher.launch(scope, null,
-               new ContentRevealJob(animatedContainer, (SuspendFunction)callback, view, iconView, textView, text, null), 3);
+               new ContentRevealJob(animatedContainer, (Function2)callback, view, iconView, textView, text, null), 3);
             break;
          }
          case 14: {
@@ -304,7 +307,7 @@ public final class SwitchCallback implements SuspendFunction {
             WidgetUpdate update = (WidgetUpdate)first;
             View view = (View)second;
             UpdateTipManager manager = (UpdateTipManager)target;
-            CoroutineScope2 scope = manager.scope;
+            CoroutineScope scope = manager.scope;
             UpdateTip tip = (UpdateTip)payload;
             CoroutineLauncher.launch(scope, null, new TipDismissJob(manager, tip, update, null), 3);
             break;

@@ -11,12 +11,15 @@ import dralalio.launcher.usage.survey.AppUseSurveyScheduler;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatches on id to one of several small callbacks that share this class; target carries the
  * captured object for that id, and first and second must be the types each case casts them to.
  */
-public final class SwitchFunction implements SuspendFunction {
+public final class SwitchFunction implements Function2 {
    public final int id;
    public final Object target;
 
@@ -43,7 +46,7 @@ public final class SwitchFunction implements SuspendFunction {
             // A single candidate goes straight to a plain substring search from startIndex,
             // skipping the per-position scan.
             if (candidates.size() == 1) {
-               String candidate = (String) CollectionUtils.singleElement(candidates);
+               String candidate = (String) CollectionsKt.single(candidates);
                int index = AliasUtils.indexOfString$default(text, candidate, startIndex, false, 4);
                if (index >= 0) {
                   match = new ObjectPair(index, candidate);
@@ -97,7 +100,7 @@ public final class SwitchFunction implements SuspendFunction {
                      String found = null;
                      while (iterator.hasNext()) {
                         String candidate = (String) iterator.next();
-                        if (AliasUtils.regionMatchesIgnoreCase(candidate, 0, text, startIndex, candidate.length(), false)) {
+                        if (StringsKt.regionMatchesImpl(candidate, 0, text, startIndex, candidate.length(), false)) {
                            found = candidate;
                            break;
                         }
@@ -129,7 +132,7 @@ public final class SwitchFunction implements SuspendFunction {
       case 1: {
          CharSequence text = (CharSequence) first;
          int startIndex = (Integer) second;
-         int index = AliasUtils.indexOfAnyChar(text, (char[]) target, startIndex, false);
+         int index = StringsKt.indexOfAny(text, (char[]) target, startIndex, false);
          if (index >= 0) {
             result = new ObjectPair(index, 1);
          }

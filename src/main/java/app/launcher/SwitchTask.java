@@ -9,6 +9,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.TimeZone;
 import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of several unrelated actions picked by the opcode fixed at construction. Each case
@@ -173,38 +182,38 @@ public final class SwitchTask implements Action {
         return Unit.INSTANCE;
       }
       case 18: {
-        BindingSet bindings = (BindingSet) obj;
+        Module bindings = (Module) obj;
         // Provider indexes 0 to 7 follow the order of the keys below. Keep each index paired with
         // its key when reordering.
         SwitchingProvider provider1 = new SwitchingProvider(0);
-        Binding binding1 = new Binding(ClassKeys.keyOf(Ads.class), provider1, 1);
-        bindings.add(new BindingEntry(binding1, 0));
+        BeanDefinition binding1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Ads.class), null, provider1, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding1));
         SwitchingProvider provider2  = new SwitchingProvider(1);
-        Binding binding2 = new Binding(ClassKeys.keyOf(DownloadManager.class), provider2, 1);
-        bindings.add(new BindingEntry(binding2, 0));
+        BeanDefinition binding2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DownloadManager.class), null, provider2, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding2));
         SwitchingProvider provider3 = new SwitchingProvider(2);
-        Binding binding3  = new Binding(ClassKeys.keyOf(LauncherButtonFactory.class), provider3, 1);
-        bindings.add(new BindingEntry(binding3, 0));
+        BeanDefinition binding3  = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LauncherButtonFactory.class), null, provider3, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding3));
         SwitchingProvider provider4 = new SwitchingProvider(3);
-        Binding binding4 = new Binding(ClassKeys.keyOf(ItemBuilder.class), provider4, 1);
-        bindings.add(new BindingEntry(binding4, 0));
+        BeanDefinition binding4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemBuilder.class), null, provider4, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding4));
         SwitchingProvider provider5 = new SwitchingProvider(4);
-        Binding binding5 = new Binding(ClassKeys.keyOf(ItemHost.class), provider5, 1);
-        bindings.add(new BindingEntry(binding5, 0));
+        BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemHost.class), null, provider5, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding5));
         SwitchingProvider provider6 = new SwitchingProvider(5);
-        Binding binding6 = new Binding(ClassKeys.keyOf(WorkRequestConfig.class), provider6, 1);
-        bindings.add(new BindingEntry(binding6, 0));
+        BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WorkRequestConfig.class), null, provider6, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding6));
         SwitchingProvider provider7 = new SwitchingProvider(6);
-        Binding binding7 = new Binding(ClassKeys.keyOf(ImageLoader.class), provider7, 1);
-        bindings.add(new BindingEntry(binding7, 0));
+        BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageLoader.class), null, provider7, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding7));
         SwitchingProvider provider8 = new SwitchingProvider(7);
-        Binding binding8 = new Binding(ClassKeys.keyOf(PairLoader.class), provider8, 1);
-        bindings.add(new BindingEntry(binding8, 0));
+        BeanDefinition binding8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PairLoader.class), null, provider8, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding8));
         return Unit.INSTANCE;
       }
       case 19: {
         // Ids and types of apps and shortcuts whose custom icon is active
-        SqlStatement statement = ((SourceOpener) obj).open(
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare(
             "\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
         try {
           ArrayList items = new ArrayList();
@@ -226,48 +235,48 @@ public final class SwitchTask implements Action {
         return new CallbackWrapper(0, handler.callback);
       }
       case 21: {
-        BindingSet bindings = (BindingSet) obj;
+        Module bindings = (Module) obj;
         // The listener numbers are not in key order. Each key must keep the exact number it is
         // given here.
         EnableSettingListener provider1 = new EnableSettingListener(16);
-        Binding binding1 = new Binding(ClassKeys.keyOf(Preferences.class), provider1, 1);
-        bindings.add(new BindingEntry(binding1, 0));
+        BeanDefinition binding1 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Preferences.class), null, provider1, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding1));
         EnableSettingListener provider2 = new EnableSettingListener(20);
-        Binding binding2 = new Binding(ClassKeys.keyOf(Options.class), provider2, 1);
-        bindings.add(new BindingEntry(binding2, 0));
+        BeanDefinition binding2 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Options.class), null, provider2, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding2));
         EnableSettingListener provider3 = new EnableSettingListener(21);
-        Binding binding3 = new Binding(ClassKeys.keyOf(IconTimestampSource.class), provider3, 1);
-        bindings.add(new BindingEntry(binding3, 0));
+        BeanDefinition binding3 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, provider3, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding3));
         EnableSettingListener provider4 = new EnableSettingListener(22);
-        Binding binding4 = new Binding(ClassKeys.keyOf(FeedRepository.class), provider4, 1);
-        bindings.add(new BindingEntry(binding4, 0));
+        BeanDefinition binding4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeedRepository.class), null, provider4, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding4));
         EnableSettingListener provider5 = new EnableSettingListener(23);
-        Binding binding5 = new Binding(ClassKeys.keyOf(BatchDatabase.class), provider5, 1);
-        bindings.add(new BindingEntry(binding5, 0));
+        BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BatchDatabase.class), null, provider5, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding5));
         EnableSettingListener provider6 = new EnableSettingListener(24);
-        Binding binding6 = new Binding(ClassKeys.keyOf(Sender.class), provider6, 1);
-        bindings.add(new BindingEntry(binding6, 0));
+        BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Sender.class), null, provider6, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding6));
         EnableSettingListener provider7 = new EnableSettingListener(12);
-        Binding binding7 = new Binding(ClassKeys.keyOf(Repository.class), provider7, 1);
-        bindings.add(new BindingEntry(binding7, 0));
+        BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Repository.class), null, provider7, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding7));
         EnableSettingListener provider8 = new EnableSettingListener(13);
-        Binding binding8 = new Binding(ClassKeys.keyOf(ShortcutDatabase.class), provider8, 1);
-        bindings.add(new BindingEntry(binding8, 0));
+        BeanDefinition binding8 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, provider8, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding8));
         EnableSettingListener provider9 = new EnableSettingListener(14);
-        Binding binding9 = new Binding(ClassKeys.keyOf(ItemProcessor.class), provider9, 1);
-        bindings.add(new BindingEntry(binding9, 0));
+        BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemProcessor.class), null, provider9, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding9));
         EnableSettingListener provider10 = new EnableSettingListener(15);
-        Binding binding10 = new Binding(ClassKeys.keyOf(Tracker.class), provider10, 1);
-        bindings.add(new BindingEntry(binding10, 0));
+        BeanDefinition binding10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Tracker.class), null, provider10, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding10));
         EnableSettingListener provider11 = new EnableSettingListener(17);
-        Binding binding11 = new Binding(ClassKeys.keyOf(Client.class), provider11, 1);
-        bindings.add(new BindingEntry(binding11, 0));
+        BeanDefinition binding11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Client.class), null, provider11, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding11));
         EnableSettingListener provider12 = new EnableSettingListener(18);
-        Binding binding12 = new Binding(ClassKeys.keyOf(ItemSource.class), provider12, 1);
-        bindings.add(new BindingEntry(binding12, 0));
+        BeanDefinition binding12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemSource.class), null, provider12, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding12));
         EnableSettingListener provider13 = new EnableSettingListener(19);
-        Binding binding13 = new Binding(ClassKeys.keyOf(Pager.class), provider13, 1);
-        bindings.add(new BindingEntry(binding13, 0));
+        BeanDefinition binding13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Pager.class), null, provider13, Kind.Singleton, CollectionsKt.emptyList());
+        bindings.indexPrimaryType(new SingleInstanceFactory(binding13));
         return Unit.INSTANCE;
       }
       case 22: {

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Each instance runs one of several unrelated actions chosen by kind; first and second are cast
  * per kind, so the argument types must match the kind chosen at construction.
  */
-public final class SwitchTask2 extends FeatureFunction implements LazyProvider2 {
+public final class SwitchTask2 extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -2,6 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import launcher.TrackerHost
 
 suspend fun loadSync(host: TrackerHost, scope: AppScope) {
     val context = host.context

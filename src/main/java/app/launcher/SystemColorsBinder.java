@@ -9,12 +9,14 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the colour preview: one auto-colour swatch first, then wallpaper colours, then static
  * colours.
  */
-public final class SystemColorsBinder implements SuspendFunction {
+public final class SystemColorsBinder implements Function2 {
     public final LinkedHashMap viewsByIndex;
 
     public final ArrayList views;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import dralalio.launcher.backend.takeout.model.TakeoutRequestError$Companion;
 
 public enum TakeoutErrorCode {
@@ -14,5 +17,5 @@ public enum TakeoutErrorCode {
     /**
      * The serializer is created lazily on first use rather than when the enum loads.
      */
-    public static final Object $cachedSerializer$delegate = LazyFactory.create(2, new ObjectFactory(25));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory(25));
 }

@@ -4,12 +4,13 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the dependencies a DatabaseReinitializer needs so callers only pass an id.
  */
 public final class TaskFactory {
-    public final CoroutineScope2 prefs;
+    public final CoroutineScope prefs;
     public final SharedPreferences dragHelper;
     public final Database database;
     public final AppComponents iconRepository;
@@ -41,7 +42,7 @@ public final class TaskFactory {
     /**
      * Every dependency is stored as given, and both methods pass them on in the same order.
      */
-    public TaskFactory(CoroutineScope2 prefs, SharedPreferences dragHelper, Database database, AppComponents iconRepository, TaskFactory2 scheduler, Settings2 layoutStore, Badges themeStore, Marker11 widgetStore, UserProfileCache iconLoader, PackageManager packageManager, AudioTaskC settingsStore, ActionsHelper context) {
+    public TaskFactory(CoroutineScope prefs, SharedPreferences dragHelper, Database database, AppComponents iconRepository, TaskFactory2 scheduler, Settings2 layoutStore, Badges themeStore, Marker11 widgetStore, UserProfileCache iconLoader, PackageManager packageManager, AudioTaskC settingsStore, ActionsHelper context) {
         super();
         this.prefs = prefs;
         this.dragHelper = dragHelper;

@@ -1,9 +1,10 @@
 package app.launcher
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 internal class TaskRunnerCoroutine(
-    private val block: suspend (CoroutineScope2) -> Any?,
+    private val block: suspend (CoroutineScope) -> Any?,
     private val completer: CompleterHandle
 ) {
     var value: Any? = null
@@ -12,7 +13,7 @@ internal class TaskRunnerCoroutine(
         try {
             // value must have been set to a CoroutineScope2 before run, or the cast throws outside
             // the CancellationException catch.
-            completer.complete(block(value as CoroutineScope2))
+            completer.complete(block(value as CoroutineScope))
         } catch (e: CancellationException) {
             completer.cancelled = true
             val future = completer.future

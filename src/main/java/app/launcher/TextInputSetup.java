@@ -8,20 +8,22 @@ import android.widget.EditText;
 import dralalio.launcher.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class TextInputSetup implements SuspendFunction {
+public final class TextInputSetup implements Function2 {
 	public final int kind;
-	public final SuspendFunction3 handler;
+	public final Function3 handler;
 	public final int iconRes;
 	public final ActionFunction hintHandler;
-	public final SuspendFunction3 focusHandler;
+	public final Function3 focusHandler;
 	public final CharSequence hintText;
 	public final CharSequence helperText;
 	public final CharSequence labelText;
 	public final CharSequence suffixText;
 	public final boolean multiline;
 
-	public TextInputSetup(int inputType, SuspendFunction3 handler, int iconRes, ActionFunction hintHandler, SuspendFunction3 focusHandler, CharSequence hintText, CharSequence helperText, CharSequence labelText, CharSequence suffixText, boolean multiline) {
+	public TextInputSetup(int inputType, Function3 handler, int iconRes, ActionFunction hintHandler, Function3 focusHandler, CharSequence hintText, CharSequence helperText, CharSequence labelText, CharSequence suffixText, boolean multiline) {
 		this.kind = inputType;
 		this.handler = handler;
 		this.iconRes = iconRes;
@@ -43,7 +45,7 @@ public final class TextInputSetup implements SuspendFunction {
 		if ((this.kind & InputType.TYPE_TEXT_FLAG_MULTI_LINE) == InputType.TYPE_TEXT_FLAG_MULTI_LINE) {
 			editText.setMaxLines(10);
 		}
-		SuspendFunction3 handler = this.handler;
+		Function3 handler = this.handler;
 		if (handler != null) {
 			// The optional handler runs before TextInputHelper.setup, so any changes it makes to
 			// the layout or field can be overridden by that setup.

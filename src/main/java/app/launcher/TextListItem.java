@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.widget.TextView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextListItem extends ItemViewType {
     public final CharSequence primaryText;
@@ -90,6 +91,6 @@ public final class TextListItem extends ItemViewType {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Both texts must match as well as the base identity.
-        return super.isSameItem(other) && ObjectsUtil.equals(this.primaryText, ((TextListItem) other).primaryText) && ObjectsUtil.equals(this.secondaryText, ((TextListItem) other).secondaryText);
+        return super.isSameItem(other) && Intrinsics.areEqual(this.primaryText, ((TextListItem) other).primaryText) && Intrinsics.areEqual(this.secondaryText, ((TextListItem) other).secondaryText);
     }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.coroutines.Continuation;
 
 public final class TextSettingItem extends SettingItem {
 
@@ -47,7 +48,7 @@ public final class TextSettingItem extends SettingItem {
 	}
 
 	@Override
-	public final Object load (Context context, ContinuationFrame continuation) {
+	public final Object load (Context context, Continuation continuation) {
 		// The colors are read on the calling thread, and only the summary task moves to the
 		// background dispatcher.
 		ColorPair colorPair = dataSource.colorsAt(context, position);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A text token that remembers whether it was written quoted.
  */
@@ -28,7 +30,7 @@ public final class TextValue extends ValueBase {
             if (this.quoted != textValue.quoted) {
                 return false;
             }
-            return ObjectUtils.equal(this.text, textValue.text);
+            return Intrinsics.areEqual(this.text, textValue.text);
         }
         return false;
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind chooses both the view looked up at construction and how bind reads the item; content is a
@@ -70,7 +71,7 @@ public final class TextViewHolder4 extends ViewHolderBase {
                 return;
             default:
                 ContentViewItem contentViewItem = (ContentViewItem) item;
-                SuspendFunction function = contentViewItem.data;
+                Function2 function = contentViewItem.data;
                 // A header item without a function binds nothing.
                 if (function != null) {
                     function.invoke(((HeaderAdapter) this.content).headerData, this.position);

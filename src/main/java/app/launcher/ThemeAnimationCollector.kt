@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.launcher
 
 import android.animation.ValueAnimator
@@ -7,6 +9,9 @@ import android.graphics.drawable.BitmapDrawable
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.ui.HomeActivity
+import kotlin.jvm.internal.Reflection
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Collects boolean flags for [HomeActivity]. Depending on [kind] it plays the
@@ -54,7 +59,7 @@ public class ThemeAnimationCollector(
                 val rootFrame = activity.rootFrame
                 // The root frame must be laid out before its width and height are read for the
                 // shader size below.
-                ShapeBase.awaitLayout(rootFrame)
+                awaitLayout(rootFrame)
                 activity.appearanceController.refresh()
                 // The appearance refresh happens even when the animated transition is disabled.
                 if (!FeatureFlags.animatedThemeEnabled) return
@@ -65,9 +70,9 @@ public class ThemeAnimationCollector(
                 val range = if (!isDarkMode) DoubleRange(0.7, 0.8) else DoubleRange(0.5, 0.6)
                 val colorHex = ColorResolver.resolve(themeManager.themePalette.primary).apply(range).resolve()
 
-                val resolver = ActivityContextProvider.forActivity(activity)
-                val controllerKey = TypeKeys.keyOf(ControllerRef::class.java)
-                val ctrl = resolver.resolve(controllerKey, null, null) as ControllerRef
+                val resolver = activity.getKoinScope()
+                val controllerKey = Reflection.getOrCreateKotlinClass(ControllerRef::class.java)
+                val ctrl = resolver.get(controllerKey, null, null) as ControllerRef
 
                 val noise = (activity.getDrawable(R.drawable.sparkle_noise_perlin_noise) as BitmapDrawable).bitmap
                 val shader = BitmapShader(noise,

@@ -6,12 +6,15 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles text entered in a dialog: mode 0 treats it as a URI, any other mode as a theme color
  * override.
  */
-public final class ThemeColorHandler implements SuspendFunction3 {
+public final class ThemeColorHandler implements Function3 {
     public final int mode;
     public final DebugDumper settings;
 
@@ -29,8 +32,8 @@ public final class ThemeColorHandler implements SuspendFunction3 {
                 String text = ViewUtil.getText((EditText) arg3);
                 Uri uri = Uri.parse(text);
                 // Handles the entered URI in the dialog's coroutine scope.
-                CoroutineBuilders.launch(dialog.scope, null,
-                        new UriInputTask(uri, text, settings, dialog, null), 3);
+                BuildersKt.launch$default(dialog.scope, null, null,
+                        new UriInputTask(uri, text, settings, dialog, null), 3, null);
                 // The URI is handled asynchronously, so this returns false right after launching
                 // the task.
                 return Boolean.FALSE;
@@ -42,7 +45,7 @@ public final class ThemeColorHandler implements SuspendFunction3 {
                 Integer color;
                 try {
                     // A blank entry clears the override.
-                    if (StringUtil.isBlank(text)) {
+                    if (StringsKt.isBlank(text)) {
                         text = null;
                     }
                     // Color.parseColor throws IllegalArgumentException for text it cannot read.

@@ -6,22 +6,24 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda that finds a theme descriptor whose key is the SHA-256 hex of the input.
  */
-public final class ThemeHashLookup extends BaseSuspendFunction implements BinaryFunction {
+public final class ThemeHashLookup extends BaseSuspendFunction implements Function2 {
    public final ThemesActivity activity;
    public final String input;
 
-   public ThemeHashLookup(ThemesActivity activity, String input, Resumable completion) {
+   public ThemeHashLookup(ThemesActivity activity, String input, Continuation completion) {
       super(2, completion);
       this.activity = activity;
       this.input = input;
    }
 
    @Override
-   public final Resumable create(Resumable completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       return new ThemeHashLookup(this.activity, this.input, completion);
    }
 
@@ -30,7 +32,7 @@ public final class ThemeHashLookup extends BaseSuspendFunction implements Binary
       AppScope appScope = (AppScope)scope;
       // A fresh instance bound to the new completion runs the body; the scope only selects the
       // overload.
-      return ((ThemeHashLookup)this.create((Resumable)completion, appScope)).invokeSuspend(Unit.INSTANCE);
+      return ((ThemeHashLookup)this.create((Continuation)completion, appScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeListState extends ItemAdapter
 {
@@ -30,7 +31,7 @@ public abstract class ThemeListState extends ItemAdapter
         ((SimpleViewHolder)animationItem).onRecycled();
     }
 
-    public final void bindClickListener(SimpleViewHolder simpleViewHolder,View view,SuspendFunction suspendFunction)
+    public final void bindClickListener(SimpleViewHolder simpleViewHolder,View view,Function2 suspendFunction)
     {
         view.setOnClickListener(new ItemClick(simpleViewHolder,suspendFunction,this,4));
     }

@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemeSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeOption implements Prioritized {
 
@@ -59,7 +60,7 @@ public final class ThemeOption implements Prioritized {
         ThemeOption other = (ThemeOption) object;
         // Ordering is by theme id alone, which agrees with matches. Two options with the same id
         // compare as 0.
-        return ObjectsUtil.compare(this.themeId, other.themeId);
+        return Intrinsics.compare(this.themeId, other.themeId);
     }
 
     @Override
@@ -68,12 +69,12 @@ public final class ThemeOption implements Prioritized {
         // This compares the visual content field by field. It ignores themeName, themeId,
         // background, preview and darkMode, so options that differ only in those count as equal
         // here.
-        return ObjectsUtil.valuesEqual(this.colors, other.colors)
+        return Intrinsics.areEqual(this.colors, other.colors)
                 && this.order == other.order
-                && ObjectsUtil.valuesEqual(this.shape, other.shape)
-                && ObjectsUtil.valuesEqual(this.primaryButton, other.primaryButton)
-                && ObjectsUtil.valuesEqual(this.secondaryButton, other.secondaryButton)
-                && ObjectsUtil.valuesEqual(this.settings, other.settings);
+                && Intrinsics.areEqual(this.shape, other.shape)
+                && Intrinsics.areEqual(this.primaryButton, other.primaryButton)
+                && Intrinsics.areEqual(this.secondaryButton, other.secondaryButton)
+                && Intrinsics.areEqual(this.settings, other.settings);
     }
 
 }

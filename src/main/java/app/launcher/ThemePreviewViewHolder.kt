@@ -81,7 +81,7 @@ class ThemePreviewViewHolder(
         // larger of the tile margin and the toolbar inset wins; on RTL the leading side is the
         // right. The trailing margin always adds the toolbar's trailing inset on top of the
         // combined end margin.
-        ShapeBase.setViewMargins(
+        setViewMargins(
             tileList,
             if (horizontalMargin < (if (CoroutineDelay.isRtl) paddingSpec.right else paddingSpec.left)) (if (CoroutineDelay.isRtl) paddingSpec.right else paddingSpec.left) else horizontalMargin,
             end + (if (CoroutineDelay.isRtl) paddingSpec.left else paddingSpec.right),

@@ -6,6 +6,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeManager;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one of two theme bottom sheets; which one is fixed by the constructor used.
@@ -66,7 +67,7 @@ public final class ThemeSettingsAction implements Action {
                 BottomSheetBuilder sheetBuilder2 = (BottomSheetBuilder) obj;
                 sheetBuilder2.setTitle(sheetBuilder2.context.getText(R.string.pref_on_wallpaper_color_mode), null);
                 // Modes 0 to 2, in order. Each tile id equals the mode value.
-                Iterator modeIterator = CollectionsHelper.listOf(new Integer[]{0, 1, 2}).iterator();
+                Iterator modeIterator = CollectionsKt.listOf(new Integer[]{0, 1, 2}).iterator();
                 while (modeIterator.hasNext()) {
                     int modeValue = ((Number) modeIterator.next()).intValue();
                     SheetUtils.addSwitchTile(sheetBuilder2, modeValue, providers.getTextColorLabel(modeValue), null, null, null, null, false, false, null, null, 1020);

@@ -4,23 +4,25 @@ import android.content.Context;
 import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two suspend lambdas, picked by variant: 0 builds a ContextKey, 1 applies the
  * theme to the context.
  */
-public final class ThemeSetupFunction extends SuspendLambda implements SuspendFunction3 {
+public final class ThemeSetupFunction extends SuspendLambda implements Function3 {
     public final int variant;
     public Context context;
     public final String themeName;
 
-    public ThemeSetupFunction(String themeName, Continuation2 continuation) {
+    public ThemeSetupFunction(String themeName, Continuation continuation) {
         super(3, continuation);
         this.variant = 0;
         this.themeName = themeName;
     }
 
-    public ThemeSetupFunction(Context context, String themeName, Continuation2 continuation) {
+    public ThemeSetupFunction(Context context, String themeName, Continuation continuation) {
         super(3, continuation);
         this.variant = 1;
         this.context = context;
@@ -48,7 +50,7 @@ public final class ThemeSetupFunction extends SuspendLambda implements SuspendFu
             case 0:
                 PresentationResult result = (PresentationResult) receiver;
                 Context context = (Context) argument;
-                Continuation2 continuation = (Continuation2) completion;
+                Continuation continuation = (Continuation) completion;
                 // Variant 0 gets its context from the call argument, set after construction, not
                 // from this instance.
                 ThemeSetupFunction function = new ThemeSetupFunction(themeName, continuation);
@@ -57,7 +59,7 @@ public final class ThemeSetupFunction extends SuspendLambda implements SuspendFu
             default:
                 SimpleSheetDialog dialog = (SimpleSheetDialog) receiver;
                 View view = (View) argument;
-                Continuation2 continuation2 = (Continuation2) completion;
+                Continuation continuation2 = (Continuation) completion;
                 // Variant 1 reuses this instance's context; the dialog and view arguments are not
                 // used.
                 ThemeSetupFunction setup = new ThemeSetupFunction(this.context, this.themeName, continuation2);

@@ -4,16 +4,16 @@ package app.launcher;
 public final class ThemeViewModelLazyFactory implements ValueProvider3 {
     public ViewModel cachedValue;
     public final ModelClassInfo viewModelClass;
-    public final FeatureFunction storeProducer;
-    public final FeatureFunction factoryProducer;
-    public final FeatureFunction extrasProducer;
+    public final kotlin.jvm.internal.Lambda storeProducer;
+    public final kotlin.jvm.internal.Lambda factoryProducer;
+    public final kotlin.jvm.internal.Lambda extrasProducer;
 
     public ThemeViewModelLazyFactory(ModelClassInfo modelClassInfo, LazyProvider2 lazyProvider2, LazyProvider2 lazyProvider22, LazyProvider2 lazyProvider23) {
         this.viewModelClass = modelClassInfo;
         // The constructor casts each provider, so every producer must also be a FeatureFunction.
-        this.storeProducer = (FeatureFunction) lazyProvider2;
-        this.factoryProducer = (FeatureFunction) lazyProvider22;
-        this.extrasProducer = (FeatureFunction) lazyProvider23;
+        this.storeProducer = (kotlin.jvm.internal.Lambda) lazyProvider2;
+        this.factoryProducer = (kotlin.jvm.internal.Lambda) lazyProvider22;
+        this.extrasProducer = (kotlin.jvm.internal.Lambda) lazyProvider23;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import dralalio.launcher.themes.ThemesActivity;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ThemeViewModelProvider implements LazyProvider2 {
     public final int kind;
@@ -19,37 +22,37 @@ public final class ThemeViewModelProvider implements LazyProvider2 {
     public final Object create() {
         switch (this.kind) {
             case 0:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(Repository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
             case 1:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(ControllerRef.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null);
             case 2:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(EmptyMarker7.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
             case 3:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(DialogHost.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
             case 4:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(Sync2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Sync2.class), null, null);
             case 5:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(Analytics3.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
             case 6:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(PermissionService.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(PermissionService.class), null, null);
             case 7:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(GestureService.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(GestureService.class), null, null);
             case 8:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(AnimationState.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null);
             case 9:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(Badges2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null);
             case 10:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(Orientation.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Orientation.class), null, null);
             case 11:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(ChunkFactory.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(ChunkFactory.class), null, null);
             case 12:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             case 13:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(Marker11.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
             // Any kind outside 0 to 13, negatives included, resolves IconPackController, so an
             // unknown kind never throws here.
             default:
-                return ActivityContextProvider.from(this.activity).resolve(TypeKeys.keyOf(IconPackController.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.activity).get(Reflection.getOrCreateKotlinClass(IconPackController.class), null, null);
         }
     }
 }

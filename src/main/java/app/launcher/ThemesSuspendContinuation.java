@@ -1,13 +1,15 @@
 package app.launcher;
 
 import dralalio.launcher.themes.ThemesActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ThemesSuspendContinuation extends ContinuationBase {
+public final class ThemesSuspendContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final ThemesActivity activity;
 
-    public ThemesSuspendContinuation(ThemesActivity activity, ContinuationBase continuation) {
+    public ThemesSuspendContinuation(ThemesActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

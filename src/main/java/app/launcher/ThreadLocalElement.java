@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ThreadLocalElement implements Keyed {
     public final Object value;
     public final ThreadLocal threadLocal;
@@ -64,7 +66,7 @@ public final class ThreadLocalElement implements Keyed {
     }
 
     @Override
-    public final Object fold(Object obj, SuspendFunction operation) {
+    public final Object fold(Object obj, Function2 operation) {
         // A single element applies the operation exactly once, with this as the element.
         return operation.invoke(obj, this);
     }

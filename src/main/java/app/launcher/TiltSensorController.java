@@ -118,7 +118,7 @@ public final class TiltSensorController implements SensorEventListener, SpringLi
                 (float) ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
 
         // Only install the touch listener when animations are enabled.
-        if (ActivityOptionsFactory.animationScale == 0f) {
+        if (ActivityOptionsFactory.animatorDurationScale == 0f) {
             return;
         }
         targetView.setOnTouchListener(new TiltTouchListener(
@@ -213,7 +213,7 @@ public final class TiltSensorController implements SensorEventListener, SpringLi
     public final void start() {
         if (started) return;
         // With system animations off, neither the sensor nor the animators are started.
-        if (ActivityOptionsFactory.animationScale == 0f) return;
+        if (ActivityOptionsFactory.animatorDurationScale == 0f) return;
         started = true;
         if (rotationSensor != null) {
             sensorManager.registerListener(this, rotationSensor, SensorManager.SENSOR_DELAY_GAME);

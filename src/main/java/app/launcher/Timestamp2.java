@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, ordering, hashing and text all follow the wrapped Instant.
@@ -46,7 +47,7 @@ public final class Timestamp2 implements Comparable {
             return true;
         }
         // Two distinct objects are equal when their instants are equal.
-        return other instanceof Timestamp2 && ObjectsUtil.isEqual(instant, ((Timestamp2) other).instant);
+        return other instanceof Timestamp2 && Intrinsics.areEqual(instant, ((Timestamp2) other).instant);
     }
 
     @Override

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * One holder for several row layouts; the fields are reused per layout, so `host` and
@@ -177,7 +179,7 @@ extends ViewHolderBase {
 
                 // A recycled holder may still run the job from its previous item; cancel it so two
                 // jobs never update the same views.
-                JobHandle job = (LaunchedJob)secondaryText;
+                JobHandle job = (Job)secondaryText;
 
                 if (job != null)
                     job.cancel(null);
@@ -186,9 +188,9 @@ extends ViewHolderBase {
 
                 // The new job handle is stored in `secondaryText` so the next bind() or unbind()
                 // can cancel it.
-                secondaryText = CoroutineBuilders.launch(adapter.scope, null, new TipRotator(
+                secondaryText = BuildersKt.launch$default(adapter.scope, null, null, new TipRotator(
                     item, this, adapter, null
-                ), 3);
+                ), 3, null);
 
                 return;
             }
@@ -302,7 +304,7 @@ extends ViewHolderBase {
         // screen.
         switch (viewType) {
             case 2: {
-                JobHandle job = (LaunchedJob)secondaryText;
+                JobHandle job = (Job)secondaryText;
 
                 if (job != null)
                     job.cancel(null);

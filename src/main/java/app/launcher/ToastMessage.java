@@ -11,6 +11,9 @@ import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // Runs one of several database queries or dialog setups, picked by taskId, with argument as input.
 public final class ToastMessage implements Action {
@@ -34,13 +37,13 @@ public final class ToastMessage implements Action {
     try {
       switch (this.taskId) {
         case 0: {
-          DataStore statement = ((SourceOpener) receiver).open("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT categories FROM App\n        WHERE package_name = (?)\n        ORDER BY user\n        LIMIT 1\n        ");
 
           try {
-            statement.bindString(str, 1);
+            statement.bindText(1, str);
             // With no matching row the result is 0L. ORDER BY user with LIMIT 1 picks a single row
             // when the package exists for several users.
-            long categories = statement.moveToNext() ? statement.getLong(0) : 0L;
+            long categories = statement.step() ? statement.getLong(0) : 0L;
             return categories;
           } finally {
             statement.close();
@@ -48,13 +51,13 @@ public final class ToastMessage implements Action {
         }
 
         case 1: {
-          DataStore statement = ((SourceOpener) receiver).open("\n        SELECT EXISTS(\n            SELECT 1 FROM App\n            WHERE package_name = (?)\n                AND flags & 768 = 0\n        )\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT EXISTS(\n            SELECT 1 FROM App\n            WHERE package_name = (?)\n                AND flags & 768 = 0\n        )\n        ");
 
           try {
-            statement.bindString(str, 1);
+            statement.bindText(1, str);
             // Yields 1 when some App row for the package has both bits of mask 768 (256 and 512)
             // clear, and 0 otherwise. A missing row also gives 0.
-            int exists = statement.moveToNext() ? (int) statement.getLong(0) : 0;
+            int exists = statement.step() ? (int) statement.getLong(0) : 0;
             return exists;
           } finally {
             statement.close();
@@ -65,30 +68,30 @@ public final class ToastMessage implements Action {
           // The first condition uses LIKE, so '%' or '_' inside argument match as wildcards. The
           // second condition adds rows whose launcher_ippn starts with '~nld.' and that point to
           // themselves, whatever argument is.
-          DataStore statement = ((SourceOpener) receiver).open("\n        SELECT * FROM CustomIcon\n        WHERE flags & 1 == 0\n            AND (\n                    launcher_ippn LIKE (?)\n                    OR (launcher_ippn LIKE '~nld.%' AND source_ippn = launcher_ippn)\n                )\n        ORDER BY timestamp ASC\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT * FROM CustomIcon\n        WHERE flags & 1 == 0\n            AND (\n                    launcher_ippn LIKE (?)\n                    OR (launcher_ippn LIKE '~nld.%' AND source_ippn = launcher_ippn)\n                )\n        ORDER BY timestamp ASC\n        ");
 
           try {
-            statement.bindString(str, 1);
-            int idColumn = StatementUtils.getColumnIndex(statement, "id");
-            int resourceNameColumn = StatementUtils.getColumnIndex(statement, "icon_resource_name");
-            int packageNameColumn = StatementUtils.getColumnIndex(statement, "icon_package_name");
-            int classNameColumn = StatementUtils.getColumnIndex(statement, "icon_class_name");
-            int sourceIppnColumn = StatementUtils.getColumnIndex(statement, "source_ippn");
-            int launcherIppnColumn = StatementUtils.getColumnIndex(statement, "launcher_ippn");
-            int flagsColumn = StatementUtils.getColumnIndex(statement, "flags");
-            int timestampColumn = StatementUtils.getColumnIndex(statement, "timestamp");
-            int itemIdColumn = StatementUtils.getColumnIndex(statement, "item_id");
-            int itemTypeColumn = StatementUtils.getColumnIndex(statement, "item_type");
+            statement.bindText(1, str);
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int resourceNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "icon_resource_name");
+            int packageNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "icon_package_name");
+            int classNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "icon_class_name");
+            int sourceIppnColumn = SQLiteStatementUtil.getColumnIndex(statement, "source_ippn");
+            int launcherIppnColumn = SQLiteStatementUtil.getColumnIndex(statement, "launcher_ippn");
+            int flagsColumn = SQLiteStatementUtil.getColumnIndex(statement, "flags");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "timestamp");
+            int itemIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "item_id");
+            int itemTypeColumn = SQLiteStatementUtil.getColumnIndex(statement, "item_type");
             ArrayList icons = new ArrayList();
-            while (statement.moveToNext()) {
+            while (statement.step()) {
               long iconId = statement.getLong(idColumn);
               // The three icon_* columns are nullable and are read as null when empty. source_ippn
               // and launcher_ippn are read without a null check.
-              String resourceName = statement.isNull(resourceNameColumn) ? null : statement.getString(resourceNameColumn);
-              String packageName = statement.isNull(packageNameColumn) ? null : statement.getString(packageNameColumn);
-              String className = statement.isNull(classNameColumn) ? null : statement.getString(classNameColumn);
-              String sourceIppn = statement.getString(sourceIppnColumn);
-              String launcherIppn = statement.getString(launcherIppnColumn);
+              String resourceName = statement.isNull(resourceNameColumn) ? null : statement.getText(resourceNameColumn);
+              String packageName = statement.isNull(packageNameColumn) ? null : statement.getText(packageNameColumn);
+              String className = statement.isNull(classNameColumn) ? null : statement.getText(classNameColumn);
+              String sourceIppn = statement.getText(sourceIppnColumn);
+              String launcherIppn = statement.getText(launcherIppnColumn);
               int flags = (int) statement.getLong(flagsColumn);
               long timestamp = statement.getLong(timestampColumn);
               int id = (int) statement.getLong(itemIdColumn);
@@ -107,28 +110,28 @@ public final class ToastMessage implements Action {
         case 3: {
           // Exact match on launcher_ippn, unlike the LIKE in case 2. Like case 2, it skips rows
           // with flag bit 1 set and returns them oldest first.
-          DataStore statement = ((SourceOpener) receiver).open("\n        SELECT * FROM CustomIcon\n        WHERE launcher_ippn = (?) AND flags & 1 == 0\n        ORDER BY timestamp ASC\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT * FROM CustomIcon\n        WHERE launcher_ippn = (?) AND flags & 1 == 0\n        ORDER BY timestamp ASC\n        ");
 
           try {
-            statement.bindString(str, 1);
-            int idColumn = StatementUtils.getColumnIndex(statement, "id");
-            int resourceNameColumn = StatementUtils.getColumnIndex(statement, "icon_resource_name");
-            int packageNameColumn = StatementUtils.getColumnIndex(statement, "icon_package_name");
-            int classNameColumn = StatementUtils.getColumnIndex(statement, "icon_class_name");
-            int sourceIppnColumn = StatementUtils.getColumnIndex(statement, "source_ippn");
-            int launcherIppnColumn = StatementUtils.getColumnIndex(statement, "launcher_ippn");
-            int flagsColumn = StatementUtils.getColumnIndex(statement, "flags");
-            int timestampColumn = StatementUtils.getColumnIndex(statement, "timestamp");
-            int itemIdColumn = StatementUtils.getColumnIndex(statement, "item_id");
-            int itemTypeColumn = StatementUtils.getColumnIndex(statement, "item_type");
+            statement.bindText(1, str);
+            int idColumn = SQLiteStatementUtil.getColumnIndex(statement, "id");
+            int resourceNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "icon_resource_name");
+            int packageNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "icon_package_name");
+            int classNameColumn = SQLiteStatementUtil.getColumnIndex(statement, "icon_class_name");
+            int sourceIppnColumn = SQLiteStatementUtil.getColumnIndex(statement, "source_ippn");
+            int launcherIppnColumn = SQLiteStatementUtil.getColumnIndex(statement, "launcher_ippn");
+            int flagsColumn = SQLiteStatementUtil.getColumnIndex(statement, "flags");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "timestamp");
+            int itemIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "item_id");
+            int itemTypeColumn = SQLiteStatementUtil.getColumnIndex(statement, "item_type");
             ArrayList icons = new ArrayList();
-            while (statement.moveToNext()) {
+            while (statement.step()) {
               long iconId = statement.getLong(idColumn);
-              String resourceName = statement.isNull(resourceNameColumn) ? null : statement.getString(resourceNameColumn);
-              String packageName = statement.isNull(packageNameColumn) ? null : statement.getString(packageNameColumn);
-              String className = statement.isNull(classNameColumn) ? null : statement.getString(classNameColumn);
-              String sourceIppn = statement.getString(sourceIppnColumn);
-              String launcherIppn = statement.getString(launcherIppnColumn);
+              String resourceName = statement.isNull(resourceNameColumn) ? null : statement.getText(resourceNameColumn);
+              String packageName = statement.isNull(packageNameColumn) ? null : statement.getText(packageNameColumn);
+              String className = statement.isNull(classNameColumn) ? null : statement.getText(classNameColumn);
+              String sourceIppn = statement.getText(sourceIppnColumn);
+              String launcherIppn = statement.getText(launcherIppnColumn);
               int flags = (int) statement.getLong(flagsColumn);
               long timestamp = statement.getLong(timestampColumn);
               int itemId = (int) statement.getLong(itemIdColumn);
@@ -145,16 +148,16 @@ public final class ToastMessage implements Action {
         case 4: {
           // Returns resource names used by more than one shortcut of type 3 under this launcher,
           // most used first. A name used only once is left out because of HAVING COUNT(*) > 1.
-          DataStore statement = ((SourceOpener) receiver).open("\n        SELECT C.icon_resource_name FROM CustomIcon C\n        JOIN Shortcut S ON C.item_id = S.id\n        WHERE S.type = 3\n            AND C.item_type = 2\n            AND C.launcher_ippn = (?)\n            AND C.source_ippn = (?)\n            AND C.icon_resource_name IS NOT NULL\n        GROUP BY C.icon_resource_name\n        HAVING COUNT(*) > 1\n        ORDER BY COUNT(*) DESC\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT C.icon_resource_name FROM CustomIcon C\n        JOIN Shortcut S ON C.item_id = S.id\n        WHERE S.type = 3\n            AND C.item_type = 2\n            AND C.launcher_ippn = (?)\n            AND C.source_ippn = (?)\n            AND C.icon_resource_name IS NOT NULL\n        GROUP BY C.icon_resource_name\n        HAVING COUNT(*) > 1\n        ORDER BY COUNT(*) DESC\n        ");
 
           try {
             // The same argument is bound to both placeholders, so only rows where launcher_ippn
             // and source_ippn are equal can match.
-            statement.bindString(str, 1);
-            statement.bindString(str, 2);
+            statement.bindText(1, str);
+            statement.bindText(2, str);
             ArrayList resourceNames = new ArrayList();
-            while (statement.moveToNext()) {
-              resourceNames.add(statement.getString(0));
+            while (statement.step()) {
+              resourceNames.add(statement.getText(0));
             }
 
             return resourceNames;
@@ -166,12 +169,12 @@ public final class ToastMessage implements Action {
         case 5: {
           // Removes rows with flag bit 1 set that belong to every launcher_ippn except the
           // argument. Rows for the argument are kept.
-          DataStore statement = ((SourceOpener) receiver).open("\n        DELETE FROM CustomIcon\n        WHERE launcher_ippn != (?)\n            AND flags & 1 != 0\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        DELETE FROM CustomIcon\n        WHERE launcher_ippn != (?)\n            AND flags & 1 != 0\n        ");
 
           try {
-            statement.bindString(str, 1);
+            statement.bindText(1, str);
             // Stepping the statement once runs the DELETE. There is no row to read.
-            statement.moveToNext();
+            statement.step();
             return unit;
           } finally {
             statement.close();
@@ -202,14 +205,14 @@ public final class ToastMessage implements Action {
         case 8: {
           DialogBuilder dialog = (DialogBuilder) receiver;
           dialog.setTitle(str);
-          Dialogs.setTitleAndIcon(dialog, StringHelpers.updateTextSpan(dialog.context, R.string.backup_restore_failed_cause_invalid_file, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+          Dialogs.setTitleAndIcon(dialog, DialogActions.updateTextSpan(dialog.context, R.string.backup_restore_failed_cause_invalid_file, dialog, 6, R.string.button_okay), null, false, false, null, 62);
           return unit;
         }
 
         case 9: {
           DialogBuilder dialog = (DialogBuilder) receiver;
           dialog.setTitle(str);
-          Dialogs.setTitleAndIcon(dialog, StringHelpers.updateTextSpan(dialog.context, R.string.backup_restore_failed_cause_invalid_user, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+          Dialogs.setTitleAndIcon(dialog, DialogActions.updateTextSpan(dialog.context, R.string.backup_restore_failed_cause_invalid_user, dialog, 6, R.string.button_okay), null, false, false, null, 62);
           return unit;
         }
 
@@ -217,7 +220,7 @@ public final class ToastMessage implements Action {
           DialogBuilder dialog = (DialogBuilder) receiver;
           ShortcutPreview viewBinder = new ShortcutPreview(str, null);
           dialog.setContentView(R.layout.dialog_content_shortcut_preview, new SwitchCallback(viewBinder, str));
-          Dialogs.setTitleAndIcon(dialog, StringHelpers.bindText(dialog.context, R.string.account_login_success_dialog_title, dialog, R.string.button_great), null, true, false, null, 58);
+          Dialogs.setTitleAndIcon(dialog, DialogActions.bindText(dialog.context, R.string.account_login_success_dialog_title, dialog, R.string.button_great), null, true, false, null, 58);
           return unit;
         }
 
@@ -233,28 +236,28 @@ public final class ToastMessage implements Action {
         case 12: {
           // purchase_token is treated as unique. Only the first matching row is read, and null is
           // returned when there is none.
-          DataStore statement = ((SourceOpener) receiver).open("SELECT * FROM Purchase WHERE purchase_token = ?");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("SELECT * FROM Purchase WHERE purchase_token = ?");
           PendingEvent purchase = null;
 
           try {
-            statement.bindString(str, 1);
-            int purchaseTokenColumn = StatementUtils.getColumnIndex(statement, "purchase_token");
-            int skuColumn = StatementUtils.getColumnIndex(statement, "sku");
-            int purchaseTimeColumn = StatementUtils.getColumnIndex(statement, "purchase_time");
-            int orderIdColumn = StatementUtils.getColumnIndex(statement, "order_id");
-            int jwtColumn = StatementUtils.getColumnIndex(statement, "jwt");
-            int flagsColumn = StatementUtils.getColumnIndex(statement, "flags");
+            statement.bindText(1, str);
+            int purchaseTokenColumn = SQLiteStatementUtil.getColumnIndex(statement, "purchase_token");
+            int skuColumn = SQLiteStatementUtil.getColumnIndex(statement, "sku");
+            int purchaseTimeColumn = SQLiteStatementUtil.getColumnIndex(statement, "purchase_time");
+            int orderIdColumn = SQLiteStatementUtil.getColumnIndex(statement, "order_id");
+            int jwtColumn = SQLiteStatementUtil.getColumnIndex(statement, "jwt");
+            int flagsColumn = SQLiteStatementUtil.getColumnIndex(statement, "flags");
             // Column indexes are looked up before the first step so they are ready for the single
             // read that follows.
-            if (statement.moveToNext()) {
-              String purchaseToken = statement.getString(purchaseTokenColumn);
-              String sku = statement.getString(skuColumn);
+            if (statement.step()) {
+              String purchaseToken = statement.getText(purchaseTokenColumn);
+              String sku = statement.getText(skuColumn);
               long purchaseTime = statement.getLong(purchaseTimeColumn);
-              String orderId = statement.getString(orderIdColumn);
+              String orderId = statement.getText(orderIdColumn);
               String jwt = null;
               // jwt is the only nullable column here. The other columns are read as they are.
               if (!statement.isNull(jwtColumn)) {
-                jwt = statement.getString(jwtColumn);
+                jwt = statement.getText(jwtColumn);
               }
 
               int flags = (int) statement.getLong(flagsColumn);
@@ -303,11 +306,11 @@ public final class ToastMessage implements Action {
         case 15: {
           // Deletes every SimilarApp row for the package; none are left for that
           // original_app_package_name.
-          DataStore statement = ((SourceOpener) receiver).open("\n        DELETE FROM SimilarApp\n        WHERE original_app_package_name = (?)\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        DELETE FROM SimilarApp\n        WHERE original_app_package_name = (?)\n        ");
 
           try {
-            statement.bindString(str, 1);
-            statement.moveToNext();
+            statement.bindText(1, str);
+            statement.step();
             return unit;
           } finally {
             statement.close();
@@ -316,19 +319,19 @@ public final class ToastMessage implements Action {
 
         case 16: {
           // Rows come back in similar_app_index order, so the list keeps the stored ranking.
-          DataStore statement = ((SourceOpener) receiver).open("\n        SELECT *\n        FROM SimilarApp\n        WHERE original_app_package_name = (?)\n        ORDER BY similar_app_index\n        ");
+          SQLiteStatement statement = ((SQLiteConnection) receiver).prepare("\n        SELECT *\n        FROM SimilarApp\n        WHERE original_app_package_name = (?)\n        ORDER BY similar_app_index\n        ");
 
           try {
-            statement.bindString(str, 1);
-            int originalPackageColumn = StatementUtils.getColumnIndex(statement, "original_app_package_name");
-            int similarPackageColumn = StatementUtils.getColumnIndex(statement, "similar_app_package_name");
-            int indexColumn = StatementUtils.getColumnIndex(statement, "similar_app_index");
-            int flagsColumn = StatementUtils.getColumnIndex(statement, "flags");
-            int timestampColumn = StatementUtils.getColumnIndex(statement, "timestamp");
+            statement.bindText(1, str);
+            int originalPackageColumn = SQLiteStatementUtil.getColumnIndex(statement, "original_app_package_name");
+            int similarPackageColumn = SQLiteStatementUtil.getColumnIndex(statement, "similar_app_package_name");
+            int indexColumn = SQLiteStatementUtil.getColumnIndex(statement, "similar_app_index");
+            int flagsColumn = SQLiteStatementUtil.getColumnIndex(statement, "flags");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndex(statement, "timestamp");
             ArrayList similarApps = new ArrayList();
-            while (statement.moveToNext()) {
-              String originalPackage = statement.getString(originalPackageColumn);
-              String similarPackage = statement.getString(similarPackageColumn);
+            while (statement.step()) {
+              String originalPackage = statement.getText(originalPackageColumn);
+              String similarPackage = statement.getText(similarPackageColumn);
               int index = (int) statement.getLong(indexColumn);
               int flags = (int) statement.getLong(flagsColumn);
               long timestamp = statement.getLong(timestampColumn);
@@ -345,7 +348,7 @@ public final class ToastMessage implements Action {
           DialogBuilder dialog = (DialogBuilder) receiver;
           dialog.setTitle(dialog.context.getText(R.string.analytics_request_data_successful_title));
           // The button action copies or opens str through CopyTextAction.
-          Dialogs.setTitleAndIcon(dialog, StringHelpers.updateTextSpan(dialog.context, R.string.analytics_request_data_successful_summary, dialog, 6, R.string.button_open_link), null, false, false, new CopyTextAction(str, null, 1), 30);
+          Dialogs.setTitleAndIcon(dialog, DialogActions.updateTextSpan(dialog.context, R.string.analytics_request_data_successful_summary, dialog, 6, R.string.button_open_link), null, false, false, new CopyTextAction(str, null, 1), 30);
           dialog.setCancelButton(null);
           return unit;
         }

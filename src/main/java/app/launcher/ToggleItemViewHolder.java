@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.R;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ToggleItemViewHolder extends TextViewHolder {
     public CancellableJob job;
@@ -82,7 +83,7 @@ public final class ToggleItemViewHolder extends TextViewHolder {
         if (!item.hasDrawable) {
             iconView.setImageDrawable(null);
             // Load the icon asynchronously in the adapter's scope
-            this.job = Coroutines.launch(this.scope.scope, null, new ImageLoadJob(item, this.scope, iconView, null), 3);
+            this.job = BuildersKt.launch$default(this.scope.scope, null, null, new ImageLoadJob(item, this.scope, iconView, null), 3, null);
         } else {
             iconView.setImageDrawable(item.drawable);
         }

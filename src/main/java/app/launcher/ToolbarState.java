@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the toolbar's text, editability, header position, cursor placement and button, with value
  * equality over all five.
@@ -33,7 +35,7 @@ public final class ToolbarState {
             return false;
         }
         final ToolbarState toolbarState = (ToolbarState) o;
-        return ObjectsUtil.areEqual(this.text, toolbarState.text) && this.isEditable == toolbarState.isEditable && ObjectsUtil.areEqual(this.headerPosition, toolbarState.headerPosition) && this.moveCursorToEnd == toolbarState.moveCursorToEnd && ObjectsUtil.areEqual(this.button, toolbarState.button);
+        return Intrinsics.areEqual(this.text, toolbarState.text) && this.isEditable == toolbarState.isEditable && Intrinsics.areEqual(this.headerPosition, toolbarState.headerPosition) && this.moveCursorToEnd == toolbarState.moveCursorToEnd && Intrinsics.areEqual(this.button, toolbarState.button);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Completion handler that records why a worker stopped and closes its async trace section.
  */
-public final class TraceEndOnError extends FeatureFunction implements Action {
+public final class TraceEndOnError extends kotlin.jvm.internal.Lambda implements Action {
     public final WorkerHandle worker;
     public final boolean traceEnabled;
     public final String traceName;

@@ -4,6 +4,8 @@ import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that trims the widget host cache and returns whether the trim finished.
@@ -37,15 +39,15 @@ public final class TrimCacheCoroutine extends SuspendBody implements SuspendInvo
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for this call and runs it straight away with the unit value as
         // the first result.
-        return ((TrimCacheCoroutine) this.create((ResumeHandle) p2, (CoroutineScope2) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimCacheCoroutine) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         return new TrimCacheCoroutine(this.cache, completion);
     }
 
-    public TrimCacheCoroutine(WidgetHost cache, ResumeHandle completion) {
+    public TrimCacheCoroutine(WidgetHost cache, Continuation completion) {
         // The 2 is the arity of the invoke(p1, p2) entry point.
         super(2, completion);
         this.cache = cache;

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a peer's chain from its first certificate up to a trusted root, using the other supplied
@@ -25,7 +26,7 @@ public final class TrustChainCleaner extends RegistryUtil {
         if (obj == this) {
             return true;
         }
-        return (obj instanceof TrustChainCleaner) && EqualityUtils.areEqual(((TrustChainCleaner) obj).trustRootIndex, this.trustRootIndex);
+        return (obj instanceof TrustChainCleaner) && Intrinsics.areEqual(((TrustChainCleaner) obj).trustRootIndex, this.trustRootIndex);
     }
 
     /**
@@ -51,7 +52,7 @@ public final class TrustChainCleaner extends RegistryUtil {
                         arrayList.add(trustedCert);
                     }
                     // A self-signed trusted root ends the chain
-                    if (EqualityUtils.areEqual(trustedCert.getIssuerDN(), trustedCert.getSubjectDN())) {
+                    if (Intrinsics.areEqual(trustedCert.getIssuerDN(), trustedCert.getSubjectDN())) {
                         try {
                             trustedCert.verify(trustedCert.getPublicKey());
                             return arrayList;
@@ -68,7 +69,7 @@ public final class TrustChainCleaner extends RegistryUtil {
                     X509Certificate signingCert = (X509Certificate) it.next();
                     // A matching subject is not enough; the signature must verify. The used
                     // certificate is removed so it cannot be picked again.
-                    if (EqualityUtils.areEqual(x509Certificate.getIssuerDN(), signingCert.getSubjectDN())) {
+                    if (Intrinsics.areEqual(x509Certificate.getIssuerDN(), signingCert.getSubjectDN())) {
                         try {
                             x509Certificate.verify(signingCert.getPublicKey());
                         } catch (GeneralSecurityException e) {

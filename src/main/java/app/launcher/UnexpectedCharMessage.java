@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class UnexpectedCharMessage extends FeatureFunction implements LazyProvider2 {
+public final class UnexpectedCharMessage extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
     public final TokenType expected;
     public final char actual;
 

@@ -53,7 +53,7 @@ class UnlockedPurchaseView(
         // Cover starts invisible; the entrance animation fades it in.
         cardCover.alpha = 0f
         cardCover.elevation = activity.resources.getDimension(R.dimen.elevation_pro_background)
-        ShapeBase.applyViewInsetPadding(guidelineBottom, BottomInsets { maskBottom })
+        applyViewInsetPadding(guidelineBottom, BottomInsets { maskBottom })
         // Hidden until the entrance animation reveals it.
         managePurchaseButton.alpha = 0f
         managePurchaseButton.setOnClickListener { scope.launch { billingState.openPlayStoreSubscriptionSettings() } }

@@ -2,18 +2,20 @@ package app.launcher;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class UpdateBatcher {
     public final long expiryMillis;
     public final Action sink;
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final RateLimiter recentHashes;
     public boolean isDirty;
     public LinkedHashSet pendingItems;
-    public LaunchedJob job;
+    public Job job;
 
     public UpdateBatcher(long expiryMillis, Action sink,
-            CoroutineScope2 scope, Migrator migrator) {
+            CoroutineScope scope, Migrator migrator) {
         this.expiryMillis = expiryMillis;
         this.sink = sink;
         this.scope = scope;
@@ -29,7 +31,7 @@ public final class UpdateBatcher {
         this.sink.accept(linkedhashset);
         this.pendingItems = null;
         this.isDirty = true;
-        LaunchedJob launchedjob = this.job;
+        Job launchedjob = this.job;
         if (launchedjob != null) {
             ((ActiveJob)launchedjob).cancel(null);
         }
@@ -49,13 +51,13 @@ public final class UpdateBatcher {
             if (!this.recentHashes.tryAcquire(integer) &&
                     this.isDirty) {
                 this.isDirty = false;
-                LaunchedJob launchedjob = this.job;
+                Job launchedjob = this.job;
                 if (launchedjob != null) {
                     ((ActiveJob)launchedjob).cancel(null);
                 }
             }
 
-            LaunchedJob launchedjob = this.job;
+            Job launchedjob = this.job;
             if (launchedjob == null ||
                     !((ActiveJob)launchedjob).isActive()) {
                 DelayedInvokeCoroutine delayedInvokeCoroutine = new DelayedInvokeCoroutine(this, null);

@@ -19,7 +19,7 @@ class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updat
         } catch (e:InstallException){
             null
         } catch (e: Exception){
-            Logger2.report(e)
+            ErrorReporter2.report(e)
             null
         }
 }
@@ -63,7 +63,7 @@ suspend fun resolveUpdateDecision(appUpdateInfo: UpdateInfo):UpdateOutcome {
             val activity = reference.get() ?: return failed
             value.startUpdateFlow(appUpdateInfo, activity)
         } catch(e:IntentSender.SendIntentException) {
-            Logger2.report(e)
+            ErrorReporter2.report(e)
             return failed
         }
         val outcome:UpdateOutcome

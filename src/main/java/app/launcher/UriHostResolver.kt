@@ -1,6 +1,10 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.launcher
 
 import android.net.Uri
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 
 class UriHostResolver(
     private val uri: Uri,
@@ -11,11 +15,11 @@ class UriHostResolver(
     suspend fun resolve() {
         // The fallback host is used only when the URI has no host.
         val uriHost = uri.host ?: fallbackHost
-        val theme = ServiceLocator.current().registry.container.get(TypeKeys.of(AudioTaskE::class), null, null) as AudioTaskE
+        val theme = GlobalContext.get().scopeRegistry.rootScope.get(AudioTaskE::class, null, null) as AudioTaskE
         val shortcutAction: ShortcutAction2? = (theme as ShortcutPinManager).loadShortcut(uriHost, uri)
         // A shortcut is added only when one loads, but the sheet is always shown.
         if (shortcutAction != null) {
-            val feed = ServiceLocator.current().registry.container.get(TypeKeys.of(TaskExecutor::class), null, null) as FeedManager
+            val feed = GlobalContext.get().scopeRegistry.rootScope.get(TaskExecutor::class, null, null) as FeedManager
             val node = feed.allNode
             node.add(shortcutAction)
         }

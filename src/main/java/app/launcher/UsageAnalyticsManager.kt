@@ -98,7 +98,7 @@ class UsageAnalyticsManager(
         // updateDefaultState(false) returns true; any earlier failure skips that call.
         return !(!isWellbeingOptedIn()
                 || !context.isSurveyEnabled()
-                || ioDispatcher.getValue(ALLOW_USAGE_REPORT_UPLOAD) != true) && surveyManager.updateDefaultState(false)
+                || ioDispatcher.get(ALLOW_USAGE_REPORT_UPLOAD) != true) && surveyManager.updateDefaultState(false)
     }
 
     /*

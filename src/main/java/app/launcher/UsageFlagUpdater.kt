@@ -11,7 +11,7 @@ internal suspend fun updateUsageFlags(usageSource: PurchaseRepository): Boolean?
     val items = try {
         usageSource.scope.loadProducts()
     } catch (e: SQLException) {
-        Logger2.log(e)
+        ErrorReporter2.log(e)
         return null
     }
 
@@ -35,7 +35,7 @@ internal suspend fun updateUsageFlags(usageSource: PurchaseRepository): Boolean?
         }
 
     } catch (e: SQLException) {
-        Logger2.log(e)
+        ErrorReporter2.log(e)
         return null
     }
 

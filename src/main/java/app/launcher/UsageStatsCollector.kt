@@ -1,6 +1,8 @@
 package app.launcher
 
 import kotlin.NoWhenBranchMatchedException
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 
 /**
  * Merges notification events and time-slot usage events for one window, credits the gaps between
@@ -20,11 +22,11 @@ internal class UsageStatsCollector(
         val timeSlots = timeSlotProvider.getTimeSlots(startTime, endTime)
 
         val fetchTask = FetchTask(startTime, endTime, node, 1)
-        val notifications = DatabaseCalls.performBlocking(node.database, true, true, fetchTask)
+        val notifications = performBlocking(node.database, true, true, fetchTask)
 
         val startTtl = snap.appDatabase.activityDao()
-        val activities = DatabaseCalls.performSuspending(
-            ActivityFetchTask(1, startTime, endTime), startTtl.database, true, false
+        val activities = performSuspending(
+            startTtl.database, true, false, ActivityFetchTask(1, startTime, endTime)
         )
 
         val itemMap = snap.itemRepository.getItemMap()

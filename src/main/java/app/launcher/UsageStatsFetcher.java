@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that collects usage events for the given packages and returns them wrapped as a
@@ -16,7 +17,7 @@ public final class UsageStatsFetcher extends MainUI implements ActivityTransitio
     public final EventScope scope;
     public final Set packageNames;
 
-    public UsageStatsFetcher(UsageEventsReader usageEventsReader, EventScope eventScope, Set set, Continuation2 continuation) {
+    public UsageStatsFetcher(UsageEventsReader usageEventsReader, EventScope eventScope, Set set, Continuation continuation) {
         super(2, continuation);
         this.repository = usageEventsReader;
         this.scope = eventScope;
@@ -28,11 +29,11 @@ public final class UsageStatsFetcher extends MainUI implements ActivityTransitio
         AppScope appScope = (AppScope) obj;
         // Each call runs on a fresh copy built by create, so no state carries over between
         // invocations.
-        return ((UsageStatsFetcher) create((Continuation2) continuation, appScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UsageStatsFetcher) create((Continuation) continuation, appScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         UsageEventsReader usageEventsReader = this.repository;
         EventScope eventScope = this.scope;
         Set set = this.packageNames;

@@ -5,14 +5,17 @@ import dralalio.launcher.usage.stats.UnknownAppUseException;
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class UsageStatsLoader extends SuspendBlock implements BinaryFunction {
+public final class UsageStatsLoader extends SuspendLambda implements Function2 {
     public final UsageEventsReader reader;
     public final UsageWindow usageWindow;
     public final Set packageNames;
 
     public UsageStatsLoader(UsageEventsReader reader, UsageWindow usageWindow, Set packageNames,
-            CoroutineHandle continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.reader = reader;
         this.usageWindow = usageWindow;
@@ -43,11 +46,11 @@ public final class UsageStatsLoader extends SuspendBlock implements BinaryFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given continuation so runs share no state.
-        return ((UsageStatsLoader) create((CoroutineHandle) obj2, obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UsageStatsLoader) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final CoroutineHandle create(CoroutineHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         UsageWindow usageWindow = this.usageWindow;
         Set packageNames = this.packageNames;
         return new UsageStatsLoader(this.reader, usageWindow, packageNames, continuation);

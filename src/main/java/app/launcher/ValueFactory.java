@@ -13,8 +13,11 @@ import kotlin.Unit;
 import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer;
 import kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer;
 import kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
-public final class ValueFactory extends FeatureFunction implements LazyProvider2 {
+public final class ValueFactory extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
     public static final ValueFactory RANDOM_ID = new ValueFactory(0, 0);
     public static final ValueFactory UNIT = new ValueFactory(0, 1);
     public static final ValueFactory DATE_BASED_SERIALIZER = new ValueFactory(0, 2);
@@ -57,19 +60,19 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
             case 1:
                 return Unit.INSTANCE;
             case 2: {
-                ClassKey baseClass = TypeKeys.keyOf(DateBasedUnitType.class);
+                ClassKey baseClass = Reflection.getOrCreateKotlinClass(DateBasedUnitType.class);
                 // Subclass keys and serializers are paired by position, so both arrays must keep
                 // the same order and length.
-                ClassifierKey[] subclasses = {TypeKeys.keyOf(DayBasedUnitType.class), TypeKeys.keyOf(MonthBasedUnitType.class)};
+                ClassifierKey[] subclasses = {Reflection.getOrCreateKotlinClass(DayBasedUnitType.class), Reflection.getOrCreateKotlinClass(MonthBasedUnitType.class)};
                 KSerializer[] serializers = {DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE};
                 SealedSerializer serializer = new SealedSerializer("kotlinx.datetime.DateTimeUnit.DateBased", baseClass, subclasses, serializers);
                 return serializer;
             }
             case 3: {
-                ClassKey baseClass = TypeKeys.keyOf(DateTimeUnitType.class);
+                ClassKey baseClass = Reflection.getOrCreateKotlinClass(DateTimeUnitType.class);
                 // Same positional pairing as the date-based serializer, with the time-based unit
                 // added in third place in both arrays.
-                ClassifierKey[] subclasses = {TypeKeys.keyOf(DayBasedUnitType.class), TypeKeys.keyOf(MonthBasedUnitType.class), TypeKeys.keyOf(TimeBasedUnitType.class)};
+                ClassifierKey[] subclasses = {Reflection.getOrCreateKotlinClass(DayBasedUnitType.class), Reflection.getOrCreateKotlinClass(MonthBasedUnitType.class), Reflection.getOrCreateKotlinClass(TimeBasedUnitType.class)};
                 KSerializer[] serializers = {DayBasedDateTimeUnitSerializer.INSTANCE, MonthBasedDateTimeUnitSerializer.INSTANCE, TimeBasedDateTimeUnitSerializer.INSTANCE};
                 SealedSerializer serializer = new SealedSerializer("kotlinx.datetime.DateTimeUnit", baseClass, subclasses, serializers);
                 return serializer;
@@ -78,7 +81,7 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // The name is a constant, so this check never throws here; it keeps the descriptor
                 // rules in one visible place.
-                if (StringChecks.isBlank("kotlinx.datetime.DayBased")) {
+                if (StringsKt.isBlank("kotlinx.datetime.DayBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.DayBased");
@@ -87,7 +90,7 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
                 // The element count is read after every element is added, so a new element must be
                 // added before this line.
                 int size = builder.elementNames.size();
-                List list = ArrayUtils.toList(typeParameters);
+                List list = ArraysKt.toList(typeParameters);
                 return new BuiltDescriptor("kotlinx.datetime.DayBased", descriptorKind, size, list, builder);
             }
             case 5: {
@@ -142,14 +145,14 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
             }
             case 9: {
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                if (StringChecks.isBlank("kotlinx.datetime.MonthBased")) {
+                if (StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.MonthBased");
                 builder.element("months", IntTypeDescriptor.DESCRIPTOR);
                 DescriptorKind descriptorKind = DescriptorKind.CLASS;
                 int size = builder.elementNames.size();
-                List list = ArrayUtils.toList(typeParameters);
+                List list = ArraysKt.toList(typeParameters);
                 return new BuiltDescriptor("kotlinx.datetime.MonthBased", descriptorKind, size, list, builder);
             }
             case 10:
@@ -161,14 +164,14 @@ public final class ValueFactory extends FeatureFunction implements LazyProvider2
                 return new PreferenceScreenBuilder(null).build();
             case 13: {
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                if (StringChecks.isBlank("kotlinx.datetime.TimeBased")) {
+                if (StringsKt.isBlank("kotlinx.datetime.TimeBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.TimeBased");
                 builder.element("nanoseconds", LongTypeDescriptor.DESCRIPTOR);
                 DescriptorKind descriptorKind = DescriptorKind.CLASS;
                 int size = builder.elementNames.size();
-                List list = ArrayUtils.toList(typeParameters);
+                List list = ArraysKt.toList(typeParameters);
                 return new BuiltDescriptor("kotlinx.datetime.TimeBased", descriptorKind, size, list, builder);
             }
             case 14: {

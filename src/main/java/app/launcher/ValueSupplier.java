@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import app.ProductRepository;
 
 public final class ValueSupplier implements LazyProvider2 {
 

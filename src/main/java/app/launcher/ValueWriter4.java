@@ -12,7 +12,7 @@ import java.util.Map;
  * Each constant shares this class and is told apart only by kind; write() switches on kind, and
  * any kind above 28 falls to the default branch.
  */
-public final class ValueWriter4 extends FeatureFunction implements Action {
+public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Action {
     /**
      * The kind numbers are referenced by each other's write() paths, so renumbering one constant
      * changes what the others emit.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plan state carrying the failed result of a verification.
  */
@@ -18,7 +20,7 @@ public final class VerificationFailed extends AbstractPlanBase {
         if (!(object instanceof VerificationFailed)) {
             return false;
         }
-        return ObjectsUtil.equal(this.failedState, ((VerificationFailed) object).failedState);
+        return Intrinsics.areEqual(this.failedState, ((VerificationFailed) object).failedState);
     }
 
     @Override

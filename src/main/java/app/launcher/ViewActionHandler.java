@@ -26,6 +26,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import launcher.TrackerHost;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One callback type serves many call sites: id picks the branch in invoke and captured holds that
@@ -64,12 +67,12 @@ public final class ViewActionHandler implements BiCallback {
                 // Every ScopeLauncher.launch call in this method passes null and 3 around the task
                 // and builds each task with a trailing null, so all launched work shares one
                 // launch shape.
-                ScopeLauncher.launch(shortcut.scope, null, new ShortcutTypeFTask(shortcut, null), 3);
+                BuildersKt.launch$default(shortcut.scope, null, null, new ShortcutTypeFTask(shortcut, null), 3, null);
                 return unit;
             }
             case 1: {
                 ShortcutTypeE shortcut = (ShortcutTypeE) target;
-                ScopeLauncher.launch(shortcut.scope, null, new ShortcutTypeETask(shortcut, null), 3);
+                BuildersKt.launch$default(shortcut.scope, null, null, new ShortcutTypeETask(shortcut, null), 3, null);
                 return unit;
             }
             case 2: {
@@ -121,7 +124,7 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 6: {
                 ShortcutHolder holder = (ShortcutHolder) target;
-                ScopeLauncher.launch(holder.scope, null, new ShortcutHolderTask(holder, null), 3);
+                BuildersKt.launch$default(holder.scope, null, null, new ShortcutHolderTask(holder, null), 3, null);
                 return unit;
             }
             case 7: {
@@ -131,7 +134,7 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 8: {
                 DefaultLauncherReminder reminder = (DefaultLauncherReminder) target;
-                ScopeLauncher.launch(reminder.scope, null, new DefaultLauncherReminderTask(reminder, null), 3);
+                BuildersKt.launch$default(reminder.scope, null, null, new DefaultLauncherReminderTask(reminder, null), 3, null);
                 return unit;
             }
             case 9: {
@@ -143,12 +146,12 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 10: {
                 WellbeingSurveyInitiator initiator = (WellbeingSurveyInitiator) target;
-                ScopeLauncher.launch(initiator.scope, null, new WellbeingSurveyTask(initiator, null), 3);
+                BuildersKt.launch$default(initiator.scope, null, null, new WellbeingSurveyTask(initiator, null), 3, null);
                 return unit;
             }
             case 11: {
                 SurveyPolicy policy = (SurveyPolicy) target;
-                ScopeLauncher.launch(policy.scope, null, new SurveyPolicyTask(policy, null), 3);
+                BuildersKt.launch$default(policy.scope, null, null, new SurveyPolicyTask(policy, null), 3, null);
                 return unit;
             }
             case 12: {
@@ -157,8 +160,8 @@ public final class ViewActionHandler implements BiCallback {
                 AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
                 FlipShortcut shortcut;
-                ScopeLauncher.launch(dialog.scope, null,
-                        new FlipShortcutIconLoader(shortcut = (FlipShortcut) target, view, iconView, null), 3);
+                BuildersKt.launch$default(dialog.scope, null, null,
+                        new FlipShortcutIconLoader(shortcut = (FlipShortcut) target, view, iconView, null), 3, null);
                 contentView.setText(shortcut.label);
                 return unit;
             }
@@ -213,7 +216,7 @@ public final class ViewActionHandler implements BiCallback {
             case 18: {
                 MediaPermissionController controller = (MediaPermissionController) target;
                 MediaPermissionRequestTask task = new MediaPermissionRequestTask(controller, false, null);
-                ScopeLauncher.launch(controller.scope, null, task, 3);
+                BuildersKt.launch$default(controller.scope, null, null, task, 3, null);
                 return unit;
             }
             case 19: {
@@ -228,7 +231,7 @@ public final class ViewActionHandler implements BiCallback {
                 BatchSettings settings = batcher.settings;
                 BatchUpdate update = new BatchUpdate(batcher, null, settings.value);
                 BatchUpdateTask task = new BatchUpdateTask(update, batcher, null);
-                ScopeLauncher.launch(batcher.scope, null, task, 3);
+                BuildersKt.launch$default(batcher.scope, null, null, task, 3, null);
                 return unit;
             }
             case 22: {
@@ -244,9 +247,9 @@ public final class ViewActionHandler implements BiCallback {
                 contentWrapper.setAlpha(0.0F);
                 contentView.setVisibility(8);
                 expandButton.setVisibility(8);
-                ScopeLauncher.launch(dialog.scope, null,
+                BuildersKt.launch$default(dialog.scope, null, null,
                         new DigestContentLoader((NotificationDigestController) target, iconView, contentWrapper, dialog,
-                                headerView, contentView, expandButton, null), 3);
+                                headerView, contentView, expandButton, null), 3, null);
                 return unit;
             }
             case 23: {
@@ -347,8 +350,8 @@ public final class ViewActionHandler implements BiCallback {
                             SelectableItem selectable;
                             SelectableItem resolved;
                             if (candidate instanceof SelectableItem
-                                    && ObjectsUtil.equals((selectable = (SelectableItem) candidate).completion, completion)
-                                    && (selectable.grouped || ObjectsUtil.equals(candidate, item))) {
+                                    && Intrinsics.areEqual((selectable = (SelectableItem) candidate).completion, completion)
+                                    && (selectable.grouped || Intrinsics.areEqual(candidate, item))) {
                                 resolved = selectable.resolve();
                             } else {
                                 resolved = null;
@@ -381,15 +384,15 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 28: {
                 ScopedBanner banner = (PurchaseProBanner) p0;
-                ScopeLauncher.launch(banner.scope, null,
-                        new AccessDeniedNavigationTask((AccessDeniedNavigator) target, null), 3);
+                BuildersKt.launch$default(banner.scope, null, null,
+                        new AccessDeniedNavigationTask((AccessDeniedNavigator) target, null), 3, null);
                 return unit;
             }
             default: {
                 SimpleSheetDialog dialog = (SimpleSheetDialog) p0;
                 View view = (View) p1;
-                ScopeLauncher.launch(dialog.scope, null,
-                        new DialogContentTask(view, (BaseSuspendFunction) (ContentBlock) target, dialog, null), 3);
+                BuildersKt.launch$default(dialog.scope, null, null,
+                        new DialogContentTask(view, (BaseSuspendFunction) (ContentBlock) target, dialog, null), 3, null);
                 return unit;
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for an offer list plus gift info; equality and hash use both fields.
  */
@@ -32,10 +34,10 @@ public final class ViewAllPlans extends AbstractPlanBase implements HasUserData 
             return false;
         }
         ViewAllPlans viewAllPlans = (ViewAllPlans) obj;
-        if (!ObjectsUtil.areEqual(this.offers, viewAllPlans.offers)) {
+        if (!Intrinsics.areEqual(this.offers, viewAllPlans.offers)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.niagaraUserData, viewAllPlans.niagaraUserData);
+        return Intrinsics.areEqual(this.niagaraUserData, viewAllPlans.niagaraUserData);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import android.view.View;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
-	public LaunchedJob runningJob;
+	public Job runningJob;
 	public AttachOwner owner;
 	public boolean attached;
 	public PendingRequest pendingJob;
@@ -15,7 +17,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 				this.runningJob.cancel(null);
 			}
 
-			this.runningJob = CoroutineLauncher.launch(Scope2.INSTANCE, Dispatchers2.main.immediate, new LaunchBlock(this, null), 2);
+			this.runningJob = CoroutineLauncher.launch(Scope2.INSTANCE, Dispatchers.getMain().getImmediate(), new LaunchBlock(this, null), 2);
 			this.pendingJob = null;
 		}
 

@@ -9,8 +9,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ViewFactory extends SuspendLambda implements SuspendFunction {
+public final class ViewFactory extends SuspendLambda implements Function2 {
     public Object context;
 
     public ViewFactory(int i, Continuation continuation) {

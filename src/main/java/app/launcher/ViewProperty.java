@@ -48,7 +48,7 @@ public final class ViewProperty {
 
    // Colors are interpolated as four channels, everything else as a single value.
    public final int getValueCount() {
-      switch (StringHelpers.decrementNonZero(this.type)) {
+      switch (DialogActions.decrementNonZero(this.type)) {
          case 2:
          case 3:
             return 4;
@@ -61,7 +61,7 @@ public final class ViewProperty {
     * Color and string types throw here. An unrecognised type returns NaN instead of failing.
     */
    public final float getInterpolationValue() {
-      switch (StringHelpers.decrementNonZero(this.type)) {
+      switch (DialogActions.decrementNonZero(this.type)) {
          case 0:
             return (float) this.intValue;
          case 1:
@@ -84,7 +84,7 @@ public final class ViewProperty {
     * unrecognised type leaves every field unchanged.
     */
    public final void setValue(Object obj) {
-      switch (StringHelpers.decrementNonZero(this.type)) {
+      switch (DialogActions.decrementNonZero(this.type)) {
          case 0:
          case 7:
             this.intValue = ((Integer) obj).intValue();
@@ -115,7 +115,7 @@ public final class ViewProperty {
     * earlier contents stay in place.
     */
    public final void writeInterpolationValues(float[] values) {
-      switch (StringHelpers.decrementNonZero(this.type)) {
+      switch (DialogActions.decrementNonZero(this.type)) {
          case 0:
             values[0] = this.intValue;
             return;
@@ -168,7 +168,7 @@ public final class ViewProperty {
          // An exception thrown by the setter itself is also caught and dropped, so the remaining
          // properties are still applied.
          try {
-            switch (StringHelpers.decrementNonZero(viewProperty.type)) {
+            switch (DialogActions.decrementNonZero(viewProperty.type)) {
                case 0:
                case 7:
                   cls.getMethod(str, new Class[]{Integer.TYPE}).invoke(view, new Object[]{Integer.valueOf(viewProperty.intValue)});

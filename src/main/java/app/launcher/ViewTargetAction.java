@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ViewTargetAction extends ItemViewType implements ActionSourceB {
 	public final ItemInfo context;
@@ -91,6 +92,6 @@ public final class ViewTargetAction extends ItemViewType implements ActionSource
 
 	@Override
 	public final String toString() {
-		return CoroutineLauncher.concat3("Pwhsi(i=", AppPreferences.joinToString(this.items, null, null, null, null, 63), ")");
+		return CoroutineLauncher.concat3("Pwhsi(i=", CollectionsKt.joinToString$default(this.items, null, null, null, 0, null, null, 63, null), ")");
 	}
 }

@@ -7,12 +7,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 internal class ViewVisibilityContinuation(
     private val presenter: DefaultLauncherPresenter,
     private val view: View,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<CoroutineScope2, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var label: Int = 0
 
@@ -41,7 +42,7 @@ internal class ViewVisibilityContinuation(
         return Unit
     }
 
-    override operator fun invoke(scope: CoroutineScope2, completion: Continuation<Any?>): Any? {
+    override operator fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         // Each invoke builds a fresh instance, so the label always starts at 0.
         return (create(scope, completion) as ViewVisibilityContinuation).invokeSuspend(Result.success(Unit))
     }

@@ -22,12 +22,15 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns a WallpaperUpdate with a colour palette when a refresh is due and some palette could be
  * built; returns null otherwise.
  */
-public final class WallpaperColorLoader extends BaseSuspendFunction implements SuspendFunction {
+public final class WallpaperColorLoader extends BaseSuspendFunction implements Function2 {
     public WallpaperColorLoader(WallpaperPalette wallpaperPalette, Continuation continuation) {
         super(2, continuation);
         this.state = wallpaperPalette;
@@ -47,7 +50,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements S
             try {
                 currentId = WallpaperIdCompat.getWallpaperId(wallpaperManager);
             } catch (NullPointerException e) {
-                Logger.error(e);
+                ErrorReporter2.error(e);
                 currentId = -1;
             }
         } else {
@@ -80,14 +83,14 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements S
                         try {
                             colorHints = ColorHintsCompat.getColorHints(colors);
                         } catch (Exception e) {
-                            Logger.warn(e, "getColorHints not available");
+                            ErrorReporter2.warn(e, "getColorHints not available");
                             colorHints = 0;
                         }
                         palette = new WallpaperColorPalette(primary, secondary, tertiary, colorHints);
                     }
                 } catch (SecurityException e) {
                     // Palette stays null here, so the image-based fallback below runs.
-                    Logger.error(e);
+                    ErrorReporter2.error(e);
                 }
             }
             if (palette == null) {
@@ -109,7 +112,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements S
                 } else {
                     // One live-wallpaper package has its current artwork read from a content URI;
                     // every other live wallpaper only supplies its thumbnail.
-                    boolean areEqual = ObjectUtils.areEqual(wallpaperInfo.getPackageName(), "net.nurik.roman.muzei");
+                    boolean areEqual = Intrinsics.areEqual(wallpaperInfo.getPackageName(), "net.nurik.roman.muzei");
                     Context context = state.context;
                     if (!areEqual) {
                         drawable = wallpaperInfo.loadThumbnail(context.getPackageManager());
@@ -118,7 +121,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements S
                             Uri uri = MuzeiContract.ARTWORK_URI;
                             // Reading and decoding the stream blocks, so the main thread is
                             // refused; the exception is caught below.
-                            if (ObjectUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                                 throw new IllegalStateException("getCurrentArtworkBitmap cannot be called on the main thread");
                             }
                             Bitmap bitmap;
@@ -203,7 +206,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements S
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope2 coroutineScope = (CoroutineScope2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call runs the body on a fresh instance that shares the same state.
         return ((WallpaperColorLoader) this.create((Continuation) continuation, coroutineScope))
                 .invokeSuspend(UnitValue.INSTANCE);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.theming.WallpaperColorPalette;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WallpaperColorOutput {
 
@@ -40,7 +41,7 @@ public final class WallpaperColorOutput {
         final WallpaperColorOutput otherOutput = (WallpaperColorOutput) obj;
         // The palette is compared null-safely, but hashCode calls colorPalette.hashCode() directly
         // and throws for a null palette.
-        if (!ObjectsUtil.equal(this.colorPalette, otherOutput.colorPalette)) {
+        if (!Intrinsics.areEqual(this.colorPalette, otherOutput.colorPalette)) {
             return false;
         }
         if (this.haveMaterialYouColorsChanged != otherOutput.haveMaterialYouColorsChanged) {

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Kind selects the target type: 0 is WallpaperCollectionActivity, 1 is ItemViewHolder2, anything
@@ -55,12 +56,12 @@ public final class WallpaperTask implements TaskStep {
                 ItemViewHolder2 holder = (ItemViewHolder2) this.target;
                 // Binding runs as a coroutine on the holder's header container so it follows that
                 // scope's lifetime.
-                Coroutines.launch(holder.headerContainer, null, new CardTextStyler((WallpaperCollectionAdapter) holder.listener, drawable2, (ItemViewHolder2) this.target, null), 3);
+                BuildersKt.launch$default(holder.headerContainer, null, null, new CardTextStyler((WallpaperCollectionAdapter) holder.listener, drawable2, (ItemViewHolder2) this.target, null), 3, null);
                 return;
             default:
                 Drawable drawable3 = BrowserMetrics.toDrawable(cancellation.source, ((ExpandedWallpaperInfo) this.target).context.getResources());
                 ExpandedWallpaperInfo info = (ExpandedWallpaperInfo) this.target;
-                Coroutines.launch(info.viewType, null, new WallpaperBinder(info.linkView, drawable3, (ExpandedWallpaperInfo) this.target, null), 3);
+                BuildersKt.launch$default(info.viewType, null, null, new WallpaperBinder(info.linkView, drawable3, (ExpandedWallpaperInfo) this.target, null), 3, null);
                 return;
         }
     }
@@ -78,11 +79,11 @@ public final class WallpaperTask implements TaskStep {
                 return;
             case 1:
                 ItemViewHolder2 holder = (ItemViewHolder2) this.target;
-                Coroutines.launch(holder.headerContainer, null, new HeaderLoader(holder, null), 3);
+                BuildersKt.launch$default(holder.headerContainer, null, null, new HeaderLoader(holder, null), 3, null);
                 return;
             default:
                 ExpandedWallpaperInfo info = (ExpandedWallpaperInfo) this.target;
-                Coroutines.launch(info.viewType, null, new ExpandedWallpaperTask(info, null), 3);
+                BuildersKt.launch$default(info.viewType, null, null, new ExpandedWallpaperTask(info, null), 3, null);
                 return;
         }
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List tile for a single wallpaper, keyed by the wallpaper id.
@@ -32,7 +33,7 @@ public class WallpaperTileItem extends TileItemBase {
             WallpaperInfo other = ((WallpaperTileItem)item).wallpaperInfo;
             // Compares the whole WallpaperInfo objects, not only their ids; items of any other
             // type never match.
-            return ObjectsUtil.equals(wallpaperInfo, other);
+            return Intrinsics.areEqual(wallpaperInfo, other);
         } else {
             return false;
         }

@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Snapshot of a forecast plus the unit setting, used to derive condition periods, day summaries
@@ -36,7 +38,7 @@ public final class WeatherData {
 
         List hourly = this.forecast.hourly;
         ArrayList hourlyList = new ArrayList<Object>(hourly.size() + 1);
-        HourlyWeatherDataPoint lastHour = (HourlyWeatherDataPoint) AppPreferences.firstOrNull(hourly);
+        HourlyWeatherDataPoint lastHour = (HourlyWeatherDataPoint) CollectionsKt.firstOrNull(hourly);
         // The current point has no chance of precipitation of its own, so it borrows the first
         // hourly entry's value, or 0 when there are no hourly entries.
         float pop = lastHour != null ? lastHour.precipitationChance : 0;
@@ -130,8 +132,8 @@ public final class WeatherData {
                 }
                 // The final segment runs to now + 30 min. Its amount is kept only if it is wet; a
                 // dry or undetermined state records 0.
-                if (!ObjectsUtil.equal(precipitating, Boolean.TRUE)) {
-                    if (!ObjectsUtil.equal(precipitating, Boolean.FALSE) && precipitating != null) {
+                if (!Intrinsics.areEqual(precipitating, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(precipitating, Boolean.FALSE) && precipitating != null) {
                         throw new NoWhenBranchMatchedException();
                     }
                     maxAmount = 0.0F;
@@ -211,7 +213,7 @@ public final class WeatherData {
                                 }
                                 WeatherCondition dayCondition = null;
                                 if (day != null) {
-                                    dayCondition = (WeatherCondition) AppPreferences.firstOrNull(day.conditions);
+                                    dayCondition = (WeatherCondition) CollectionsKt.firstOrNull(day.conditions);
                                 }
                                 if (dayCondition != null) {
                                     iconId = ConditionCodeMapper.toCode(dayCondition);
@@ -223,7 +225,7 @@ public final class WeatherData {
                                 }
                             }
                             ConditionCodeType codeType = ConditionCodeMapper.type;
-                            switch (StringHelpers.decrementNonZero(iconId)) {
+                            switch (DialogActions.decrementNonZero(iconId)) {
                                 case 0:
                                     icon = R.drawable.ic_weather_cloudy;
                                     break;
@@ -374,8 +376,8 @@ public final class WeatherData {
             }
         }
 
-        List gaps = AppPreferences.take(8, days);
-        DailyWeatherDataPoint firstDay = (DailyWeatherDataPoint) AppPreferences.firstOrNull(gaps);
+        List gaps = CollectionsKt.take(days, 8);
+        DailyWeatherDataPoint firstDay = (DailyWeatherDataPoint) CollectionsKt.firstOrNull(gaps);
         // Daily entries are dropped entirely unless the first one kept falls within today. At most
         // 8 are used.
         if (firstDay == null || firstDay.time >= nextDayStartMillis) {
@@ -397,7 +399,7 @@ public final class WeatherData {
         if (isEmpty) {
             return null;
         }
-        ConditionPeriod firstPeriod = (ConditionPeriod) AppPreferences.first(periods);
+        ConditionPeriod firstPeriod = (ConditionPeriod) CollectionsKt.first(periods);
         // The first period must start exactly at now and end after it.
         if (firstPeriod.startMillis != now || firstPeriod.endMillis <= now) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -471,7 +473,7 @@ public final class WeatherData {
         } else {
             WeatherData other = (WeatherData) o;
             WeatherForecast forecast = other.forecast;
-            if (!ObjectsUtil.equal(this.forecast, forecast)) {
+            if (!Intrinsics.areEqual(this.forecast, forecast)) {
                 return false;
             } else if (this.createdTimestamp != other.createdTimestamp) {
                 return false;
@@ -486,7 +488,7 @@ public final class WeatherData {
         // hourly point, no neighbours are returned.
         if (now <= this.forecast.current.time + 43200000L) {
             if (!this.hourly.isEmpty()
-                    && now <= ((HourlyWeatherDataPoint) AppPreferences.last(this.hourly)).time + 3600000L) {
+                    && now <= ((HourlyWeatherDataPoint) CollectionsKt.last(this.hourly)).time + 3600000L) {
                 Iterator it = this.hourly.iterator();
                 HourlyWeatherDataPoint tmpBefore = null;
                 while (it.hasNext()) {
@@ -498,7 +500,7 @@ public final class WeatherData {
                     }
                     tmpBefore = tmpAfter;
                 }
-                return new ValuePair(null, AppPreferences.last(this.hourly));
+                return new ValuePair(null, CollectionsKt.last(this.hourly));
             }
         }
         return new ValuePair(null, null);

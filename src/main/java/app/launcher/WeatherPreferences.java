@@ -6,6 +6,7 @@ import android.location.Address;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 
 /**
  * Weather settings kept in SharedPreferences: enabled flag, saved location, language and unit
@@ -93,6 +94,6 @@ public final class WeatherPreferences implements ThemeSettingsListener, WeatherS
      * MM, e.g. a "DE" locale gives true.
      */
     public final boolean shouldUseMetricUnits() {
-        return this.preferences.getBoolean("dralalio.launcher.key.USE_METRIC_UNITS", !SetUtilsKt.contains(new String[]{"US", "LR", "MM"}, Locale.getDefault().getCountry()));
+        return this.preferences.getBoolean("dralalio.launcher.key.USE_METRIC_UNITS", !ArraysKt.contains(new String[]{"US", "LR", "MM"}, Locale.getDefault().getCountry()));
     }
 }

@@ -15,10 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 class WeatherRepository(
     val context: Context,
-    val scope: CoroutineScope2,
+    val scope: CoroutineScope,
     val prefs: SharedPreferences,
     val home: ItemData,
     val session: WeatherSession,

@@ -52,7 +52,7 @@ class WebSearchSuggestions(
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
         updateSelectedEngine()
 
-        remoteConfig.listeners.register(this)
+        remoteConfig.listeners.add(this)
         disabledEngineIds =
             Dialogs.getIntList(remoteConfig, KEY_REMOTE_DISABLED_SUGGESTION_ENGINES)
                 ?: emptyList()
@@ -116,7 +116,7 @@ class WebSearchSuggestions(
         }
     }
 
-    override fun onRemoteConfigChanged() {
+    override fun onRemoteConfigUpdated() {
         // A missing or unreadable remote list re-enables every engine.
         disabledEngineIds = Dialogs.getIntList(remoteConfig, KEY_REMOTE_DISABLED_SUGGESTION_ENGINES) ?: emptyList()
     }

@@ -3,12 +3,13 @@ package app.launcher
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 
 class WellbeingInitiativeController(
     private val context: AuthService,
     private val scope: Analytics3,
     private val participation: Marker4,
-    private val navigator: CoroutineScope2,
+    private val navigator: CoroutineScope,
     private val featureFlags: Updates,
     private val iconResolver: PermissionPrefs,
     private val preferences: SharedPreferences,

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import dralalio.launcher.usage.survey.AppUseSurveyScheduler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a single AppUseSurveyScheduler in step with preferences, remote config and user state,
@@ -66,8 +67,8 @@ public final class WellbeingSurveyController
                 !((TaskExecutorImpl) userState).snoozedNode.childNodes.isEmpty() &&
                 ((AppSettingsImpl) policy).isAllowed() &&
                 (settings.preferences.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1) == 1 &&
-                ObjectUtils.equal(
-                        store.getValue("unwanted_app_use_survey_enabled"),
+                Intrinsics.areEqual(
+                        store.get("unwanted_app_use_survey_enabled"),
                         Boolean.TRUE
                 ) && surveysEnabled;
         // Repeated refreshes with the same result neither rebuild nor re-unregister the scheduler.

@@ -16,6 +16,7 @@ import dralalio.launcher.util.exception.EntityException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 桌小部件创建器，管理小部件的添加、配置和生命周期
@@ -24,7 +25,7 @@ class WidgetCreator(
     val context: Context,              // Android 上下文
     val profileProvider: UserProfileCache, // 用户配置提供者
     val activityStarter: ActivityLauncher, // Activity 启动器
-    val scope: CoroutineScope2,        // 协程作用域
+    val scope: CoroutineScope,        // 协程作用域
     val dispatcher: Badges,              // 协程调度器
     val settingsStore: SettingsStore,  // 设置存储
     val errorHandler: AudioTaskB       // 错误处理器
@@ -284,13 +285,13 @@ class WidgetCreator(
             if (appWidgetProviderInfo == null) {
                 // Without provider info the entry falls back to fixed dimensions, with the maximum
                 // resize height depending on whether the item sits in a popup.
-                val cellHeight = ShapeBase.getDimensionPixelOffsetValue(ctx, R.dimen.widget_virtual_cell_height)
+                val cellHeight = getDimensionPixelOffsetValue(ctx, R.dimen.widget_virtual_cell_height)
                 WidgetEntry(
                     cellHeight,
-                    ShapeBase.getDimensionPixelOffsetValue(ctx, R.dimen.widget_min_resize_width),
+                    getDimensionPixelOffsetValue(ctx, R.dimen.widget_min_resize_width),
                     ConditionCodeType(
                         cellHeight,
-                        ShapeBase.getDimensionPixelOffsetValue(
+                        getDimensionPixelOffsetValue(
                             ctx,
                             if (item.isPopup()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
                         ),

@@ -22,6 +22,7 @@ import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import kotlin.io.CloseableKt;
 
 public final class WidgetHost implements DefaultsHolder {
 
@@ -49,7 +50,7 @@ public final class WidgetHost implements DefaultsHolder {
                 }
             } catch (Throwable th) {
                 // Close the database, keeping the original failure as the primary one
-                LazyFactory.closeSuppressed(db, th);
+                CloseableKt.closeFinally(db, th);
                 throw th;
             }
             db.close();
@@ -143,7 +144,7 @@ public final class WidgetHost implements DefaultsHolder {
                     try {
                         StreamUtils.copy(fileInputStream, outputStream);
                     } catch (Throwable th) {
-                        LazyFactory.closeSuppressed(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                         throw th;
                     }
                     fileInputStream.close();

@@ -2,12 +2,14 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that loads the drawable for one themed shortcut icon, using the owner's current
  * selection and its own user handle.
  */
-public final class WidgetLoadContinuation extends BaseSuspendFunction implements SuspendBlock {
+public final class WidgetLoadContinuation extends BaseSuspendFunction implements Function2 {
     public final DispatchOwner owner;
     public final ThemedShortcutIcon icon;
 
@@ -27,7 +29,7 @@ public final class WidgetLoadContinuation extends BaseSuspendFunction implements
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        CoroutineScope2 coroutineScope2 = (CoroutineScope2) coroutineScope;
+        CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
         // Builds a fresh instance bound to the given continuation and starts it with Unit, since
         // the first step takes no real input.
         return ((WidgetLoadContinuation) create((CoroutineContinuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.util.SizeF;
 
 import java.util.Collections;
+import kotlin.math.MathKt;
 
 /**
  * Reports the widget's pixel size to the host in density-independent units.
@@ -30,8 +31,8 @@ public final class WidgetSizeUpdater implements Runnable {
             WidgetSizeCompat.updateAppWidgetSize(this.hostView, new Bundle(), Collections.singletonList(new SizeF(((float) this.width) / this.hostView.getContext().getResources().getDisplayMetrics().density, ((float) this.height) / this.hostView.getContext().getResources().getDisplayMetrics().density)));
             return;
         }
-        int widthDp = CoroutineDelay.roundToInt(((float) this.width) / this.hostView.getContext().getResources().getDisplayMetrics().density);
-        int heightDp = CoroutineDelay.roundToInt(((float) this.height) / this.hostView.getContext().getResources().getDisplayMetrics().density);
+        int widthDp = MathKt.roundToInt(((float) this.width) / this.hostView.getContext().getResources().getDisplayMetrics().density);
+        int heightDp = MathKt.roundToInt(((float) this.height) / this.hostView.getContext().getResources().getDisplayMetrics().density);
         // Older releases take whole dp, so the same value is used as both minimum and maximum for
         // each axis.
         this.hostView.updateAppWidgetSize(null, widthDp, heightDp, widthDp, heightDp);

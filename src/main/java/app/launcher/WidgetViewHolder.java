@@ -13,12 +13,18 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Holder that hosts at most one widget view inside its frame, reusing views cached by the widget
  * host.
  */
-public final class WidgetViewHolder extends AnimationItem implements WidgetContainer, View.OnLayoutChangeListener, KoinHolder2 {
+public final class WidgetViewHolder extends AnimationItem implements WidgetContainer, View.OnLayoutChangeListener, KoinComponent {
 
     public final HostContract host;
     public ListItem2 item;
@@ -27,13 +33,13 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
 
     public WidgetViewHolder(WidgetHostTile widgetHostTile, ViewVisibilityListener viewVisibilityListener, View view) {
         super(view);
-        this.host = (HostContract) ((DependencyScope) KoinHolder.getComponent().registry.container).resolve(TypeKeys.keyFor(HostContract.class), null, null);
+        this.host = (HostContract) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(HostContract.class), null, null);
         view.getContext();
         this.frame = (FrameLayout) view;
         // Posted whenever the view's size changes, so the widget is told about its new dimensions.
         this.updateRunnable = new TaskRunnable(13, this);
         viewVisibilityListener.onPanelShown(widgetHostTile, view);
-        WidgetBindingConfig bindingConfig = (WidgetBindingConfig) ((DependencyScope) KoinHolder.getComponent().registry.container).resolve(TypeKeys.keyFor(WidgetBindingConfig.class), null, null);
+        WidgetBindingConfig bindingConfig = (WidgetBindingConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WidgetBindingConfig.class), null, null);
         new WidgetUpdater(this, bindingConfig.updates, bindingConfig.callbacks);
         view.addOnLayoutChangeListener(this);
     }
@@ -71,7 +77,7 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
                     if (appWidgetProviderInfoFindProviderInfo != null && ((WidgetCreator) this.host).hostEntries.indexOfKey(i) < 0) {
                         ((WidgetCreator) this.host).hostEntries.put(i, CoroutineDelayHelper.createHostEntry(appWidgetProviderInfoFindProviderInfo, context, listItem.getUpdatedAt()));
                     }
-                    if (cachedWidget != null && ObjectsUtil.equal(cachedWidget.getWidgetItemInfo(), listItem) && appWidgetProviderInfoFindProviderInfo != null) {
+                    if (cachedWidget != null && Intrinsics.areEqual(cachedWidget.getWidgetItemInfo(), listItem) && appWidgetProviderInfoFindProviderInfo != null) {
                         cachedWidget.bind(listItem, this);
                         widgetView = cachedWidget;
                     } else {
@@ -180,7 +186,7 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
             if (widgetViewOldView != null) {
                 this.frame.removeView(widgetViewOldView);
             }
-        } else if (!ObjectsUtil.equal(widgetViewOldView, widgetView)) {
+        } else if (!Intrinsics.areEqual(widgetViewOldView, widgetView)) {
             if (widgetViewOldView != null) {
                 this.frame.removeView(widgetViewOldView);
             }
@@ -201,8 +207,8 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
     }
 
     @Override
-    public final ComponentHelper getKoin() {
-        return KoinHolder.getComponent();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -13,12 +13,13 @@ import java.util.LinkedHashSet;
 import java.util.TreeMap;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class holds several unrelated one-argument callbacks; kind picks the branch in invoke and
  * fixes what type captured must be.
  */
-public final class WorkLambda extends FeatureFunction implements SuspendFunction1 {
+public final class WorkLambda extends kotlin.jvm.internal.Lambda implements SuspendFunction1 {
     public final int kind;
     public final Object captured;
 
@@ -157,7 +158,7 @@ public final class WorkLambda extends FeatureFunction implements SuspendFunction
                     helper2.endTransaction();
                 }
                 callback2.getClass();
-                int partitionSize = ListUtils2.partitionSize(arrayList4, 10);
+                int partitionSize = CollectionsKt.collectionSizeOrDefault(arrayList4, 10);
                 ArrayList arrayList7 = new ArrayList(partitionSize);
                 int size2 = arrayList4.size();
                 for (int i7 = 0; i7 < size2; i7++) {

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class WorkRequestConfig {
     public static final WorkRequestConfigCompanion Companion = new WorkRequestConfigCompanion();
-    public final CoroutineScope2 primary;
+    public final CoroutineScope primary;
     public final LauncherResources secondary;
 
-    public WorkRequestConfig(CoroutineScope2 coroutineScope2, LauncherResources launcherResources) {
+    public WorkRequestConfig(CoroutineScope coroutineScope2, LauncherResources launcherResources) {
         this.primary = coroutineScope2;
         this.secondary = launcherResources;
     }

@@ -11,7 +11,7 @@ import dralalio.launcher.util.UpdateWorkException
 
 class WorkSchedulerImpl(
     private val context: Context
-) : Audiobooks {
+) : RetentionEventScheduler {
 
     /**
      * WorkManager is fetched on first use, so building this class does not touch it.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.work.Logger;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -21,7 +22,7 @@ public final class WorkTimer {
 		synchronized (this.lock) {
 			workTimer = (TimeoutTask) this.timeoutTasks.remove (workSpec);
 			if (workTimer != null) {
-				WorkLogger instance = WorkLogger.getInstance ();
+				Logger instance = Logger.get ();
 				Objects.toString (workSpec);
 				instance.getClass ();
 				this.timerNames.remove (workSpec);
@@ -30,6 +31,6 @@ public final class WorkTimer {
 	}
 	
 	static {
-		WorkLogger.createTag ("WorkTimer");
+		Logger.tagWithPrefix ("WorkTimer");
 	}
 }

@@ -15,6 +15,11 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.comparisons.ComparisonsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import kotlin.collections.ArraysKt;
 
 public abstract class WorkUtils {
    public static String describeToken(int token) {
@@ -138,9 +143,9 @@ public abstract class WorkUtils {
       return builder.toString();
    }
 
-   public static BindingEntry createAndConsume(Binding binding, BindingConsumer consumer) {
-      BindingEntry entry = new BindingEntry(binding, 0);
-      consumer.accept(entry);
+   public static SingleInstanceFactory createAndConsume(BeanDefinition binding, Module consumer) {
+      SingleInstanceFactory entry = new SingleInstanceFactory(binding);
+      consumer.indexPrimaryType(entry);
       return entry;
    }
 
@@ -159,11 +164,11 @@ public abstract class WorkUtils {
    }
 
    public static int compareWorkItems(WorkItem first, WorkItem second) {
-      int result = StringHelpers.subtractNonZero(first.getPriority(), second.getPriority());
+      int result = DialogActions.subtractNonZero(first.getPriority(), second.getPriority());
       if (result != 0) {
          return result;
       } else {
-         return ObjectsUtil.compare(first.getName(), second.getName());
+         return ComparisonsKt.compareValues(first.getName(), second.getName());
       }
    }
 
@@ -226,7 +231,7 @@ public abstract class WorkUtils {
          String digest = null;
 
          try {
-            digest = SetUtilsKt.encodeDigest(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", new KindTask(15), 30);
+            digest = ArraysKt.joinToString$default(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", null, null, 0, null, new KindTask(15), 30, null);
          } catch (NoSuchAlgorithmException e) {
          }
 
@@ -318,9 +323,9 @@ public abstract class WorkUtils {
         return sb.toString();
     }
 
-    public static BindingEntry createAndConsumeCopy(Binding b, BindingConsumer consumer) {
-        BindingEntry entry = new BindingEntry(b, 0);
-        consumer.accept(entry);
+    public static SingleInstanceFactory createAndConsumeCopy(BeanDefinition b, Module consumer) {
+        SingleInstanceFactory entry = new SingleInstanceFactory(b);
+        consumer.indexPrimaryType(entry);
         return entry;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.work.Logger
 import androidx.work.impl.WorkerStoppedException
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class WorkerRunner(private val pageRequest: PageRequest) {
         } catch (e: CancellationException) {
             WorkerSuccess()
         } catch (e: Throwable) {
-            WorkerLogger.get()
+            Logger.get()
             WorkerSuccess()
         }
         // Every outcome is passed to complete inside store.dispatch.

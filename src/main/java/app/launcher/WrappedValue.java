@@ -1,13 +1,14 @@
 package app.launcher;
 
 import android.util.SparseBooleanArray;
+import androidx.core.util.Preconditions;
 
 public final class WrappedValue {
         public final Payload value;
 
         static {
                 new SparseBooleanArray();
-                CoroutineDelay.check(!false);
+                Preconditions.checkState(!false);
                 ThreadDefaults.setDefaultPriority(0);
         }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WriteResult {
     /**
      * Shared instance with a null response.
@@ -25,7 +27,7 @@ public final class WriteResult {
         }
         HttpResponse httpResponse = ((WriteResult) obj).response;
         // Equality depends only on the response, so two results with null responses are equal.
-        return ObjectsUtil.equal(this.response, httpResponse);
+        return Intrinsics.areEqual(this.response, httpResponse);
     }
 
     @Override

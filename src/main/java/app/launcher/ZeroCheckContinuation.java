@@ -3,11 +3,12 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that answers whether its int argument is zero.
  */
-public final class ZeroCheckContinuation extends BaseSuspendFunction implements SuspendFunction {
+public final class ZeroCheckContinuation extends BaseSuspendFunction implements Function2 {
     public int value;
 
     @Override

@@ -2,11 +2,12 @@ package app.launcher;
 
 import java.io.IOException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Parses one extra field of a ZIP entry, filling the size, offset and NTFS time holders.
  */
-public final class Zip64ExtraParser implements BinaryFunction {
+public final class Zip64ExtraParser implements Function2 {
     public final CallbackTarget flags;
     public final long minLength;
     public final BackoffState compressedSize;

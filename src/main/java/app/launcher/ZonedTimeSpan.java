@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.TimeZone;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ZonedTimeSpan
     extends IndexedItem2 {
@@ -55,7 +56,7 @@ public final class ZonedTimeSpan
         return this == other
             || !(!(other instanceof ZonedTimeSpan)
             || !super.equals(other)
-            || !ObjectsUtil.equal(
+            || !Intrinsics.areEqual(
                 this.label,
                 ((ZonedTimeSpan) other).label));
     }

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 
 import dralalio.launcher.R
 import kotlinx.coroutines.withContext
+import androidx.room.util.performBlocking
 
 /**
  * Builds launcher icons for shortcut items, optionally layering an icon stored in the database.
@@ -40,7 +41,7 @@ class IconLoader(
         val layer: IconLayer? = if (iconId != null) {
             // A stored icon that is missing or fails to decode makes the whole result null, not a
             // plain base icon.
-            val stored: StoredIcon = DatabaseCalls.performBlocking(
+            val stored: StoredIcon = performBlocking(
                 storedIconSource.database, true, false, IconQuery(iconId, 4)
             ) ?: return null
             factory.decodeStored(stored) ?: return null

@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.room.util.performSuspending
+
 class ShortcutLoader(val database: AppDatabase) {
 
     val entityAdapter = EntityAdapter(9)
@@ -8,8 +10,8 @@ class ShortcutLoader(val database: AppDatabase) {
     suspend fun loadShortcuts(key: String, items: List<*>) {
         // The keyed statement is awaited before the items statement starts, so the two writes
         // never overlap.
-        DatabaseCalls.performSuspending(KeyStatement(key, 15), database, false, true)
-        DatabaseCalls.performSuspending(ItemsStatement(27, this, items), database, false, true)
+        performSuspending(database, false, true, KeyStatement(key, 15))
+        performSuspending(database, false, true, ItemsStatement(27, this, items))
     }
 
     companion object

@@ -9,6 +9,8 @@ import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 
 /**
  * Repository for per-package categories and similar apps; registers itself as a remote-config
@@ -65,14 +67,14 @@ class SimilarAppsRepository(
         refreshSimilarAppsVersion()
         try {
             // Check cache first
-            val cachedCategories: List<SimilarAppEntity> = DatabaseCalls.runQuery(
+            val cachedCategories: List<SimilarAppEntity> = performSuspending(
+                dispatchers.source,
+                true,
+                false,
                 ToastMessage(
                     packageName,
                     16
-                ),
-                dispatchers.source,
-                true,
-                false
+                )
             )
             // A cached row with flag bit 1 set is the stored marker for an empty server answer, so
             // any such row yields an empty list without calling the server.
@@ -105,7 +107,7 @@ class SimilarAppsRepository(
                     1,
                     now
                 )
-                DatabaseCalls.runInTransaction(
+                performInTransactionSuspending(
                     dispatchers.source,
                     IconLoader2(
                         dispatchers,
@@ -146,7 +148,7 @@ class SimilarAppsRepository(
                     )
                 )
             }
-            DatabaseCalls.runInTransaction(
+            performInTransactionSuspending(
                 dispatchers.source,
                 IconLoader2(
                     dispatchers,
@@ -161,25 +163,25 @@ class SimilarAppsRepository(
             if (e is HttpException) {
                 val code: Int = e.code
                 if (code != 404) {
-                    Logger2.log(e)
+                    ErrorReporter2.log(e)
                 }
             } else {
                 throw e
             }
         } catch (e: SQLException) {
-            Logger2.log(e)
+            ErrorReporter2.log(e)
         }
         return emptyList()
     }
 
     suspend fun isCategorizationEnabled(): Boolean {
-        val catDebugMode: Any = DatabaseCalls.runQuery(
-            KindTask(
-                13
-            ),
+        val catDebugMode: Any = performSuspending(
             dispatchers.source,
             true,
-            false
+            false,
+            KindTask(
+                13
+            )
         )
         // Enabled only when the stored value is zero.
         return (catDebugMode as Number).toInt() == 0
@@ -220,7 +222,7 @@ class SimilarAppsRepository(
                 editor.putInt("dralalio.launcher.key.CACHED_SIMILAR_APPS_VERSION", serverVersion)
                 editor.apply()
             } catch (e: SQLException) {
-                Logger2.log(e)
+                ErrorReporter2.log(e)
             }
         }
         refreshInProgress.set(true)
@@ -253,13 +255,13 @@ class SimilarAppsRepository(
     }
 
     suspend fun requestSimilarAppsSync() {
-        DatabaseCalls.runQuery(
-            KindTask(
-                14
-            ),
+        performSuspending(
             dispatchers.source,
             false,
-            true
+            true,
+            KindTask(
+                14
+            )
         )
     }
 

@@ -14,7 +14,7 @@ import app.CachedValue;
 import app.ChannelHolder;
 import app.CountryObserver;
 import app.CoroutineLauncher;
-import app.launcher.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.Dispatcher;
 import app.EventSink;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import java.util.Map;
  */
 public final class AnalyticsSession implements Analytics3, ActionListener, CountryObserver {
 
-    public final CoroutineScope2 scope;
+    public final CoroutineScope scope;
     public final ChannelHolder billing;
     public final AnalyticsConfig sessionSource;
     public final Dispatcher analytics;
@@ -105,7 +105,7 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
 
     public static final PropertyRef[] $$delegatedProperties = new PropertyRef[]{new RProperty(AnalyticsSession.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;")};
 
-    public AnalyticsSession(SharedPreferences settings, CoroutineScope2 scope, ChannelHolder billing, AnalyticsConfig sessionSource, Dispatcher analytics) {
+    public AnalyticsSession(SharedPreferences settings, CoroutineScope scope, ChannelHolder billing, AnalyticsConfig sessionSource, Dispatcher analytics) {
         this.scope = scope;
         this.billing = billing;
         this.sessionSource = sessionSource;

@@ -3,10 +3,10 @@ package dralalio.launcher.analytics;
 import app.launcher.ElementDecoder;
 import app.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import app.LazyValue;
 import app.launcher.ObjectFactory2;
-import app.launcher.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ResultUtils;
 import app.SerializerArrays;
 import app.StructureEncoder;
@@ -18,6 +18,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds revenue per country, then per event key: logRevenue reads values.get(country) as a Map and
@@ -124,7 +125,7 @@ public final class KeyEventRevenueMap {
      * This one lazy serializer is shared by serialize, childSerializers and deserialize, so all
      * three always use the same map serializer.
      */
-    public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.lazy(2, new ObjectFactory2(29))};
+    public static final LazyValue[] serializers = new LazyValue[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory2(29))};
 
     @Override
     public final boolean equals(Object other) {
@@ -137,7 +138,7 @@ public final class KeyEventRevenueMap {
         KeyEventRevenueMap that = (KeyEventRevenueMap)other;
         Map ownValues = this.values;
         Map otherValues = that.values;
-        if (!ObjectsUtil.areEqual(ownValues, otherValues)) {
+        if (!Intrinsics.areEqual(ownValues, otherValues)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.DoubleSerializer;
 import app.launcher.ElementDecoder;
 import app.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
-import app.launcher.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ResultUtils;
 import app.SerializerArrays;
 import app.StringSerializer;
@@ -135,7 +135,7 @@ public final class Money {
         }
         String ownCurrency = this.currency;
         String otherCurrency = that.currency;
-        if (!ObjectsUtil.areEqual(ownCurrency, otherCurrency)) {
+        if (!Intrinsics.areEqual(ownCurrency, otherCurrency)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import app.launcher.ElementDecoder;
 import app.launcher.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
 import app.launcher.LongKind;
-import app.launcher.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ResultUtils;
 import app.launcher.SerializerArrays;
 import app.launcher.StringKind;
@@ -37,7 +37,7 @@ public final class EmailSignInRequestDetails {
             return false;
         }
         EmailSignInRequestDetails emailSignInRequestDetails = (EmailSignInRequestDetails) obj;
-        return ObjectsUtil.areEqual(this.emailAddress, emailSignInRequestDetails.emailAddress) && this.emailRequestTimestamp == emailSignInRequestDetails.emailRequestTimestamp;
+        return Intrinsics.areEqual(this.emailAddress, emailSignInRequestDetails.emailAddress) && this.emailRequestTimestamp == emailSignInRequestDetails.emailRequestTimestamp;
     }
 
     public int hashCode() {

@@ -16,7 +16,7 @@ import app.launcher.ClientAuthorization
 import app.launcher.ClientCredentials
 import app.launcher.ClientCredentialsProvider
 import app.launcher.ConfigurationLocales
-import app.launcher.CrashReporter
+import app.launcher.ErrorReporter2
 import app.launcher.DeviceTokenProvider
 import app.launcher.FeatureFlags
 import app.launcher.GoogleAuthClient
@@ -105,7 +105,7 @@ class NiagaraldAccountManager(
             if (error !is Exception) {
                 throw error
             }
-            CrashReporter.recordException(error)
+            ErrorReporter2.recordException(error)
             scope.launch {
                 logOut(false)
             }

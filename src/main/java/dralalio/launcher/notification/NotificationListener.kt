@@ -483,7 +483,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         val batchingEnabled = preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)
         // Summaries need the preference on, the remote flag not set to false, and the notification
         // permission when it is required.
-        val batchEnabled = batchingEnabled && remoteConfigProvider.getValue("allow_notification_summary") != false && (!FeatureFlags.notificationPermissionRequired || appSettings.checkPermission("android.permission.POST_NOTIFICATIONS"))
+        val batchEnabled = batchingEnabled && remoteConfigProvider.get("allow_notification_summary") != false && (!FeatureFlags.notificationPermissionRequired || appSettings.checkPermission("android.permission.POST_NOTIFICATIONS"))
         if (batchEnabled) {
             val prefs = preferences
             val shouldEnable = prefs.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false)

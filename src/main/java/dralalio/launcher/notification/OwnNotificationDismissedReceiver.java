@@ -4,24 +4,25 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import common.Container;
+import org.koin.core.scope.Scope;
 import app.launcher.FeatureMarker;
 import app.launcher.MorningModeManager;
 import app.launcher.ShortcutTypeD;
 import common.ReceiverCompanion;
 import app.launcher.KoinHolder;
-import app.launcher.ComponentHelper;
-import app.launcher.TypeKeys;
-import common.KoinAware;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
 import app.launcher.AppCompanion;
 
 import dralalio.launcher.core.LauncherApplication;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Receives notification dismissed events for our own custom notifications and calls directly
  * into the corresponding manager.
  */
-public final class OwnNotificationDismissedReceiver extends BroadcastReceiver implements KoinAware {
+public final class OwnNotificationDismissedReceiver extends BroadcastReceiver implements KoinComponent {
     public static final ReceiverCompanion Companion;
 
     static {
@@ -29,8 +30,8 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
     }
 
     @Override
-    public final ComponentHelper getKoin() {
-        return KoinHolder.koin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -54,13 +55,13 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
                 switch (action.hashCode()) {
                     case -1791497431:
                         if (action.equals("deactivate_morning_mode")) {
-                            ((MorningModeManager) ((Container) KoinHolder.koin().container.registry).get(TypeKeys.keyOf(MorningModeManager.class), null, null)).cancelMorningMode();
+                            ((MorningModeManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MorningModeManager.class), null, null)).cancelMorningMode();
                             return;
                         }
                         return;
                     case 576488800:
                         if (action.equals("changelog_notification_dismissed")) {
-                            ShortcutTypeD changelogHolder = (ShortcutTypeD) ((Container) KoinHolder.koin().container.registry).get(TypeKeys.keyOf(ShortcutTypeD.class), null, null);
+                            ShortcutTypeD changelogHolder = (ShortcutTypeD) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ShortcutTypeD.class), null, null);
                             FeatureMarker featureMarker = ShortcutTypeD.markers[0];
                             // This id must match the id the changelog notification was posted
                             // under, or dismiss acts on a different notification.

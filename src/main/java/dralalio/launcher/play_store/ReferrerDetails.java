@@ -8,7 +8,7 @@ import common.SerializerArrays;
 import app.launcher.LongKind;
 import common.PluginSerializer;
 import app.launcher.ElementDecoder;
-import app.launcher.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import common.Closeables;
 import common.PluginDescriptor;
 
@@ -72,7 +72,7 @@ public final class ReferrerDetails {
         if (this.installBeginTimestampSeconds != other) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.parameters, rd.parameters)) {
+        if (!Intrinsics.areEqual(this.parameters, rd.parameters)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import dralalio.launcher.widget.WidgetCreationException
 import core.AppListManager
 import app.launcher.AudioTaskB
 import app.launcher.AudioTaskF
-import core.BuildFlags
+import app.launcher.BuildFlags
 import core.CallbackB
 import core.DefaultLauncherDetector
 import app.launcher.ErrorReporter

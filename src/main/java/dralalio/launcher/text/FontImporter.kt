@@ -12,7 +12,7 @@ import app.launcher.Badges
 import app.launcher.BottomSheetBuilder
 import common.CollectionUtils
 import common.CoroutineLauncher
-import app.launcher.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope
 import app.launcher.DialogHost
 import common.Dialogs
 import app.launcher.DispatchFunction
@@ -36,11 +36,12 @@ import kotlinx.coroutines.delay
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import app.launcher.FontRepository
 
 internal class FontImporter(
     private val fontStore: Repository,
     private val context: Context,
-    private val callback: CoroutineScope2,
+    private val callback: CoroutineScope,
     private val prefs: SharedPreferences,
     private val scaleRepository: AuthService,
     private val fontLoader: TaskExecutor,

@@ -5,7 +5,7 @@ import app.launcher.ColorResolver2;
 import common.CompositeEncoder;
 import app.launcher.ElementDecoder;
 import app.launcher.GeneratedSerializer;
-import app.launcher.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import common.PluginGeneratedSerialDescriptor;
 import app.launcher.ResultUtils;
 import common.StringSerializer;
@@ -17,6 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.text.StringsKt;
 
 public final class RemoteFont {
    public final String fontId;
@@ -35,7 +36,7 @@ public final class RemoteFont {
       if (this != other) {
          if (other instanceof RemoteFont) {
             RemoteFont font = (RemoteFont)other;
-            if (ObjectsUtil.areEqual(this.fontId, font.fontId) && ObjectsUtil.areEqual(this.variant, font.variant)) {
+            if (Intrinsics.areEqual(this.fontId, font.fontId) && Intrinsics.areEqual(this.variant, font.variant)) {
                return true;
             }
          }
@@ -171,7 +172,7 @@ public final class RemoteFont {
          boolean encodeDefaults = output.shouldEncodeElementDefault();
          String variant = font.variant;
          // the default variant is only written when defaults are encoded
-         if (encodeDefaults || !ObjectsUtil.areEqual(variant, "regular")) {
+         if (encodeDefaults || !Intrinsics.areEqual(variant, "regular")) {
             output.encodeStringElement(descriptor, 1, variant);
          }
          output.endStructure();
@@ -192,7 +193,7 @@ public final class RemoteFont {
       public static RemoteFont parse(String line) {
          // The line must contain at least one "|"; otherwise get(1) throws. Extra parts after the
          // second are ignored.
-         List parts = AliasUtils.split(line, new String[]{"|"});
+         List parts = StringsKt.split$default(line, new String[]{"|"}, false, 0, 6, null);
          String fontId = (String)parts.get(0);
          String variant = (String)parts.get(1);
          return new RemoteFont(fontId, variant);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.CoroutineDelay;
+import kotlin.math.MathKt;
 import common.PagerAdapter;
 import common.ScrollListener;
 import app.launcher.ThemeSnapHelper;
@@ -41,8 +41,8 @@ public final class ClickScrollView extends FrameLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent event) {
-        final int x = CoroutineDelay.roundToInt(event.getX());
-        final int y = CoroutineDelay.roundToInt(event.getY());
+        final int x = MathKt.roundToInt(event.getX());
+        final int y = MathKt.roundToInt(event.getY());
         final int zoneTop = this.zoneTop;
 
         // are we touching any of the edges? 1 = middle, 2 = left edge, 3 = right edge

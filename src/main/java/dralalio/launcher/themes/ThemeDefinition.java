@@ -9,9 +9,9 @@ import app.launcher.FontRequest;
 import app.GeneratedDescriptor;
 import app.GeneratedClassSerializer;
 import app.launcher.IconCallbacks;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import app.launcher.ObjectFactory;
-import app.launcher.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.RemoteFontRequest;
 import app.launcher.ResultUtils;
 import app.StringValueSerializer;
@@ -22,6 +22,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ThemeDefinition {
     public static final Companion Companion = new Companion();
@@ -40,11 +41,11 @@ public final class ThemeDefinition {
      */
     public static final ValueProvider3[] serializers = {
             null,
-            LazyFactory.lazy(2, new ObjectFactory(27)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory(27)),
             null,
             null,
-            LazyFactory.lazy(2, new ObjectFactory(28)),
-            LazyFactory.lazy(2, new ObjectFactory(29)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory(28)),
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory(29)),
             null,
             null
     };
@@ -250,13 +251,13 @@ public final class ThemeDefinition {
             // Optional elements are written only when they differ from the defaults the masked
             // constructor fills in, unless the format asks for defaults. Omitted elements read
             // back as the same values.
-            if (output.shouldEncodeDefaults() || !ObjectsUtil.areEqual(definition.font, ThemeFont$Default.INSTANCE)) {
+            if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(definition.font, ThemeFont$Default.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 4, (KSerializer) ThemeDefinition.serializers[4].getValue(), definition.font);
             }
-            if (output.shouldEncodeDefaults() || !ObjectsUtil.areEqual(definition.clockFont, ThemeFont$Default.INSTANCE)) {
+            if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(definition.clockFont, ThemeFont$Default.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 5, (KSerializer) ThemeDefinition.serializers[5].getValue(), definition.clockFont);
             }
-            if (output.shouldEncodeDefaults() || !ObjectsUtil.areEqual(definition.settings, new ThemeSettings(null, 0, null, 31))) {
+            if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(definition.settings, new ThemeSettings(null, 0, null, 31))) {
                 output.encodeSerializableElement(serialDesc, 6, ThemeSettings.$serializer.INSTANCE, definition.settings);
             }
             // False is the default, so it is written only when true or when defaults are
@@ -284,7 +285,7 @@ public final class ThemeDefinition {
         ThemeDefinition themeDefinition = (ThemeDefinition) obj;
         // Every field takes part, including isFreeTheme, which keeps equals consistent with
         // hashCode.
-        return ObjectsUtil.areEqual(this.themeId, themeDefinition.themeId) && ObjectsUtil.areEqual(this.wallpaper, themeDefinition.wallpaper) && ObjectsUtil.areEqual(this.themeColor, themeDefinition.themeColor) && ObjectsUtil.areEqual(this.anyconsConfig, themeDefinition.anyconsConfig) && ObjectsUtil.areEqual(this.font, themeDefinition.font) && ObjectsUtil.areEqual(this.clockFont, themeDefinition.clockFont) && ObjectsUtil.areEqual(this.settings, themeDefinition.settings) && this.isFreeTheme == themeDefinition.isFreeTheme;
+        return Intrinsics.areEqual(this.themeId, themeDefinition.themeId) && Intrinsics.areEqual(this.wallpaper, themeDefinition.wallpaper) && Intrinsics.areEqual(this.themeColor, themeDefinition.themeColor) && Intrinsics.areEqual(this.anyconsConfig, themeDefinition.anyconsConfig) && Intrinsics.areEqual(this.font, themeDefinition.font) && Intrinsics.areEqual(this.clockFont, themeDefinition.clockFont) && Intrinsics.areEqual(this.settings, themeDefinition.settings) && this.isFreeTheme == themeDefinition.isFreeTheme;
     }
 
     @Override

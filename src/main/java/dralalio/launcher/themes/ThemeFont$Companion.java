@@ -5,7 +5,7 @@ import app.launcher.FontRequest;
 import app.launcher.ObjectSerializer;
 import app.launcher.RemoteFontRequest;
 import app.launcher.SealedSerializer;
-import app.launcher.TypeKeys;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 
@@ -18,6 +18,6 @@ public final class ThemeFont$Companion {
         // The three subclasses and the three serializers pair up by position, so reorder both
         // arrays together. Stored values carry "default" or "neo", so renaming either one stops
         // older data from reading.
-        return new SealedSerializer("dralalio.launcher.themes.ThemeFont", TypeKeys.classOf(FontRequest.class), new ClassType[]{TypeKeys.classOf(ThemeFont$Default.class), TypeKeys.classOf(ThemeFont$Pro.class), TypeKeys.classOf(RemoteFontRequest.class)}, new KSerializer[]{new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]), new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]), ThemeFont$Remote$$serializer.INSTANCE}, new Annotation[0]);
+        return new SealedSerializer("dralalio.launcher.themes.ThemeFont", Reflection.getOrCreateKotlinClass(FontRequest.class), new ClassType[]{Reflection.getOrCreateKotlinClass(ThemeFont$Default.class), Reflection.getOrCreateKotlinClass(ThemeFont$Pro.class), Reflection.getOrCreateKotlinClass(RemoteFontRequest.class)}, new KSerializer[]{new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]), new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]), ThemeFont$Remote$$serializer.INSTANCE}, new Annotation[0]);
     }
 }

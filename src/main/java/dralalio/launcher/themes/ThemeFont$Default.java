@@ -1,18 +1,19 @@
 package dralalio.launcher.themes;
 
 import app.launcher.FontRequest;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import app.launcher.SwitchProvider;
 import app.launcher.ValueProvider3;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ThemeFont$Default implements FontRequest {
     public static final ThemeFont$Default INSTANCE = new ThemeFont$Default();
     /**
      * The serializer is built on first call to serializer(), not when the singleton is created.
      */
-    public static final Object serializerLazy$delegate = LazyFactory.lazyValue(2, new SwitchProvider(0));
+    public static final Object serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(0));
 
     @Override
     public final boolean equals(Object other) {

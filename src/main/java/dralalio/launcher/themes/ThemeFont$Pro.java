@@ -1,11 +1,12 @@
 package dralalio.launcher.themes;
 
 import app.launcher.FontRequest;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import app.launcher.SwitchProvider;
 import app.launcher.ValueProvider3;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ThemeFont$Pro implements FontRequest {
     public static final ThemeFont$Pro INSTANCE = new ThemeFont$Pro();
@@ -13,7 +14,7 @@ public final class ThemeFont$Pro implements FontRequest {
      * The serializer is built on first call to serializer(), not when the singleton is created.
      * This type is stored under the name "neo".
      */
-    public static final Object serializerLazy$delegate = LazyFactory.lazyValue(2, new SwitchProvider(1));
+    public static final Object serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(1));
 
     @Override
     public final boolean equals(Object other) {

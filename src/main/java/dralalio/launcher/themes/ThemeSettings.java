@@ -9,8 +9,8 @@ import app.launcher.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
 import app.launcher.IntSerializer;
 import app.launcher.IntentLauncher;
-import app.launcher.LazyFactory;
-import app.launcher.ObjectUtils;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ShapeType;
 import app.launcher.SwitchProvider;
 import app.launcher.TextThemeMode;
@@ -21,6 +21,7 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ThemeSettings {
     public static final Companion Companion = new Companion();
@@ -28,7 +29,7 @@ public final class ThemeSettings {
      * Index i holds the lazy serializer for element i. Slots 0 and 3 are null because the Float
      * and Int elements use fixed serializers.
      */
-    public static final ValueProvider3[] lazySerializers = {null, LazyFactory.lazyValue(2, new SwitchProvider(2)), LazyFactory.lazyValue(2, new SwitchProvider(3)), null, LazyFactory.lazyValue(2, new SwitchProvider(4))};
+    public static final ValueProvider3[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(3)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(4))};
     public final FavoritesLabelsMode hideFavoritesLabels;
     public final int iconSize;
     public final ShapeType iconShape;
@@ -203,7 +204,7 @@ public final class ThemeSettings {
             return false;
         }
         ThemeSettings themeSettings = (ThemeSettings) other;
-        if (!ObjectUtils.equals(this.topPaddingPercentage, themeSettings.topPaddingPercentage)) {
+        if (!Intrinsics.areEqual(this.topPaddingPercentage, themeSettings.topPaddingPercentage)) {
             return false;
         }
         // Enum fields are compared by identity.

@@ -28,7 +28,7 @@ import app.launcher.DisplayHelper
 import app.launcher.DownloadableFont
 import app.launcher.DrawableUtils
 import app.launcher.DrawableWallpaper
-import app.launcher.ErrorLogger
+import app.launcher.ErrorReporter2
 import app.launcher.EventBus
 import app.launcher.EventBusImpl
 import app.launcher.EventCallback
@@ -540,7 +540,7 @@ class ThemesActivity : BaseActivity() {
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            .onFailure { ErrorLogger.log(it) }
+            .onFailure { ErrorReporter2.log(it) }
     }
 
     suspend fun applyFontFromBackground(font: FontSpec) {
@@ -564,7 +564,7 @@ class ThemesActivity : BaseActivity() {
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            .onFailure { ErrorLogger.log(it) }
+            .onFailure { ErrorReporter2.log(it) }
     }
 
     companion object {

@@ -19,7 +19,6 @@ import app.launcher.BuildFlags
 import app.launcher.CallOptions
 import app.launcher.ColorResolver
 import app.launcher.ContextProvider
-import app.launcher.CoroutineScope2
 import app.launcher.ErrorReporter2
 import app.launcher.ListenerHost
 import app.launcher.ListenerHostImpl
@@ -55,7 +54,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class ThemeManager(
-	private val scope: CoroutineScope2,
+	private val scope: CoroutineScope,
 	private val context: Context,
 	private val preferences: SharedPreferences,
 	private val themeRepository: ActivityLauncher,

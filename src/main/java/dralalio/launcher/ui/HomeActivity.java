@@ -24,7 +24,7 @@ import app.launcher.IconLoader5;
 import common.ItemSorter;
 import app.launcher.LaunchConstants;
 import app.launcher.LayoutMode;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import app.launcher.Marker13;
 import app.launcher.OnboardingLifecycle;
 import common.PageSwitcher;
@@ -44,6 +44,7 @@ import dralalio.launcher.theming.BackgroundTintView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import np.manager.Protect;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Activity whose lifecycle, search, layout and preference callbacks are all declared native, so
@@ -112,7 +113,7 @@ public final class HomeActivity extends BaseActivity implements
     public HomeActivity() {
         // Built at construction so it exists before onCreate; the CacheLoader gets this activity,
         // so it must not be used past onDestroy.
-        homeLock = LazyFactory.create(3, new CacheLoader(23, this));
+        homeLock = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CacheLoader(23, this));
         // Created with the instance, so it exists before any native callback can run.
         eventQueue = new QueryTask(5);
     }

@@ -8,17 +8,18 @@ import app.launcher.CollectionListener;
 import app.launcher.CoroutineLauncher;
 import app.launcher.Defaults;
 import app.launcher.IconPackLoader;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import app.launcher.ResultUtils;
 import app.launcher.ScreenType;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.ui.BaseActivity;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ApplyIconPackActivity extends BaseActivity {
 
-    public final Object lazyHolder = LazyFactory.create(1, new CollectionListener(1, this));
+    public final Object lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CollectionListener(1, this));
 
     public ViewGroup rootView;
     @Override

@@ -67,7 +67,7 @@ import app.launcher.ViewActionHandler;
 import common.PurchaseDetailsHolder;
 import app.launcher.WeatherLocationDialogListener;
 import app.launcher.AbstractPlanBase;
-import app.launcher.LaunchedJob;
+import kotlinx.coroutines.Job;
 import common.SignOutRequired;
 import app.launcher.ColorResolver2;
 import common.ChannelMessage;
@@ -79,9 +79,9 @@ import common.UpgradeModel;
 import app.launcher.WaitingForConnection;
 import app.launcher.VerificationFailed;
 import app.launcher.SupportMailer;
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.ForceSignOutState;
-import app.launcher.TypeKeys;
+import kotlin.jvm.internal.Reflection;
 import common.PurchaseRepository;
 import app.launcher.SubscriptionStatusItem;
 import common.LoginBanner;
@@ -96,7 +96,7 @@ import app.launcher.ThemeRefreshable;
 import common.ExpiredState;
 import common.ProductState;
 import app.launcher.ViewAllPlans;
-import app.launcher.LazyFactory;
+import kotlin.LazyKt;
 import common.ShapeBase;
 import common.SignOutModel;
 import app.launcher.ComponentFactory3;
@@ -125,6 +125,8 @@ import dralalio.launcher.ui.BaseActivity;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Screen that follows purchase state changes. Each state from the channel is turned into its own
@@ -141,27 +143,27 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
      * get created. The integer given to ModelInitializer decides which model is built, so the
      * number must stay paired with the field that casts its value.
      */
-    public final Object proLazyModel = LazyFactory.lazy(1, new ModelInitializer(this, 8));
-    public final Object purchaseDetailsModel = LazyFactory.lazy(1, new ModelInitializer(this, 9));
-    public final Object activeProModel = LazyFactory.lazy(1, new ModelInitializer(this, 10));
-    public final Object trialModel = LazyFactory.lazy(1, new ModelInitializer(this, 11));
-    public final Object expiredModel = LazyFactory.lazy(1, new ModelInitializer(this, 12));
-    public final Object gracePeriodModel = LazyFactory.lazy(1, new ModelInitializer(this, 13));
-    public final Object lifetimeModel = LazyFactory.lazy(1, new ModelInitializer(this, 14));
-    public final Object upgradeModel = LazyFactory.lazy(1, new ModelInitializer(this, 15));
-    public final Object networkErrorModel = LazyFactory.lazy(1, new ModelInitializer(this, 16));
+    public final Object proLazyModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 8));
+    public final Object purchaseDetailsModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 9));
+    public final Object activeProModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 10));
+    public final Object trialModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 11));
+    public final Object expiredModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 12));
+    public final Object gracePeriodModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 13));
+    public final Object lifetimeModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 14));
+    public final Object upgradeModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 15));
+    public final Object networkErrorModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 16));
     /**
      * Numbering restarts at 0 here. These indexes are as fixed as the ones above, whatever their
      * order in the file.
      */
-    public final Object revokedModel = LazyFactory.lazy(1, new ModelInitializer(this, 0));
-    public final Object loginModel = LazyFactory.lazy(1, new ModelInitializer(this, 1));
-    public final Object restoreModel = LazyFactory.lazy(1, new ModelInitializer(this, 2));
-    public final Object goBackModel = LazyFactory.lazy(1, new ModelInitializer(this, 3));
-    public final Object accountErrorModel = LazyFactory.lazy(1, new ModelInitializer(this, 4));
-    public final Object settingsModel = LazyFactory.lazy(1, new ModelInitializer(this, 5));
-    public final Object signOutModel = LazyFactory.lazy(1, new ModelInitializer(this, 6));
-    public final Object errorDialogModel = LazyFactory.lazy(1, new ModelInitializer(this, 7));
+    public final Object revokedModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 0));
+    public final Object loginModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 1));
+    public final Object restoreModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 2));
+    public final Object goBackModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 3));
+    public final Object accountErrorModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 4));
+    public final Object settingsModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 5));
+    public final Object signOutModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 6));
+    public final Object errorDialogModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ModelInitializer(this, 7));
     /**
      * Starts as IdleState, for which createPurchaseScreen returns null. No screen exists until a
      * real state arrives.
@@ -174,9 +176,9 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
      * Resolved while the activity is being constructed, before onCreate runs. Only lookups that
      * work before onCreate belong here.
      */
-    public final RestoreConfig billingHelper = (RestoreConfig) ActivityContextProvider.resolve(this).get(TypeKeys.keyOf(RestoreConfig.class), null, null);
-    public final ProductConfig purchaseRepository = (ProductConfig) ActivityContextProvider.resolve(this).get(TypeKeys.keyOf(ProductConfig.class), null, null);
-    public LaunchedJob stateJob;
+    public final RestoreConfig billingHelper = (RestoreConfig) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(RestoreConfig.class), null, null);
+    public final ProductConfig purchaseRepository = (ProductConfig) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(ProductConfig.class), null, null);
+    public Job stateJob;
     public PurchaseController purchaseController;
     public View opaqueBackgroundView;
     public PurchaseProBanner bannerController;
@@ -253,7 +255,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
                 Goals goals2 = ((ValueWrapper) ((ValueProvider3) activity.loginModel).getValue()).wrapped;
                 return new LoginBanner(activity, goals2);
             } else if (plan instanceof UpdateRequired) {
-                Progress progress = (Progress) ActivityContextProvider.resolve(activity).get(TypeKeys.keyOf(Progress.class), null, null);
+                Progress progress = (Progress) AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(Progress.class), null, null);
                 // Joins the description and the note with the concatenation_space resource into
                 // one body string. The screen passes 0 as its own body resource id and uses this
                 // string instead.
@@ -286,7 +288,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
                     Goals goals4 = goBackModel.goals;
                     return new TextLayout(activity, goals4, 0, 0, null, jsonBuffer3, null, false, 444);
                 } else if (plan instanceof ForceSignOutState) {
-                    ServiceDependencies deps = (ServiceDependencies) ActivityContextProvider.resolve(activity).get(TypeKeys.keyOf(ServiceDependencies.class), null, null);
+                    ServiceDependencies deps = (ServiceDependencies) AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(ServiceDependencies.class), null, null);
                     // Body layout: the sign-out message, one blank line, then the
                     // contact-developer line. The two newlines make that blank line.
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -395,7 +397,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         setTheme(newTheme ? R.style.NewPurchaseProActivityTheme : R.style.DefaultTheme);
         setContentView(R.layout.purchase_activity_base);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
-        AppComponents2 appComponents2 = (AppComponents2) ActivityContextProvider.resolve(this).get(TypeKeys.keyOf(AppComponents2.class), null, null);
+        AppComponents2 appComponents2 = (AppComponents2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null);
         this.purchaseController = new PurchaseController(this, appComponents2.context, appComponents2.iconCache, appComponents2.settings, appComponents2.imageLoader, appComponents2.historyStore, appComponents2.layoutHelper, appComponents2.widgetHost, appComponents2.dragController, appComponents2.iconLoader, appComponents2.packageCache, appComponents2.themeManager, appComponents2.taskFactory, appComponents2.handler, appComponents2.scheduler, appComponents2.notifier, appComponents2.sharedPrefs, appComponents2.executor, appComponents2.logger);
         PurchaseController purchaseController = this.purchaseController;
         // Attaching to the channel is what lets send and receive be called. onDestroy detaches it,
@@ -451,8 +453,8 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         // starts. Any earlier loader job is cancelled first, so at most one runs.
         if (purchaseController.offers == null) {
             // Loads the main product list plus the extra products as one list.
-            ArrayList list = CollectionUtils.plus(purchaseController.productSource.get(),
-                    CollectionUtils.toList(purchaseController.extraProductSource.get()));
+            ArrayList list = CollectionsKt.plus(purchaseController.productSource.get(),
+                    CollectionsKt.toList(purchaseController.extraProductSource.get()));
             ActiveJob offersJob = purchaseController.offersJob;
             if (offersJob != null) {
                 offersJob.cancel(null);
@@ -502,7 +504,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
      */
     @Override
     public final Object receive(ChannelMessage message) {
-        LaunchedJob launchedJob = this.stateJob;
+        Job launchedJob = this.stateJob;
         if (launchedJob != null) {
             Object await = launchedJob.await(message);
             if (await == CoroutineState.COROUTINE_SUSPENDED) {

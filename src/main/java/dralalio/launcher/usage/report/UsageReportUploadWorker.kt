@@ -23,7 +23,7 @@ import common.ComponentItem
 import common.DeviceProfile
 import common.DeviceStateProvider
 import common.EmptyResponseHandler
-import common.ErrorReporter
+import app.launcher.ErrorReporter2
 import common.FeatureState
 import common.Features
 import common.FeedStore

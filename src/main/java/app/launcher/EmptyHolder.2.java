@@ -1,6 +1,0 @@
-package app.launcher;
-
-/**
- * Has no state or behavior.
- */
-public final class EmptyHolder {}

@@ -1,6 +1,0 @@
-package app.launcher;
-
-/**
- * Holds no state.
- */
-public final class EmptyHolder {}

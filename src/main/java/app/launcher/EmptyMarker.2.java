@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Carries no state or behaviour.
- */
-public final class EmptyMarker {
-}

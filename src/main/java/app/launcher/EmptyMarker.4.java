@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Holds no fields or methods.
- */
-public final class EmptyMarker {
-}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Has no fields or methods.
- */
-public final class EmptyPlaceholder {
-}

@@ -1,8 +1,0 @@
-package app.launcher;
-
-/**
- * Declares no members, so implementing it only tags a type.
- */
-public interface Marker
-{
-}
