@@ -27,7 +27,7 @@ done
 python3 build/fixres.py $T/aar/x $T/aar/res
 RES_ARGS=""
 for d in $T/aar/res/*/; do RES_ARGS="$RES_ARGS -S $d"; done
-PKGS=androidx.activity:androidx.appcompat:androidx.appcompat.resources:androidx.cardview:androidx.constraintlayout.widget:androidx.coordinatorlayout:androidx.core:androidx.credentials:androidx.customview.poolingcontainer:androidx.drawerlayout:androidx.fragment:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:com.airbnb.lottie:com.google.android.material:androidx.media3.exoplayer:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.transition:androidx.viewpager2:androidx.window:androidx.work
+PKGS=com.google.android.gms.base:com.google.android.gms.common:de.Maxr1998.modernpreferences:androidx.activity:androidx.appcompat:androidx.appcompat.resources:androidx.cardview:androidx.constraintlayout.widget:androidx.coordinatorlayout:androidx.core:androidx.credentials:androidx.customview.poolingcontainer:androidx.drawerlayout:androidx.fragment:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:com.airbnb.lottie:com.google.android.material:androidx.media3.exoplayer:androidx.recyclerview:androidx.savedstate:androidx.startup:androidx.transition:androidx.viewpager2:androidx.window:androidx.work
 rm -rf $T/gen; mkdir -p $T/gen
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk -S src/main/res $RES_ARGS \

@@ -1,5 +1,6 @@
 package b;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -46,6 +47,7 @@ import app.launcher.WeatherPreferences;
 import app.launcher.WidgetController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.math.MathKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Adapter for the weather card list. The constructor and rebuildItems always refill both lists:
@@ -212,7 +214,7 @@ public final class ItemAdapter
                   // apparent value is read lazily only when it is needed.
                   details.append(WeatherFormat.formatTemperature(actualTemperature
                         ? point.temperature
-                        : ((Number) ((LazyValue) point.apparentTemperature).getValue()).floatValue()));
+                        : ((Number) ((Lazy) point.lazyTemperature).getValue()).floatValue()));
                   WeatherCondition currentCondition = point.getCondition();
                   // Precipitation is shown unless the condition's precipitation type is 1. It is
                   // also hidden when the condition is null.
@@ -239,7 +241,7 @@ public final class ItemAdapter
             for (DailyWeatherDataPoint point : (List<DailyWeatherDataPoint>) daily) {
                // Daily points beyond the data's end date are skipped. The loop stops at the first
                // one, which relies on the list being ordered by date.
-               if (point.date > data.endDate) {
+               if (point.time > data.endDate) {
                   break;
                }
                // Sunrise and sunset are multiplied by 1000 to give milliseconds, so these fields
@@ -302,7 +304,7 @@ public final class ItemAdapter
       } else {
          hourlyItems = null;
       }
-      List<ForecastItem> items = hourlyItems != null ? hourlyItems : EmptyLists.empty;
+      List<ForecastItem> items = hourlyItems != null ? hourlyItems : CollectionsKt.emptyList();
 
       itemDecorator.items.setItems(items);
 
@@ -315,7 +317,7 @@ public final class ItemAdapter
       Set<TextItem> alarmItems = new HashSet<>();
       if (data != null) {
          for (DailyWeatherDataPoint point : (List<DailyWeatherDataPoint>) data.daily) {
-            alarmItems.add(new TextItem(this, point.date, point));
+            alarmItems.add(new TextItem(this, point.time, point));
          }
       }
 
@@ -435,7 +437,7 @@ public final class ItemAdapter
    }
 
    public final void loadWeatherData() {
-      CoroutineLauncher.launch(scope, null, new RefreshJob(this, null), 3);
+      BuildersKt.launch$default(scope, null, null, new RefreshJob(this, null), 3, null);
    }
 
    /**

@@ -21,12 +21,13 @@ import app.launcher.CancelHandler;
 import app.launcher.ComponentFactory3;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DelegateWrapper;
-import app.launcher.IconItemInfo;
+import app.launcher.ItemInfo;
 import app.launcher.ListenerRegistry;
 import app.launcher.RemoteConfig;
 import app.launcher.ShortcutAction2;
 import app.launcher.TaskScheduler;
 import app.launcher.UserProfileCache;
+import kotlinx.coroutines.BuildersKt;
 
 // Keeps the slot, app and widget items and looks them up by key.
 public final class Host implements ItemProvider, Badges {
@@ -83,8 +84,8 @@ public final class Host implements ItemProvider, Badges {
     initialize(result);
   }
 
-  public final IconItemInfo resolveItem(final IconItemInfo item) {
-    final IconItemInfo found;
+  public final ItemInfo resolveItem(final ItemInfo item) {
+    final ItemInfo found;
 
     // Falls back to the given item when the key no longer resolves, so callers always get a
     // non-null result.
@@ -178,7 +179,7 @@ public final class Host implements ItemProvider, Badges {
     shortcutDao = database.getShortcutDatabase();
     final DaoCallback callback = new DaoCallback(19, shortcutDao);
     for (final ShortcutRow item : (List<ShortcutRow>) DaoQueries.run(shortcutDao.db, true, false, callback)) {
-      final IconItemInfo key;
+      final ItemInfo key;
 
       key = itemFactory.create(item);
       itemMap.put(key.key, key);
@@ -191,7 +192,7 @@ public final class Host implements ItemProvider, Badges {
    * All reads and writes of slots, apps, widgets and sortedCache synchronize on this instance. The
    * lock field is a separate object and is never used here.
    */
-  public final IconItemInfo getItem(final ItemKey key, final boolean retain) {
+  public final ItemInfo getItem(final ItemKey key, final boolean retain) {
     synchronized (this) {
       return findItem(key, retain);
     }
@@ -206,7 +207,7 @@ public final class Host implements ItemProvider, Badges {
 
   public final Object loadAsync(final BaseSuspendFunction fn) {
     final TaskScheduler scheduler = TaskSchedulers.shared;
-    return CoroutineLauncher.launch(Dispatchers.getIO(), new LoadAsyncFunction(this, null), fn);
+    return BuildersKt.withContext(Dispatchers.getIO(), new LoadAsyncFunction(this, null), fn);
   }
 
   public final void putSlot(final ComponentIcon item) {
@@ -226,8 +227,8 @@ public final class Host implements ItemProvider, Badges {
   }
 
 
-  public final IconItemInfo findItem(final ItemKey key, final boolean valid) {
-    final IconItemInfo itemInfo;
+  public final ItemInfo findItem(final ItemKey key, final boolean valid) {
+    final ItemInfo itemInfo;
 
     itemInfo = switch (key.type) {
       case 0: {
@@ -317,11 +318,11 @@ public final class Host implements ItemProvider, Badges {
   }
 
 
-  @Override public final boolean canUpdate(final BatchEvent event) {
+  @Override public final boolean accepts(final BatchEvent event) {
     return true;
   }
 
-  @Override public final BatchActionResult createDigest(final BatchEvent event, final BatchContext source) {
+  @Override public final BatchActionResult provide(final BatchEvent event, final ProviderCallback source) {
     final StringBuilder builder;
 
     builder = new StringBuilder();
@@ -405,7 +406,7 @@ public final class Host implements ItemProvider, Badges {
 
         // SMART_SORT defaults to true when the preference has never been written.
         Collections.sort(fixed, preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true)
-            ? IconItemInfo.SMART_ORDER : IconItemInfo.PLAIN_ORDER);
+            ? ItemInfo.SMART_ORDER : ItemInfo.PLAIN_ORDER);
 
         sortedCache = fixed;
 
@@ -423,7 +424,7 @@ public final class Host implements ItemProvider, Badges {
       items = new ArrayList();
       final Iterator iterator = keys.iterator();
       while (iterator.hasNext()) {
-        final IconItemInfo item;
+        final ItemInfo item;
 
         // Keys that do not resolve are skipped, so the result can be shorter than keys and is in
         // the same order as keys.

@@ -52,9 +52,10 @@ import app.launcher.WellbeingInitiativeController;
 import app.launcher.WorkUtils;
 import app.launcher.Dialogs;
 import app.launcher.DialogActions;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several small actions, chosen by kind.
-public final class ShortcutTask implements Action {
+public final class ShortcutTask implements Function1 {
 
     /**
      * Selects the branch run() takes; it is fixed for the life of the object.
@@ -169,7 +170,7 @@ public final class ShortcutTask implements Action {
     }
 
     @Override
-    public final Object run(Object o) {
+    public final Object invoke(Object o) {
         try {
             Unit unit = Unit.INSTANCE;
 
@@ -188,7 +189,7 @@ public final class ShortcutTask implements Action {
                     return Boolean.valueOf(o == null);
                 }
                 case 2: {
-                    BottomSheetBuilder bsb = (BottomSheetBuilder) o;
+                    SupportDialogState bsb = (SupportDialogState) o;
                     Context context = bsb.context;
                     bsb.setTitle(context.getText(R.string.almost_done), null);
                     Dialogs.addMessage$default(bsb, context.getText(R.string.set_default_launcher_dialog_description), false, 14);
@@ -206,7 +207,7 @@ public final class ShortcutTask implements Action {
                 case 3: {
                     // Fills the follow-up sheet shown for the unsure choice: a reminder row, the
                     // revert row, the hint, and a "not now" secondary button.
-                    BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) o;
+                    SupportDialogState bottomSheetBuilder2 = (SupportDialogState) o;
                     Context context = bottomSheetBuilder2.context;
                     bottomSheetBuilder2.setTitle(context.getText(R.string.set_default_launcher_unsure_dialog_title), null);
                     Dialogs.addMessage$default(bottomSheetBuilder2, context.getText(R.string.set_default_launcher_unsure_dialog_message), false, 14);
@@ -485,7 +486,7 @@ public final class ShortcutTask implements Action {
                 }
                 case 20: {
                     DialogBuilder dialogBuilder2 = (DialogBuilder) o;
-                    BaseLauncherActivity activity = dialogBuilder2.activity;
+                    HostActivity activity = dialogBuilder2.activity;
 
                     // Sets a thank-you title with a heart icon, then the survey thank-you text
                     // with an okay button.

@@ -1,5 +1,7 @@
 package launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentSender;
@@ -199,7 +201,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
      */
     public static ArrayList queryShortcuts(TrackerHost host,
             int queryFlags, String packageName, UserHandle user, List shortcutIds, int cacheFlags) {
-        Iterable shortcuts = ActivityHolder.emptyItems;
+        Iterable shortcuts = EmptyList.INSTANCE;
         // With this cache flag set, the id filter is dropped and every shortcut of the package is
         // queried.
         if ((cacheFlags & 0x10) != 0) {

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.ComponentName
+import android.graphics.drawable.Drawable
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -13,12 +14,12 @@ abstract class AbstractComponentResolver(
 ) : DatabaseQuery(name, componentName, preferenceKey) {
 
     override suspend fun create(
-        marker: Marker11, packageName: Action,
+        marker: Marker11, packageName: suspend () -> Drawable?,
         userType: Int, iconCacheKey: IconCacheKey, isPortrait: Boolean
     ): Drawable? = resolveComponent(marker, packageName, userType, iconCacheKey, isPortrait)
 
     private suspend fun resolveComponent(
-        marker: Marker11, cls: Action,
+        marker: Marker11, cls: suspend () -> Drawable?,
         useLowResIcon: Int, iconCacheKey: IconCacheKey, isPortrait: Boolean
     ): Drawable? {
         // With no provider found there is nothing to draw, so the result is null.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
@@ -51,16 +52,16 @@ public abstract class AbstractTimelineHolder implements ItemSource2, ClientHandl
      * Replaces the whole playlist with the sheets from listOf, posts the change to the internal
      * player, then applies a masked state at once. Only a TimelinePlayer may call this.
      */
-    public void updateTimeline(VideoSheetKind videoSheetKind) {
+    public void updateTimeline(MediaItem videoSheetKind) {
         ItemList items = PaddingBounds.listOf(videoSheetKind);
         TimelinePlayer player = (TimelinePlayer) this;
         player.checkThread();
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < items.size; i++) {
-            VideoSheetKind videoSheetKind2 = (VideoSheetKind) items.get(i);
+            MediaItem videoSheetKind2 = (MediaItem) items.get(i);
             DashMediaSource$Factory dashMediaSource$Factory = player.mediaSourceFactory;
             dashMediaSource$Factory.getClass();
-            videoSheetKind2.details.getClass();
+            videoSheetKind2.localConfiguration.getClass();
             ManifestReader parser = new ManifestReader();
             // An empty key list uses the parser directly; otherwise the parser is wrapped together
             // with the keys.

@@ -13,10 +13,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
     public final LinkedHashMap launcherApps$delegate;
     public final LaunchScope prefs$delegate;
     public final int packageManager$delegate;
-    public final BottomSheetBuilder launcherIconsHelper$delegate;
+    public final SupportDialogState launcherIconsHelper$delegate;
     public final SelectionUpdater shortcutDatabase$delegate;
 
-    public ActionClickListener(PresentationResult presentationResult, ArrayList list, LaunchScope scope, LinkedHashMap map, int i, BottomSheetBuilder sheetBuilder, SelectionUpdater selectionUpdater) {
+    public ActionClickListener(PresentationResult presentationResult, ArrayList list, LaunchScope scope, LinkedHashMap map, int i, SupportDialogState sheetBuilder, SelectionUpdater selectionUpdater) {
         this.properties$delegate = presentationResult;
         this.applications$delegate = list;
         this.prefs$delegate = scope;

@@ -2,7 +2,7 @@ package app.launcher
 
 suspend fun actionContinuation(
     handler: ActionHandler,
-    item: IconItemInfo,
+    item: ItemInfo,
     key: String,
     screenStack: ScreenStackController,
     callback: SimpleSheetDialog,

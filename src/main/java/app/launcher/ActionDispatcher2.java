@@ -14,9 +14,10 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 // One function object for several unrelated callbacks; kind selects which one runs.
-public final class ActionDispatcher2 implements Action {
+public final class ActionDispatcher2 implements Function1 {
     public final int kind;
 
     public ActionDispatcher2(int i) {
@@ -24,7 +25,7 @@ public final class ActionDispatcher2 implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit kotlinUnit = Unit.INSTANCE;
         // Cases 0 to 11 each take a SqlDatabase and run one schema step, returning Unit; the
         // remaining cases build values or fill in dialogs. Each cast assumes the caller passes the
@@ -213,7 +214,7 @@ public final class ActionDispatcher2 implements Action {
                 return CommonUtils.mutateAndTint(context2.getDrawable(R.drawable.ic_ip_cat_music), ColorResolver2.resolveAttrColor(context2, R.attr.onBackgroundColor, null, 6));
             }
             case 23: {
-                BottomSheetBuilder sheet = (BottomSheetBuilder) obj;
+                SupportDialogState sheet = (SupportDialogState) obj;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.wi_survey_onboarding_tip_message), null);
                 sheet.requestCode = R.drawable.ic_ip_act_sapling;
@@ -254,21 +255,21 @@ public final class ActionDispatcher2 implements Action {
             }
             case 25: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                BaseLauncherActivity context = dialog.context;
+                HostActivity context = dialog.context;
                 Dialogs.setMessage(dialog, DialogActions.bindText(context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results), 6);
                 Dialogs.setTitleAndIcon(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
                 return kotlinUnit;
             }
             case 26: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                BaseLauncherActivity context = dialog.context;
+                HostActivity context = dialog.context;
                 Dialogs.setMessage(dialog, DialogActions.bindText(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message), 6);
                 Dialogs.setTitleAndIcon(dialog, context.getText(R.string.button_confirm), null, false, false, null, 62);
                 dialog.setCancelButton(null);
                 return kotlinUnit;
             }
             case 27: {
-                BottomSheetBuilder sheet = (BottomSheetBuilder) obj;
+                SupportDialogState sheet = (SupportDialogState) obj;
                 Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.dc_survey_how_did_you_discovery_title), null);
                 // The string keys identify each option; only the Play Store tile gets a

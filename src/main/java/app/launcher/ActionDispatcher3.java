@@ -15,11 +15,12 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared action implementation; {@code actionId} selects which of the bundled actions runs.
  */
-public final class ActionDispatcher3 implements Action {
+public final class ActionDispatcher3 implements Function1 {
     public final int actionId;
 
     public ActionDispatcher3(int actionId) {
@@ -35,7 +36,7 @@ public final class ActionDispatcher3 implements Action {
     }
 
     @Override
-    public final Object dispatch(Object obj) {
+    public final Object invoke(Object obj) {
         // Any throwable, checked or not, leaves through sneakyThrow unchanged, so callers see the
         // original exception type and message.
         try {
@@ -60,9 +61,9 @@ public final class ActionDispatcher3 implements Action {
                     WeakReference it2 = (WeakReference) obj;
                     // The reference may already be cleared; in that case nothing is finished and
                     // Unit is still returned.
-                    BaseLauncherActivity activity = (BaseLauncherActivity) it2.get();
+                    HostActivity activity = (HostActivity) it2.get();
                     if (activity != null) {
-                        BaseLauncherActivity it3 = activity;
+                        HostActivity it3 = activity;
                         // The home activity is never finished here; only other launcher activities
                         // close.
                         if (!(it3 instanceof HomeActivity)) {
@@ -77,7 +78,7 @@ public final class ActionDispatcher3 implements Action {
                     return Unit.INSTANCE;
                 case 3:
                     DialogBuilder dialog2 = (DialogBuilder) obj;
-                    BaseLauncherActivity activity2 = dialog2.context;
+                    HostActivity activity2 = dialog2.context;
                     dialog2.setTitle(activity2.getText(R.string.thank_you));
                     Dialogs.scheduleUpdate(dialog2, R.drawable.ic_ip_act_heart, 2);
                     Dialogs.setTitleAndIcon$default(dialog2, DialogTexts.updateTextSpan(activity2, R.string.wellbeing_initiative_thank_you, dialog2, 6, R.string.button_okay), null, false, false, null, 62);
@@ -114,7 +115,7 @@ public final class ActionDispatcher3 implements Action {
                     return it6.value;
                 case 11:
                     DialogBuilder dialog4 = (DialogBuilder) obj;
-                    BaseLauncherActivity activity3 = dialog4.context;
+                    HostActivity activity3 = dialog4.context;
                     Dialogs.setMessage$default(dialog4, DialogTexts.titledMessage(activity3, R.string.anycons_voting_title, dialog4, R.string.select_anycons_pack_prompt_dialog_description), 6);
                     Dialogs.setTitleAndIcon$default(dialog4, activity3.getText(R.string.button_i_understand), null, false, false, null, 62);
                     return Unit.INSTANCE;
@@ -133,7 +134,7 @@ public final class ActionDispatcher3 implements Action {
                     // from case 15 and kept open when its button is pressed.
                     dialog6.tag = "confirm_individual_vote";
                     dialog6.dialogFactory.skipDismiss = true;
-                    BaseLauncherActivity activity5 = dialog6.context;
+                    HostActivity activity5 = dialog6.context;
                     Dialogs.setMessage$default(dialog6, DialogTexts.titledMessage(activity5, R.string.too_many_votes_dialog_title, dialog6, R.string.too_many_votes_dialog_description), 6);
                     Dialogs.setTitleAndIcon$default(dialog6, activity5.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
@@ -146,7 +147,7 @@ public final class ActionDispatcher3 implements Action {
                     // the two confirmations stay distinguishable.
                     dialog7.tag = "confirm_vote";
                     dialog7.dialogFactory.skipDismiss = true;
-                    BaseLauncherActivity activity6 = dialog7.context;
+                    HostActivity activity6 = dialog7.context;
                     Dialogs.setMessage$default(dialog7, DialogTexts.titledMessage(activity6, R.string.already_voted_title, dialog7, R.string.voting_screen_info_one_vote), 6);
                     Dialogs.setTitleAndIcon$default(dialog7, activity6.getText(R.string.button_i_understand), null, false, false, null, 62);
                     return Unit.INSTANCE;
@@ -243,7 +244,7 @@ public final class ActionDispatcher3 implements Action {
                     }
                 case 21:
                     DialogBuilder dialog8 = (DialogBuilder) obj;
-                    BaseLauncherActivity activity7 = dialog8.context;
+                    HostActivity activity7 = dialog8.context;
                     Dialogs.setMessage$default(dialog8, DialogTexts.titledMessage(activity7, R.string.error_unknown, dialog8, R.string.invalid_app_link), 6);
                     Dialogs.setTitleAndIcon$default(dialog8, activity7.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -25,13 +26,16 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One function object that bundles four captured values with a branch selector; invoke() casts the
  * captures to whatever types the selected branch expects, so the constructor arguments must match
  * that branch or invoke() throws ClassCastException.
  */
-public final class ActionDispatcher4 implements Action {
+public final class ActionDispatcher4 implements Function1 {
     public final int branch;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -110,7 +114,7 @@ public final class ActionDispatcher4 implements Action {
             }
 
             case 1: {
-                BottomSheetBuilder builder = (BottomSheetBuilder) arg;
+                SupportDialogState builder = (SupportDialogState) arg;
                 Context context = builder.context;
                 builder.setTitle(context.getText(R.string.pref_calendar_filter), null);
                 builder.dirty = true;
@@ -127,7 +131,7 @@ public final class ActionDispatcher4 implements Action {
                     CalendarEntry entry = (CalendarEntry) it.next();
                     String title = entry.accountName;
                     if (!title.equals(str)) {
-                        SheetUtils.addHeader(builder, title);
+                        Dialogs.addHeader(builder, title);
                         str = title;
                     }
                     String subtitle = entry.subtitle;
@@ -145,7 +149,7 @@ public final class ActionDispatcher4 implements Action {
                     int iconColor = color2 == null ? color : color2.intValue();
                     CalendarColorItem col = new CalendarColorItem(iconCache, iconColor, null);
                     long id = entry.calendarId;
-                    SheetUtils.showWarning(builder, id, subtitle2, null, col, 500);
+                    Dialogs.showWarning(builder, id, subtitle2, null, col, 500);
                     // The third capture's items are refreshed again after every calendar row, not
                     // once after the loop.
                     Iterator extras = ((List) thirdCapture).iterator();
@@ -155,9 +159,9 @@ public final class ActionDispatcher4 implements Action {
                 }
                 // The okay action and the dismiss listener share this target, which links what the
                 // okay button does with what happens on dismissal.
-                CallbackTarget target = new CallbackTarget();
-                SheetUtils.showHint(builder, context.getText(R.string.button_okay), new OkayAction(target, builder, calendarFilter, null), 2);
-                SheetUtils.addCancelButton(builder);
+                Ref.BooleanRef target = new Ref.BooleanRef();
+                Dialogs.showHint(builder, context.getText(R.string.button_okay), new OkayAction(target, builder, calendarFilter, null), 2);
+                Dialogs.addCancelButton(builder);
                 ArrayList list = (ArrayList) fourth;
                 builder.callback = new DismissListener(target, calendarFilter, list, 1);
                 builder.hasIcon = false;
@@ -169,7 +173,7 @@ public final class ActionDispatcher4 implements Action {
                 LabeledItem item3 = (LabeledItem) self;
                 Context context2 = builder2.context;
                 builder2.setTitle(context2.getText(item3.titleRes));
-                SheetUtils.setMessage(builder2, context2.getText(item3.messageRes), 6);
+                Dialogs.setMessage(builder2, context2.getText(item3.messageRes), 6);
                 // The video source is resolved from the item's title field rather than from a
                 // separate id.
                 VideoSource src = VideoSource.fromId(item3.title);
@@ -179,11 +183,11 @@ public final class ActionDispatcher4 implements Action {
                 ShareAction videoHandler = new ShareAction(target2, action, item3, 0);
                 String videoSub = item3.subtitle;
                 builder2.setContentView(R.layout.dialog_sheet_video, new VideoSheetContent(videoSettings, src, videoSub, videoHandler, 2));
-                SheetUtils.setTitleAndIcon(builder2, context2.getText(R.string.button_learn_more), null, false, false, new LearnMoreListener(item3, target2, action, null, 1), 30);
+                Dialogs.setTitleAndIcon(builder2, context2.getText(R.string.button_learn_more), null, false, false, new LearnMoreListener(item3, target2, action, null, 1), 30);
                 CharSequence learnMoreText = context2.getText(R.string.button_dismiss);
                 DialogAction2 dismissTarget = (DialogAction2) fourthCapture;
                 ActionLambda listener2 = new ActionLambda(dismissTarget, item3, null, 1);
-                SheetUtils.setMessageText(builder2, learnMoreText, listener2, 2);
+                Dialogs.setMessageText(builder2, learnMoreText, listener2, 2);
                 return unit;
             }
 
@@ -192,7 +196,7 @@ public final class ActionDispatcher4 implements Action {
                 AnimationParams params = (AnimationParams) self;
                 Context context3 = builder3.context;
                 builder3.setTitle(context3.getText(params.titleRes));
-                SheetUtils.setMessage(builder3, context3.getText(params.messageRes), 6);
+                Dialogs.setMessage(builder3, context3.getText(params.messageRes), 6);
                 // The loop flag is read from loop and the enabled flag from reverse; the
                 // constructor takes them in that order.
                 boolean animLoop = params.loop;
@@ -203,11 +207,11 @@ public final class ActionDispatcher4 implements Action {
                 CharSequence learnMoreLabel = context3.getText(R.string.button_learn_more);
                 SettingsTarget target3 = (SettingsTarget) second;
                 DialogAction2 learnMoreAction = (DialogAction2) thirdCapture;
-                SheetUtils.setTitleAndIcon(builder3, learnMoreLabel, null, false, false, new LearnMoreListener(params, target3, learnMoreAction, null, 0), 30);
+                Dialogs.setTitleAndIcon(builder3, learnMoreLabel, null, false, false, new LearnMoreListener(params, target3, learnMoreAction, null, 0), 30);
                 CharSequence dismissText = context3.getText(R.string.button_dismiss);
                 DialogAction2 dismissTarget3 = (DialogAction2) fourthCapture;
                 ActionLambda dismissAction = new ActionLambda(dismissTarget3, params, null, 0);
-                SheetUtils.setMessageText(builder3, dismissText, dismissAction, 2);
+                Dialogs.setMessageText(builder3, dismissText, dismissAction, 2);
                 return unit;
             }
 
@@ -220,12 +224,12 @@ public final class ActionDispatcher4 implements Action {
                 CharSequence msg4 = new StringBuilder()
                         .append(context4.getString(R.string.account_email_sent_dialog_text, (String) second))
                         .append("\n\n").append(context4.getText(R.string.account_email_sent_dialog_notice));
-                SheetUtils.setMessage(builder4, msg4, 6);
+                Dialogs.setMessage(builder4, msg4, 6);
                 EmailVerifier verifier = (EmailVerifier) thirdCapture;
                 Intent emailIntent = (Intent) fourthCapture;
                 IconPackActionCoroutine emailAction = new IconPackActionCoroutine(verifier, emailIntent, null);
                 // The first capture is used directly as the button label and must be a String.
-                SheetUtils.setTitleAndIcon(builder4, (String) self, null, true, false, emailAction, 26);
+                Dialogs.setTitleAndIcon(builder4, (String) self, null, true, false, emailAction, 26);
                 return unit;
             }
 
@@ -244,7 +248,7 @@ public final class ActionDispatcher4 implements Action {
                 extendedFab.setContentDescription(badgeText);
                 ButtonToggle fabDrawableChecker = new ButtonToggle(8, fab, backup2);
                 boolean fabVisible = fab.KVVJfYRaJSzRxiTViO();
-                FabStateLiveData fabStateLiveData = backup2.stateLive;
+                MutableLiveData fabStateLiveData = backup2.stateLive;
                 BadgeInfo currentState = (BadgeInfo) fabStateLiveData.getValue();
                 // Mode 1 in the current live-data state decides whether the FAB is shown; any
                 // other mode, or no state, hides it.
@@ -321,7 +325,7 @@ public final class ActionDispatcher4 implements Action {
                 ThemeColors colors = adapter.themeColors;
                 IconCallbacks callbacks = (IconCallbacks) fourthCapture;
                 IconJobListener completion = new IconJobListener(holder, callbacks, null);
-                Job job = CoroutineLauncher.launch(colors, null, completion, 3);
+                Job job = BuildersKt.launch$default(colors, null, null, completion, 3, null);
                 BillingService binding = new BillingService(adapter, job, option, holder, imageTarget, 15);
                 item5.billing = binding;
                 // Only the first two mode ordinals are handled; any added mode value throws
@@ -351,14 +355,14 @@ public final class ActionDispatcher4 implements Action {
                 String title2 = (String) self;
                 builder5.setTitle(title2);
                 DialogKind type = ((ErrorState) second).kind.type;
-                BaseLauncherActivity ctx2 = builder5.context;
+                HostActivity ctx2 = builder5.context;
                 // Kind ordinal 4 means the clock is out of sync and ordinal 5 means nothing was
                 // processed; every other kind goes to the survey repository's error handler.
                 switch (type.ordinal()) {
                     case 4: {
                         CharSequence text = DialogActions.updateTextSpan(ctx2, R.string.analytics_request_clock_not_in_sync, builder5, 6, R.string.analytics_request_open_clock_settings);
                         SettingsLinkAction onClick = new SettingsLinkAction(3, 2, null);
-                        SheetUtils.setTitleAndIcon(builder5, text, null, false, false, onClick, 30);
+                        Dialogs.setTitleAndIcon(builder5, text, null, false, false, onClick, 30);
                         // The cancel button is removed only for the clock dialog; the
                         // nothing-processed dialog keeps it.
                         builder5.setCancelButton(null);
@@ -367,7 +371,7 @@ public final class ActionDispatcher4 implements Action {
 
                     case 5: {
                         CharSequence text2 = DialogActions.updateTextSpan(ctx2, R.string.analytics_request_data_nothing_processed, builder5, 6, R.string.button_okay);
-                        SheetUtils.setTitleAndIcon(builder5, text2, null, false, false, null, 62);
+                        Dialogs.setTitleAndIcon(builder5, text2, null, false, false, null, 62);
                         return unit;
                     }
 

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ActionDispatcher5 implements Function2 {
 
@@ -33,7 +34,7 @@ public final class ActionDispatcher5 implements Function2 {
                 actionHostState.commit();
                 modelHolder.loader.reload();
                 LoadTask loadTask = new LoadTask(this.force, modelHolder, null);
-                CoroutineLauncher.launch(modelHolder.scope, null, loadTask, 3);
+                BuildersKt.launch$default(modelHolder.scope, null, null, loadTask, 3, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -61,7 +62,7 @@ public final class ActionDispatcher5 implements Function2 {
                 modelHolder.setBusy(true);
                 modelHolder.loader.reload();
                 LoadTask2 loadTask = new LoadTask2(this.force, modelHolder, null);
-                CoroutineLauncher.launch(modelHolder.scope, null, loadTask, 3);
+                BuildersKt.launch$default(modelHolder.scope, null, null, loadTask, 3, null);
                 return Unit.INSTANCE;
             }
         }

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single Action type that dispatches on classId, so one class serves many lambdas; an unknown
  * classId falls through to the restricted-settings dialog in the default branch.
  */
-public final class ActionHandler implements Action {
+public final class ActionHandler implements Function1 {
     public final int classId;
 
     @Override // app.launcher.Action
@@ -31,43 +32,43 @@ public final class ActionHandler implements Action {
                     // help article.
                     resetPasswordSuccess.setMessageWithLearnMore(context.getText(R.string.restore_purchase_description), "https://help.app.example/article/138-restore-purchase");
                     // Continue is the only button here; the cancel button is cleared just below.
-                    SheetUtils.setTitleAndIcon(resetPasswordSuccess, context.getText(R.string.button_continue), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(resetPasswordSuccess, context.getText(R.string.button_continue), null, false, false, null, 62);
                     resetPasswordSuccess.setCancelButton(null);
                     return unitValue;
                 case 1:
                     DialogBuilder purchaseFailedNoAccess = (DialogBuilder) obj;
-                    final BaseLauncherActivity context2 = purchaseFailedNoAccess.context;
+                    final HostActivity context2 = purchaseFailedNoAccess.context;
                     // Contact-support text is bound as the message; only an Okay button is added,
                     // with no cancel call.
-                    SheetUtils.setMessage(purchaseFailedNoAccess, DialogActions.bindText(context2, R.string.purchase_failed_button_contact, purchaseFailedNoAccess, R.string.restore_purchase_contact_support), 6);
-                    SheetUtils.setTitleAndIcon(purchaseFailedNoAccess, context2.getText(R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setMessage(purchaseFailedNoAccess, DialogActions.bindText(context2, R.string.purchase_failed_button_contact, purchaseFailedNoAccess, R.string.restore_purchase_contact_support), 6);
+                    Dialogs.setTitleAndIcon(purchaseFailedNoAccess, context2.getText(R.string.button_okay), null, false, false, null, 62);
                     return unitValue;
                 case 2:
                     return ((PendingEvent) obj).getSummary();
                 case 3:
                     DialogBuilder signOut2 = (DialogBuilder) obj;
-                    BaseLauncherActivity context3 = signOut2.context;
-                    SheetUtils.setMessage(signOut2, DialogActions.bindText(context3, R.string.are_you_sure, signOut2, R.string.account_sign_out_description), 6);
+                    HostActivity context3 = signOut2.context;
+                    Dialogs.setMessage(signOut2, DialogActions.bindText(context3, R.string.are_you_sure, signOut2, R.string.account_sign_out_description), 6);
                     // The true flag and mask 58 differ from the plain confirm dialogs (false, 62);
                     // removal below uses the same pair.
-                    SheetUtils.setTitleAndIcon(signOut2, context3.getText(R.string.account_sign_out), null, true, false, null, 58);
+                    Dialogs.setTitleAndIcon(signOut2, context3.getText(R.string.account_sign_out), null, true, false, null, 58);
                     signOut2.setCancelButton(null);
                     return unitValue;
                 case 4:
                     DialogBuilder removeAccount = (DialogBuilder) obj;
-                    BaseLauncherActivity context4 = removeAccount.context;
-                    SheetUtils.setMessage(removeAccount, DialogActions.bindText(context4, R.string.account_remove_email_confirmation_dialog_title, removeAccount, R.string.account_remove_email_confirmation_dialog_text), 6);
-                    SheetUtils.setTitleAndIcon(removeAccount, context4.getText(R.string.account_remove_email), null, true, false, null, 58);
+                    HostActivity context4 = removeAccount.context;
+                    Dialogs.setMessage(removeAccount, DialogActions.bindText(context4, R.string.account_remove_email_confirmation_dialog_title, removeAccount, R.string.account_remove_email_confirmation_dialog_text), 6);
+                    Dialogs.setTitleAndIcon(removeAccount, context4.getText(R.string.account_remove_email), null, true, false, null, 58);
                     removeAccount.setCancelButton(null);
                     return unitValue;
                 case 5:
-                    BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                     final Context context5 = bottomSheetBuilder.context;
                     bottomSheetBuilder.setTitle(context5.getString(R.string.verify_select_method_title), null);
                     // Both verify options share mask 1012; they differ only in method, label and
                     // icon.
-                    SheetUtils.addActionButton(bottomSheetBuilder, VerifyMethod.GOOGLE, context5.getString(R.string.verify_method_google), null, bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, false, 1012);
-                    SheetUtils.addActionButton(bottomSheetBuilder, VerifyMethod.EMAIL, context5.getString(R.string.verify_method_email), null, bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_cat_email), null, false, 1012);
+                    Dialogs.addActionButton(bottomSheetBuilder, VerifyMethod.GOOGLE, context5.getString(R.string.verify_method_google), null, bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, false, 1012);
+                    Dialogs.addActionButton(bottomSheetBuilder, VerifyMethod.EMAIL, context5.getString(R.string.verify_method_email), null, bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_cat_email), null, false, 1012);
                     return unitValue;
                 case 6:
                     DialogBuilder dialog2 = (DialogBuilder) obj;
@@ -81,9 +82,9 @@ public final class ActionHandler implements Action {
                     return unitValue;
                 case 7:
                     DialogBuilder showGoogleSignInUnavailable = (DialogBuilder) obj;
-                    BaseLauncherActivity context6 = showGoogleSignInUnavailable.context;
-                    SheetUtils.setMessage(showGoogleSignInUnavailable, DialogActions.bindText(context6, R.string.account_signin_with_google_unavailable_dialog_title, showGoogleSignInUnavailable, R.string.account_signin_with_google_unavailable_dialog_text), 6);
-                    SheetUtils.setTitleAndIcon(showGoogleSignInUnavailable, context6.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
+                    HostActivity context6 = showGoogleSignInUnavailable.context;
+                    Dialogs.setMessage(showGoogleSignInUnavailable, DialogActions.bindText(context6, R.string.account_signin_with_google_unavailable_dialog_title, showGoogleSignInUnavailable, R.string.account_signin_with_google_unavailable_dialog_text), 6);
+                    Dialogs.setTitleAndIcon(showGoogleSignInUnavailable, context6.getText(R.string.account_signin_with_google_unavailable_dialog_button), null, false, false, null, 62);
                     return unitValue;
                 case 8:
                     return (CharSequence) obj;
@@ -210,7 +211,7 @@ public final class ActionHandler implements Action {
                     return unitValue;
                 case 23:
                     DialogBuilder dialog4 = (DialogBuilder) obj;
-                    SheetUtils.setMessage(dialog4, DialogActions.bindText(dialog4.context, R.string.invite_gift_redeeming_success_pro_dialog_title, dialog4, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
+                    Dialogs.setMessage(dialog4, DialogActions.bindText(dialog4.context, R.string.invite_gift_redeeming_success_pro_dialog_title, dialog4, R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
                     return unitValue;
                 case 24:
                     // True once the second value reaches 1.0, e.g. 0.99 gives false and 1.0 gives
@@ -235,12 +236,12 @@ public final class ActionHandler implements Action {
                     return Boolean.valueOf(ClassFilesKt.isNotClassFile(it.value));
                 default:
                     DialogBuilder dialog5 = (DialogBuilder) obj;
-                    BaseLauncherActivity context7 = dialog5.context;
+                    HostActivity context7 = dialog5.context;
                     dialog5.setTitle(context7.getText(R.string.restricted_settings_title));
-                    SheetUtils.scheduleUpdate(dialog5, R.drawable.ic_ip_act_lock, 6);
+                    Dialogs.scheduleUpdate(dialog5, R.drawable.ic_ip_act_lock, 6);
                     // The message carries a read-article link with its own click listener.
-                    SheetUtils.setTitleAndIcon(dialog5, DialogActions.bindTextWithLink(context7, R.string.restricted_settings_message, dialog5, 6, R.string.read_article), null, false, false, new ArticleClickListener(3, 6, null), 30);
-                    SheetUtils.setMessageText(dialog5, context7.getText(R.string.i_read_the_article), null, 6);
+                    Dialogs.setTitleAndIcon(dialog5, DialogActions.bindTextWithLink(context7, R.string.restricted_settings_message, dialog5, 6, R.string.read_article), null, false, false, new ArticleClickListener(3, 6, null), 30);
+                    Dialogs.setMessageText(dialog5, context7.getText(R.string.i_read_the_article), null, 6);
                     return unitValue;
             }
         } catch (Throwable throwable) {

@@ -6,12 +6,13 @@ import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action class serving many unrelated callbacks; kind selects the branch, and each branch
  * casts obj to the type it expects, so a mismatched argument throws ClassCastException.
  */
-public final class ActionHandler4 implements Action {
+public final class ActionHandler4 implements Function1 {
     public final int kind;
 
     public ActionHandler4(int kind) {
@@ -57,7 +58,7 @@ public final class ActionHandler4 implements Action {
                 case 3:
                     return Boolean.valueOf(((ActiveApp) obj).isActive());
                 case 4:
-                    BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                     Context applicationContext = bottomSheetBuilder.context;
                     bottomSheetBuilder.setTitle(applicationContext.getText(R.string.restore_backup), null);
                     // Each option is built with new Object() as its key, so no two options share
@@ -72,7 +73,7 @@ public final class ActionHandler4 implements Action {
                     Dialogs.addSpacer((DialogBuilder) obj);
                     return unitValue;
                 case 6:
-                    BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                     Context applicationContext2 = bottomSheetBuilder2.context;
                     bottomSheetBuilder2.setTitle(applicationContext2.getText(R.string.backup_create_and_restore_dialog_item_not_included_title), null);
                     Dialogs.addMessage(bottomSheetBuilder2, applicationContext2.getText(R.string.backup_not_included_dialog_description), false, 14);
@@ -80,7 +81,7 @@ public final class ActionHandler4 implements Action {
                     Dialogs.addActionButton(bottomSheetBuilder2, new Object(), applicationContext2.getText(R.string.widget_section), applicationContext2.getText(R.string.backup_not_included_dialog_widgets_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_widget), null, false, 880);
                     Dialogs.addActionButton(bottomSheetBuilder2, new Object(), applicationContext2.getText(R.string.category_shortcuts), applicationContext2.getText(R.string.backup_not_included_dialog_shortcuts_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_link_diagonal), null, false, 880);
                     Dialogs.showHint(bottomSheetBuilder2, applicationContext2.getText(R.string.button_learn_more), null, 6);
-                    bottomSheetBuilder2.addDivider(applicationContext2.getText(R.string.button_go_back), null);
+                    bottomSheetBuilder2.addSecondaryButton(applicationContext2.getText(R.string.button_go_back), null);
                     return unitValue;
                 case 7:
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
@@ -125,7 +126,7 @@ public final class ActionHandler4 implements Action {
                     // Returns a constant rather than acting on obj, which is ignored.
                     return 400L;
                 case 16:
-                    BottomSheetBuilder bottomSheetBuilder3 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder3 = (SupportDialogState) obj;
                     Context applicationContext3 = bottomSheetBuilder3.context;
                     bottomSheetBuilder3.setTitle(applicationContext3.getText(R.string.pop_up_location_selection_title), null);
                     Dialogs.addMessage(bottomSheetBuilder3, applicationContext3.getText(R.string.pop_up_location_selection_prompt), false, 14);

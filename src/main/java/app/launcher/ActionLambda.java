@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One suspend body for thirteen actions chosen by switchId; invoke(a, b, continuation) builds a
@@ -85,7 +86,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
             case 3:
                 ResultKt.throwOnFailure(obj);
                 FeedManager feedManager = (FeedManager) (Bitmap2) target;
-                IconItemInfo iconItemInfo = (IconItemInfo) capturedArg;
+                ItemInfo iconItemInfo = (ItemInfo) capturedArg;
                 feedManager.prefsNode.getLabelNode(iconItemInfo);
                 return Unit.INSTANCE;
             case 4:
@@ -102,7 +103,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 ContinuationOwner continuationOwner = (ContinuationOwner) capturedArg;
                 // The share coroutine is launched in the owner's context and this body returns
                 // without waiting; the final 3 is passed through unchanged.
-                CoroutineLauncher.launch(continuationOwner.context, null, new InviteShareCoroutine(continuationOwner, presentationResult, null), 3);
+                BuildersKt.launch$default(continuationOwner.context, null, null, new InviteShareCoroutine(continuationOwner, presentationResult, null), 3, null);
                 return Unit.INSTANCE;
             case 6:
                 View view2 = (View) target;
@@ -140,7 +141,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 ResultKt.throwOnFailure(obj);
                 PurchaseController purchaseController = (PurchaseController) capturedArg;
                 // The purchase coroutine runs in the controller's pricing scope, not the dialog's.
-                CoroutineLauncher.launch(purchaseController.pricing, null, new PurchaseCoroutine(purchaseController, simpleSheetDialog2, null), 3);
+                BuildersKt.launch$default(purchaseController.pricing, null, null, new PurchaseCoroutine(purchaseController, simpleSheetDialog2, null), 3, null);
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(obj);
@@ -193,7 +194,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 actionLambda.target = (SimpleSheetDialog) obj;
                 return actionLambda.invokeSuspend(Unit.INSTANCE);
             case 3:
-                ActionLambda actionLambda11 = new ActionLambda((Bitmap2) target, (IconItemInfo) capturedArg, (Continuation) obj3, 3);
+                ActionLambda actionLambda11 = new ActionLambda((Bitmap2) target, (ItemInfo) capturedArg, (Continuation) obj3, 3);
                 return actionLambda11.invokeSuspend(Unit.INSTANCE);
             case 4:
                 ActionLambda actionLambda2 = new ActionLambda((BackupRestorer) capturedArg, (Continuation) obj3, 4);

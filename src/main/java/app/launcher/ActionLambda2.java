@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps;
@@ -11,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
+import okhttp3.HttpUrl;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Thickness;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$Thickness;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thickness;
@@ -37,12 +39,14 @@ import androidx.room.util.SQLiteStatementUtil;
 import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bundles many small callbacks in one class; kindId picks the body and captured holds the single
  * value that body closes over, cast to whatever type that case expects.
  */
-public final class ActionLambda2 implements Action {
+public final class ActionLambda2 implements Function1 {
     // Selects which of the bundled action bodies invoke() runs.
     public final int kindId;
     /**
@@ -76,8 +80,8 @@ public final class ActionLambda2 implements Action {
                     // itself, which stops endless recursion while building its string.
                     return obj == ((EnumList) this.captured) ? "(this Collection)" : String.valueOf(obj);
                 case 1:
-                    Action action = (Action) obj;
-                    BaseLauncherActivity baseLauncherActivity = (BaseLauncherActivity) this.captured;
+                    Function1 action = (Function1) obj;
+                    HostActivity baseLauncherActivity = (HostActivity) this.captured;
                     // Passes the activity only as a WeakReference, so a callback that outlives the
                     // screen does not hold the activity alive.
                     action.invoke(new WeakReference(baseLauncherActivity));
@@ -86,11 +90,11 @@ public final class ActionLambda2 implements Action {
                     // The referent may already be cleared; a null or finishing activity skips the
                     // launch and still returns Unit, so the work is dropped rather than run on a
                     // dead screen.
-                    BaseLauncherActivity baseLauncherActivity2 = (BaseLauncherActivity) ((WeakReference) obj).get();
+                    HostActivity baseLauncherActivity2 = (HostActivity) ((WeakReference) obj).get();
                     if (baseLauncherActivity2 != null && !baseLauncherActivity2.isFinishing()) {
                         // Runs in the activity's own scope, so the coroutine is tied to that
                         // activity's lifetime.
-                        CoroutineLauncher.launch(ResultUtils.scopeOf(baseLauncherActivity2), null, new DelegatingInvokeCoroutine((Function2) this.captured, baseLauncherActivity2, null), 3);
+                        BuildersKt.launch$default(ResultUtils.scopeOf(baseLauncherActivity2), null, null, new DelegatingInvokeCoroutine((Function2) this.captured, baseLauncherActivity2, null), 3, null);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -226,7 +230,7 @@ public final class ActionLambda2 implements Action {
                     return Unit.INSTANCE;
                 case 9:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity3 = dialogBuilder2.context;
+                    HostActivity baseLauncherActivity3 = dialogBuilder2.context;
                     Dialogs.setMessage(dialogBuilder2, DialogActions.bindText(baseLauncherActivity3, R.string.hide_apps_optimize_app_list, dialogBuilder2, R.string.hide_apps_explanation_v2), 6);
                     Dialogs.setTitleAndIcon(dialogBuilder2, baseLauncherActivity3.getText(R.string.hide_apps_title), null, false, false, null, 62);
                     Dialogs.setMessageText(dialogBuilder2, baseLauncherActivity3.getText(R.string.button_cancel), new DismissAction((HideAppsListener) this.captured, null, 0), 2);
@@ -263,7 +267,7 @@ public final class ActionLambda2 implements Action {
                     return Unit.INSTANCE;
                 case 15:
                     DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity4 = dialogBuilder5.context;
+                    HostActivity baseLauncherActivity4 = dialogBuilder5.context;
                     Dialogs.setMessage(dialogBuilder5, DialogActions.bindText(baseLauncherActivity4, R.string.dialog_no_favorites_title, dialogBuilder5, R.string.add_to_favorites_explanation), 6);
                     Dialogs.setTitleAndIcon(dialogBuilder5, baseLauncherActivity4.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
                     Dialogs.setMessageText(dialogBuilder5, baseLauncherActivity4.getText(R.string.dialog_no_favorites_negative), new DismissAction((NoFavoritesHandler) this.captured, null, 3), 2);
@@ -287,12 +291,12 @@ public final class ActionLambda2 implements Action {
                     modelWriter.write(AppDetailRecordDetails);
                     return Unit.INSTANCE;
                 case 18:
-                    RequestBuilder requestBuilder = (RequestBuilder) obj;
+                    HttpUrl.Builder requestBuilder = (HttpUrl.Builder) obj;
                     // Builds a query string request for the pricing path; every encoded field of
                     // the request becomes one query parameter.
-                    FlowBuilder.enableExternal(requestBuilder, true);
-                    requestBuilder.addSegment("external-purchases");
-                    requestBuilder.addSegment("pricing");
+                    ApiUrls.configure(requestBuilder, true);
+                    requestBuilder.addPathSegment("external-purchases");
+                    requestBuilder.addPathSegment("pricing");
                     JsonHolder jsonHolder = JsonHolder.instance;
                     jsonHolder.getClass();
                     KSerializer kSerializerSerializer = (KSerializer) PricingOverviewRequest.Companion.serializer();
@@ -301,7 +305,7 @@ public final class ActionLambda2 implements Action {
                     // A LinkedHashMap keeps insertion order, so parameters go out in the order the
                     // serializer wrote them.
                     for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) requestParams.fields).entrySet()) {
-                        requestBuilder.addQuery((String) entry.getKey(), (String) entry.getValue());
+                        requestBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                     }
                     return Unit.INSTANCE;
                 case 19:
@@ -314,11 +318,11 @@ public final class ActionLambda2 implements Action {
                     if (lockScreenActionManager.lockScreenActionEnabled == zBooleanValue || !lockScreenActionManager.pending || !zBooleanValue) {
                         return true;
                     }
-                    CoroutineLauncher.launch(launcherSection.scope, null, new SetLockScreenTask(launcherSection, null), 3);
+                    BuildersKt.launch$default(launcherSection.scope, null, null, new SetLockScreenTask(launcherSection, null), 3, null);
                     return false;
                 case 20:
                     File file = (File) this.captured;
-                    BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                     bottomSheetBuilder.cancelable = true;
                     Context context3 = bottomSheetBuilder.context;
                     bottomSheetBuilder.setTitle(context3.getText(R.string.share_backup), null);
@@ -356,7 +360,7 @@ public final class ActionLambda2 implements Action {
                     return Unit.INSTANCE;
                 case 21:
                     Vibrator vibrator = (Vibrator) this.captured;
-                    BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                     bottomSheetBuilder2.fullWidth = false;
                     bottomSheetBuilder2.setTitle("Haptics Playground", null);
                     Dialogs.addHeader(bottomSheetBuilder2, "Primitives");
@@ -413,7 +417,7 @@ public final class ActionLambda2 implements Action {
                     return Unit.INSTANCE;
                 case 22:
                     DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity5 = dialogBuilder6.context;
+                    HostActivity baseLauncherActivity5 = dialogBuilder6.context;
                     Dialogs.setMessage(dialogBuilder6, DialogActions.bindText(baseLauncherActivity5, R.string.samsung_recent_gesture_title, dialogBuilder6, R.string.samsung_recent_gesture_description), 6);
                     Dialogs.setTitleAndIcon(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_i_understand), null, false, false, new DismissAction((SamsungGestureHandler) this.captured, null, 6), 30);
                     return Unit.INSTANCE;
@@ -425,13 +429,13 @@ public final class ActionLambda2 implements Action {
                     scopeOwner.showMostUsedTutorial(widgetInfo, 2);
                     return Unit.INSTANCE;
                 case 24:
-                    BottomSheetBuilder bottomSheetBuilder3 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder3 = (SupportDialogState) obj;
                     // Marks the sheet so it is rebuilt, for the video content added below.
                     bottomSheetBuilder3.dirty = true;
                     bottomSheetBuilder3.cancelable = true;
                     Context context4 = bottomSheetBuilder3.context;
                     bottomSheetBuilder3.setTitle(context4.getText(R.string.anycons_explanation_dialog_title), null);
-                    Dialogs.addVideoSheet(bottomSheetBuilder3, VideoSheetKind.fromUrl("https://videos.product-site.example/anycons_preview.mpd"), ((DispatchOwner) this.captured).owner);
+                    Dialogs.addVideoSheet(bottomSheetBuilder3, MediaItem.fromUri("https://videos.product-site.example/anycons_preview.mpd"), ((DispatchOwner) this.captured).owner);
                     Dialogs.addInfoText(bottomSheetBuilder3, context4.getText(R.string.anycons_description_short), false, 14);
                     Dialogs.addActionButton(bottomSheetBuilder3, new Object(), context4.getText(R.string.anycons_description_dialog_item_uniform_style_title), context4.getText(R.string.anycons_description_dialog_item_uniform_style_description), bottomSheetBuilder3.createNumberedItem(R.drawable.ic_ip_act_brush), null, false, 880);
                     Dialogs.addActionButton(bottomSheetBuilder3, new Object(), context4.getText(R.string.anycons_description_dialog_item_hassle_free_title), context4.getText(R.string.anycons_description_dialog_item_hassle_free_description), bottomSheetBuilder3.createNumberedItem(R.drawable.ic_ip_act_flash), null, false, 880);
@@ -440,7 +444,7 @@ public final class ActionLambda2 implements Action {
                     bottomSheetBuilder3.addSecondaryButton(context4.getText(R.string.button_go_back), null);
                     return Unit.INSTANCE;
                 case 25:
-                    BottomSheetBuilder bottomSheetBuilder4 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder4 = (SupportDialogState) obj;
                     Context context5 = bottomSheetBuilder4.context;
                     bottomSheetBuilder4.setTitle(context5.getText(R.string.reset_individual_icons_title), null);
                     // The message lists the affected items from the captured collection.
@@ -452,7 +456,7 @@ public final class ActionLambda2 implements Action {
                     Dialogs.addSwitchTile(bottomSheetBuilder4, AssistantIconMode.ENABLE_ICON_ASSISTANT, context5.getText(R.string.reset_individual_icons_button_enable_icon_assistant), context5.getText(R.string.icon_assistant_feature_auto_restore_summary), bottomSheetBuilder4.createNumberedItem(R.drawable.ic_ip_act_pen_tool), null, null, false, false, null, null, 1008);
                     return Unit.INSTANCE;
                 case 26:
-                    BottomSheetBuilder bottomSheetBuilder5 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder5 = (SupportDialogState) obj;
                     Context context6 = bottomSheetBuilder5.context;
                     bottomSheetBuilder5.setTitle(context6.getText(R.string.icon_shape), null);
                     ShortcutFilter shortcutFilter = (ShortcutFilter) this.captured;
@@ -501,7 +505,7 @@ public final class ActionLambda2 implements Action {
                     Dialogs.showMessageDialog(bottomSheetBuilder5, Integer.MIN_VALUE, context6.getText(R.string.icon_shape_reshape_toggle_title), context6.getText(R.string.icon_shape_reshape_toggle_summary), null, null, z4, 440);
                     // The starting shape and toggle state are captured so the dismiss callback can
                     // compare them with the final choice.
-                    bottomSheetBuilder5.onDismissListener = new ReshapeCallback(i6, z4, shortcutFilter);
+                    bottomSheetBuilder5.callback = new ReshapeCallback(i6, z4, shortcutFilter);
                     bottomSheetBuilder5.hasIcon = false;
                     return Unit.INSTANCE;
                 case 27:
@@ -517,7 +521,7 @@ public final class ActionLambda2 implements Action {
                 default:
                     // Every kindId not listed above lands here, including values outside the
                     // range.
-                    ActivityContextProvider.openUrl(((BottomSheetBuilder) this.captured).context, "https://help.product-site.example/article/146-invite-terms");
+                    ActivityContextProvider.openUrl(((SupportDialogState) this.captured).context, "https://help.product-site.example/article/146-invite-terms");
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

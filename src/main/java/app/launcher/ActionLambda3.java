@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,13 +37,15 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
 import app.ProductRepository;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One callable holding many unrelated actions, selected by switchId; captured is the value each
  * action closes over, and its runtime type must match the branch chosen, or invoke fails with
  * ClassCastException.
  */
-public final class ActionLambda3 implements Action {
+public final class ActionLambda3 implements Function1 {
     public final int switchId;
     public final Object captured;
 
@@ -82,7 +85,7 @@ public final class ActionLambda3 implements Action {
                     PurchaseManager purchaseManager = (PurchaseManager) this.captured;
                     // The trailing 3 is a default-arguments mask passed with the explicit null; it
                     // is not a count.
-                    CoroutineLauncher.launch(purchaseManager.coroutineScope, null, new PurchaseSyncBlock(purchaseManager, list, null), 3);
+                    BuildersKt.launch$default(purchaseManager.coroutineScope, null, null, new PurchaseSyncBlock(purchaseManager, list, null), 3, null);
                     return Unit.INSTANCE;
                 case 5:
                     Object obj2 = this.captured;
@@ -91,10 +94,10 @@ public final class ActionLambda3 implements Action {
                 case 6:
                     MessageDialog messageDialog2 = (MessageDialog) obj;
                     HostActivity hostActivity = messageDialog2.context;
-                    SheetUtils.setMessage(messageDialog2, DialogActions.bindText(hostActivity, R.string.account_please_enter_email, messageDialog2, R.string.purchase_email_required), 6);
+                    Dialogs.setMessage(messageDialog2, DialogActions.bindText(hostActivity, R.string.account_please_enter_email, messageDialog2, R.string.purchase_email_required), 6);
                     CharSequence text = hostActivity.getText(R.string.button_continue);
                     PurchaseController purchaseController = (PurchaseController) this.captured;
-                    SheetUtils.setTitleAndIcon(messageDialog2, text, null, false, false, new ActionLambda(purchaseController, null, 9), 30);
+                    Dialogs.setTitleAndIcon(messageDialog2, text, null, false, false, new ActionLambda(purchaseController, null, 9), 30);
                     return Unit.INSTANCE;
                 case 7:
                     MessageDialog messageDialog3 = (MessageDialog) obj;
@@ -347,21 +350,21 @@ public final class ActionLambda3 implements Action {
                     if (message == null) {
                         message = context2.getString(R.string.error_unknown);
                     }
-                    SheetUtils.setMessage(messageDialog4, message, 6);
-                    SheetUtils.setTitleAndIcon(messageDialog4, context2.getText(R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setMessage(messageDialog4, message, 6);
+                    Dialogs.setTitleAndIcon(messageDialog4, context2.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 16:
                     MessageDialog messageDialog5 = (MessageDialog) obj;
                     messageDialog5.setTitle(messageDialog5.context.getText(R.string.dialog_app_link_title));
-                    SheetUtils.addTextInput(messageDialog5, null, null, "https://vendor.example/app-link/test", 0, 0, null, null, new TextInputLambda(4, (AppLinkController) this.captured), null, 1531);
+                    Dialogs.addTextInput(messageDialog5, null, null, "https://vendor.example/app-link/test", 0, 0, null, null, new TextInputLambda(4, (AppLinkController) this.captured), null, 1531);
                     return Unit.INSTANCE;
                 case 17:
                     MessageDialog messageDialog6 = (MessageDialog) obj;
                     messageDialog6.setTitle(messageDialog6.context.getText(R.string.error_unknown));
                     Object[] objArr = {((IconRef) this.captured).value};
                     Context context3 = messageDialog6.context;
-                    SheetUtils.setMessage(messageDialog6, context3.getString(R.string.error_icon_not_found, objArr), 6);
-                    SheetUtils.setTitleAndIcon(messageDialog6, context3.getText(R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setMessage(messageDialog6, context3.getString(R.string.error_icon_not_found, objArr), 6);
+                    Dialogs.setTitleAndIcon(messageDialog6, context3.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 18:
                     Iterable iterable = (Iterable) obj;
@@ -377,7 +380,7 @@ public final class ActionLambda3 implements Action {
                             presentationResult.started = true;
                             titledListPresenter.displayMode = SignValue.POSITIVE;
                             DelayedCallbackContinuation continuation = new DelayedCallbackContinuation(presentationResult, null);
-                            CoroutineLauncher.launch(presentationResult.scope, null, continuation, 3);
+                            BuildersKt.launch$default(presentationResult.scope, null, null, continuation, 3, null);
                         }
                     }
                     return Unit.INSTANCE;
@@ -415,7 +418,7 @@ public final class ActionLambda3 implements Action {
                         int columnIndex25 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "original_icon_color");
                         int columnIndex26 = SQLiteStatementUtil.getColumnIndexOrThrow(open, "icon_color");
                         ArrayList arrayList2 = new ArrayList();
-                        while (open.advance()) {
+                        while (open.step()) {
                             // Columns read with isNull checks may be NULL; the rest are read
                             // directly, and the int ones are narrowed from long by a cast.
                             ShortcutEntity entity = new ShortcutEntity((int) open.getLong(columnIndex), open.getText(columnIndex2), open.isNull(columnIndex3) ? null : open.getText(columnIndex3), open.getLong(columnIndex4), open.getText(columnIndex5), open.getText(columnIndex6), open.getText(columnIndex7), open.getText(columnIndex8), open.isNull(columnIndex9) ? null : open.getText(columnIndex9), SortableNames.parse(open.getText(columnIndex10)), open.getText(columnIndex11), (int) open.getLong(columnIndex12), open.isNull(columnIndex13) ? null : open.getBlob(columnIndex13), open.getLong(columnIndex14), (int) open.getLong(columnIndex15), (int) open.getLong(columnIndex16), (int) open.getLong(columnIndex17), (int) open.getLong(columnIndex18), open.isNull(columnIndex19) ? null : open.getText(columnIndex19), open.isNull(columnIndex20) ? null : open.getText(columnIndex20), (int) open.getLong(columnIndex21), open.isNull(columnIndex22) ? null : Long.valueOf(open.getLong(columnIndex22)));
@@ -441,13 +444,13 @@ public final class ActionLambda3 implements Action {
                     MessageDialog messageDialog8 = (MessageDialog) obj;
                     Context context4 = messageDialog8.context;
                     messageDialog8.setTitle(context4.getText(R.string.error_unknown));
-                    SheetUtils.setMessage(messageDialog8, (CharSequence) this.captured, 6);
-                    SheetUtils.setTitleAndIcon(messageDialog8, context4.getText(R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setMessage(messageDialog8, (CharSequence) this.captured, 6);
+                    Dialogs.setTitleAndIcon(messageDialog8, context4.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 21:
-                    return Collections.singletonList(((Action) this.captured).invoke((Context) obj));
+                    return Collections.singletonList(((Function1) this.captured).invoke((Context) obj));
                 case 22:
-                    BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                     ContextThemeWrapper context5 = bottomSheetBuilder.context;
                     bottomSheetBuilder.setTitle(context5.getText(R.string.pref_theme_color), null);
                     bottomSheetBuilder.cancelable = true;
@@ -541,26 +544,26 @@ public final class ActionLambda3 implements Action {
                     }
                     LinkedHashMap linkedHashMap2 = new LinkedHashMap();
                     ArrayList arrayList6 = new ArrayList();
-                    bottomSheetBuilder.setContentView(R.layout.content_view_theme_color_grid, new SystemColorsBinder(linkedHashMap2, arrayList6, arrayList5, arrayList4, defaultColor, intHolder, bottomSheetBuilder, settingsHolder));
+                    bottomSheetBuilder.addItem(R.layout.content_view_theme_color_grid, new SystemColorsBinder(linkedHashMap2, arrayList6, arrayList5, arrayList4, defaultColor, intHolder, bottomSheetBuilder, settingsHolder));
                     return Unit.INSTANCE;
                 case 23:
                     MessageDialog messageDialog9 = (MessageDialog) obj;
                     Context context6 = messageDialog9.context;
                     messageDialog9.setTitle(context6.getText(R.string.theme_reset_title));
-                    SheetUtils.setMessage(messageDialog9, ShapeBase.concatString(messageDialog9.context, R.string.concatenation_double_newline, R.string.theme_reset_description, R.string.theme_full_customization_included_in_pro, null, null, 24), 6);
+                    Dialogs.setMessage(messageDialog9, ShapeBase.concatString(messageDialog9.context, R.string.concatenation_double_newline, R.string.theme_reset_description, R.string.theme_full_customization_included_in_pro, null, null, 24), 6);
                     Sync2 sync2 = (Sync2) this.captured;
                     messageDialog9.setSwitchContent(sync2.value, false);
-                    SheetUtils.setMessageText(messageDialog9, context6.getText(R.string.button_maybe_later), new DismissAction(sync2, null, 9), 2);
+                    Dialogs.setMessageText(messageDialog9, context6.getText(R.string.button_maybe_later), new DismissAction(sync2, null, 9), 2);
                     return Unit.INSTANCE;
                 case 24:
                     return updateShortcuts(obj);
                 case 25:
-                    BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                     UsageBreakerController usageBreakerController = (UsageBreakerController) this.captured;
                     // When the pro state is disabled, the selection is shown as empty regardless
                     // of the stored configuration.
                     boolean z = ((ProBadgeController) usageBreakerController.appSettings).getState().enabled;
-                    Collection collection = z ? (Collection) usageBreakerController.breakerConfig : EmptyLists.empty;
+                    Collection collection = z ? (Collection) usageBreakerController.breakerConfig : CollectionsKt.emptyList();
                     int size = collection.size();
                     Context context7 = bottomSheetBuilder2.context;
                     CharSequence quantityString = context7.getResources().getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
@@ -571,9 +574,9 @@ public final class ActionLambda3 implements Action {
                     bottomSheetBuilder2.dirty = true;
                     bottomSheetBuilder2.cancelable = true;
                     bottomSheetBuilder2.setTitle(context7.getText(R.string.usage_breaker), null);
-                    SheetUtils.addVideoSheet(bottomSheetBuilder2, VideoSheetKind.fromUrl("https://videos.vendor.example/usage_breaker_preview.mpd"), usageBreakerController.previewOptions);
+                    Dialogs.addVideoSheet(bottomSheetBuilder2, MediaItem.fromUri("https://videos.vendor.example/usage_breaker_preview.mpd"), usageBreakerController.previewOptions);
                     bottomSheetBuilder2.appendLearnMore(context7.getText(R.string.usage_breaker_description), "https://help.vendor.example/article/181-usage-breaker");
-                    SheetUtils.addActionButton(bottomSheetBuilder2, new Object(), context7.getText(R.string.select_leisure_apps), concatString, bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_check_circle), new SelectAppsAction(z, usageBreakerController, 1), false, 976);
+                    Dialogs.addActionButton(bottomSheetBuilder2, new Object(), context7.getText(R.string.select_leisure_apps), concatString, bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_check_circle), new SelectAppsAction(z, usageBreakerController, 1), false, 976);
                     bottomSheetBuilder2.addDisableOption(usageBreakerController.appSettings, usageBreakerController.lastUsage, usageBreakerController.activeBreaker != null, null, new OnDismiss(usageBreakerController, null, 1));
                     return Unit.INSTANCE;
                 case 26:
@@ -645,7 +648,7 @@ public final class ActionLambda3 implements Action {
                 LauncherAppsCallback apps = (LauncherAppsCallback) helper;
                 dynamicShortcuts = LauncherAppsCallback.queryShortcuts(apps, apps.queryFlags, ps.packageName, userHandle, null, 24);
             } else {
-                dynamicShortcuts = EmptyLists.empty;
+                dynamicShortcuts = CollectionsKt.emptyList();
             }
 
             // This is a break, not a continue: the remaining packages in the set are not processed

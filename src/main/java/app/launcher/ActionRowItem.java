@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * List row for one action of a pack; rows count as the same item when their pack state objects are
@@ -50,7 +51,7 @@ public final class ActionRowItem extends BaseListItem {
         databaseQuery.getClass();
         Dispatchers dispatcherHolder2 = Dispatchers.INSTANCE;
         // Icon loading runs on the Main dispatcher, and completion goes through cont.
-        return CoroutineLauncher.launch(AppDispatchers.Main, new LoadActionBlock(databaseQuery, this.itemKey, iconLoadContinuation5, this.codec, iconCacheKey, this.position, null), cont);
+        return BuildersKt.withContext(AppDispatchers.Main, new LoadActionBlock(databaseQuery, this.itemKey, iconLoadContinuation5, this.codec, iconCacheKey, this.position, null), cont);
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.graphics.RectF;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on type: 0 builds the font scaling sheet, 1 to 4 register scaled values, and anything
  * else nudges the arcade rects.
  */
-public final class ActionRunner2 implements Action {
+public final class ActionRunner2 implements Function1 {
 
     public final int type;
 
@@ -22,11 +23,11 @@ public final class ActionRunner2 implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0:
-                BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                 Context context = bottomSheetBuilder.context;
                 bottomSheetBuilder.setTitle(context.getText(R.string.dialog_font_scaling_title), null);
                 // Adds one tile per FontScaleOption in array order, each taking the next item id
@@ -34,7 +35,7 @@ public final class ActionRunner2 implements Action {
                 ArrayIterator it = new ArrayIterator(0, FontScaleOption.OPTIONS);
                 while (it.hasNext()) {
                     FontScaleOption fontScaleOption = (FontScaleOption) it.next();
-                    int i = bottomSheetBuilder.nextItemId++;
+                    int i = bottomSheetBuilder.numberCounter++;
                     float f2 = fontScaleOption.scale;
                     CharSequence label = context.getText(fontScaleOption.labelRes);
                     Dialogs.addItem(bottomSheetBuilder, f2, label, null, new ScaleTileListener(i, f2, null), null, null, false, false, null, new TextScaler(bottomSheetBuilder, f2), 500);

@@ -1,9 +1,10 @@
 package app.launcher;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ActivityCreatedListener extends ActivityCallbacks {
+public final class ActivityCreatedListener extends EmptyActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {

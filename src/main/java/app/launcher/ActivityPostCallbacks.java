@@ -1,12 +1,13 @@
 package app.launcher;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 
 /**
  * Registered per activity; runs after the activity's own start and resume.
  */
-public final class ActivityPostCallbacks extends ActivityCallbacks {
+public final class ActivityPostCallbacks extends EmptyActivityLifecycleCallbacks {
     final ProcessLifecycle processLifecycle;
 
     public ActivityPostCallbacks(ProcessLifecycle processLifecycle) {

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AdapterContinuation extends SuspendFrame {
+public final class AdapterContinuation extends ContinuationImpl {
     public SuspendAdapter holder;
     public int stateBits;
     public Object result;

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class AddFolderContinuation extends ChildHandle {
+public final class AddFolderContinuation extends ContinuationImpl {
 
     public final FolderLoader owner;
     public int label;
@@ -10,7 +12,7 @@ public final class AddFolderContinuation extends ChildHandle {
     public ScanState state;
     public Set<?> set;
 
-    public AddFolderContinuation(FolderLoader owner, ChildHandle completion) {
+    public AddFolderContinuation(FolderLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

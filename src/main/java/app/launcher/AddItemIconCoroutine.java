@@ -21,7 +21,7 @@ public final class AddItemIconCoroutine extends BaseSuspendFunction implements F
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
         return new AddItemIconCoroutine(activity, itemInfo, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class AddItemIconCoroutine extends BaseSuspendFunction implements F
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create, so separate runs share no coroutine
         // state.
-        return ((AddItemIconCoroutine) create((CoroutineContinuation) obj2,
-                (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AddItemIconCoroutine) create((CoroutineScope) obj,
+                (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,25 +1,30 @@
 package app.launcher;
 
 import java.time.Duration;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.AbstractOperator;
+import com.ezylang.evalex.operators.InfixOperator;
 
-@Precedence(
+@InfixOperator(
    precedence = 20
 )
-public class AddOperator extends Operator {
+public class AddOperator extends AbstractOperator {
    @Override
-   public Value evaluate(EvaluationContext context, Token token, Value... operands) {
-      Value left = operands[0];
-      Value right = operands[1];
-      if(left.isNumber() && right.isNumber()) {
-         return context.createValue(left.asNumber().add(right.asNumber(), context.getSettings().getMathContext()));
-      } else if(left.isInstant() && right.isDuration()) {
-         return context.createValue(left.asInstant().plus(right.asDuration()));
-      } else if(left.isDuration() && right.isDuration()) {
-         return context.createValue(Durations.add(left.asDuration(), right.asDuration()));
+   public EvaluationValue evaluate(Expression context, Token token, EvaluationValue... operands) {
+      EvaluationValue left = operands[0];
+      EvaluationValue right = operands[1];
+      if(left.isNumberValue() && right.isNumberValue()) {
+         return context.convertValue(left.getNumberValue().add(right.getNumberValue(), context.getConfiguration().getMathContext()));
+      } else if(left.isDateTimeValue() && right.isDurationValue()) {
+         return context.convertValue(left.getDateTimeValue().plus(right.getDurationValue()));
+      } else if(left.isDurationValue() && right.isDurationValue()) {
+         return context.convertValue(left.getDurationValue().plus(right.getDurationValue()));
       } else {
          // Example: instant plus number 1500 adds 1.5 seconds; "a" plus 1 gives the text of both
          // joined.
-         return (Value)(left.isInstant() && right.isNumber() ? context.createValue(left.asInstant().plus(Duration.ofMillis(right.asNumber().longValue()))) : context.createValue(left.asText() + right.asText()));
+         return (EvaluationValue)(left.isDateTimeValue() && right.isNumberValue() ? context.convertValue(left.getDateTimeValue().plus(Duration.ofMillis(right.getNumberValue().longValue()))) : context.convertValue(left.getStringValue() + right.getStringValue()));
       }
    }
 }

@@ -26,8 +26,8 @@ class AlphabetOnboardingDialog(
         val rightScrim = dialogView.findViewById<View>(R.id.scrim_view_right)
 
         // Only opaque activities get the painted scrims. The cast assumes the context is a
-        // BaseLauncherActivity and throws if not.
-        if (!(context as BaseLauncherActivity).isTranslucent) {
+        // HostActivity and throws if not.
+        if (!(context as HostActivity).isTranslucent) {
             val scrimColor = ColorResolver.resolveColor(this.context, R.color.scrim_intense)
             leftScrim.background = ScrimBackground.create(
                 color = scrimColor,

@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
 import launcher.Host;
 import launcher.TrackerHost;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Watches package, profile and default-launcher events. It tracks pending installs and triggers
@@ -60,7 +61,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     public final void addPendingInstall(PendingInstall o) {
         this.pendingInstalls.add(o);
         ActionCheckJob job = new ActionCheckJob(this, o, null);
-        CoroutineLauncher.launch(this.scope, null, job, 3);
+        BuildersKt.launch$default(this.scope, null, null, job, 3, null);
     }
 
     /**
@@ -68,7 +69,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
      */
     public final Object fetchIcon(String str, SuspendCallback c) {
         MainDispatcher dispatcher = DispatcherHolder.main;
-        return CoroutineLauncher.withContext(Dispatchers.getIO(), new FetchIconJob(this, str, null), c);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchIconJob(this, str, null), c);
     }
 
     /**
@@ -114,7 +115,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && !pendingInstall.complete) {
                         AppScope coroutine = this.scope;
                         PendingInstallJob job = new PendingInstallJob(this, pendingInstall, null);
-                        CoroutineLauncher.launch(coroutine, null, job, 3);
+                        BuildersKt.launch$default(coroutine, null, null, job, 3, null);
                     }
                 }
             }
@@ -136,7 +137,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && pendingInstall.complete) {
                         AppScope coroutine = this.scope;
                         CloseOnFailure job = new CloseOnFailure(this, pendingInstall, null);
-                        CoroutineLauncher.launch(coroutine, null, job, 3);
+                        BuildersKt.launch$default(coroutine, null, null, job, 3, null);
                     }
                 }
             }
@@ -159,7 +160,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
         if (shouldSync) {
             TrackerHost main = (TrackerHost) this.launcherHost;
             SyncLoader syncJob = new SyncLoader(main, null);
-            CoroutineLauncher.launch(main.scope, null, syncJob, 3);
+            BuildersKt.launch$default(main.scope, null, null, syncJob, 3, null);
         }
     }
 
@@ -210,6 +211,6 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     public final void onSettingsChanged(boolean value1, boolean value2) {
         TrackerHost main = (TrackerHost) this.launcherHost;
         SyncLoader syncJob = new SyncLoader(main, null);
-        CoroutineLauncher.launch(main.scope, null, syncJob, 3);
+        BuildersKt.launch$default(main.scope, null, null, syncJob, 3, null);
     }
 }

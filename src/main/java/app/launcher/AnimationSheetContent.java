@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Expects the dialog as the first argument and the view to animate as the second; a wrong type
@@ -17,7 +18,7 @@ public final class AnimationSheetContent implements Function2 {
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         SimpleSheetDialog dialog = (SimpleSheetDialog) obj;
-        CoroutineLauncher.launch(dialog.keys, null, new AnimationRunnable(this.fadeIn, dialog, (View) obj2, this.hideOnEnd, this.config, this.animationId, null), 3);
+        BuildersKt.launch$default(dialog.keys, null, null, new AnimationRunnable(this.fadeIn, dialog, (View) obj2, this.hideOnEnd, this.config, this.animationId, null), 3, null);
         return Unit.INSTANCE;
     }
 

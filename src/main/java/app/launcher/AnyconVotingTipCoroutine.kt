@@ -15,7 +15,7 @@ internal suspend fun BaseItemAdapter.AnyconVotingTipCoroutine() {
 
             // The tip is marked dismissed only after sendVote and storeVote both return; a failed
             // send leaves it shown.
-            CoroutineLauncher.dispatchSuspend(iconLoader.dispatcher, DialogAction(1, EmptyLists.INSTANCE))
+            CoroutineLauncher.dispatchSuspend(iconLoader.dispatcher, DialogAction(1, emptyList()))
             this@AnyconVotingTipCoroutine.prefs.edit {
                   putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
             }
@@ -23,7 +23,7 @@ internal suspend fun BaseItemAdapter.AnyconVotingTipCoroutine() {
             icon.getValue()
       } catch (e : ServerConnectionException) {
             // the vote was already cast on another device
-            if (e is HttpException && e.code == 400 && e.message() == "USER_ALREADY_VOTED") {
+            if (e is HttpException && e.statusCode == 400 && e.errorCode() == "USER_ALREADY_VOTED") {
                   (votingPeriod as TimedVotingPeriod).preferences.setFlag("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", true)
                   // A vote already cast elsewhere also dismisses the tip, so it is not offered
                   // again on this device.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.ContextThemeWrapper;
@@ -14,12 +15,13 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thic
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one of three Anycons customize bottom sheets; the sheet chosen by kind must match the
  * runtime type of config, or the cast inside invoke fails with ClassCastException.
  */
-public final class AnyconsCustomizeStep implements Action {
+public final class AnyconsCustomizeStep implements Function1 {
     // 0: Material dialog, 1: Outline Chroma dialog, anything else: Outline dialog
     public final int kind;
     /**
@@ -29,16 +31,16 @@ public final class AnyconsCustomizeStep implements Action {
     public final Collection items;
     public final IconPackSuspendAction iconPack;
     public final IconConfig config;
-    public final CallbackTarget continueAction;
+    public final Ref.BooleanRef continueAction;
     public final CompletionHandle thicknessStyle;
     public final CompletionHandle itemStyle;
-    public final IconPackSource prefs;
+    public final Ref.ObjectRef prefs;
 
     /**
      * Note the argument order: the first CompletionHandle becomes itemStyle and the second becomes
      * thicknessStyle, the reverse of the field declaration order.
      */
-    public AnyconsCustomizeStep(IconPackSuspendAction iconPackSuspendAction, Collection collection, IconPackSource iconPackSource, IconConfig iconConfig, CompletionHandle completionHandle, CompletionHandle completionHandle2, CallbackTarget callbackTarget, int i) {
+    public AnyconsCustomizeStep(IconPackSuspendAction iconPackSuspendAction, Collection collection, Ref.ObjectRef iconPackSource, IconConfig iconConfig, CompletionHandle completionHandle, CompletionHandle completionHandle2, Ref.BooleanRef callbackTarget, int i) {
         this.kind = i;
         this.iconPack = iconPackSuspendAction;
         this.items = collection;
@@ -56,7 +58,7 @@ public final class AnyconsCustomizeStep implements Action {
         // option.
         switch (this.kind) {
             case 0:
-                BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                 bottomSheetBuilder.fullWidth = false;
                 ContextThemeWrapper contextThemeWrapper = bottomSheetBuilder.context;
                 bottomSheetBuilder.setTitle(contextThemeWrapper.getText(R.string.anycons_customize_title), null);
@@ -90,7 +92,7 @@ public final class AnyconsCustomizeStep implements Action {
                 while (it2.hasNext()) {
                     final AnyconsConfig$Material$Thickness anyconsConfig$Material$Thickness = (AnyconsConfig$Material$Thickness) it2.next();
                     CharSequence text2 = contextThemeWrapper.getText(anyconsConfig$Material$Thickness.getNameRes());
-                    IconPackSource iconPackSource = this.prefs;
+                    Ref.ObjectRef iconPackSource = this.prefs;
                     Dialogs.addSwitchTile(bottomSheetBuilder, anyconsConfig$Material$Thickness, text2, null, new IconPackActionCoroutine(this.iconPack, iconPackSource, anyconsConfig$Material$Thickness, null, 4), new IconPackOperationCoroutine(anyconsConfig$Material$Thickness, iconPackSource, bottomSheetBuilder, iconDialogAdapter, 3), null, anyconsConfig$Material$Thickness == iconConfig.thickness, false, this.thicknessStyle, null, 676);
                 }
                 // Builds the tip text as "tip\n(path)", where the path is joined from the three
@@ -113,7 +115,7 @@ public final class AnyconsCustomizeStep implements Action {
                 // on the builder.
                 return UnitValue.INSTANCE;
             case 1:
-                BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                 bottomSheetBuilder2.fullWidth = false;
                 Context context = bottomSheetBuilder2.context;
                 bottomSheetBuilder2.setTitle(context.getText(R.string.anycons_customize_title), null);
@@ -143,7 +145,7 @@ public final class AnyconsCustomizeStep implements Action {
                 while (it4.hasNext()) {
                     final AnyconsConfig$OutlineChroma$Thickness anyconsConfig$OutlineChroma$Thickness = (AnyconsConfig$OutlineChroma$Thickness) it4.next();
                     CharSequence text4 = context.getText(anyconsConfig$OutlineChroma$Thickness.getNameRes());
-                    IconPackSource iconPackSource2 = this.prefs;
+                    Ref.ObjectRef iconPackSource2 = this.prefs;
                     Dialogs.addSwitchTile(bottomSheetBuilder2, anyconsConfig$OutlineChroma$Thickness, text4, null, new IconPackActionCoroutine(this.iconPack, iconPackSource2, anyconsConfig$OutlineChroma$Thickness, null, 6), new IconPackOperationCoroutine(anyconsConfig$OutlineChroma$Thickness, iconPackSource2, bottomSheetBuilder2, iconDialogAdapter2, 5), null, anyconsConfig$OutlineChroma$Thickness == iconConfig2.thickness, false, this.thicknessStyle, null, 676);
                 }
                 // This branch adds no color tip, unlike the Material sheet; the enabled check then
@@ -156,7 +158,7 @@ public final class AnyconsCustomizeStep implements Action {
                 return UnitValue.INSTANCE;
             // Any kind other than 0 or 1 lands here, so config must then be an IconOutlineVariant.
             default:
-                BottomSheetBuilder bottomSheetBuilder3 = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder3 = (SupportDialogState) obj;
                 bottomSheetBuilder3.fullWidth = false;
                 Context context3 = bottomSheetBuilder3.context;
                 bottomSheetBuilder3.setTitle(context3.getText(R.string.anycons_customize_title), null);
@@ -183,7 +185,7 @@ public final class AnyconsCustomizeStep implements Action {
                 while (it6.hasNext()) {
                     final AnyconsConfig$Outline$Thickness anyconsConfig$Outline$Thickness = (AnyconsConfig$Outline$Thickness) it6.next();
                     CharSequence text6 = context3.getText(anyconsConfig$Outline$Thickness.getNameRes());
-                    IconPackSource iconPackSource3 = this.prefs;
+                    Ref.ObjectRef iconPackSource3 = this.prefs;
                     // Selectors 8 and 7 are the highest used by this class; the continue coroutine
                     // below takes 4.
                     Dialogs.addSwitchTile(bottomSheetBuilder3, anyconsConfig$Outline$Thickness, text6, null, new IconPackActionCoroutine(this.iconPack, iconPackSource3, anyconsConfig$Outline$Thickness, null, 8), new IconPackOperationCoroutine(anyconsConfig$Outline$Thickness, iconPackSource3, bottomSheetBuilder3, iconDialogAdapter3, 7), null, anyconsConfig$Outline$Thickness == iconConfig3.thickness, false, this.thicknessStyle, null, 676);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.view.View;
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
@@ -13,6 +14,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thic
 import dralalio.launcher.theming.ThemeManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Single handler for every Anycons option row, where index picks which config field the option
@@ -23,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 public final class AnyconsOptionHandler implements Function3 {
     public final int index;
     public final Enum option;
-    public final IconPackSource holder;
+    public final Ref.ObjectRef holder;
     public final Object binder;
     public final Object owner;
 
@@ -31,7 +33,7 @@ public final class AnyconsOptionHandler implements Function3 {
      * The option must be the enum type that the index expects, because each case casts it to that
      * type when copying the config.
      */
-    public AnyconsOptionHandler(Enum option, IconPackSource iconPackSource, Object binder, Object owner, int index) {
+    public AnyconsOptionHandler(Enum option, Ref.ObjectRef iconPackSource, Object binder, Object owner, int index) {
         this.index = index;
         this.option = option;
         this.holder = iconPackSource;
@@ -45,7 +47,7 @@ public final class AnyconsOptionHandler implements Function3 {
         Enum current;
         int i = this.index;
         Enum selected = this.option;
-        IconPackSource iconPackSource = this.holder;
+        Ref.ObjectRef iconPackSource = this.holder;
         Object ownerObject = this.owner;
         Object binderObject = this.binder;
         int initialValue = 0;
@@ -57,85 +59,85 @@ public final class AnyconsOptionHandler implements Function3 {
                 View view = (View) viewArg;
                 // Enum constants are singletons, so reference inequality is enough to detect a
                 // real change.
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((DotsConfig) iconPackSource.config).shape))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((DotsConfig) iconPackSource.element).shape))) {
                     // The last argument marks which copy parameters fall back to their defaults.
                     // Here 2 keeps the existing colorPalette and only replaces shape.
-                    iconPackSource.config = DotsConfig.copy$default((DotsConfig) iconPackSource.config, (AnyconsConfig$Dots$Shape) selected, null, 2);
+                    iconPackSource.element = DotsConfig.copy$default((DotsConfig) iconPackSource.element, (AnyconsConfig$Dots$Shape) selected, null, 2);
                     // The refresh comes after the config swap so the dialog redraws from the new
                     // value. After that, the binder's drawer is rebuilt from the updated config
                     // plus the current theme style and palette colors.
                     presentationResult.refresh();
-                    ((IconPackSource) binderObject).config = new IconDrawer((IconPackConfig) iconPackSource.config, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
+                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
                 }
                 return Unit.INSTANCE;
             case 1:
                 PresentationResult presentationResult2 = (PresentationResult) resultArg;
                 View view2 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((DotsConfig) iconPackSource.config).colorPalette))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((DotsConfig) iconPackSource.element).colorPalette))) {
                     // The mask is 1 here, so the current shape is kept and only colorPalette
                     // changes.
-                    iconPackSource.config = DotsConfig.copy$default((DotsConfig) iconPackSource.config, null, (AnyconsConfig$Dots$ColorPalette) selected, 1);
+                    iconPackSource.element = DotsConfig.copy$default((DotsConfig) iconPackSource.element, null, (AnyconsConfig$Dots$ColorPalette) selected, 1);
                     presentationResult2.refresh();
-                    ((IconPackSource) binderObject).config = new IconDrawer((IconPackConfig) iconPackSource.config, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
+                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
                 }
                 return Unit.INSTANCE;
             case 2:
                 PresentationResult presentationResult3 = (PresentationResult) resultArg;
                 View view3 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconMaterialVariant) iconPackSource.config).shade))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconMaterialVariant) iconPackSource.element).shade))) {
                     // Mask 2 keeps thickness and replaces shade. Indexes 2 to 7 all follow the
                     // same order: replace config, refresh, dispatch an animation on the row's
                     // view, then launch a job in the result's scope.
-                    iconPackSource.config = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.config, (AnyconsConfig$Material$Shade) selected, null, 2);
+                    iconPackSource.element = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.element, (AnyconsConfig$Material$Shade) selected, null, 2);
                     presentationResult3.refresh();
-                    ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionDispatcher3(7)).dispatch(view3);
-                    CoroutineLauncher.launch$default(presentationResult3.scope, null, new MaterialShadeJob((IconDialogAdapter) ownerObject, presentationResult3, null), 3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionDispatcher3(7)).dispatch(view3);
+                    BuildersKt.launch$default(presentationResult3.scope, null, null, new MaterialShadeJob((IconDialogAdapter) ownerObject, presentationResult3, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 3:
                 PresentationResult presentationResult4 = (PresentationResult) resultArg;
                 View view4 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconMaterialVariant) iconPackSource.config).thickness))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconMaterialVariant) iconPackSource.element).thickness))) {
                     // Mask 1 keeps shade and replaces thickness.
-                    iconPackSource.config = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.config, null, (AnyconsConfig$Material$Thickness) selected, 1);
+                    iconPackSource.element = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.element, null, (AnyconsConfig$Material$Thickness) selected, 1);
                     presentationResult4.refresh();
-                    ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionLambda2(4, selected)).dispatch(view4);
-                    CoroutineLauncher.launch$default(presentationResult4.scope, null, new ItemLoadCoroutine((IconDialogAdapter) ownerObject, presentationResult4, null), 3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionLambda2(4, selected)).dispatch(view4);
+                    BuildersKt.launch$default(presentationResult4.scope, null, null, new ItemLoadCoroutine((IconDialogAdapter) ownerObject, presentationResult4, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 4:
                 PresentationResult presentationResult5 = (PresentationResult) resultArg;
                 View view5 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.config).colorPalette))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.element).colorPalette))) {
                     // Mask 1 keeps thickness and replaces colorPalette, even though thickness is
                     // the first parameter.
-                    iconPackSource.config = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.config, null, (AnyconsConfig$OutlineChroma$ColorPalette) selected, 1);
+                    iconPackSource.element = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.element, null, (AnyconsConfig$OutlineChroma$ColorPalette) selected, 1);
                     presentationResult5.refresh();
-                    ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionDispatcher3(8)).dispatch(view5);
-                    CoroutineLauncher.launch$default(presentationResult5.scope, null, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null), 3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionDispatcher3(8)).dispatch(view5);
+                    BuildersKt.launch$default(presentationResult5.scope, null, null, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 5:
                 PresentationResult presentationResult6 = (PresentationResult) resultArg;
                 View view6 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.config).thickness))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.element).thickness))) {
                     // For this variant thickness is the first copy parameter, so mask 2 keeps
                     // colorPalette.
-                    iconPackSource.config = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.config, (AnyconsConfig$OutlineChroma$Thickness) selected, null, 2);
+                    iconPackSource.element = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.element, (AnyconsConfig$OutlineChroma$Thickness) selected, null, 2);
                     presentationResult6.refresh();
-                    ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionLambda2(5, selected)).dispatch(view6);
-                    CoroutineLauncher.launch$default(presentationResult6.scope, null, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null), 3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionLambda2(5, selected)).dispatch(view6);
+                    BuildersKt.launch$default(presentationResult6.scope, null, null, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null), 3, null);
                 }
                 return Unit.INSTANCE;
             case 6:
                 PresentationResult presentationResult7 = (PresentationResult) resultArg;
                 View view7 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.config).fillType))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).fillType))) {
                     // Mask 2 keeps thickness and replaces fillType.
-                    iconPackSource.config = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.config, (AnyconsConfig$Outline$FillType) selected, null, 2);
+                    iconPackSource.element = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.element, (AnyconsConfig$Outline$FillType) selected, null, 2);
                     presentationResult7.refresh();
-                    ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionDispatcher3(9)).dispatch(view7);
-                    CoroutineLauncher.launch$default(presentationResult7.scope, null, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null), 3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionDispatcher3(9)).dispatch(view7);
+                    BuildersKt.launch$default(presentationResult7.scope, null, null, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null), 3, null);
                 }
                 return Unit.INSTANCE;
             // Every index above 6 lands here and treats the config as an IconOutlineVariant
@@ -143,11 +145,11 @@ public final class AnyconsOptionHandler implements Function3 {
             default:
                 PresentationResult presentationResult8 = (PresentationResult) resultArg;
                 View view8 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.config).thickness))) {
-                    iconPackSource.config = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.config, null, (AnyconsConfig$Outline$Thickness) selected, 1);
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).thickness))) {
+                    iconPackSource.element = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.element, null, (AnyconsConfig$Outline$Thickness) selected, 1);
                     presentationResult8.refresh();
-                    ((AnimationHost) ((BottomSheetBuilder) binderObject).factory).schedule(1, new ActionLambda2(6, selected)).dispatch(view8);
-                    CoroutineLauncher.launch$default(presentationResult8.scope, null, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null), 3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionLambda2(6, selected)).dispatch(view8);
+                    BuildersKt.launch$default(presentationResult8.scope, null, null, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null), 3, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -9,12 +9,13 @@ import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action class whose behaviour is picked by kind; itemId is the single parameter every branch
  * uses, as a row id, an index, a string resource or a drawable resource.
  */
-public final class AppDataQuery implements Action {
+public final class AppDataQuery implements Function1 {
     public final int kind;
     public final int itemId;
 
@@ -139,7 +140,7 @@ public final class AppDataQuery implements Action {
                 throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + itemId + ".");
             case 5:
                 DialogBuilder alertDialog = (DialogBuilder) obj;
-                BaseLauncherActivity context = alertDialog.context;
+                HostActivity context = alertDialog.context;
                 alertDialog.setTitle((CharSequence) context.getText(R.string.haptics_support_checker_result));
                 int okString = itemId;
                 // itemId here is a string resource id for the dialog message; 2 and 62 are passed
@@ -221,7 +222,7 @@ public final class AppDataQuery implements Action {
                 return CommonUtils.mutateAndTint(context2.getDrawable(itemId), ColorResolver2.resolveColor(context2, R.attr.onBackgroundColor, null, 6));
             case 9:
                 DialogBuilder alertDialog2 = (DialogBuilder) obj;
-                BaseLauncherActivity context3 = alertDialog2.context;
+                HostActivity context3 = alertDialog2.context;
                 alertDialog2.setTitle((CharSequence) context3.getText(R.string.invite_accepting_failed_title));
                 int okString2 = itemId;
                 // Same dialog shape as kind 5, with 6 instead of 2 passed to updateTextSpan.

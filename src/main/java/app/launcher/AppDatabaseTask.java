@@ -6,13 +6,14 @@ import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-method action whose behaviour is picked by operation: 0-11 select a fixed statement or
  * check, and any other value runs the SurveyResponse upload-timestamp update. argument is the one
  * value bound into each statement.
  */
-public final class AppDatabaseTask implements Action {
+public final class AppDatabaseTask implements Function1 {
     public final int operation;
     public final long argument;
 
@@ -31,7 +32,7 @@ public final class AppDatabaseTask implements Action {
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             ArrayList arrayList;
             switch (operation) {

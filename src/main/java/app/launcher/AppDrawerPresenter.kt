@@ -102,7 +102,7 @@ class AppDrawerPresenter(
                     it.isPrivateSpace
                 }
             } else {
-                EmptyLists.items
+                emptyList()
             }
 
         if (hiddenItems.isNotEmpty()) {
@@ -115,7 +115,7 @@ class AppDrawerPresenter(
             hiddenItemsSet.addAll(hiddenItems)
             // removeAll then takes out every private-space app, so those apps appear only in the
             // private section below.
-            hiddenItemsSet.addAll(EmptyLists.items)
+            hiddenItemsSet.addAll(emptyList())
 
             result.removeAll(hiddenItemsSet)
         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -147,7 +148,7 @@ public final class AppHelper implements ActionHandler2,
     }
 
     @Override
-    public Object resolveDefault(CallContext callContext, CallOptions callOptions) {
+    public Object resolveDefault(CallContext callContext, Json callOptions) {
         return UnitValue.INSTANCE;
     }
 

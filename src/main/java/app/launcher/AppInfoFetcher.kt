@@ -1,6 +1,8 @@
 package app.launcher
 
 import dralalio.launcher.backend.categorization.model.AppInfoResponse
+import okhttp3.HttpUrl
+import okhttp3.Request
 
 class AppInfoFetcher(
     private val fetcher: SimilarAppsRepository,
@@ -15,10 +17,10 @@ class AppInfoFetcher(
         val user = fetcher.apiService.getCurrentAccount() ?: return null
         val accountId = user.accountId ?: return null
 
-        val urlBuilder = UrlBuilder()
+        val urlBuilder = HttpUrl.Builder()
         // The API base is applied before the path segment and query, so "app-info" is appended
         // after it.
-        ApiRequests.applyApiBase(urlBuilder, true)
+        ApiUrls.configure(urlBuilder, true)
         urlBuilder.addPathSegment("app-info")
         urlBuilder.addQueryParameter("pkg", targetPackage)
         urlBuilder.addQueryParameter(
@@ -29,11 +31,11 @@ class AppInfoFetcher(
 
         // The token and account id are attached together as credentials to the built URL.
         val token = fetcher.authTokenSource.fetchToken()
-        val credentials = AuthCredentials(token, accountId)
+        val credentials = SessionAuthorization(token, accountId)
 
-        val requestBuilder = RequestBuilder()
-        requestBuilder.url = request
-        ApiRequests.applyCredentials(requestBuilder, credentials)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(request)
+        ApiUrls.applyAuthorization(requestBuilder, credentials)
         val authedRequest = requestBuilder.build()
 
         val response = HttpCalls.execute(

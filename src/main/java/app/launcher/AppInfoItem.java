@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.UserHandle;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class AppInfoItem extends LauncherItem {
 
@@ -32,6 +33,6 @@ public final class AppInfoItem extends LauncherItem {
 	@Override
 	public final Object buildDialog(Context context, boolean flag, Continuation continuation) {
 		// Dialog building runs on the IO dispatcher and resumes through the given continuation.
-		return CoroutineLauncher.launch(Dispatchers.getIO(), new DialogAction3(this, context, flag, null), continuation);
+		return BuildersKt.withContext(Dispatchers.getIO(), new DialogAction3(this, context, flag, null), continuation);
 	}
 }

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 
 import java.util.Map;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Supplies labels, titles, icons and the user for launcher items from the given maps and resolver.
@@ -32,7 +33,7 @@ public final class AppInfoProvider implements SettingsHolder {
         final SchedulerConfig defaultScheduler = SchedulerDefaults.DEFAULT;
         // The icon fetch runs on the IO dispatcher; componentName is null when the key is not in
         // componentMap.
-        return CoroutineLauncher.withContext(Dispatchers.getIO(), new FetchIconBlock(this, string, componentName, null), subscription);
+        return BuildersKt.withContext(Dispatchers.getIO(), new FetchIconBlock(this, string, componentName, null), subscription);
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class AppLaunchEntry extends ObservableFragment {
     //region Public Fields
@@ -24,10 +26,10 @@ public final class AppLaunchEntry extends ObservableFragment {
     //region Public Methods
 
     @Override
-    public final Object launch(Context context, boolean z, ChildHandle continuation2) {
+    public final Object launch(Context context, boolean z, Continuation continuation2) {
         IconLoadContinuation5 continuation5 = new IconLoadContinuation5(this, null, 4);
         // The launch work runs on the IO dispatcher under the caller's handle.
-        return CoroutineLauncher.launch(Dispatchers.getIO(), new ConfigureCoroutine(this, context, continuation5, z, null), continuation2);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ConfigureCoroutine(this, context, continuation5, z, null), continuation2);
     }
     //endregion
 }

@@ -32,10 +32,10 @@ class AppSettings2(
     suspend fun fetchSuggestions(item: ItemInfo): Collection<Recording> {
         // The result is empty when the assistant is off, when no pack loads, or when the
         // dispatched call yields null.
-        val assistant = buildAssistant() ?: return ActivityHolder.empty
+        val assistant = buildAssistant() ?: return emptyList()
         return ZipURLConnection.runIn(Dispatchers2.dispatcher) {
             assistant.resolve(item)
-        } ?: ActivityHolder.empty
+        } ?: emptyList()
     }
 
     suspend fun groupSuggestions(

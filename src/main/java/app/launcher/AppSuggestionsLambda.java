@@ -20,7 +20,7 @@ import kotlin.collections.ArraysKt;
  * Builds up to 64 icon/colour entries. Installed packages' icons come first, then category icons
  * tinted with colours of other known packages, all shuffled.
  */
-public final class AppSuggestionsLambda extends SuspendLambda implements Function2 {
+public final class AppSuggestionsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IconPackSuspendAction source;
 
    public AppSuggestionsLambda(IconPackSuspendAction action, Continuation completion) {
@@ -29,14 +29,14 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Functio
    }
 
    @Override
-   public Continuation create(Continuation completion, Object value) {
+   public Continuation create(Object value, Continuation completion) {
       return new AppSuggestionsLambda(source, completion);
    }
 
    @Override
    public Object invoke(Object scope, Object completion) {
       // create ignores its value argument, so scope has no effect on the new instance.
-      return ((AppSuggestionsLambda)create((Continuation)completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((AppSuggestionsLambda)create(scope, (Continuation)completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override

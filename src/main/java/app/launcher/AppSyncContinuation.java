@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Rebuilds the app list from the installed launcher activities and refreshes several database
  * tables, all under the model's lock.
  */
-public final class AppSyncContinuation extends SuspendLambda implements Function2 {
+public final class AppSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LauncherModel scope;
     public final ActionsHelper helper;
@@ -52,14 +52,14 @@ public final class AppSyncContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AppSyncContinuation(scope, helper, pageFactory, packageManager, database, lock, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        AppSyncContinuation continuation = (AppSyncContinuation) create((Continuation) obj2, coroutineScope2);
+        AppSyncContinuation continuation = (AppSyncContinuation) create(coroutineScope2, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; this always returns Unit.
         continuation.invokeSuspend(unit);

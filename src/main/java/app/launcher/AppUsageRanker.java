@@ -75,7 +75,7 @@ public final class AppUsageRanker {
 
       // An empty map stays EMPTY_LIST and one entry becomes a singleton list. Otherwise pairs
       // follow map insertion order.
-      List pairs = EmptyLists.EMPTY_LIST;
+      List pairs = CollectionsKt.emptyList();
       if (map.size() != 0) {
          Iterator<Map.Entry<ItemKey, Double>> entryIterator = map.entrySet().iterator();
          if (entryIterator.hasNext()) {

@@ -1,14 +1,16 @@
 package app.launcher;
 
 import dralalio.launcher.themes.ThemesActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ApplyThemeContinuation extends ChildHandle {
+public final class ApplyThemeContinuation extends ContinuationImpl {
     public final ThemesActivity activity;
     public ThemePreviewViewHolder resultHolder;
     public Object pendingResult;
     public int coroutineLabel;
 
-    public ApplyThemeContinuation(final ThemesActivity activity, final ChildHandle handle) {
+    public ApplyThemeContinuation(final ThemesActivity activity, final Continuation handle) {
         super(handle);
         this.activity = activity;
     }

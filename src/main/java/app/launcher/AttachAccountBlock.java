@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class AttachAccountBlock extends SuspendLambda implements Function2 {
+public final class AttachAccountBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RequestBlock block;
     public final GoogleAuthRemoteSource store;
 
@@ -32,11 +32,11 @@ public final class AttachAccountBlock extends SuspendLambda implements Function2
         AppScope appScope = (AppScope) obj;
         // Each call builds a fresh copy carrying the same store and block, bound to the given
         // continuation. The AppScope argument is not kept.
-        return ((AttachAccountBlock) create((Continuation) obj2, appScope)).invokeSuspend(Unit.INSTANCE);
+        return ((AttachAccountBlock) create(appScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AttachAccountBlock(this.store, this.block, continuation2);
     }
 }

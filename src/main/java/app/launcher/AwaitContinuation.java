@@ -1,14 +1,16 @@
 package app.launcher;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class AwaitContinuation extends ChildHandle {
+public final class AwaitContinuation extends ContinuationImpl {
     public CoroutineScope scope;
     public int stateFlags;
     public Object input;
     public final AwaitRunner runner;
 
-    public AwaitContinuation(AwaitRunner runner, ChildHandle completion) {
+    public AwaitContinuation(AwaitRunner runner, Continuation completion) {
         super(completion);
         this.runner = runner;
     }

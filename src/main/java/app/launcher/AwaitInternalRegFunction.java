@@ -2,8 +2,9 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class AwaitInternalRegFunction extends FunctionReferenceBase implements Function3 {
+public final class AwaitInternalRegFunction extends FunctionReferenceImpl implements Function3 {
     /**
      * Shared reference to ActiveJob.onAwaitInternalRegFunc.
      */

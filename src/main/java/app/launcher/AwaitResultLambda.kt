@@ -1,6 +1,6 @@
 package app.launcher
 
-class AwaitResultLambda(private val source: Action) {
+class AwaitResultLambda(private val source: () -> Any) {
 
   /**
    * The result parameter is ignored; only source is invoked.

@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.security.GeneralSecurityException;
 import java.util.zip.ZipException;
 import java.util.zip.ZipOutputStream;
@@ -22,6 +23,10 @@ import javax.crypto.CipherOutputStream;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -48,16 +53,16 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
         try {
             // Same key parameters must be used when reading the backup back, or decryption fails.
             KeyParams keyParams = new KeyParams(2, false);
-            File backupDir = BackupManager.getBackupDir(backupManager);
+            File backupDir = BackupManager.getBackupDirectory(backupManager);
 
             File infoFile = new File(backupDir, "backup_info.json");
             BackupFileInfo info = new BackupFileInfo(System.currentTimeMillis());
             String encodedInfo = backupManager.notifier.encodeToString((KSerializer) BackupFileInfo.Companion.serializer(), info);
             FileOutputStream fos = new FileOutputStream(infoFile);
             try {
-                FileUtils.writeText(fos, encodedInfo, TextCharsets.DEFAULT);
+                fos.write(encodedInfo.getBytes(Charsets.UTF_8));
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(fos, th);
+                CloseableKt.closeFinally(fos, th);
                 throw th;
             }
             fos.close();
@@ -65,11 +70,11 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
             try {
                 // Checkpoint first so the copied database file holds all committed writes instead
                 // of leaving some in the write-ahead log.
-                database.getWriter().checkpoint();
+                database.getOpenHelper().getWritableDatabase().query("PRAGMA wal_checkpoint(FULL)").close();
             } catch (SQLException e) {
                 throw new BackupException(null, e, 0, 5);
             }
-            String path = database.getHelper().getWritableDatabase().getPath();
+            String path = database.getOpenHelper().getWritableDatabase().getPath();
             if (path == null) {
                 throw new IllegalStateException("Database path is null");
             }
@@ -89,7 +94,7 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
             File fontDir = ((FontRepository) backupManager.callbacks).fontDir;
             if (fontDir.exists()) {
                 File backupFontDir = new File(backupDir, "fonts");
-                FileUtils.copyRecursively(fontDir, backupFontDir);
+                FilesKt.copyRecursively(fontDir, backupFontDir, false, (file, e) -> { throw new UncheckedIOException(e); });
             }
             File backupZip = new File(backupManager.context.getCacheDir(), "backup.zip");
             // Only removed at process exit, so the plaintext zip stays in the cache until then.
@@ -99,7 +104,7 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
                 try {
                     BackupManager.zipDirectory(backupDir, zos, null);
                 } catch (Throwable th3) {
-                    CloseableUtils.closeFinally(zos, th3);
+                    CloseableKt.closeFinally(zos, th3);
                     throw th3;
                 }
                 zos.close();
@@ -114,9 +119,9 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
                 FileInputStream fis = new FileInputStream(backupZip);
                 try {
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                    cipher.init(Cipher.ENCRYPT_MODE, BackupManager.getSecretKey(keyParams));
+                    cipher.init(Cipher.ENCRYPT_MODE, BackupManager.createKey(keyParams));
                     // Header: magic bytes, IV length and IV, followed by the encrypted zip
-                    outputStream.write("nlb".getBytes(TextCharsets.DEFAULT));
+                    outputStream.write("nlb".getBytes(Charsets.UTF_8));
                     byte[] iv = cipher.getIV();
                     // Header written before any ciphertext: magic, IV length byte, IV, then the
                     // encrypted zip.
@@ -124,16 +129,16 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
                     outputStream.write(iv);
                     CipherOutputStream cos = new CipherOutputStream(outputStream, cipher);
                     try {
-                        StreamUtils.copy(fis, cos);
+                        ByteStreamsKt.copyTo(fis, cos, 8192);
                     } catch (Throwable th6) {
-                        CloseableUtils.closeFinally(cos, th6);
+                        CloseableKt.closeFinally(cos, th6);
                         throw th6;
                     }
                     // Closing the cipher stream writes the final padded block and also closes the
                     // caller's output stream.
                     cos.close();
                 } catch (Throwable th5) {
-                    CloseableUtils.closeFinally(fis, th5);
+                    CloseableKt.closeFinally(fis, th5);
                     throw th5;
                 }
                 fis.close();
@@ -153,14 +158,14 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
     public final Object invoke(Object coroutineScope, Object obj) {
         TaskScope scope = (TaskScope) coroutineScope;
         // Runs the body on a fresh instance so the fields of this one are not reused.
-        BackupJob backupJob = (BackupJob) create((Continuation) obj, scope);
+        BackupJob backupJob = (BackupJob) create(scope, (Continuation) obj);
         UnitValue unitValue = UnitValue.INSTANCE;
         backupJob.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BackupJob(backupManager, outputStream, continuation);
     }
 

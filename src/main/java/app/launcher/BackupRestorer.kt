@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
@@ -73,11 +74,11 @@ class BackupRestorer(
     }
 
     override suspend fun handleBackupState() {
-        val outcomeContext = IconPackSource<BackupState>()
+        val outcomeContext = Ref.ObjectRef<BackupState>()
         eventBus.query(ResultCapture(outcomeContext, 1))
 
         // A null state means the query produced no answer, and nothing happens.
-        when (outcomeContext.value) {
+        when (outcomeContext.element) {
             BackupState.UNAVAILABLE -> {
                 performBackup()
             }
@@ -193,10 +194,10 @@ class BackupRestorer(
      * calls repeat until the user picks another result or the value stays null.
      */
     suspend fun saveBackup(file: File) {
-        val outcomeContext = IconPackSource<SaveResult>()
+        val outcomeContext = Ref.ObjectRef<SaveResult>()
         eventBus.query(DispatchFunction(file, this, outcomeContext, 5))
 
-        when (outcomeContext.value) {
+        when (outcomeContext.element) {
             SaveResult.SUCCESS -> {
                 restoreFromFile(file)
             }

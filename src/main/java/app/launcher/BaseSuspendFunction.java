@@ -1,10 +1,13 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BaseSuspendFunction
-    extends ChildHandle
-    implements ArityProvider {
+    extends ContinuationImpl
+    implements FunctionBase {
 
     public final int stateIndex;
 
@@ -23,9 +26,9 @@ public abstract class BaseSuspendFunction
     @Override
     public final String toString() {
         // A null completion marks an instance that was never bound to a caller.
-        if (this.completion == null) {
+        if (this.getCompletion() == null) {
             // without a completion this is rendered as a lambda
-            return LambdaRenderer.render(this);
+            return Reflection.renderLambdaToString(this);
         }
 
         return super.toString();

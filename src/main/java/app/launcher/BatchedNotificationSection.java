@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Notification sheet that groups the host's entries by key into batches, each shown as a header
@@ -201,6 +202,6 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
      */
     @Override public final void reloadBatches(long delay) {
         ReloadJob job = new ReloadJob(this, null);
-        CoroutineLauncher.launch(this.scope, null, job, 3);
+        BuildersKt.launch$default(this.scope, null, null, job, 3, null);
     }
 }

@@ -32,14 +32,14 @@ public final class BitmapPngWriter extends BaseSuspendFunction implements Functi
     public final Object invoke(Object p1, Object p2) {
         // Writes immediately and never suspends. A fresh writer carries the stream, so this
         // instance's state is not changed.
-        var writer = (BitmapPngWriter) create((Continuation) p2, (OutputStream) p1);
+        var writer = (BitmapPngWriter) create((OutputStream) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
         writer.writePng(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object os) {
+    public final Continuation create(Object os, Continuation continuation) {
         var writer = new BitmapPngWriter(bitmap, continuation);
         writer.stream = os;
         return writer;

@@ -24,13 +24,13 @@ public final class BufferFileWriter extends BaseSuspendFunction implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new BufferFileWriter(buffer, directory, index, completion);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BufferFileWriter) create((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+        return ((BufferFileWriter) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state of the suspending {@code UsageBreakerNotifier.buildNotification} call.
  */
-public final class BuildNotificationContinuation extends ChildHandle {
+public final class BuildNotificationContinuation extends ContinuationImpl {
 
     public final UsageBreakerNotifier owner;
 
@@ -19,7 +22,7 @@ public final class BuildNotificationContinuation extends ChildHandle {
 
     public String requestTag;
 
-    public IconItemInfo item;
+    public ItemInfo item;
 
     public NotificationBuilderCompat builder;
 
@@ -27,13 +30,13 @@ public final class BuildNotificationContinuation extends ChildHandle {
 
     public int pendingCount;
 
-    public BuildNotificationContinuation(UsageBreakerNotifier owner, ChildHandle context) {
+    public BuildNotificationContinuation(UsageBreakerNotifier owner, Continuation context) {
         super(context);
         this.owner = owner;
     }
 
     @Override
-    public Object setResult(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks that a result has arrived and keeps the other flag bits. The
         // call is re-entered with this object so it continues from the state saved here.

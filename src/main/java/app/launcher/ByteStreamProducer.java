@@ -20,7 +20,7 @@ public final class ByteStreamProducer extends BaseSuspendFunction implements Fun
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ByteStreamProducer(this.request, continuation);
    }
 
@@ -28,7 +28,7 @@ public final class ByteStreamProducer extends BaseSuspendFunction implements Fun
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Each call builds a new instance, so runs share no state apart from the request.
-      return ((ByteStreamProducer)this.create((Continuation)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((ByteStreamProducer)this.create(coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

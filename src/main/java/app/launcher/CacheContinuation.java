@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reads the label node for the repository's item from its feed, cast to
  * AppListManager; the arity 2 matches invoke taking a scope and a continuation.
  */
-public final class CacheContinuation extends SuspendLambda implements Function2 {
+public final class CacheContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LauncherRepository repository;
 
@@ -21,7 +21,7 @@ public final class CacheContinuation extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheContinuation(repository, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class CacheContinuation extends SuspendLambda implements Function2 
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Each call builds a fresh instance bound to the given continuation, so one instance is
         // not reused across invocations.
-        return ((CacheContinuation) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheContinuation) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class CacheRegistry {
     public static final ColorProvider stringCache;
     public static final ColorProvider bufferCache;
@@ -8,7 +10,7 @@ public abstract class CacheRegistry {
 
     static {
         // All four shared providers use capacity 20 with different default values.
-        ColorProvider colorProvider = new ColorProvider(20, EmptyLists.EMPTY);
+        ColorProvider colorProvider = new ColorProvider(20, CollectionsKt.emptyList());
         stringCache = colorProvider;
         // The buffer default pairs two pools of 4096-byte arrays.
         bufferCache = new ColorProvider(20, new BufferPair(new ByteArrayPool(4096), new ByteArrayPool(4096)));

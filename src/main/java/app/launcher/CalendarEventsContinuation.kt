@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -24,7 +25,7 @@ private suspend fun CalendarSource.calendarEvents(startMillis: Long, endMillis: 
             )
             // This object is passed into the query callback and read afterwards to decide whether
             // a second in-memory sort is needed.
-            val instanceTzOffset = CallbackTarget()
+            val instanceTzOffset = Ref.BooleanRef()
             val selection = CalendarFilterState.SELECTION
             val selectionArgs = CalendarFilterState.SELECTION_ARGS
             filter.queryInstances(
@@ -41,7 +42,7 @@ private suspend fun CalendarSource.calendarEvents(startMillis: Long, endMillis: 
                 )
             )
             // Re-sort in memory when the query callback asks for it
-            if (instanceTzOffset.needsSorting) {
+            if (instanceTzOffset.element) {
                 // The in-memory order mirrors the SQL order: two start-day keys first, then five
                 // further fields.
                 events.sortWith(

@@ -1,13 +1,15 @@
 package app.launcher;
 
 import dralalio.launcher.widget.WidgetCreationException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class CallContinuation extends ChildHandle {
+public final class CallContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final Dock activeIconInfo;
 
-    public CallContinuation(Dock dock, ChildHandle completion) {
+    public CallContinuation(Dock dock, Continuation completion) {
         super(completion);
         this.activeIconInfo = dock;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
+
 /**
  * Makes a CallImpl per request; the name argument is not kept.
  */
@@ -11,7 +13,7 @@ public final class CallFactory implements CallFactoryApi {
     }
 
     @Override
-    public final PendingCall newCall(RequestSpec request, CallOptions options, CallbackSink sink) {
+    public final PendingCall newCall(RequestSpec request, Json options, CallbackSink sink) {
         // Options are not passed on to the call.
         return new CallImpl(request, sink, this);
     }

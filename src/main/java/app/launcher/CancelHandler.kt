@@ -40,6 +40,7 @@ import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.UUID
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.Dispatchers
@@ -422,7 +423,7 @@ class CancelHandler(
     }
     fun postUpdate(target: UpdateTarget, items: ArrayList<*>) {
         val task = UpdateTask(target, items)
-        (value as TaskExecutor).execute(task)
+        (value as Executor).execute(task)
     }
     fun getUuid(): UUID {
         return UuidConstants.NIL

@@ -8,12 +8,13 @@ import android.view.ViewPropertyAnimator;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One cancellation callback shared by several target types; id selects how target is cast and
  * released, and any id outside 0 to 5 clears the wallpaper activity's listener.
  */
-public final class CancellationHandler implements Action {
+public final class CancellationHandler implements Function1 {
     public final int id;
     public final Object target;
 

@@ -16,9 +16,10 @@ import androidx.room.util.SQLiteStatementUtil;
 import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 // A single action class whose behaviour is selected by caseId.
-public final class CaseHandler implements Action {
+public final class CaseHandler implements Function1 {
     /**
      * Selects which branch of invoke runs. Values outside 0 to 20 fall through to the default
      * branch.
@@ -80,18 +81,18 @@ public final class CaseHandler implements Action {
             }
             case 7: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                BaseLauncherActivity activity = dialog.child;
+                HostActivity activity = dialog.child;
                 dialog.setTitle(activity.getText(R.string.weather_location));
                 dialog.dialogTag = "WEATHER_LOCATION";
-                SheetUtils.setTitleAndIcon(dialog, StringHelpers.bindText(activity, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.setTitleAndIcon(dialog, StringHelpers.bindText(activity, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 dialog.setCancelButton(null);
                 return Unit.INSTANCE;
             }
             case 8: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                BaseLauncherActivity activity = dialog.child;
-                SheetUtils.setMessage(dialog, StringHelpers.bindTitledText(activity, R.string.turn_on_location_title, dialog, R.string.turn_on_location_message), 6);
-                SheetUtils.setTitleAndIcon(dialog, activity.getText(R.string.button_change_settings), null, false, false, new SettingsLinkAction(3, 3, null), 30);
+                HostActivity activity = dialog.child;
+                Dialogs.setMessage(dialog, StringHelpers.bindTitledText(activity, R.string.turn_on_location_title, dialog, R.string.turn_on_location_message), 6);
+                Dialogs.setTitleAndIcon(dialog, activity.getText(R.string.button_change_settings), null, false, false, new SettingsLinkAction(3, 3, null), 30);
                 dialog.setCancelButton(null);
                 return Unit.INSTANCE;
             }
@@ -135,34 +136,34 @@ public final class CaseHandler implements Action {
                 DialogBuilder dialog = (DialogBuilder) obj;
                 // The icon is set before the title and text; the same order is used in cases 14
                 // and 15.
-                SheetUtils.scheduleUpdate(dialog, R.drawable.ic_ip_act_shield, 2);
+                Dialogs.scheduleUpdate(dialog, R.drawable.ic_ip_act_shield, 2);
                 Context context = dialog.child;
                 // The title is a format string with the tracking title inserted as its argument.
                 dialog.setTitle(context.getString(R.string.allow_dialog_title, context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_title)));
-                SheetUtils.setMessage(dialog, context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
-                SheetUtils.setTitleAndIcon(dialog, context.getText(R.string.button_grant_permission), null, false, false, null, 62);
-                SheetUtils.setMessageText(dialog, context.getText(R.string.button_no_thanks), null, 6);
+                Dialogs.setMessage(dialog, context.getText(R.string.wellbeing_initiative_v2_app_usage_tracking_description), 6);
+                Dialogs.setTitleAndIcon(dialog, context.getText(R.string.button_grant_permission), null, false, false, null, 62);
+                Dialogs.setMessageText(dialog, context.getText(R.string.button_no_thanks), null, 6);
                 return Unit.INSTANCE;
             }
             case 13: {
-                BottomSheetBuilder sheet = (BottomSheetBuilder) obj;
-                Context context = sheet.child;
+                SupportDialogState sheet = (SupportDialogState) obj;
+                Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.digital_wellbeing_initiative), null);
-                sheet.iconResId = R.drawable.ic_ip_act_sapling;
+                sheet.requestCode = R.drawable.ic_ip_act_sapling;
                 sheet.cancelOnOutside = true;
-                sheet.expanded = true;
+                sheet.cancelable = true;
                 CharSequence text = context.getText(R.string.wellbeing_initiative_thank_you);
                 CharSequence text2 = context.getText(R.string.wellbeing_initiative_contribution);
                 // The thank-you and contribution texts are joined with one space into a single
                 // paragraph. Concatenating them drops any spans in the CharSequence values.
-                SheetUtils.addParagraph(sheet, text + " " + text2, false, 14);
+                Dialogs.addParagraph(sheet, text + " " + text2, false, 14);
                 // Items with a learn-more link pass a HelpLinkHandler and flag 976. The plans item
                 // has no link and passes null with 880.
-                SheetUtils.addActionButton(sheet, new Object(), context.getText(R.string.wellbeing_initiative_v2_migration_results_title), SheetUtils.buildLearnMoreText(sheet, context.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6), sheet.createNumberedItem(R.drawable.ic_ip_act_search), new HelpLinkHandler(19), false, 976);
-                SheetUtils.addActionButton(sheet, new Object(), context.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context.getText(R.string.wellbeing_initiative_v2_migration_plans_description), sheet.createNumberedItem(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                SheetUtils.addActionButton(sheet, new Object(), context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), SheetUtils.buildLearnMoreText(sheet, context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6), sheet.createNumberedItem(R.drawable.ic_ip_act_file), new HelpLinkHandler(20), false, 976);
-                SheetUtils.addParagraph(sheet, context.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
-                SheetUtils.showHint(sheet, context.getText(R.string.button_sure), null, 6);
+                Dialogs.addActionButton(sheet, new Object(), context.getText(R.string.wellbeing_initiative_v2_migration_results_title), Dialogs.buildLearnMoreText(sheet, context.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6), sheet.createNumberedItem(R.drawable.ic_ip_act_search), new HelpLinkHandler(19), false, 976);
+                Dialogs.addActionButton(sheet, new Object(), context.getText(R.string.wellbeing_initiative_v2_migration_plans_title), context.getText(R.string.wellbeing_initiative_v2_migration_plans_description), sheet.createNumberedItem(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                Dialogs.addActionButton(sheet, new Object(), context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title), Dialogs.buildLearnMoreText(sheet, context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6), sheet.createNumberedItem(R.drawable.ic_ip_act_file), new HelpLinkHandler(20), false, 976);
+                Dialogs.addParagraph(sheet, context.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
+                Dialogs.showHint(sheet, context.getText(R.string.button_sure), null, 6);
                 // The secondary button has no handler here, so pressing it only uses the sheet's
                 // default behaviour.
                 sheet.addSecondaryButton(context.getText(R.string.button_no_thanks), null);
@@ -170,18 +171,18 @@ public final class CaseHandler implements Action {
             }
             case 14: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                BaseLauncherActivity activity = dialog.child;
+                HostActivity activity = dialog.child;
                 dialog.setTitle(activity.getText(R.string.thank_you));
-                SheetUtils.scheduleUpdate(dialog, R.drawable.ic_ip_act_heart, 2);
-                SheetUtils.setTitleAndIcon(dialog, StringHelpers.bindText(activity, R.string.wellbeing_initiative_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.scheduleUpdate(dialog, R.drawable.ic_ip_act_heart, 2);
+                Dialogs.setTitleAndIcon(dialog, StringHelpers.bindText(activity, R.string.wellbeing_initiative_thank_you, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }
             case 15: {
                 DialogBuilder dialog = (DialogBuilder) obj;
-                BaseLauncherActivity activity = dialog.child;
+                HostActivity activity = dialog.child;
                 dialog.setTitle(activity.getText(R.string.are_you_sure));
-                SheetUtils.scheduleUpdate(dialog, R.drawable.ic_ip_act_sapling, 2);
-                SheetUtils.setTitleAndIcon(dialog, StringHelpers.bindText(activity, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog, 6, R.string.button_confirm), null, false, false, null, 62);
+                Dialogs.scheduleUpdate(dialog, R.drawable.ic_ip_act_sapling, 2);
+                Dialogs.setTitleAndIcon(dialog, StringHelpers.bindText(activity, R.string.wellbeing_initiative_v2_migration_old_version_discontinued_notice, dialog, 6, R.string.button_confirm), null, false, false, null, 62);
                 dialog.setCancelButton(null);
                 return Unit.INSTANCE;
             }

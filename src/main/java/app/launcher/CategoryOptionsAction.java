@@ -7,8 +7,9 @@ import dralalio.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CategoryOptionsAction implements Action {
+public final class CategoryOptionsAction implements Function1 {
     public final AppOptionsController category;
     public final ItemInfo parent;
     public final boolean privateSpace;
@@ -29,12 +30,12 @@ public final class CategoryOptionsAction implements Action {
 
     @Override
     public final Object invoke(Object specifier) {
-        BottomSheetBuilder builder = (BottomSheetBuilder) specifier;
+        SupportDialogState builder = (SupportDialogState) specifier;
         Context context = builder.context;
         builder.setTitle(context.getText(R.string.app_options_add_to_category), null);
         // Only ActiveApp items can be blacklisted or given the usage breaker option.
         boolean canBeBlacklisted = this.parent instanceof ActiveApp;
-        SheetUtils.addActionButton(
+        Dialogs.addActionButton(
                 builder,
                 new Object(),
                 context.getText(R.string.category_music_v2),
@@ -44,7 +45,7 @@ public final class CategoryOptionsAction implements Action {
                 false, 976
         );
         if (canBeBlacklisted) {
-            SheetUtils.addActionButton(
+            Dialogs.addActionButton(
                     builder,
                     new Object(),
                     context.getText(R.string.category_blacklist),
@@ -60,7 +61,7 @@ public final class CategoryOptionsAction implements Action {
         if (((UsageBreakerSettings) category.usageBreaker).isUsageBreakerEnabled2()) {
             boolean isApp = canBeBlacklisted && any.isPrimaryUser;
             if (isApp) {
-                SheetUtils.addActionButton(
+                Dialogs.addActionButton(
                         builder,
                         new Object(),
                         context.getText(R.string.usage_breaker),
@@ -73,7 +74,7 @@ public final class CategoryOptionsAction implements Action {
         }
         // The private space entry appears only when the caller passes true.
         if (this.privateSpace) {
-            SheetUtils.addActionButton(
+            Dialogs.addActionButton(
                     builder,
                     new Object(),
                     context.getText(R.string.private_space),
@@ -89,7 +90,7 @@ public final class CategoryOptionsAction implements Action {
         // entry.
         if (isShortcut) {
             if (((ShortcutAction2) this.parent).isViewAction()) {
-                SheetUtils.addClickHandler(builder, new ClickDispatcher(0, this.category));
+                Dialogs.addClickHandler(builder, new ClickDispatcher(0, this.category));
                 return Unit.INSTANCE;
             }
         }
@@ -107,7 +108,7 @@ public final class CategoryOptionsAction implements Action {
                             ? context.getText(R.string.pop_up_folder_empty)
                             : TextJoiner.joinToString(folderChildren, 3, null,
                                     ChildTitleFormatter.formatter);
-            SheetUtils.addActionButton(
+            Dialogs.addActionButton(
                     builder,
                     new Object(),
                     folder.title,
@@ -120,7 +121,7 @@ public final class CategoryOptionsAction implements Action {
             );
         }
         // Create folder is always the last option, after any existing folders.
-        SheetUtils.addActionButton(
+        Dialogs.addActionButton(
                 builder,
                 new Object(),
                 context.getText(R.string.pop_up_folder_create),
@@ -131,7 +132,7 @@ public final class CategoryOptionsAction implements Action {
         );
         // Both exit paths register the same click dispatcher, so keep them in step when changing
         // one.
-        SheetUtils.addClickHandler(builder, new ClickDispatcher(0, this.category));
+        Dialogs.addClickHandler(builder, new ClickDispatcher(0, this.category));
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.launcher;
 
 import kotlin.Unit;
+import okhttp3.HttpUrl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Configures a request builder to fetch the CDB file of the given version, with the
  * time stamp added as a query parameter.
  */
-public final class CdbRequestConfig implements Action {
+public final class CdbRequestConfig implements Function1 {
 
     public final int version;
     public final long timestamp;
@@ -18,12 +20,12 @@ public final class CdbRequestConfig implements Action {
 
     @Override
     public final Object invoke(final Object builder) {
-        final RequestBuilder requestBuilder = (RequestBuilder) builder;
+        final HttpUrl.Builder requestBuilder = (HttpUrl.Builder) builder;
         // if 0 is provided, this points to the latest available version
         final String versionString = (version == 0) ? "latest" : String.valueOf(version);
 
-        requestBuilder.setScheme("https");
-        requestBuilder.setHost("assets.example");
+        requestBuilder.scheme("https");
+        requestBuilder.host("assets.example");
 
         requestBuilder.addPathSegment("cdb");
 

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class ChainContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ChainContinuation extends ContinuationImpl {
   public int label;
   public Object value;
 
   public final AppList owner;
 
-  public ChainContinuation(AppList owner, ChildHandle completion) {
+  public ChainContinuation(AppList owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

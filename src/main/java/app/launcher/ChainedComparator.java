@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ChainedComparator implements Comparator {
 
@@ -36,9 +37,9 @@ public final class ChainedComparator implements Comparator {
             case 3:
                 // The first action whose keys differ decides the order; an empty array makes every
                 // pair equal.
-                for (Action action : (Action[]) this.delegate) {
-                    Comparable leftKey = (Comparable) action.getKey(o1);
-                    Comparable rightKey = (Comparable) action.getKey(o2);
+                for (Function1 action : (Function1[]) this.delegate) {
+                    Comparable leftKey = (Comparable) action.invoke(o1);
+                    Comparable rightKey = (Comparable) action.invoke(o2);
                     int result = ComparisonsKt.compareValues(leftKey, rightKey);
                     if (result != 0) {
                         return result;

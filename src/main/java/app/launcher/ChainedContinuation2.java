@@ -1,8 +1,10 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ChainedContinuation2 extends ChildHandle {
+public final class ChainedContinuation2 extends ContinuationImpl {
     public Object result;
     public final ShortcutLoader owner;
     public int flags;
@@ -10,7 +12,7 @@ public final class ChainedContinuation2 extends ChildHandle {
     public ShortcutLoader context12;
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call so loadShortcuts continues from its
         // saved state instead of starting over.
@@ -18,7 +20,7 @@ public final class ChainedContinuation2 extends ChildHandle {
         return ShortcutLoader.loadShortcuts(this.owner, null, null, this);
     }
 
-    public ChainedContinuation2(ShortcutLoader loader, ChildHandle completion) {
+    public ChainedContinuation2(ShortcutLoader loader, Continuation completion) {
         super(completion);
         this.owner = loader;
     }

@@ -28,14 +28,14 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChangedPackagesCollector(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ChangedPackagesCollector) create((Continuation) obj2, scope)).compute(Unit.INSTANCE);
+        return ((ChangedPackagesCollector) create(scope, (Continuation) obj2)).compute(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ChangelogAction implements ItemProvider {
     }
 
     @Override
-    public final boolean shouldShow(BatchEvent event) {
+    public final boolean accepts(BatchEvent event) {
         // Only valid for the changelog event; any other event is a programming error.
         if (event != BatchEvent.CHANGELOG) throw new IllegalArgumentException("Failed requirement.");
         // Shown only when the current kind is strictly greater than the stored one, so an equal
@@ -23,7 +23,7 @@ public final class ChangelogAction implements ItemProvider {
     }
 
     @Override
-    public final BatchActionResult createDialog(BatchEvent event, DialogRequest request) {
+    public final BatchActionResult provide(BatchEvent event, ProviderCallback request) {
         if (event != BatchEvent.CHANGELOG) throw new IllegalArgumentException("Failed requirement.");
 
         // Handler case 7 is bound to this action for the dialog button.

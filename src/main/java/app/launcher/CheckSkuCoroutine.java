@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.backend.purchase.play.model.CheckSkuRequest;
+import okhttp3.HttpUrl;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Func
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CheckSkuCoroutine(owner, this.sku, completion);
     }
 
@@ -32,7 +33,7 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Func
         // A fresh continuation is created per call so the captured owner and sku are reused for
         // each run.
         CheckSkuCoroutine continuation = (CheckSkuCoroutine) create(
-                (Continuation) second, scope);
+                scope, (Continuation) second);
 
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
@@ -46,9 +47,9 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Func
         ResultKt.throwOnFailure(result);
         ApiClient repositoryReporter = this.owner.reporter;
 
-        RequestBuilder request = new RequestBuilder();
-        FlowBuilder.configure(request, false);
-        request.setOperation("check-sku");
+        HttpUrl.Builder request = new HttpUrl.Builder();
+        ApiUrls.configure(request, false);
+        request.addPathSegment("check-sku");
 
         // The request body is the sku serialized with the generated CheckSkuRequest serializer.
         PendingRequest responseFlow = WorkUtils.postSerialized(

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class ChipGroupHolder {
     public final ArrayList children;
@@ -14,7 +15,7 @@ public final class ChipGroupHolder {
      * Each panel gets its own callback sharing this holder and action; children keep the same
      * order as the panels passed in.
      */
-    public ChipGroupHolder(Action action, PanelController... frags) {
+    public ChipGroupHolder(Function1 action, PanelController... frags) {
         this.children = new ArrayList(frags.length);
         for (PanelController frag : frags) {
             DispatchCallback mCallback = new DispatchCallback(2, this, action);

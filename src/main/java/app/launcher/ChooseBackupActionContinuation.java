@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class ChooseBackupActionContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ChooseBackupActionContinuation extends ContinuationImpl {
 
     public final BackupRestorer owner;
     public int label;
     public Object result;
 
-    public ChooseBackupActionContinuation(BackupRestorer backupRestorer, ChildHandle continuation) {
+    public ChooseBackupActionContinuation(BackupRestorer backupRestorer, Continuation continuation) {
         super(continuation);
         this.owner = backupRestorer;
     }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
-public final class ClickHandler
+public final class PopupClickListener
 implements View.OnClickListener {
     public final QuickReplyPopup owner;
     /**
@@ -10,7 +10,7 @@ implements View.OnClickListener {
      */
     public final int mode;
 
-    public ClickHandler(QuickReplyPopup owner, int mode) {
+    public PopupClickListener(QuickReplyPopup owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -19,17 +19,17 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.owner.close();
+                this.owner.dismiss();
                 return;
             case 1: {
                 QuickReplyPopup popup = this.owner;
                 // Sends whatever the reply field holds at click time; empty text is passed on
                 // unchanged.
-                popup.sendReply(popup.replyField.getText());
+                popup.sendReply(popup.replyEditText.getText());
                 return;
             }
             default:
-                this.owner.close();
+                this.owner.dismiss();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -11,6 +12,7 @@ import dralalio.launcher.util.exception.PvException;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ClickListener implements View.OnClickListener {
     public final Object payload;
@@ -44,12 +46,12 @@ public final class ClickListener implements View.OnClickListener {
                                                         null,
                                                         null));
                 TextView textView = (TextView) payload;
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         defaultLauncherPresenter.scope,
-                        null,
+                        null, null,
                         new ViewRefreshTask(
                                 defaultLauncherPresenter, textView, null),
-                        3);
+                        3, null);
                 return;
             case 1:
                 Context context =
@@ -59,19 +61,19 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 TermsMigrationItem termsMigrationItem =
                         (TermsMigrationItem) target;
-                ActivityContextProvider.launchUrl(
+                ActivityContextProvider.openUrl(
                         termsMigrationItem.context, (String) payload);
                 ActionDispatcher.logEvent(
                         termsMigrationItem.analytics,
                         "terms_migration_clicked_changes_summary");
                 return;
             case 3:
-                CallbackTarget flag = (CallbackTarget) target;
+                Ref.BooleanRef flag = (Ref.BooleanRef) target;
                 // Only the first click is handled
-                if (!flag.consumed) {
+                if (!flag.element) {
                     AppListHost host = (AppListHost) payload;
                     ((AnimationHost) host.animationHost).setVisible(view, true);
-                    flag.consumed = true;
+                    flag.element = true;
                     IntroScreenModel model = (IntroScreenModel) host.model;
                     model.completed = true;
                     SelectionTracker selection = model.selection;
@@ -94,7 +96,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         IntroFinishTask finishTask =
                                 new IntroFinishTask(host, null);
-                        CoroutineLauncher.launch(host.scope, null, finishTask, 3);
+                        BuildersKt.launch$default(host.scope, null, null, finishTask, 3, null);
                     }
                 }
                 return;
@@ -176,15 +178,15 @@ public final class ClickListener implements View.OnClickListener {
                         SignValue.POSITIVE;
                 DialogCallback dialogCallback =
                         (DialogCallback) payload;
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         actionCallback.scope,
-                        null,
+                        null, null,
                         new DialogTask(
                                 actionCallback,
                                 view,
                                 dialogCallback,
                                 null),
-                        3);
+                        3, null);
                 return;
             default:
                 PurchaseFailureView purchaseFailureView =
@@ -193,12 +195,12 @@ public final class ClickListener implements View.OnClickListener {
                         ResultUtils.resolve(
                                 purchaseFailureView.product);
                 PvException exception = (PvException) payload;
-                CoroutineLauncher.launch(
+                BuildersKt.launch$default(
                         scope,
-                        null,
+                        null, null,
                         new FailureTask(
                                 exception, purchaseFailureView, view, null),
-                        3);
+                        3, null);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ClickableListItem extends ItemViewType implements ClickableItem, BindableItem {
     public final BatchedNotification parent;
-    public final IconItemInfo binder;
+    public final ItemInfo binder;
     public final ItemMetadata metadata;
     public final ItemDescriptor descriptor;
     public final boolean disabled;
@@ -15,7 +15,7 @@ public final class ClickableListItem extends ItemViewType implements ClickableIt
     public final AppIconSizeProvider expanded;
     public final int layoutMode;
 
-    public ClickableListItem(BatchedNotification parent, IconItemInfo binder,
+    public ClickableListItem(BatchedNotification parent, ItemInfo binder,
                              ItemMetadata metadata, ItemDescriptor descriptor,
                              boolean disabled, boolean selected,
                              ItemPosition position, UserProfileCache anchor,

@@ -25,11 +25,11 @@ public final class ClockStyleContinuation extends BaseSuspendFunction implements
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh continuation for this call and runs it at once with Unit as the initial
         // result.
-        return ((ClockStyleContinuation) create((Continuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ClockStyleContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored; only the captured holder and style carry over.
         return new ClockStyleContinuation(this.owner, this.style, continuation);
     }

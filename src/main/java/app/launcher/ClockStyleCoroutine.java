@@ -32,7 +32,7 @@ public final class ClockStyleCoroutine extends BaseSuspendFunction implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        ClockStyleCoroutine clockStyleCoroutine = (ClockStyleCoroutine) create((Continuation) obj2, coroutineScope2);
+        ClockStyleCoroutine clockStyleCoroutine = (ClockStyleCoroutine) create(coroutineScope2, (Continuation) obj2);
         Unit kotlinUnit = Unit.INSTANCE;
         // Runs immediately on a new instance and always returns Unit, whatever invokeSuspend
         // produced.
@@ -41,7 +41,7 @@ public final class ClockStyleCoroutine extends BaseSuspendFunction implements Fu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClockStyleCoroutine(this.settings, continuation);
     }
 }

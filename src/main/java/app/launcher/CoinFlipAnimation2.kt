@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.animation.ObjectAnimator
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
@@ -61,7 +62,7 @@ public class CoinFlipAnimation2(
         button
       )
     )
-    val state = CallbackTarget()
+    val state = Ref.BooleanRef()
     // Clamped so that a duration factor outside 0.5..10 cannot stretch or shrink the toss
     // arbitrarily.
     val targetScale = AnimationTimes.durationFactor.coerceIn(0.5F, 10.0F)
@@ -101,7 +102,7 @@ public class CoinFlipAnimation2(
 
     // The flip job only runs while the toss animation is in progress.
     flipJob.cancel()
-    if (state.lost) {
+    if (state.element) {
       if (!animated) {
         // A lost state is accepted only when animated is true. Otherwise this throws before the
         // button is touched.

@@ -2,8 +2,9 @@ package app.launcher;
 
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation2 extends ChildHandle {
+public final class CollectContinuation2 extends ContinuationImpl {
     public Collection L$1;
     public int label;
     public Object result;

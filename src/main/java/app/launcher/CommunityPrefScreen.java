@@ -121,7 +121,7 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
      * The foreground color is -1, which is opaque white as a packed ARGB value; the background is
      * the given color resource, and the icon scale is 0.62.
      */
-    public final ThemedShortcutIcon createIconItem(final BaseLauncherActivity baseLauncherActivity, final int n, final int n2) {
+    public final ThemedShortcutIcon createIconItem(final HostActivity baseLauncherActivity, final int n, final int n2) {
         final Drawable drawable = baseLauncherActivity.getDrawable(n);
         return new ThemedShortcutIcon(drawable, new ColorPair(-1, IconUtils.getColor(this.context, n2)), 0.62f, null, 8);
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -9,6 +10,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.work.WorkManager;
 
 /**
  * Factory whose single create method builds one of several launcher components, chosen by the kind
@@ -72,18 +74,18 @@ public final class ComponentFactory2 implements Function2 {
                 ParametersHolder arguments9 = (ParametersHolder) obj2;
                 // IconPackResetter depends on both Analytics and Analytics3, which are separate
                 // keys and resolved independently.
-                return new IconPackResetter((AudioTaskC) container9.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null), (AppIconSizeProvider) container9.get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null), (Marker11) container9.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null), (Analytics) container9.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Badges) container9.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (EventLogger) container9.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (ShortcutDatabase) container9.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (IconTimestampSource) container9.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null), (ActionsHelper) container9.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (TaskFactory2) container9.get(Reflection.getOrCreateKotlinClass(TaskFactory2.class), null, null), (AppComponents) container9.get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null), (Analytics3) container9.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (IconLoader) container9.get(Reflection.getOrCreateKotlinClass(IconLoader.class), null, null), (Audiobooks) container9.get(Reflection.getOrCreateKotlinClass(Audiobooks.class), null, null));
+                return new IconPackResetter((AudioTaskC) container9.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null), (AppIconSizeProvider) container9.get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null), (Marker11) container9.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null), (Analytics) container9.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Badges) container9.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (EventLogger) container9.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (ShortcutDatabase) container9.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (IconTimestampSource) container9.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null), (ActionsHelper) container9.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (TaskFactory2) container9.get(Reflection.getOrCreateKotlinClass(TaskFactory2.class), null, null), (AppComponents) container9.get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null), (Analytics3) container9.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (IconLoader) container9.get(Reflection.getOrCreateKotlinClass(IconLoader.class), null, null), (WorkManager) container9.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null));
             case 9:
                 Scope container10 = (Scope) obj;
                 ParametersHolder arguments10 = (ParametersHolder) obj2;
-                return new TimedVotingPeriod((RemoteConfig) container10.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (SharedPreferences) container10.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CredentialStore) container10.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null), (SheetHost) container10.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null), (ApiService) container10.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (CallOptions) container10.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null));
+                return new TimedVotingPeriod((RemoteConfig) container10.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (SharedPreferences) container10.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CredentialStore) container10.get(Reflection.getOrCreateKotlinClass(CredentialStore.class), null, null), (SheetHost) container10.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null), (ApiService) container10.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (Json) container10.get(Reflection.getOrCreateKotlinClass(Json.class), null, null));
             case 10:
                 Scope container11 = (Scope) obj;
                 ParametersHolder arguments11 = (ParametersHolder) obj2;
-                // Context and CallOptions are resolved into locals first, then SharedPreferences
+                // Context and Json are resolved into locals first, then SharedPreferences
                 // inline, which keeps the same left-to-right order as the constructor arguments.
                 Context context = (Context) container11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                CallOptions callOptions = (CallOptions) container11.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
+                Json callOptions = (Json) container11.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 // This branch names the account manager class by its full package path.
                 return new dralalio.launcher.play_store.PlayStoreAccountManager(context, callOptions, (SharedPreferences) container11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 11:
@@ -104,7 +106,7 @@ public final class ComponentFactory2 implements Function2 {
                 // registration below. Any of them can still throw if its binding is absent.
                 CoroutineScope coroutineScope = (CoroutineScope) container14.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 SheetHost sheetHost = (SheetHost) container14.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
-                Audiobooks audiobooks = (Audiobooks) container14.get(Reflection.getOrCreateKotlinClass(Audiobooks.class), null, null);
+                WorkManager audiobooks = (WorkManager) container14.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
                 AccountListener accountListener = new AccountListener();
                 // The SheetHost binding must actually be a NiagaraldAccountManager. Any other
                 // implementation makes this cast throw ClassCastException, and in that case no

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * One class multiplexes many two-argument callbacks; classId picks the branch, so each instance
@@ -82,14 +84,14 @@ public final class ComponentFactory3 implements Function2 {
                 // The JSON settings below turn on array polymorphism, which is accepted only when
                 // the default discriminator mode equals 3; any other mode fails here with the
                 // exception instead of producing a misconfigured serializer.
-                int discriminator = AppJson.defaults.mode.discriminator;
-                if (discriminator != 3) {
-                    throw new IllegalArgumentException("useArrayPolymorphism option can only be used if classDiscriminatorMode in a default POLYMORPHIC state.");
-                }
-                // All four boolean flags are true and the discriminator is passed through
-                // unchanged, so it is always 3 at this point.
-                JsonSettings jsonSettings = new JsonSettings(true, true, true, true, discriminator);
-                return new ConfiguredJson(jsonSettings);
+                // The four flags set to true are taken as these four.
+                return JsonKt.Json(Json.Default, builder -> {
+                    builder.setEncodeDefaults(true);
+                    builder.setIgnoreUnknownKeys(true);
+                    builder.setLenient(true);
+                    builder.setUseArrayPolymorphism(true);
+                    return Unit.INSTANCE;
+                });
             case 11:
                 Scope resolve7 = (Scope) obj;
                 return ((Context) resolve7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getPackageManager();
@@ -110,7 +112,7 @@ public final class ComponentFactory3 implements Function2 {
                 // Reading the companion before the constructor runs makes sure LauncherBackend's
                 // class is initialised first; the value itself is not used.
                 Object companion = dralalio.launcher.niagarald.LauncherBackend.Companion;
-                return new dralalio.launcher.niagarald.LauncherBackend(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (AppJson) resolve11.get(Reflection.getOrCreateKotlinClass(AppJson.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (Notifier2) resolve11.get(Reflection.getOrCreateKotlinClass(Notifier2.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Badge) resolve11.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
+                return new dralalio.launcher.niagarald.LauncherBackend(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Json) resolve11.get(Reflection.getOrCreateKotlinClass(Json.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (Notifier2) resolve11.get(Reflection.getOrCreateKotlinClass(Notifier2.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Badge) resolve11.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
             case 16:
                 Scope resolve12 = (Scope) obj;
                 // ProviderSupplier id 1 defers one dependency until first access.
@@ -221,7 +223,7 @@ public final class ComponentFactory3 implements Function2 {
                 // item as the second, the reverse of the other click branches.
                 View view2 = (View) obj;
                 PurchaseTileItem purchaseTileItem = (PurchaseTileItem) obj2;
-                purchaseTileItem.callback.onClick(view2);
+                purchaseTileItem.callback.invoke(view2);
                 return Unit.INSTANCE;
             // Every classId not matched above, including ids beyond 28, is treated as a footer
             // click.

@@ -12,6 +12,7 @@ import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import org.koin.ext.KClassExtKt;
+import dralalio.launcher.text.FontRepository;
 
 /**
  * Holds one shared container that lists every launcher component binding. It is built once, when

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * Dispatches on kind: 0 toggles the usage breaker, any other value toggles the one-shot popup
  * session.
@@ -44,7 +46,7 @@ public final class ConditionalAction implements ItemClickHandler, Resolvable {
                 OneShotPopupSession session = owner.popupSession;
                 if (session.isActive() == surface) return true;
                 PopupToggleBlock block = new PopupToggleBlock(owner, null);
-                CoroutineLauncher.launch(owner.scope, null, block, 3);
+                BuildersKt.launch$default(owner.scope, null, null, block, 3, null);
                 return false;
             }
         }

@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import androidx.lifecycle.MutableLiveData;
 
 // The captured values are read with different types depending on which interface method is used.
 public final class ConfigFetchTask implements ValueSource, FetchAction {
@@ -30,7 +31,7 @@ public final class ConfigFetchTask implements ValueSource, FetchAction {
     @Override
     public Object executeAsync(CompleterHandle completer) {
         LazyProvider2 provider = (LazyProvider2) this.fetchTime;
-        PaletteHolder holder = (PaletteHolder) this.customAttributes;
+        MutableLiveData holder = (MutableLiveData) this.customAttributes;
         SharedExecutors helper = (SharedExecutors) this.installationIdTask;
         String authToken = (String) this.authTokenTask;
         FetchRunnable task = new FetchRunnable(helper, authToken, provider, holder, completer);

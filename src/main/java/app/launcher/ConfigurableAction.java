@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.drawable.Drawable;
@@ -13,12 +14,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action whose behaviour is chosen by kind; first, second and input are cast to a different type
  * in each case.
  */
-public final class ConfigurableAction implements Action {
+public final class ConfigurableAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,7 +32,7 @@ public final class ConfigurableAction implements Action {
     }
 
     @Override // app.launcher.Action
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Unit kotlinUnit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -41,10 +43,10 @@ public final class ConfigurableAction implements Action {
             case 1:
                 // Builds the new-terms bottom sheet; the changes hint appears only when the terms
                 // give a changes URL.
-                BottomSheetBuilder bottomSheet = (BottomSheetBuilder) input;
+                SupportDialogState bottomSheet = (SupportDialogState) input;
                 bottomSheet.cancelable = true;
                 bottomSheet.setTitle(bottomSheet.context.getText(R.string.accept_new_terms_dialog_title), null);
-                bottomSheet.icon = R.drawable.ic_ip_act_file;
+                bottomSheet.requestCode = R.drawable.ic_ip_act_file;
                 bottomSheet.cancelOnOutside = true;
                 Dialogs.addMessage(bottomSheet, bottomSheet.context.getText(R.string.accept_new_terms_dialog_message), false, 14);
                 Dialogs.addActionButton$default(bottomSheet, new Object(), bottomSheet.context.getText(R.string.accept_new_terms_dialog_values_hint_title), bottomSheet.context.getText(R.string.accept_new_terms_dialog_values_hint_message), bottomSheet.createNumberedItem(R.drawable.ic_ip_act_shield), null, false, 880);
@@ -111,10 +113,10 @@ public final class ConfigurableAction implements Action {
                 String textInputHint = dialog.context.getString(R.string.weather_location_your_city_or_address);
                 // The text input gets both a selection callback, built from first and second, and
                 // a validator.
-                Dialogs.addTextInput(dialog, null, textInputHint, null, R.drawable.ic_ip_act_location, 113, null, null, new SelectionLambda(3, (IconPackSource) first, (WeatherRepository2) second), new ValidationLambda(2), 397);
+                Dialogs.addTextInput(dialog, null, textInputHint, null, R.drawable.ic_ip_act_location, 113, null, null, new SelectionLambda(3, (Ref.ObjectRef) first, (WeatherRepository2) second), new ValidationLambda(2), 397);
                 return kotlinUnit;
             case 5:
-                ActivityContextProvider.bindContext((Context) first, (String) second);
+                ActivityContextProvider.openUrl((Context) first, (String) second);
                 return kotlinUnit;
             case 6:
                 ResolverHolder resolverHolder = (ResolverHolder) first;

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ConnectivityCheckerFactory extends FunctionReferenceBase implements Action {
+public final class ConnectivityCheckerFactory extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Shared function reference of arity 1 that maps a Context to a ConnectivityChecker; the name

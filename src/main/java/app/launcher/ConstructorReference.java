@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ConstructorReference extends FunctionReferenceBase implements LazyProvider2 {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class ConstructorReference extends FunctionReferenceImpl implements LazyProvider2 {
     public static final ConstructorReference constructorRef = new ConstructorReference(0, Key.class, "<init>", "<init>()V", 0);
 
     @Override

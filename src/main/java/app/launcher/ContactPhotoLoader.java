@@ -88,11 +88,11 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Fun
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs on a fresh copy, so this instance's fields are never shared between runs.
-        return ((ContactPhotoLoader) create((Continuation) continuation, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ContactPhotoLoader) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The scope argument is ignored; only the request, context and completion carry over.
         return new ContactPhotoLoader(state, context, completion);
     }

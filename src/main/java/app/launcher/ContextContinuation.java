@@ -1,14 +1,16 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContextContinuation extends ChildHandle {
+public final class ContextContinuation extends ContinuationImpl {
     public Context context;
     public int label;
     public Object result;
     public final IconPackDrawableLoader owner;
 
-    public ContextContinuation(IconPackDrawableLoader iconPackDrawableLoader, ChildHandle completion) {
+    public ContextContinuation(IconPackDrawableLoader iconPackDrawableLoader, Continuation completion) {
         super(completion);
         this.owner = iconPackDrawableLoader;
     }

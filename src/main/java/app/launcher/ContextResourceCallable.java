@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
@@ -29,6 +31,6 @@ public final class ContextResourceCallable implements Callable {
 		if(context == null) {
 			context = this.fallbackContext;
 		}
-		return ResourceLoader.load(this.resourceId, context, this.resourceName);
+		return LottieCompositionFactory.fromRawResSync(context, this.resourceId, this.resourceName);
 	}
 }

@@ -1,15 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that stores the result and re-enters the outer execute call.
  */
-public final class ContinuationImpl extends ChildHandle {
+public final class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public int label;
     public Object result;
     public final PurchaseScreenBase outer;
 
-    public ContinuationImpl(PurchaseScreenBase purchaseScreenBase, ChildHandle childHandle) {
+    public ContinuationImpl(PurchaseScreenBase purchaseScreenBase, Continuation childHandle) {
         super(childHandle);
         this.outer = purchaseScreenBase;
     }

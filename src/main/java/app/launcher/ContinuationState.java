@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class ContinuationState extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationState extends ContinuationImpl {
 
     public boolean finished;
     public int labelState;
     public Object result;
     public final WellbeingSurveyInitiator initiator;
 
-    public ContinuationState(WellbeingSurveyInitiator initiator, ChildHandle continuation) {
+    public ContinuationState(WellbeingSurveyInitiator initiator, Continuation continuation) {
         super(continuation);
         this.initiator = initiator;
     }

@@ -2,8 +2,10 @@ package app.launcher;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWithSet extends SuspendFrame {
+public final class ContinuationWithSet extends ContinuationImpl {
     public int stateBits;
     public int state;
     public Set keySet;
@@ -11,7 +13,7 @@ public final class ContinuationWithSet extends SuspendFrame {
     public Iterator iterator;
     public final FolderLoader loader;
 
-    public ContinuationWithSet(FolderLoader loader, SuspendFrame completion) {
+    public ContinuationWithSet(FolderLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

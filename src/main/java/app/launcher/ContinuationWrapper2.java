@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 /**
  * Adds no behavior; only passes the completion to BaseTask.
  */
-public final class ContinuationWrapper2 extends BaseTask {
-    public ContinuationWrapper2(TaskArgs completion) {
+public final class ContinuationWrapper2 extends GeneratedMessageLite.Builder {
+    public ContinuationWrapper2(GeneratedMessageLite completion) {
         super(completion);
     }
 }

@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ContinuationWrapper3 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper3 extends ContinuationImpl {
   public final PreviewViewHolder owner;
   public Object result;
   public int label;
 
-  public ContinuationWrapper3(PreviewViewHolder LookupCallerFrame, ChildHandle completion) {
+  public ContinuationWrapper3(PreviewViewHolder LookupCallerFrame, Continuation completion) {
     super(completion);
     this.owner = LookupCallerFrame;
   }

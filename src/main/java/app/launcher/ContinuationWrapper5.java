@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class ContinuationWrapper5 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationWrapper5 extends ContinuationImpl {
     public WeatherCard receiver;
     public Object result;
     public int label;
     public final WeatherCard owner;
 
-    public ContinuationWrapper5(WeatherCard weatherCard, ChildHandle completion) {
+    public ContinuationWrapper5(WeatherCard weatherCard, Continuation completion) {
         super(completion);
         this.owner = weatherCard;
     }

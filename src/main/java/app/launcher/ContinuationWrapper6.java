@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for the owner's requestSetAsDefault, holding the result and label between
  * suspensions.
  */
-public final class ContinuationWrapper6 extends ChildHandle {
+public final class ContinuationWrapper6 extends ContinuationImpl {
     public int label;
     public final DefaultLauncherPresenter owner;
     public Object result;
 
-    public ContinuationWrapper6(DefaultLauncherPresenter defaultLauncherPresenter, ChildHandle childHandle) {
+    public ContinuationWrapper6(DefaultLauncherPresenter defaultLauncherPresenter, Continuation childHandle) {
         super(childHandle);
         this.owner = defaultLauncherPresenter;
     }

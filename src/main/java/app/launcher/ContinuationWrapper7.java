@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper7 extends ChildHandle {
+public final class ContinuationWrapper7 extends ContinuationImpl {
   public Object result;
   public int label;
   public final SuspendAdapter adapter;

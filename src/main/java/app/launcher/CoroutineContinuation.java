@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class CoroutineContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public GiftInfo token;
     public final EmailVerifier verifier;
 
-    public CoroutineContinuation(EmailVerifier owner, ChildHandle completion) {
+    public CoroutineContinuation(EmailVerifier owner, Continuation completion) {
         super(completion);
         this.verifier = owner;
     }

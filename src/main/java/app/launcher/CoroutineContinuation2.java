@@ -1,16 +1,19 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes the owner's getPreviewContent with the delivered result.
  */
-public final class CoroutineContinuation2 extends ChildHandle {
+public final class CoroutineContinuation2 extends ContinuationImpl {
    public Object result;
 
    public int label;
 
    public final AttrIconDrawable owner;
 
-   public CoroutineContinuation2(AttrIconDrawable owner, ChildHandle parent) {
+   public CoroutineContinuation2(AttrIconDrawable owner, Continuation parent) {
       super(parent);
       this.owner = owner;
    }

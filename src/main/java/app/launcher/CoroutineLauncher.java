@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public abstract class CoroutineLauncher {
 
@@ -77,7 +78,7 @@ public abstract class CoroutineLauncher {
      * Bit 2 of flags replaces page with null and bit 4 replaces limit with null. Other bits are
      * ignored, so flags 6 passes both as null. The block runs on DispatcherProvider.worker.
      */
-    public static Object fetchWithOptions(Bitmap2 feed, long timeout, Integer page, Integer limit, ChildHandle continuation, int flags) {
+    public static Object fetchWithOptions(Bitmap2 feed, long timeout, Integer page, Integer limit, Continuation continuation, int flags) {
         Integer pageArg = (flags & 2) != 0 ? null : page;
         Integer limitArg = (flags & 4) != 0 ? null : limit;
         AppListManager manager = (AppListManager) feed;
@@ -172,7 +173,7 @@ public abstract class CoroutineLauncher {
         ChainNode expected = (flags & 1) != 0 ? null : node;
         ScreenType screenType = (flags & 4) != 0 ? null : type;
         EventBus eventBus = (EventBus) authService;
-        FabStateLiveData liveData = eventBus.state;
+        MutableLiveData liveData = eventBus.state;
         ChainNode current = (ChainNode) liveData.getValue();
         if (current != null) {
             if (expected == null || expected.equals(current)) {

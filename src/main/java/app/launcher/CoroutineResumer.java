@@ -1,12 +1,13 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds SuspendAdapter state across suspension; label and the spilled fields
  * keep progress between resumes.
  */
-public final class CoroutineResumer extends ChildHandle {
+public final class CoroutineResumer extends ContinuationImpl {
 
     public int label;
     public SuspendAdapter spilledAdapter;

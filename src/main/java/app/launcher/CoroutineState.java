@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class CoroutineState extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineState extends ContinuationImpl {
     public int label;
     public long timestamp;
     public GeoLocation flow;
@@ -9,7 +12,7 @@ public final class CoroutineState extends ChildHandle {
     public long elapsed;
     public final WeatherRepository owner;
 
-    public CoroutineState(WeatherRepository weatherRepository, ChildHandle childHandle) {
+    public CoroutineState(WeatherRepository weatherRepository, Continuation childHandle) {
         super(childHandle);
         this.owner = weatherRepository;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
@@ -20,7 +22,7 @@ public final class CreditsLoader extends BaseSuspendFunction implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreditsLoader(this.presenter, continuation);
     }
 
@@ -28,7 +30,7 @@ public final class CreditsLoader extends BaseSuspendFunction implements Function
     public final Object invoke(Object obj, Object obj2) {
         // Runs on a fresh instance bound to the given continuation.
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((CreditsLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CreditsLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,19 +40,19 @@ public final class CreditsLoader extends BaseSuspendFunction implements Function
         List communityMembers = this.presenter.repository.getStringList("credits_community_members");
         // A missing list counts as empty, so no section adds a null.
         if (communityMembers == null) {
-            communityMembers = ActivityHolder.EMPTY_LIST;
+            communityMembers = EmptyList.INSTANCE;
         }
         List translators = this.presenter.repository.getStringList("credits_translators");
         if (translators == null) {
-            translators = ActivityHolder.EMPTY_LIST;
+            translators = EmptyList.INSTANCE;
         }
         List teamMembers = this.presenter.repository.getStringList("credits_team_members");
         if (teamMembers == null) {
-            teamMembers = ActivityHolder.EMPTY_LIST;
+            teamMembers = EmptyList.INSTANCE;
         }
         List specialThanks = this.presenter.repository.getStringList("credits_special_thanks");
         if (specialThanks == null) {
-            specialThanks = ActivityHolder.EMPTY_LIST;
+            specialThanks = EmptyList.INSTANCE;
         }
         // The current user is always appended to the special thanks list, so that list is never
         // empty.

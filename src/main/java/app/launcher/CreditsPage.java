@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
 
 public final class CreditsPage extends SesameConfig {
     public static final CreditsPageCompanion Companion = new CreditsPageCompanion();
@@ -63,6 +64,6 @@ public final class CreditsPage extends SesameConfig {
             preferenceKeys = null;
         }
         // Starts the sync coroutine each time the page starts, in the page's active scope.
-        CoroutineLauncher.launch(preferenceKeys, null, new UsageSyncContinuation(this, null), 3);
+        BuildersKt.launch$default(preferenceKeys, null, null, new UsageSyncContinuation(this, null), 3, null);
     }
 }

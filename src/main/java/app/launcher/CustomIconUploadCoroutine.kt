@@ -12,6 +12,8 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 
 import kotlinx.serialization.KSerializer
+import okhttp3.HttpUrl
+import okhttp3.Request
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import launcher.Host
 
@@ -31,7 +33,7 @@ class CustomIconUploadCoroutine(
     @JvmField var accountId: String? = null
     @JvmField var customIcons: List<CustomIconEntity>? = null
     @JvmField var state: Int = 0
-    @JvmField var requestUrl: RequestUrl? = null
+    @JvmField var requestUrl: HttpUrl? = null
     @JvmField var requestBody: ByteBody? = null
     @JvmField var database: CustomIconDao? = null
 
@@ -40,7 +42,7 @@ class CustomIconUploadCoroutine(
         val worker = worker
         val currentAccountId: String
         val body: ByteBody
-        val url: RequestUrl
+        val url: HttpUrl
         val icons: List<CustomIconEntity>
         val dao: CustomIconDao
         val tokenResult: Any?
@@ -110,8 +112,8 @@ class CustomIconUploadCoroutine(
                     ),
                 )
             }
-            val urlBuilder = UrlBuilder()
-            HttpSetup.configureBaseUrl(urlBuilder, false)
+            val urlBuilder = HttpUrl.Builder()
+            ApiUrls.configure(urlBuilder, false)
             urlBuilder.addPathSegment("custom-icon-selections")
             url = urlBuilder.build()
             val serializer: KSerializer<CustomIconInfo> = CustomIconInfo.serializer()
@@ -166,7 +168,7 @@ class CustomIconUploadCoroutine(
             }
             currentAccountId = accountId as String
             body = requestBody as ByteBody
-            url = requestUrl as RequestUrl
+            url = requestUrl as HttpUrl
             icons = customIcons as List<CustomIconEntity>
             dao = database as CustomIconDao
             // The token call's failure is rethrown only after the saved fields are restored.
@@ -174,10 +176,10 @@ class CustomIconUploadCoroutine(
             tokenResult = result
         }
 
-        val uploadRequest = UploadRequest(tokenResult as String, currentAccountId)
-        val requestBuilder = RequestBuilder()
-        requestBuilder.url = url
-        HttpSetup.applyCredentials(requestBuilder, uploadRequest)
+        val uploadRequest = SessionAuthorization(tokenResult as String, currentAccountId)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        ApiUrls.applyAuthorization(requestBuilder, uploadRequest)
         requestBuilder.method("POST", body)
         val request = requestBuilder.build()
         try {

@@ -43,7 +43,7 @@ public final class DatabaseCoroutine extends BaseSuspendFunction implements Func
   @Override
   public final Object invoke(Object obj, Object obj2) {
     CoroutineScope scope = (CoroutineScope) obj;
-    DatabaseCoroutine databaseSnapshotSerializer = (DatabaseCoroutine) create((Continuation) obj2, scope);
+    DatabaseCoroutine databaseSnapshotSerializer = (DatabaseCoroutine) create(scope, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
     // The result of invokeSuspend is ignored, and this always returns Unit.
     databaseSnapshotSerializer.invokeSuspend(unit);
@@ -51,7 +51,7 @@ public final class DatabaseCoroutine extends BaseSuspendFunction implements Func
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new DatabaseCoroutine(this.database, continuation);
   }
 

@@ -2,6 +2,9 @@ package app.launcher;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shares one compiled statement between callers and compiles a new one whenever that statement is
@@ -22,7 +25,7 @@ public abstract class DatabaseQuery {
         this.lazyStatement = third;
     }
 
-    public DatabaseQuery(SuspendAction2 helper) {
+    public DatabaseQuery(RoomDatabase helper) {
         this.helper = helper;
         this.inUse = new AtomicBoolean(false);
         // The shared statement is only built when it is first requested.
@@ -30,20 +33,20 @@ public abstract class DatabaseQuery {
         this.lazyStatement = new LazyValue(task);
     }
 
-    public abstract Object create(Marker11 marker, Action action, int value, IconCacheKey cacheKey, boolean flag,
-            ChildHandle continuation);
+    public abstract Object create(Marker11 marker, Function1 action, int value, IconCacheKey cacheKey, boolean flag,
+            Continuation continuation);
 
     public SqlStatement acquire() {
-        SuspendAction2 action = (SuspendAction2) this.helper;
-        action.ensureOpen();
+        RoomDatabase action = (RoomDatabase) this.helper;
+        action.assertNotMainThread();
         // reuse the shared statement when it is free, otherwise compile a new one
         if (((AtomicBoolean) this.inUse).compareAndSet(false, true)) {
             return (SqlStatement) ((LazyValue) this.lazyStatement).getValue();
         }
         String query = getQuery();
-        action.ensureOpen();
-        action.checkNotClosed();
-        return action.getDatabase().getWritableDatabase().compileStatement(query);
+        action.assertNotMainThread();
+        action.assertNotSuspendingTransaction();
+        return action.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     public abstract String getQuery();

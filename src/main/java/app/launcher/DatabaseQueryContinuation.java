@@ -33,14 +33,14 @@ public final class DatabaseQueryContinuation extends BaseSuspendFunction impleme
     public final Object invoke(Object receiver, Object completion) {
         final CoroutineScope scope = (CoroutineScope) receiver;
         // The scope receiver is ignored; the new instance copies only the refresher and argument.
-        final DatabaseQueryContinuation continuation = (DatabaseQueryContinuation) this.create((SuspendContinuation) completion, scope);
+        final DatabaseQueryContinuation continuation = (DatabaseQueryContinuation) this.create(scope, (SuspendContinuation) completion);
         final UnitValue unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation completion, Object receiver) {
+    public final SuspendContinuation create(Object receiver, SuspendContinuation completion) {
         return new DatabaseQueryContinuation(database, argument, completion);
     }
 }

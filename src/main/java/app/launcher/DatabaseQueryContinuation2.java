@@ -37,11 +37,11 @@ public final class DatabaseQueryContinuation2 extends CoroutineLambda implements
 
     @Override // app.launcher.CoroutineFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((DatabaseQueryContinuation2) create((CoroutineContinuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DatabaseQueryContinuation2) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.launcher.CoroutineLambda
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
         return new DatabaseQueryContinuation2(this.dumper, this.rangeStart, this.rangeEnd, continuation);
     }
 }

@@ -437,7 +437,7 @@ class DebugDumper(activity: LauncherActivity) : KoinComponent {
 
     companion object {
         @JvmStatic
-        fun showEntry(builder: BottomSheetBuilder, id: Int, titleRes: String) {
+        fun showEntry(builder: SupportDialogState, id: Int, titleRes: String) {
             // The colour resolved from the id is used both for the button and for the highlighted
             // text.
             val color = ColorResolver.resolveColor(id, false)

@@ -28,12 +28,12 @@ public final class DebugUsageBreakerAction extends BaseSuspendFunction implement
         CoroutineScope outerScope = (CoroutineScope) scope;
         // Each call builds a fresh instance bound to the caller's continuation, so no state is
         // shared between calls.
-        return ((DebugUsageBreakerAction) create((Continuation) continuation, outerScope))
+        return ((DebugUsageBreakerAction) create(outerScope, (Continuation) continuation))
             .invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DebugUsageBreakerAction(settings, completion);
     }
 }

@@ -25,6 +25,7 @@ import java.util.Collections
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 
@@ -234,7 +235,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
         val runner =
             (delegate as TaskHost).runner as Runner
         val task = RunnerTask(runner, 4)
-        (runner.executor as TaskExecutor).execute(task)
+        (runner.executor as Executor).execute(task)
         return false
     }
 

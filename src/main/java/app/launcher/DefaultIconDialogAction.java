@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the default-icon confirmation dialog for an icon pack. Each field is captured at
  * construction and handed on to the callbacks created in execute.
  */
-public final class DefaultIconDialogAction implements Action {
+public final class DefaultIconDialogAction implements Function1 {
     public final ChainNode iconPackLoader;
     public final IconPackProvider packageInfo;
     public final String packageName;
@@ -30,7 +31,7 @@ public final class DefaultIconDialogAction implements Action {
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a DialogBuilder; any other type throws ClassCastException here.
         DialogBuilder d = (DialogBuilder) obj;
         // Tags the dialog "ICON_PACK" and gives its config the same loader as this action.

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -79,14 +80,14 @@ class DefaultLauncherCoroutine(
                 return ObjectPair(result, true)
             }
             5 -> {
-                val source = this_ as IconPackSource
-                val version = source.version
+                val source = this_ as Ref.ObjectRef<Any?>
+                val version = source.element
                 // The marker stands for a null value that was stored
                 val intOrNull = (if (version === EmptyValue.MARKER) null else version)
                 (savedArg as FlowCollector<Any?>).emit(intOrNull)
                 // Clearing the version after emitting means the same value is emitted at most once
                 // per stored version.
-                source.version = null
+                source.element = null
                 return Unit
             }
             6 -> {

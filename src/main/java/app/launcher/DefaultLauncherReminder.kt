@@ -21,7 +21,7 @@ class DefaultLauncherReminder(
         sharedPreferences.registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun shouldShowReminder(event: BatchEvent): Boolean {
+    override fun accepts(event: BatchEvent): Boolean {
         // This provider handles only the default launcher reminder event; any other event throws
         // IllegalArgumentException.
         require(event == BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
@@ -32,9 +32,9 @@ class DefaultLauncherReminder(
             trial.sharedPreferences.getLong(TRIAL_START_TIMESTAMP_KEY, 0L) + REMINDER_SHOW_DELAY < System.currentTimeMillis()
     }
 
-    override fun buildReminderDialog(
+    override fun provide(
         event: BatchEvent,
-        args: ReminderDialogArgs
+        args: ProviderCallback
     ): BatchActionResult {
         require(event == BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
         val title = concatStrings(

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class DeferredTintValue extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class DeferredTintValue extends ContinuationImpl {
 
    public final AwaitRunner outerScope;
    public int flags;
@@ -8,7 +11,7 @@ public final class DeferredTintValue extends ChildHandle {
    public InputController listener;
    public Object value;
 
-   public DeferredTintValue(AwaitRunner scope, ChildHandle parentHandle) {
+   public DeferredTintValue(AwaitRunner scope, Continuation parentHandle) {
       super(parentHandle);
       outerScope = scope;
    }
@@ -18,7 +21,7 @@ public final class DeferredTintValue extends ChildHandle {
     * sees both.
     */
    @Override
-   public final Object bindValue(Object insets) {
+   public final Object invokeSuspend(Object insets) {
       value = insets;
       flags |= 0x80000000;
       return AwaitRunner.awaitResult(outerScope, this);

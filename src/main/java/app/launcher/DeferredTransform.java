@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class DeferredTransform extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class DeferredTransform extends ContinuationImpl {
 
     public int stateFlags;
 
@@ -8,13 +11,13 @@ public final class DeferredTransform extends ChildHandle {
 
     public final EmailVerifier target;
 
-    public DeferredTransform(EmailVerifier suspend, ChildHandle delegate) {
+    public DeferredTransform(EmailVerifier suspend, Continuation delegate) {
         super(delegate);
         this.target = suspend;
     }
 
     @Override
-    public final Object apply(Object param) {
+    public final Object invokeSuspend(Object param) {
         // Stored before re-entering target so fetchEmailState can read the value back from this
         // object.
         this.pendingValue = param;

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumes dumpInvalidIcons after suspension, holding its state in label and result.
  */
-public final class DelegatingContinuation extends ChildHandle {
+public final class DelegatingContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DebugDumper outer;
 
-    public DelegatingContinuation(DebugDumper dumper, ChildHandle delegate) {
+    public DelegatingContinuation(DebugDumper dumper, Continuation delegate) {
         super(delegate);
         outer = dumper;
     }

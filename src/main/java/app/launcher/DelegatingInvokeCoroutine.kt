@@ -3,6 +3,6 @@ package app.launcher
 /**
  * The block's return value is discarded; only its side effects on the activity matter.
  */
-suspend fun delegateInvoke(block: suspend (BaseLauncherActivity) -> Any?, activity: BaseLauncherActivity) {
+suspend fun delegateInvoke(block: suspend (HostActivity) -> Any?, activity: HostActivity) {
     block(activity)
 }

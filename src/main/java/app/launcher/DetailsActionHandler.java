@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProBanner;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -22,13 +23,14 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click handler for one action row in the details panel. Arguments are the action state, the row
  * holder and the clicked view; the bound receiver is the ActionScope that supplies every
  * dependency. Always returns KotlinUnit.INSTANCE, whichever branch runs.
  */
-public final class DetailsActionHandler extends FunctionReferenceBase implements Function3 {
+public final class DetailsActionHandler extends FunctionReferenceImpl implements Function3 {
     public DetailsActionHandler(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }
@@ -425,8 +427,8 @@ public final class DetailsActionHandler extends FunctionReferenceBase implements
                             break;
                         case 42:
                             {
-                                ((SheetLink) ((LazyValue) actionScope.sheetProvider).getValue()).sheet
-                                        .show(view);
+                                ((ProBanner) ((LazyValue) actionScope.sheetProvider).getValue()).onClick
+                                        .invoke(view);
                                 break;
                             }
                         // Any plain-row action type not listed above throws SwitchCaseException.

@@ -9,12 +9,13 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills in a dialog or bottom sheet passed to apply; kind picks the layout and also fixes what
  * apps must hold.
  */
-public final class DialogAction implements Action {
+public final class DialogAction implements Function1 {
     // Selects which dialog or sheet this action fills in
     public final int kind;
     public final List apps;
@@ -25,11 +26,11 @@ public final class DialogAction implements Action {
     }
 
     /**
-     * The receiver must match the kind: a DialogBuilder for kinds 0 and 1, a BottomSheetBuilder
+     * The receiver must match the kind: a DialogBuilder for kinds 0 and 1, a SupportDialogState
      * otherwise, or the cast throws ClassCastException.
      */
     @Override
-    public final Object apply(Object receiver) {
+    public final Object invoke(Object receiver) {
         Context context;
         switch (this.kind) {
             case 0:
@@ -82,7 +83,7 @@ public final class DialogAction implements Action {
             // For this kind each element of apps must be an ObjectPair of an ItemInfo and a
             // DateUtils, or the casts inside the loop fail.
             case 2:
-                BottomSheetBuilder statsSheet = (BottomSheetBuilder) receiver;
+                SupportDialogState statsSheet = (SupportDialogState) receiver;
                 // This title is a fixed literal, not a string resource, so it is never translated.
                 statsSheet.setTitle("Usage stats", null);
                 statsSheet.fullWidth = false;
@@ -101,7 +102,7 @@ public final class DialogAction implements Action {
             // Any kind other than 0, 1 or 2 lands here, and every element of apps must be a
             // ListItem2.
             default:
-                BottomSheetBuilder sheet = (BottomSheetBuilder) receiver;
+                SupportDialogState sheet = (SupportDialogState) receiver;
                 context = sheet.context;
                 sheet.setTitle(context.getText(R.string.widget_stack_full_dialog_title), null);
                 Dialogs.addText(sheet, context.getText(R.string.widget_stack_full_dialog_text), false, 14);

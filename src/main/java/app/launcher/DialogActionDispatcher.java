@@ -42,11 +42,13 @@ import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs one of several dialog builders, database writes and UI updates, selected by {@link #actionId}.
  */
-public final class DialogActionDispatcher implements Action {
+public final class DialogActionDispatcher implements Function1 {
     public final int actionId;
     public final Object receiver;
     public final Object payload;
@@ -71,7 +73,7 @@ public final class DialogActionDispatcher implements Action {
                 ((AppActions) receiver).dao.insert((SQLiteConnection) input, (ActivityEntity) payload);
                 return kotlinUnit;
             case 1:
-                BottomSheetBuilder showHint = (BottomSheetBuilder) input;
+                SupportDialogState showHint = (SupportDialogState) input;
                 Context context = showHint.context;
                 showHint.setTitle(context.getText(R.string.digital_wellbeing_initiative), null);
                 showHint.requestCode = R.drawable.ic_ip_act_sapling;
@@ -86,7 +88,7 @@ public final class DialogActionDispatcher implements Action {
                 showHint.addSecondaryButton(context.getText(R.string.button_no_thanks), new WellbeingAction(wellbeingInitiativeController, null, 1));
                 return kotlinUnit;
             case 2:
-                BottomSheetBuilder showHint2 = (BottomSheetBuilder) input;
+                SupportDialogState showHint2 = (SupportDialogState) input;
                 // The tag lets this confirm sheet be identified later.
                 showHint2.tag = "confirm_individual_vote";
                 Context context2 = showHint2.context;
@@ -234,7 +236,7 @@ public final class DialogActionDispatcher implements Action {
             case 12:
                 DialogBuilder dialog = (DialogBuilder) input;
                 dialog.dialogFactory.showTitle = false;
-                BaseLauncherActivity baseLauncherActivity = dialog.context;
+                HostActivity baseLauncherActivity = dialog.context;
                 Dialogs.setMessage(dialog, DialogActions.bindText(baseLauncherActivity, R.string.calendar_dialog_title, dialog, R.string.pref_calendar_agenda_launch_tip_short), 6);
                 CalendarFilterState calendarFilterState = (CalendarFilterState) receiver;
                 dialog.setContentView(R.layout.calendar_dialog_content_agenda_preview, new ContentLambda(calendarFilterState, 0));
@@ -244,7 +246,7 @@ public final class DialogActionDispatcher implements Action {
             case 13:
                 return ((IconCacheHolder) receiver).dao.insertEntry((SQLiteConnection) input, (CustomIconEntity) payload);
             case 14:
-                BottomSheetBuilder showHint3 = (BottomSheetBuilder) input;
+                SupportDialogState showHint3 = (SupportDialogState) input;
                 ContextThemeWrapper contextThemeWrapper = showHint3.context;
                 showHint3.setTitle(contextThemeWrapper.getString(R.string.allow_dialog_title, contextThemeWrapper.getString(R.string.app_categorization_title)), null);
                 // Only the first two permission types are handled; any other ordinal throws, and
@@ -273,7 +275,7 @@ public final class DialogActionDispatcher implements Action {
                 Dialogs.addTextInput(dialogBuilder, num != null ? ColorResolver.formatColor(num.intValue(), false) : null, "Enter color hex code", "#03004C", 0, 0, null, new RubberBandEdgeListener(0), new ColorInputLambda((DebugDumper) payload, 1), null, 1272);
                 return kotlinUnit;
             case 16:
-                BottomSheetBuilder dialogBuilder2 = (BottomSheetBuilder) input;
+                SupportDialogState dialogBuilder2 = (SupportDialogState) input;
                 dialogBuilder2.setTitle("Theme Colors", null);
                 ThemeManager themeManager = (ThemeManager) receiver;
                 ColorPalette themePalette = themeManager.getThemePalette();
@@ -316,12 +318,12 @@ public final class DialogActionDispatcher implements Action {
                 // The previous job is read before the field is replaced and is handed to the new
                 // pump.
                 JobHandle jobHandle = eventRelay.job;
-                BaseLauncherActivity baseLauncherActivity2 = (BaseLauncherActivity) payload;
-                eventRelay.job = CoroutineLauncher.launch(LifecycleScopes.scopeOf(baseLauncherActivity2), null, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null), 3);
+                HostActivity baseLauncherActivity2 = (HostActivity) payload;
+                eventRelay.job = BuildersKt.launch$default(LifecycleScopes.scopeOf(baseLauncherActivity2), null, null, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null), 3, null);
                 return kotlinUnit;
             case 18:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) input;
-                IconItemInfo iconItemInfo = (IconItemInfo) receiver;
+                ItemInfo iconItemInfo = (ItemInfo) receiver;
                 dialogBuilder3.setTitle(iconItemInfo.title);
                 dialogBuilder3.setCheckboxCallback(false, true, new CheckboxLambda(iconItemInfo, null));
                 Dialogs.setTitleAndIcon(dialogBuilder3, DialogActions.updateTextSpan(dialogBuilder3.context, R.string.app_options_app_list_blacklist_add_summary, dialogBuilder3, 6, R.string.app_options_app_list_blacklist_add), null, true, false, new ActionLambda((TaskExecutor) payload, iconItemInfo, null, 3), 26);
@@ -336,7 +338,7 @@ public final class DialogActionDispatcher implements Action {
                 dialogBuilder4.setCancelButton(null);
                 return kotlinUnit;
             case 20:
-                BottomSheetBuilder showHint4 = (BottomSheetBuilder) input;
+                SupportDialogState showHint4 = (SupportDialogState) input;
                 Context context3 = showHint4.context;
                 showHint4.setTitle(context3.getText(R.string.wi_survey_unwanted_overall_app_use_prompt), null);
                 Dialogs.addMessage(showHint4, ViewBillingUtils.buildJoinedText(showHint4.context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, 14);
@@ -345,7 +347,7 @@ public final class DialogActionDispatcher implements Action {
                 // Each pair holds an app and its usage time; one selectable row per app shows the
                 // formatted duration.
                 for (ObjectPair objectPair : (List<ObjectPair>) receiver) {
-                    IconItemInfo item = (ComponentIcon) objectPair.first;
+                    ItemInfo item = (ComponentIcon) objectPair.first;
                     long j = ((UsageTime) objectPair.second).timeMillis;
                     String title = item.title;
                     DurationText durationText = DurationFormatter.format((DurationFormatter) payload, j, 0, 6);
@@ -370,7 +372,7 @@ public final class DialogActionDispatcher implements Action {
                 Dialogs.setTitleAndIcon(dialogBuilder5, DialogActions.updateTextSpan(dialogBuilder5.context, R.string.backup_restore_failed_cause_invalid_version, dialogBuilder5, 6, R.string.update_prompt_positive), null, false, false, new ActionLambda((BackupRestorer) payload, null, 4), 30);
                 return kotlinUnit;
             case 23:
-                BottomSheetBuilder showHint5 = (BottomSheetBuilder) input;
+                SupportDialogState showHint5 = (SupportDialogState) input;
                 Context context4 = showHint5.context;
                 showHint5.setTitle(context4.getText(R.string.pop_up_pro_benefit_title), null);
                 ((AppList) receiver).populate(showHint5);
@@ -395,7 +397,7 @@ public final class DialogActionDispatcher implements Action {
                 textView.setTextSize(0, textView.getResources().getDimension(R.dimen.primary_text_size) * fontScale);
                 return kotlinUnit;
             case 26:
-                BottomSheetBuilder showHint6 = (BottomSheetBuilder) input;
+                SupportDialogState showHint6 = (SupportDialogState) input;
                 FontImporter fontImporter = (FontImporter) receiver;
                 showHint6.setTitle(showHint6.context.getText(R.string.pref_font), null);
                 FontTarget fontTarget = new FontTarget(2);

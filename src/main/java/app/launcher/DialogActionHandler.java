@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.drawable.Drawable;
@@ -21,6 +22,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Each instance runs one of many small actions, picked by kind when invoke is called. The meaning
@@ -44,7 +46,7 @@ public final class DialogActionHandler implements UnaryFunction {
       Object first = this.first;
       switch (this.kind) {
         case 0:
-          BottomSheetBuilder DialogSheet = (BottomSheetBuilder) obj;
+          SupportDialogState DialogSheet = (SupportDialogState) obj;
           Context context = DialogSheet.context;
           DialogSheet.setTitle(context.getText(R.string.icon_assistant), null);
           Dialogs.addDescription$default(DialogSheet, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
@@ -79,7 +81,7 @@ public final class DialogActionHandler implements UnaryFunction {
           show.options.dismissOnTouch = true;
           return unit;
         case 2:
-          BottomSheetBuilder DialogSheet2 = (BottomSheetBuilder) obj;
+          SupportDialogState DialogSheet2 = (SupportDialogState) obj;
           DialogSheet2.cancelable = true;
           Context context2 = DialogSheet2.context;
           DialogSheet2.setTitle(context2.getText(R.string.invite_a_friend), null);
@@ -235,12 +237,12 @@ public final class DialogActionHandler implements UnaryFunction {
             // done is set only when both the read and the rebuild succeeded. After any
             // SQLException it stays unset.
             if (write != null) {
-              ((CallbackTarget) second).done = true;
+              ((Ref.BooleanRef) second).element = true;
             }
           }
           return unit;
         case 7:
-          BottomSheetBuilder DialogSheet3 = (BottomSheetBuilder) obj;
+          SupportDialogState DialogSheet3 = (SupportDialogState) obj;
           Context context4 = DialogSheet3.context;
           DialogSheet3.setTitle(context4.getText(R.string.morning_mode), null);
           Dialogs.addDescription$default(DialogSheet3, context4.getText(R.string.notification_summary_experimental_note), false, 14);
@@ -250,7 +252,7 @@ public final class DialogActionHandler implements UnaryFunction {
           // The toggle starts from the current setting; the continuation receives the icon pack
           // source to apply a change.
           boolean isEnabled = toggleHolder.setting.isEnabled();
-          IconPackSource iconPackSource = (IconPackSource) second;
+          Ref.ObjectRef iconPackSource = (Ref.ObjectRef) second;
           DialogSheet3.addEnableToggle(isEnabled, null, new SettingsToggleContinuation(iconPackSource, null, 4));
           return unit;
         case 8:
@@ -342,7 +344,7 @@ public final class DialogActionHandler implements UnaryFunction {
           BannerBase bannerBase = (BannerBase) first;
           // The picker runs as a coroutine in the banner's scope, so the view click returns at
           // once.
-          CoroutineLauncher.launch$default(bannerBase.keys, null, new PickerLaunchAction(bannerBase, (GiftInfo) second, null), 3);
+          BuildersKt.launch$default(bannerBase.keys, null, null, new PickerLaunchAction(bannerBase, (GiftInfo) second, null), 3, null);
           return unit;
         case 19:
           DialogBuilder showDialog = (DialogBuilder) obj;
@@ -415,7 +417,7 @@ public final class DialogActionHandler implements UnaryFunction {
           Dialogs.setMessageText$default(show6, context7.getText(R.string.button_learn_more), null, 6);
           return unit;
         case 23:
-          BottomSheetBuilder DialogSheet4 = (BottomSheetBuilder) obj;
+          SupportDialogState DialogSheet4 = (SupportDialogState) obj;
           DialogSheet4.setTitle(DialogSheet4.context.getText(R.string.button_change_settings), null);
           // Tile ids 0 and 1 let the listener choose between the battery setting and the autostart
           // setting.

@@ -100,7 +100,7 @@ suspend fun loadCategoryDatabase(source: CategorySource, appVersion: Int): Resul
     )
 }
 
-fun updateTextSpan(a: BaseLauncherActivity, msgRes: Int, nda: DialogBuilder, titleRes: Int, btnRes: Int): CharSequence {
+fun updateTextSpan(a: HostActivity, msgRes: Int, nda: DialogBuilder, titleRes: Int, btnRes: Int): CharSequence {
     DialogTextBinder.bind(nda, a.getText(msgRes), titleRes)
     return a.getText(btnRes)
 }
@@ -228,7 +228,7 @@ fun copySequencePrefix(count: Int): IntArray {
     return result
 }
 
-fun bindText(a: BaseLauncherActivity, btnRes: Int, nda: DialogBuilder, titleRes: Int): CharSequence {
+fun bindText(a: HostActivity, btnRes: Int, nda: DialogBuilder, titleRes: Int): CharSequence {
     nda.setPositiveText(a.getText(btnRes))
     return a.getText(titleRes)
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProBanner;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -119,9 +120,9 @@ public final class DialogBuilder {
     public final void setSwitchContent(Display2 display2, boolean enabled) {
         // Marks the dialog as holding a switch before the banner fills the title and icon.
         this.hasSwitch = true;
-        SheetLink config = ((ProductRepository) display2).createProBanner(4, false);
+        ProBanner config = ((ProductRepository) display2).createProBanner(4, false);
         LinkAction action = new LinkAction(config, null, 2);
-        Dialogs.setTitleAndIcon(this, config.title, config.message, enabled, false, action, 24);
+        Dialogs.setTitleAndIcon(this, config.title, config.subtitle, enabled, false, action, 24);
     }
 
     public final void setCheckboxCallback(boolean dismissOnBackPress, boolean dismissOnTouchOutside, Function2 callback) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -30,13 +31,15 @@ import org.koin.ext.KClassExtKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.work.WorkManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action type serves many unrelated callbacks; the int passed at construction picks which
  * switch branch invoke runs, and the cast on obj in that branch is the contract for what callers
  * must pass.
  */
-public final class DialogHandler implements Action {
+public final class DialogHandler implements Function1 {
 
     /**
      * Fixed for the instance's lifetime; values 0 to 28 have their own branch and any other value
@@ -61,13 +64,13 @@ public final class DialogHandler implements Action {
             switch (this.kind) {
                 case 0:
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity = dialogBuilder.context;
+                    HostActivity baseLauncherActivity = dialogBuilder.context;
                     Dialogs.setMessage(dialogBuilder, DialogActions.bindText(baseLauncherActivity, R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email), 6);
                     Dialogs.setTitleAndIcon$default(dialogBuilder, baseLauncherActivity.getText(R.string.button_continue), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 1:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity2 = dialogBuilder2.context;
+                    HostActivity baseLauncherActivity2 = dialogBuilder2.context;
                     Dialogs.setMessage(dialogBuilder2, DialogActions.bindText(baseLauncherActivity2, R.string.invite_accepting_failed_title, dialogBuilder2, R.string.invite_accepting_failed_restricted), 6);
                     // The click listener opens a help article; no extra handling follows after
                     // building.
@@ -83,7 +86,7 @@ public final class DialogHandler implements Action {
                     return Unit.INSTANCE;
                 case 3:
                     DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity3 = dialogBuilder4.context;
+                    HostActivity baseLauncherActivity3 = dialogBuilder4.context;
                     CharSequence bindText = DialogActions.bindText(baseLauncherActivity3, R.string.pref_switch_launcher, dialogBuilder4, R.string.niagara_launcher);
                     ViewFactory viewFactory = new ViewFactory(2, null);
                     // The preview layout receives the same bound text used elsewhere in this
@@ -95,7 +98,7 @@ public final class DialogHandler implements Action {
                     return Unit.INSTANCE;
                 case 4:
                     DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity4 = dialogBuilder5.context;
+                    HostActivity baseLauncherActivity4 = dialogBuilder5.context;
                     dialogBuilder5.setTitle(baseLauncherActivity4.getText(R.string.button_set_as_default));
                     // Sets the home icon on the dialog before the title and secondary button.
                     Dialogs.scheduleUpdate(dialogBuilder5, R.drawable.ic_ip_act_home, 2);
@@ -109,7 +112,7 @@ public final class DialogHandler implements Action {
                     // The statement is always closed, even when execute throws; the exception
                     // still propagates after close.
                     try {
-                        prepare.execute();
+                        prepare.step();
                         return Unit.INSTANCE;
                     } finally {
                         prepare.close();
@@ -154,7 +157,7 @@ public final class DialogHandler implements Action {
                     return ((Locale) obj).toLanguageTag();
                 case 10:
                     DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
-                    BaseLauncherActivity baseLauncherActivity5 = dialogBuilder6.context;
+                    HostActivity baseLauncherActivity5 = dialogBuilder6.context;
                     Dialogs.setMessage(dialogBuilder6, DialogActions.bindText(baseLauncherActivity5, R.string.root_access_denied, dialogBuilder6, R.string.root_access_denied_lock_screen_text), 6);
                     Dialogs.setTitleAndIcon$default(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_help), null, false, false, new ArticleClickListener(3, 3, null), 30);
                     // Cancel button is removed here too, so help is the only button.
@@ -188,7 +191,7 @@ public final class DialogHandler implements Action {
                     return Unit.INSTANCE;
                 case 17:
                     BeanDefinition withInputs6 = (BeanDefinition) obj;
-                    withInputs6.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Audiobooks.class)));
+                    withInputs6.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(WorkManager.class)));
                     return Unit.INSTANCE;
                 case 18:
                     // Registers the full set of application bindings in one pass; entries are
@@ -209,7 +212,7 @@ public final class DialogHandler implements Action {
                     BeanDefinition binding4 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LayoutSpec2.class), null, componentFactory34, Kind.Singleton, CollectionsKt.emptyList());
                     container.indexPrimaryType(new SingleInstanceFactory(binding4));
                     ComponentFactory3 componentFactory35 = new ComponentFactory3(10);
-                    BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CallOptions.class), null, componentFactory35, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Json.class), null, componentFactory35, Kind.Singleton, CollectionsKt.emptyList());
                     container.indexPrimaryType(new SingleInstanceFactory(binding5));
                     // The keys built here go only into the provider below; binding6 is the one
                     // registration in this branch that uses mode 2 and a ProviderEntry instead of
@@ -394,9 +397,9 @@ public final class DialogHandler implements Action {
                     Dialogs.setMessageText$default(dialogBuilder7, context.getText(R.string.button_no), null, 6);
                     return Unit.INSTANCE;
                 default:
-                    // Any kind not listed above lands here and expects a BottomSheetBuilder;
+                    // Any kind not listed above lands here and expects a SupportDialogState;
                     // passing a DialogBuilder fails on this cast.
-                    BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                    SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                     Context context2 = bottomSheetBuilder.context;
                     bottomSheetBuilder.setTitle(context2.getText(R.string.support_dialog_thanks), null);
                     // The three actions get numbered items from createNumberedItem, so their order

@@ -25,11 +25,11 @@ public final class DialogSourceContinuation extends BaseSuspendFunction implemen
     public final Object invoke(Object receiver, Object completion) {
         final CoroutineScope scope = (CoroutineScope) receiver;
         // The scope receiver is not kept; create copies only the dialog.
-        return ((DialogSourceContinuation) create((SuspendContinuation) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DialogSourceContinuation) create(scope, (SuspendContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation completion, final Object receiver) {
+    public final SuspendContinuation create(final Object receiver, SuspendContinuation completion) {
         return new DialogSourceContinuation(source, completion);
     }
 }

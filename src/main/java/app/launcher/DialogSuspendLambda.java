@@ -30,11 +30,11 @@ public final class DialogSuspendLambda extends BaseSuspendFunction implements Fu
     public Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create, and runs it at once with Unit as the
         // resumed result.
-        return ((DialogSuspendLambda) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         return new DialogSuspendLambda(owner, completion);
     }
 }

@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.common.MediaItem
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import java.io.IOException
@@ -30,7 +31,7 @@ fun DialogHost.launchInScope() {
     TaskLauncher.launch(host.scope, null, HostStartBlock(host, null), 3)
 }
 
-fun BottomSheetBuilder.addSwitchTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: DialogAction?, checked: Boolean, flags: Int) {
+fun SupportDialogState.addSwitchTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: DialogAction?, checked: Boolean, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     val tileSecondaryAction = if ((flags and 0x10) != 0) null else secondaryAction
@@ -41,11 +42,11 @@ fun BottomSheetBuilder.addSwitchTile(key: Any?, title: CharSequence, summary: Ch
     addTile(1, key, title, summaryText, tileAction, null, tileSecondaryAction, null, checked, false, dismissOnClick, null, null, 2592)
 }
 
-fun BottomSheetBuilder.addTextItem(text: CharSequence, centered: Boolean, flags: Int) {
+fun SupportDialogState.addTextItem(text: CharSequence, centered: Boolean, flags: Int) {
     val isCentered = if ((flags and 2) != 0) false else centered
     val selectable = (flags and 4) == 0
     val layout = if (isCentered) R.layout.dialog_sheet_message_centered else R.layout.dialog_sheet_message
-    val list = items
+    val list = buttons
     val size = list.size
     list.add(TextItem(text, selectable, size, layout, 2))
 }
@@ -81,7 +82,7 @@ suspend fun SurveyDao.insertQuestions(questions: ArrayList<SurveyQuestion>) {
     }
 }
 
-fun BottomSheetBuilder.buildLearnMoreText(text: CharSequence, linkText: CharSequence?, flags: Int): SpannableStringBuilder {
+fun SupportDialogState.buildLearnMoreText(text: CharSequence, linkText: CharSequence?, flags: Int): SpannableStringBuilder {
     // Bit 2 replaces linkText with the default "learn more" string, which is the only way to get a
     // link when linkText is null.
     val link = if ((flags and 2) != 0) context.getText(R.string.button_learn_more) else linkText
@@ -138,9 +139,9 @@ fun scaleModeName(mode: Int) = when (mode) { 1 -> "FILL"; 2 -> "FIT"; else -> "n
 
 fun buildWithInt(prefix: String, value: Int, suffix: String): StringBuilder = StringBuilder(prefix).append(value).append(suffix)
 
-fun BottomSheetBuilder.addCancelButton() { addSecondaryButton(context.getText(R.string.button_cancel), null) }
+fun SupportDialogState.addCancelButton() { addSecondaryButton(context.getText(R.string.button_cancel), null) }
 
-fun BottomSheetBuilder.addRadioTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: DialogAction?, listener: ItemListener?, checked: Boolean, dismissOnClick: Boolean, group: SelectionGroup?, longClickListener: ItemListener?, flags: Int) {
+fun SupportDialogState.addRadioTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: DialogAction?, listener: ItemListener?, checked: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     val tileSecondaryAction = if ((flags and 0x10) != 0) null else secondaryAction
@@ -237,8 +238,8 @@ fun workStateLabel(state: Int) = when (state) {
 @Throws(IOException::class)
 fun SampleOutput.readSample(input: SampleInput, length: Int, allowEndOfInput: Boolean): Int = readSampleData(input, length, allowEndOfInput)
 
-fun BottomSheetBuilder.addHeader(text: CharSequence) {
-    val list = items
+fun SupportDialogState.addHeader(text: CharSequence) {
+    val list = buttons
     val size = list.size
     list.add(HeaderItem(text, null, size))
 }
@@ -283,7 +284,7 @@ fun DialogBuilder.setHeaderResource(resId: Int, flags: Int) {
     setHeader(true, enabled, ResourceHeader(resId, null))
 }
 
-fun BottomSheetBuilder.addVideoSheet(video: VideoSpec, player: PlayerHost) { addItem(R.layout.dialog_sheet_video, LayoutBinder(12, player, video)) }
+fun SupportDialogState.addVideoSheet(video: MediaItem, player: PlayerHost) { addItem(R.layout.dialog_sheet_video, LayoutBinder(12, player, video)) }
 
 fun DialogBuilder.setTitle(text: CharSequence, subtitleText: CharSequence?, centered: Boolean, closeVisible: Boolean, action: DialogAction?, flags: Int) {
     val subtitleValue = if ((flags and 2) != 0) null else subtitleText
@@ -302,7 +303,7 @@ fun DialogBuilder.setTitle(text: CharSequence, subtitleText: CharSequence?, cent
     this.closeVisible = closeVisibleValue
 }
 
-fun BottomSheetBuilder.addCheckboxTile(key: Any?, title: CharSequence, summary: String?, action: DialogAction?, flags: Int) {
+fun SupportDialogState.addCheckboxTile(key: Any?, title: CharSequence, summary: String?, action: DialogAction?, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     // With no flags the checkbox starts checked. Bit 0x40 starts it unchecked.
@@ -323,10 +324,10 @@ fun closeResource(closeable: AutoCloseable) {
     }
 }
 
-fun BottomSheetBuilder.addActionTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: SimpleAction?, enabled: Boolean, flags: Int) {
+fun SupportDialogState.addActionTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: SimpleAction?, enabled: Boolean, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
-    val tone = if ((flags and 0x10) != 0) Sentiment.NEUTRAL else Sentiment.POSITIVE
+    val tone = if ((flags and 0x10) != 0) SignValue.NEUTRAL else SignValue.POSITIVE
     val tileSecondaryAction = if ((flags and 0x20) != 0) null else secondaryAction
     // Bit 0x80 forces the tile enabled rather than clearing a value.
     val tileEnabled = if ((flags and 0x80) != 0) true else enabled
@@ -355,10 +356,10 @@ fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: DialogHost,
     addPositiveButton(context.getText(textRes), listener, 2)
 }
 
-fun BottomSheetBuilder.addPrimaryAction(text: CharSequence, action: DialogAction?, flags: Int) { addPrimaryButton(text, null, if ((flags and 4) != 0) null else action) }
+fun SupportDialogState.addPrimaryAction(text: CharSequence, action: DialogAction?, flags: Int) { addPrimaryButton(text, null, if ((flags and 4) != 0) null else action) }
 
-fun BottomSheetBuilder.addTile(type: Int, key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, tone: Sentiment?, secondaryAction: DialogAction?, listener: ItemListener?, checked: Boolean, enabled: Boolean, dismissOnClick: Boolean, group: SelectionGroup?, longClickListener: ItemListener?, flags: Int) {
-    val tileTone = if ((flags and 0x20) != 0) Sentiment.NEUTRAL else tone
+fun SupportDialogState.addTile(type: Int, key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, tone: SignValue?, secondaryAction: DialogAction?, listener: ItemListener?, checked: Boolean, enabled: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
+    val tileTone = if ((flags and 0x20) != 0) SignValue.NEUTRAL else tone
     val tileListener = if ((flags and 0x80) != 0) null else listener
     val tileEnabled = if ((flags and 0x200) != 0) true else enabled
     val tileDismissOnClick = if ((flags and 0x400) != 0) false else dismissOnClick
@@ -379,9 +380,9 @@ fun BottomSheetBuilder.addTile(type: Int, key: Any?, title: CharSequence, summar
         if (selectionGroup.singleChoice != singleChoice) throw IllegalArgumentException("Failed requirement.")
     } else {
         val sheetHost = host
-        selectionGroup = if (singleChoice) sheetHost.singleChoiceGroup else sheetHost.multiChoiceGroup
+        selectionGroup = if (singleChoice) sheetHost.enabledState else sheetHost.disabledState
     }
-    val list = items
+    val list = buttons
     val size = list.size
     list.add(SelectableItem(title, summary, action, tileTone, secondaryAction, tileListener, size, key, checked, resId, selectionGroup, tileEnabled, tileDismissOnClick, tileLongClickListener))
 }
@@ -412,4 +413,27 @@ fun DialogBuilder.addTextInput(hint: CharSequence?, initialText: String?, helper
  */
 fun combineFlags(first: Int, second: Int, third: Int, fourth: Int) = first or second or third or 0x80 or fourth
 
-fun BottomSheetBuilder.setCallback(action: DialogAction) { callback = ClickDispatcher(7, action); hasCallback = true }
+fun SupportDialogState.setCallback(action: DialogAction) { callback = ClickDispatcher(7, action); hasIcon = true }
+
+fun SupportDialogState.addText(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addMessage(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addParagraph(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.showMessage(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun DialogBuilder.scheduleUpdate(resId: Int, flags: Int) { setHeaderResource(resId, flags) }
+
+// The positive button. The subtitle and the destructive flag have no slot in DialogBuilder.
+fun DialogBuilder.setTitleAndIcon(text: CharSequence, subtitle: CharSequence?, destructive: Boolean, autoDismiss: Boolean, action: Function3<*, *, *, *>?, flags: Int) {
+    val dismiss = if ((flags and 0x10) != 0) true else autoDismiss
+    setPositiveButton(text, dismiss, if ((flags and 0x20) != 0) null else action)
+}
+
+// The negative button; like the positive one it can be set only once.
+fun DialogBuilder.setMessageText(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) {
+    if (cancelText != null) throw IllegalStateException("Check failed.")
+    cancelText = text
+    negativeListener = if ((flags and 4) != 0) null else action
+}

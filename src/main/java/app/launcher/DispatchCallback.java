@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DispatchCallback
 implements Callback {
@@ -33,7 +34,7 @@ implements Callback {
                 arrayList.remove(this);
                 // The last pending callback reports the combined result.
                 if (arrayList.isEmpty()) {
-                    ((Action)this.target).invoke(holder.enabled);
+                    ((Function1)this.target).invoke(holder.enabled);
                 }
             } else {
                 ((PanelController) this.owner).removeCallback(this);

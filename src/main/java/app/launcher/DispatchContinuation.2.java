@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class DispatchContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public String text;
     public DispatchRequest request;
@@ -9,7 +12,7 @@ public final class DispatchContinuation extends ChildHandle {
     public int label;
     public final DispatchOwner owner;
 
-    public DispatchContinuation(DispatchOwner dispatchOwner, ChildHandle continuation) {
+    public DispatchContinuation(DispatchOwner dispatchOwner, Continuation continuation) {
         super(continuation);
         this.owner = dispatchOwner;
     }

@@ -78,7 +78,7 @@ public final class DispatchFunction implements UnaryFunction {
                 ImageTransforms.drawOverlay(imageTransforms, ((WatercolorDrawable) this.first).bitmap, colorTriple.color, (Rect) this.third, 16);
                 break;
             case 1:
-                BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                 Context context = bottomSheetBuilder.context;
                 bottomSheetBuilder.setTitle(context.getText(R.string.anycons_voting_title), null);
                 bottomSheetBuilder.requestCode = R.drawable.ic_ip_act_vote_sent;
@@ -123,7 +123,7 @@ public final class DispatchFunction implements UnaryFunction {
                     Dialogs.addNote(bottomSheetBuilder, String.format(context.getString(R.string.voting_results_user_votes_not_added_icons), Arrays.copyOf(new Object[]{joined}, 1)), false, 14);
                 }
                 Dialogs.showHint(bottomSheetBuilder, context.getText(R.string.button_great), null, 6);
-                bottomSheetBuilder.dialogTitleAdd(context.getText(R.string.button_learn_more), new HelpLinkAction(3, 0, null));
+                bottomSheetBuilder.addSecondaryButton(context.getText(R.string.button_learn_more), new HelpLinkAction(3, 0, null));
                 break;
             case 2:
                 ImageTransforms imageTransforms2 = (ImageTransforms) obj;
@@ -193,7 +193,7 @@ public final class DispatchFunction implements UnaryFunction {
                 Dialogs.setTitleAndIcon(dialogBuilder, context2.getText(R.string.button_okay), null, false, false, null, 62);
                 break;
             case 5:
-                BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                 ContextThemeWrapper context4 = bottomSheetBuilder2.context;
                 bottomSheetBuilder2.setTitle(context4.getText(R.string.backup_creation_successful_dialog_title), null);
                 bottomSheetBuilder2.requestCode = R.drawable.ic_ip_act_check_circle;

@@ -26,6 +26,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs one of many small actions picked by taskId; payload is cast to the type that case expects,
@@ -193,7 +194,7 @@ public final class DispatchTask implements LazyProvider2 {
                             if (parse != null) {
                                 // A parsed command runs in the activity's scope; text that is not
                                 // a valid command falls back to focusing the first result.
-                                CoroutineLauncher.launch(ResultUtils.getScope(homeActivity), null, new SearchCommandAction(searchBarController, parse, null), 3);
+                                BuildersKt.launch$default(ResultUtils.getScope(homeActivity), null, null, new SearchCommandAction(searchBarController, parse, null), 3, null);
                             } else {
                                 DockLayout dockLayout = homeActivity.dockLayout;
                                 screenStackController.focusNthItem(dockLayout != null ? dockLayout : null, 1);
@@ -230,7 +231,7 @@ public final class DispatchTask implements LazyProvider2 {
                     // The loading indicator and expanded wallpaper are hidden before the
                     // collection is reloaded.
                     activity.hideExpandedWallpaper();
-                    CoroutineLauncher.launch(ResultUtils.getScope(activity), null, new LoadCollectionBlock(activity, null), 3);
+                    BuildersKt.launch$default(ResultUtils.getScope(activity), null, null, new LoadCollectionBlock(activity, null), 3, null);
                     return Unit.INSTANCE;
                 case 19:
                     WallpaperCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;

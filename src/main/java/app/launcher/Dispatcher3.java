@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Dispatch interface whose implementations receive the caller's continuation with each action.
  */
 public interface Dispatcher3 {
-    public Object dispatch(Action action, ChildHandle continuation);
+    public Object dispatch(Action action, Continuation continuation);
 }

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
-public final class DisplayFeatureFilter extends kotlin.jvm.internal.Lambda implements Action {
+public final class DisplayFeatureFilter extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DisplayFeatureFilter DEFAULT_FILTER = new DisplayFeatureFilter(1);
 
     @Override

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import androidx.window.sidecar.SidecarDisplayFeature;
+import kotlin.jvm.functions.Function1;
 
-public final class DisplayFeatureFilter2 extends kotlin.jvm.internal.Lambda implements Action {
+public final class DisplayFeatureFilter2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final DisplayFeatureFilter2 INSTANCE = new DisplayFeatureFilter2(1);
 
     @Override

@@ -4,12 +4,13 @@ import dralalio.launcher.R;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 merges usage ranges per package into the map; any other kind fills a dialog listing the
  * map.
  */
-public final class DomainVerificationFunction implements Action {
+public final class DomainVerificationFunction implements Function1 {
     public final int kind;
     public final LinkedHashMap domains;
 
@@ -20,7 +21,7 @@ public final class DomainVerificationFunction implements Action {
 
 
     @Override
-    public final Object apply(Object param) {
+    public final Object invoke(Object param) {
         switch (this.kind) {
             case 0: {
                 TimeRangeUnion groupList = (TimeRangeUnion) param;

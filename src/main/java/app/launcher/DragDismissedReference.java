@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function reference to QuickReplyPopup.onDragDismissed.
  */
-public final class DragDismissedReference extends FunctionReferenceBase implements Action {
+public final class DragDismissedReference extends FunctionReferenceImpl implements Function1 {
     public static final DragDismissedReference dragDismissed = new DragDismissedReference(1, QuickReplyPopup.class, "onDragDismissed", "onDragDismissed()V", 0);
 
     public DragDismissedReference(int arity, Class owner, String name, String signature, int flags) {

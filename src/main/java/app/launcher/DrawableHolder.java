@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
 
 public class DrawableHolder extends Drawable {
     public static final DrawableHolderCompanion Companion = new DrawableHolderCompanion();
@@ -14,7 +15,7 @@ public class DrawableHolder extends Drawable {
     public final Paint paint = new Paint(3);
     public Bitmap bitmap;
 
-    public Object updateBitmap(Bitmap bitmap, Comparable defaultColor, boolean isAdaptiveIcon, boolean applyColorFilter, SuspendFrame frame) {
+    public Object updateBitmap(Bitmap bitmap, Comparable defaultColor, boolean isAdaptiveIcon, boolean applyColorFilter, Continuation frame) {
         this.bitmap = bitmap;
         invalidateSelf();
         return UnitValue.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that fetches the icon-cache drawable for this drawable and returns it as the
  * coroutine's result.
  */
-public final class DrawableLoadContinuation extends SuspendLambda implements Function2 {
+public final class DrawableLoadContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IconLoader3 loader;
     public final Drawable drawable;
 
@@ -32,11 +32,11 @@ public final class DrawableLoadContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given completion and runs it at once
         // with a unit value.
-        return ((DrawableLoadContinuation) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DrawableLoadContinuation) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DrawableLoadContinuation(loader, drawable, completion);
     }
 }

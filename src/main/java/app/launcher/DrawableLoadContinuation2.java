@@ -32,11 +32,11 @@ public final class DrawableLoadContinuation2 extends BaseSuspendFunction impleme
         final Context context = (Context) objContext;
         // Each call builds a fresh instance so the context is bound per call, then starts it with
         // the unit value.
-        return ((DrawableLoadContinuation2) create((Continuation) objCompletion, context)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DrawableLoadContinuation2) create(context, (Continuation) objCompletion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation completion, final Object objContext) {
+    public final Continuation create(final Object objContext, final Continuation completion) {
         final DrawableLoadContinuation2 continuation = new DrawableLoadContinuation2(drawableRes, completion);
         continuation.contextArg = objContext;
         return continuation;

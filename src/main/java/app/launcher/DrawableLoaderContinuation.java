@@ -32,11 +32,11 @@ public final class DrawableLoaderContinuation extends BaseSuspendFunction implem
         final Context context = (Context) receiver;
         // Each call creates a fresh instance bound to this receiver, so resId is shared but the
         // context is never reused across calls.
-        return ((DrawableLoaderContinuation) create((Continuation) continuation, context)).invokeBody(Unit.INSTANCE);
+        return ((DrawableLoaderContinuation) create(context, (Continuation) continuation)).invokeBody(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object context) {
+    public final Continuation create(final Object context, final Continuation continuation) {
         final DrawableLoaderContinuation loader = new DrawableLoaderContinuation(this.resId, continuation);
         loader.context = context;
         return loader;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend body that turns the given drawable into a bitmap using the icon cache of the owning
  * notifier.
  */
-public final class DrawableResizeContinuation extends SuspendLambda implements Function2 {
+public final class DrawableResizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageBreakerNotifier this$0;
     public final Drawable $drawable;
 
@@ -32,11 +32,11 @@ public final class DrawableResizeContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrawableResizeContinuation) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawableResizeContinuation) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DrawableResizeContinuation(this.this$0, this.$drawable, continuation);
     }
 }

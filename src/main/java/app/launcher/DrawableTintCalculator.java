@@ -53,14 +53,14 @@ public final class DrawableTintCalculator extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new DrawableTintCalculator($drawable, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         AppScope appScope = (AppScope) scope;
-        return ((DrawableTintCalculator) create((Continuation) continuation, appScope))
+        return ((DrawableTintCalculator) create(appScope, (Continuation) continuation))
                 .execute(UnitValue.INSTANCE);
     }
 }

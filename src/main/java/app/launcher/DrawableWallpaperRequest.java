@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Two requests are equal when their drawables are equal. dataFlow plays no part in equality or
@@ -49,6 +50,6 @@ public final class DrawableWallpaperRequest implements WallpaperSource {
     public final Object loadWallpaper(BaseSuspendFunction baseSuspendFunction) {
         Dispatchers dispatcher = Dispatchers.INSTANCE;
         // The loading work is handed to the IO dispatcher through withContext.
-        return CoroutineLauncher.withContext(Dispatchers.getIO(), new ByteStreamProducer( this, null), baseSuspendFunction);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ByteStreamProducer( this, null), baseSuspendFunction);
     }
 }

@@ -74,7 +74,7 @@ public final class DrawerHost extends ThemeStateBase implements RefreshCallback,
         new UsageStatsRefresh(dependencies.settings, dependencies.thumbnailCache, dependencies.database, dependencies.preferences, dependencies.executor);
     }
 
-    public final Integer getHighUsageLevel(IconItemInfo iconItem) {
+    public final Integer getHighUsageLevel(ItemInfo iconItem) {
         // Levels are only given once the stored count exceeds 3200 (25 × 128); below that every
         // icon gets null.
         if (this.highUsageCount / 128.0d > 25.0d) {

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.content.Intent
 import android.database.SQLException
@@ -195,12 +196,12 @@ class EmailVerifier(
         title: String,
         defaultEmail: String?
     ): String? {
-        val enteredEmail = IconPackSource()
+        val enteredEmail = Ref.ObjectRef<String?>()
         val emailRegex = Regex("^[A-Z\\d._%+-]+@[A-Z\\d.-]+\\.[A-Z]{2,}$", RegexOption.IGNORE_CASE)
         val action = SettingsAction(title, defaultEmail, enteredEmail, this, emailRegex, 1)
         ToggleRunner.showAndAwait(scope, action)
         // Null unless the dialog stored a value, which signals that the prompt was dismissed.
-        return enteredEmail.value
+        return enteredEmail.element
     }
 
     suspend fun pushEmailToServer(account: GiftInfo) {

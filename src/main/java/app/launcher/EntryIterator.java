@@ -2,11 +2,13 @@ package app.launcher;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended call into collectRoots.
  */
-public final class EntryIterator extends ChildHandle {
+public final class EntryIterator extends ContinuationImpl {
     public int label;
     public int index;
     public Object value;
@@ -14,13 +16,13 @@ public final class EntryIterator extends ChildHandle {
     public Iterator iterator;
     public final FolderLoader loader;
 
-    public EntryIterator(FolderLoader folderLoader, ChildHandle continuation) {
+    public EntryIterator(FolderLoader folderLoader, Continuation continuation) {
         super(continuation);
         this.loader = folderLoader;
     }
 
     @Override
-    public final Object advance(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit marks the call as a resumption instead of a fresh start.
         this.label |= Integer.MIN_VALUE;

@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ExpandContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ExpandContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final ExpandTask this$0;
 
-    public ExpandContinuation(ExpandTask owner, ChildHandle completion) {
+    public ExpandContinuation(ExpandTask owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -20,6 +22,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Scrollbar delegate providing fast scroll gestures.
@@ -64,8 +68,8 @@ public final class FastScrollController extends BaseScrollbarController
     public float overscroll;
     public float progressWeight;
 
-    public final PaletteHolder rectData = new PaletteHolder();
-    public final PaletteHolder rectDataAlias = rectData;
+    public final MutableLiveData rectData = new MutableLiveData();
+    public final MutableLiveData rectDataAlias = rectData;
 
     public final ListenerList gestureQueue = new ListenerList();
 
@@ -99,7 +103,7 @@ public final class FastScrollController extends BaseScrollbarController
         handleMargin = resources.getDimension(R.dimen.scrollbar_handle_margin);
         handleDiameter = resources.getDimension(R.dimen.scrollbar_handle_diameter);
         handleRadius = handleDiameter / 2;
-        sections = ActivityHolder.empty;
+        sections = EmptyList.INSTANCE;
         showAnimator = ValueAnimator.ofFloat(0f, 1f);
         showAnimator.setDuration(resources.getInteger(R.integer.scrollbar_animation_time_press));
         showAnimator.setInterpolator(AnimationInterpolators.standard);
@@ -372,7 +376,7 @@ public final class FastScrollController extends BaseScrollbarController
                             && ((LockScreenActionManager) detector.lockManager).lockScreenActionEnabled) {
                         HomeScreenMode mode = detector.modeProvider.getMode();
                         if (mode == HomeScreenMode.HOME || mode == HomeScreenMode.ALL) {
-                            CoroutineLauncher.launch(detector.scope, null, new LockScreenGestureCoroutine(detector, null), 3);
+                            BuildersKt.launch$default(detector.scope, null, null, new LockScreenGestureCoroutine(detector, null), 3, null);
                             detector.lastTapTime = 0L;
                             return true;
                         }
@@ -523,7 +527,7 @@ public final class FastScrollController extends BaseScrollbarController
                 targetOffset = handleTop;
             }
             updateHandleState();
-            FabStateLiveData fabState = rectData;
+            MutableLiveData fabState = rectData;
             if (fabState.hasObservers()) {
                 Rect fullRect = new Rect();
                 boolean rtl = CoroutineLauncher.isRtl;

@@ -3,12 +3,13 @@ package app.launcher;
 import java.util.ArrayList;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several fixed SQL statements against a DataStore, chosen by opcode; the same two
  * ints are bound as the two parameters in every case.
  */
-public final class FeedDatabaseTask implements Action {
+public final class FeedDatabaseTask implements Function1 {
     // Selects which statement execute() runs
     public final int opcode;
     public final int itemType;
@@ -25,7 +26,7 @@ public final class FeedDatabaseTask implements Action {
     }
 
     @Override
-    public final Object execute(Object obj) {
+    public final Object invoke(Object obj) {
         // Every statement binds itemType as parameter 1 and itemId as parameter 2, even where the
         // SQL names the columns the other way round, as in opcodes 3, 4, 5 and 6.
         int i = this.opcode;

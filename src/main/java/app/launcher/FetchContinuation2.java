@@ -3,8 +3,10 @@ package app.launcher;
 import dralalio.launcher.util.exception.HttpException;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-final public class FetchContinuation2 extends ChildHandle {
+final public class FetchContinuation2 extends ContinuationImpl {
   public Client source;
   public List items;
   public String query;
@@ -12,7 +14,7 @@ final public class FetchContinuation2 extends ChildHandle {
   public int label;
   public final TimedVotingPeriod timedVotingPeriod;
 
-  public FetchContinuation2(TimedVotingPeriod timedVotingPeriod, ChildHandle continuation) {
+  public FetchContinuation2(TimedVotingPeriod timedVotingPeriod, Continuation continuation) {
     super(continuation);
     this.timedVotingPeriod = timedVotingPeriod;
   }

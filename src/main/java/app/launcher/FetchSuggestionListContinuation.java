@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resume state for a suspended fetchSuggestionList call.
  */
-public final class FetchSuggestionListContinuation extends ChildHandle {
+public final class FetchSuggestionListContinuation extends ContinuationImpl {
     public final SuggestionSource owner;
     public Object result;
     public int label;
 
-    public FetchSuggestionListContinuation(SuggestionSource owner, ChildHandle completion) {
+    public FetchSuggestionListContinuation(SuggestionSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for the suspending WebSearchSuggestions.fetchSuggestions call
-public final class FetchSuggestionsContinuation extends ChildHandle {
+public final class FetchSuggestionsContinuation extends ContinuationImpl {
 	public final WebSearchSuggestions owner;
 	public SuggestionSource session;
 	public SuggestionList pendingResult;
@@ -11,7 +13,7 @@ public final class FetchSuggestionsContinuation extends ChildHandle {
 	public Object result;
 	public int flags;
 	
-	public FetchSuggestionsContinuation(WebSearchSuggestions searchSuggestions, ChildHandle completion) {
+	public FetchSuggestionsContinuation(WebSearchSuggestions searchSuggestions, Continuation completion) {
 		super(completion);
 		owner = searchSuggestions;
 	}

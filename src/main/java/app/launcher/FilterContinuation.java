@@ -36,11 +36,11 @@ public final class FilterContinuation extends BaseSuspendFunction implements Pai
     public final Object invoke(Object obj, Object obj2) {
         WorkScope scope = (WorkScope) obj;
         // Builds a fresh instance for each call so no state is shared between invocations.
-        return ((FilterContinuation)create((Continuation)obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterContinuation)create(scope, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored; only the repository and completion are carried over.
         return new FilterContinuation(source, completion);
     }

@@ -8,6 +8,7 @@ import android.provider.ContactsContract;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class Filters {
     public static final UnusedPlaceholder Companion = new UnusedPlaceholder();
@@ -32,7 +33,7 @@ public final class Filters {
         Uri build;
         if (enterprise) {
             if (!FeatureFlags.supportsEnterpriseContacts) {
-                return EmptyLists.EMPTY_LIST;
+                return CollectionsKt.emptyList();
             }
             build = ContactsContract.Contacts.ENTERPRISE_CONTENT_FILTER_URI.buildUpon().appendPath(query).appendQueryParameter("directory", "1000000000").build();
         } else {

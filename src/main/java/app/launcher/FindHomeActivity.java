@@ -44,13 +44,13 @@ public final class FindHomeActivity extends BaseSuspendFunction implements Funct
     ) {
         // Builds a fresh instance for this continuation and runs it straight away, with no resumed
         // value.
-        return ((FindHomeActivity) this.create((Continuation) continuation,
-            (CoroutineScope) coroutineScope))
+        return ((FindHomeActivity) this.create((CoroutineScope) coroutineScope,
+            (Continuation) continuation))
             .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object coroutineScope) {
+    public final Continuation create(final Object coroutineScope, final Continuation continuation) {
         return new FindHomeActivity(this.launcher, continuation);
     }
 

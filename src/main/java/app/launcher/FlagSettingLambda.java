@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class FlagSettingLambda extends BaseSuspendFunction implements Function3 {
     public final int caseIndex;
-    public final CallbackTarget target;
+    public final Ref.BooleanRef target;
 
-    public FlagSettingLambda(final CallbackTarget target, final Continuation continuation, final int caseIndex) {
+    public FlagSettingLambda(final Ref.BooleanRef target, final Continuation continuation, final int caseIndex) {
         super(3, continuation);
         this.caseIndex = caseIndex;
         this.target = target;
@@ -26,37 +27,37 @@ public final class FlagSettingLambda extends BaseSuspendFunction implements Func
         switch (this.caseIndex) {
             case 0: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
             case 1: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
             case 2: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
             case 3: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
             case 4: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
             case 5: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
             default: {
                 ResultKt.throwOnFailure(o);
-                this.target.done = true;
+                this.target.element = true;
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.BuildersKt;
  * Three-argument lambda whose variant picks the behaviour; any variant other than 0 or 1 takes the
  * default branch.
  */
-public final class FlagUpdater extends SuspendLambda implements Function3 {
+public final class FlagUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public boolean value;
    public final int variant;
    public final FlagHolder holder;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each call runs against the repository it was built with; no other state is carried between runs.
  */
-public final class FlowCollectContinuation2 extends SuspendLambda implements Function2 {
+public final class FlowCollectContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseRepository viewModel;
 
     public FlowCollectContinuation2(PurchaseRepository repository, Continuation completion) {
@@ -22,11 +22,11 @@ public final class FlowCollectContinuation2 extends SuspendLambda implements Fun
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Every invocation builds a fresh instance, then runs it at once with Unit as the input.
-        return ((FlowCollectContinuation2) create((Continuation) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowCollectContinuation2) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored; only the repository and the new completion are kept.
         return new FlowCollectContinuation2(this.viewModel, continuation);
     }

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the Google auth error handler; keeps the result and step label.
  */
-public final class FlowContinuation extends ChildHandle {
+public final class FlowContinuation extends ContinuationImpl {
     public final EmailVerifier owner;
     public int label;
     public Object result;
 
-    public FlowContinuation(EmailVerifier emailVerifier, ChildHandle childHandle) {
+    public FlowContinuation(EmailVerifier emailVerifier, Continuation childHandle) {
         super(childHandle);
         this.owner = emailVerifier;
     }

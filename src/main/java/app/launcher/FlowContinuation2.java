@@ -1,8 +1,10 @@
 package app.launcher;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class FlowContinuation2 extends ChildHandle {
+public final class FlowContinuation2 extends ContinuationImpl {
     public int position;
     public ItemSorter flow;
     public int flags;
@@ -11,7 +13,7 @@ public final class FlowContinuation2 extends ChildHandle {
     public Iterator index;
     public final SecretCommandHelper this$0;
 
-    public FlowContinuation2(SecretCommandHelper helper, ChildHandle completion) {
+    public FlowContinuation2(SecretCommandHelper helper, Continuation completion) {
         super(completion);
         this.this$0 = helper;
     }

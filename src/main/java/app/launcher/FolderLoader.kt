@@ -87,7 +87,7 @@ class FolderLoader(
     // Adds shortcut targets (when the provider supports them) and the item's related components.
     suspend fun resolveOpenApps(
         any: MutableSet<TaskParams>,
-        parent: IconItemInfo
+        parent: ItemInfo
     ) {
         val packageName = parent.key
         val ioDispatcher = Dispatchers.IO

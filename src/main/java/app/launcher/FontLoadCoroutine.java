@@ -32,11 +32,11 @@ public final class FontLoadCoroutine extends BaseSuspendFunction implements Func
   public final Object invoke(Object obj, Object obj2) {
     CoroutineScope scope = (CoroutineScope) obj;
     // Each call builds a fresh copy with the given continuation, so this instance stays reusable.
-    return ((FontLoadCoroutine) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+    return ((FontLoadCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     return new FontLoadCoroutine(this.familyName, this.typeface, this.style, continuation);
   }
 }

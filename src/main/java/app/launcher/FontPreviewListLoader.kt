@@ -16,7 +16,7 @@ class FontPreviewListLoader(
     override suspend fun invoke(scope: CoroutineScope): List<SingleIcon> {
         val owner = fontOwner
         val theme = owner.theme
-        val themeStyle = SheetUtils.resolveThemeStyle(theme)
+        val themeStyle = theme.resolveThemeStyle()
         val color = (theme as ThemeManager).getThemePalette().color
         // A single IconDrawer is built from the theme style and palette color and shared by every
         // item.

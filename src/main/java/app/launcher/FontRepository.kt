@@ -1,4 +1,4 @@
-package app.launcher
+package dralalio.launcher.text
 
 import android.content.Context
 import dralalio.launcher.R
@@ -8,6 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import java.util.concurrent.ConcurrentHashMap
+import app.launcher.CacheClearable
+import app.launcher.DefaultFontHost
+import app.launcher.FailedFont
+import app.launcher.FontHost
+import app.launcher.FontRequest
+import app.launcher.FontResolver
+import app.launcher.FontResult
+import app.launcher.LoadedFont
+import app.launcher.RemoteFontRequest
 
 class FontRepository(
     private val scope: CoroutineScope,

@@ -1,11 +1,13 @@
 package app.launcher;
 
 import dralalio.launcher.text.FontRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for loadCustomFontSet; the saved fields hold locals across suspension points.
  */
-public final class FontSetContinuation extends ChildHandle {
+public final class FontSetContinuation extends ContinuationImpl {
     public SavedValue savedFirst;
     public SavedValue savedSecond;
     public int thirdState;
@@ -14,7 +16,7 @@ public final class FontSetContinuation extends ChildHandle {
     public SavedValue savedFourth;
     public final FontRepository repository;
 
-    public FontSetContinuation(FontRepository widgetRepository, ChildHandle delegatingListCell) {
+    public FontSetContinuation(FontRepository widgetRepository, Continuation delegatingListCell) {
         super(delegatingListCell);
         this.repository = widgetRepository;
     }

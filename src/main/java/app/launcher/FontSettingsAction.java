@@ -6,13 +6,14 @@ import dralalio.launcher.R;
 import dralalio.launcher.text.FontImporter;
 import dralalio.launcher.text.FontRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a settings dialog for one font option; option 0 is hybrid mode, 1 is the Niagara Pro font
  * and any other value is adding a custom font.
  */
 public final class FontSettingsAction
-        implements Action {
+        implements Function1 {
     public final int option;
     public final FontImporter dialogHost;
 

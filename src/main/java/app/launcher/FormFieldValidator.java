@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
@@ -12,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One three-argument callback whose behaviour is picked by switchId, set by whichever constructor
@@ -26,8 +28,8 @@ public final class FormFieldValidator implements Function3 {
     public final Object payload;
     public final Object validator;
 
-    public FormFieldValidator(CallbackTarget network, DispatchOwner strings, ScreenStackController controller, ConfigHolder4 holder) {
-        // Case 0: owner is the CallbackTarget, payload the DispatchOwner, validator the
+    public FormFieldValidator(Ref.BooleanRef network, DispatchOwner strings, ScreenStackController controller, ConfigHolder4 holder) {
+        // Case 0: owner is the Ref.BooleanRef, payload the DispatchOwner, validator the
         // controller, holder the config holder.
         this.switchId = 0;
         this.owner = network;
@@ -65,7 +67,7 @@ public final class FormFieldValidator implements Function3 {
                 List list = (List) obj3;
                 // Skips work while the listener flag is set; otherwise only the first ProductItem
                 // in the list is submitted, or null if none.
-                if (!((CallbackTarget) this.owner).listener) {
+                if (!((Ref.BooleanRef) this.owner).element) {
                     ArrayList products = new ArrayList();
                     for (Object element : list) {
                         if (element instanceof ProductItem) {
@@ -77,7 +79,7 @@ public final class FormFieldValidator implements Function3 {
                     DispatchOwner strings = (DispatchOwner) this.payload;
                     ScreenStackController borderDrawable = (ScreenStackController) this.validator;
                     ConfigHolder4 show = (ConfigHolder4) this.holder;
-                    CoroutineLauncher.launch(strings.scope, null, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null), 3);
+                    BuildersKt.launch$default(strings.scope, null, null, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -117,7 +119,7 @@ public final class FormFieldValidator implements Function3 {
                     if (selected == null) {
                         String activityClass = item instanceof ActiveApp ? ((ActiveApp)item).componentName.getClassName() : null;
                         PendingStatus icon = new PendingStatus(null, item.info.className, activityClass);
-                        CoroutineLauncher.launch(payload.scope, null, new ReportErrorJob(payload, item, icon, null), 3);
+                        BuildersKt.launch$default(payload.scope, null, null, new ReportErrorJob(payload, item, icon, null), 3, null);
                     } else { // icon pack selected
                         IconSpec2.Companion.getClass();
                         String selectedPkg = selected.packageName;
@@ -133,7 +135,7 @@ public final class FormFieldValidator implements Function3 {
                                 // state, and only when the item has a serial.
                                 if (selectedPkg.equals(pkg) && item instanceof ActiveApp) {
                                     if (item.hasSerial()) {
-                                        CoroutineLauncher.launch(payload.scope, null, new ApplyStateJob(payload, item, null), 3);
+                                        BuildersKt.launch$default(payload.scope, null, null, new ApplyStateJob(payload, item, null), 3, null);
                                     }
                                 } else {
                                     String activityClass = item instanceof ActiveApp ? ((ActiveApp)item).componentName.getClassName() : null;
@@ -143,18 +145,18 @@ public final class FormFieldValidator implements Function3 {
                                     // selected pack for this item.
                                     String sourcePack = "";
                                     CollectorState icon = new CollectorState(0, iconPack, sourcePack, className, activityClass);
-                                    CoroutineLauncher.launch(payload.scope, null, new FlowCollectJob(payload, item, icon, null), 3);
+                                    BuildersKt.launch$default(payload.scope, null, null, new FlowCollectJob(payload, item, icon, null), 3, null);
                                 }
                             } else {
-                                CoroutineLauncher.launch(payload.scope, null, new RefreshJob(payload, null), 3);
+                                BuildersKt.launch$default(payload.scope, null, null, new RefreshJob(payload, null), 3, null);
                             }
                         } else {
                             // Adaptive packs need the setting on; otherwise a fetch runs instead
                             // of loading the page.
-                            if (selected.adaptive && !((IconHost)payload.host).getState().value) {
-                                CoroutineLauncher.launch(payload.scope, null, new FetchCoroutine(payload, null), 3);
+                            if (selected.isPremium && !((IconHost)payload.host).getState().value) {
+                                BuildersKt.launch$default(payload.scope, null, null, new FetchCoroutine(payload, null), 3, null);
                             } else {
-                                CoroutineLauncher.launch(payload.scope, null, new PageLoadContinuation(payload, logger, item, pkg, selectedPkg, titledListPresenter, null), 3);
+                                BuildersKt.launch$default(payload.scope, null, null, new PageLoadContinuation(payload, logger, item, pkg, selectedPkg, titledListPresenter, null), 3, null);
                             }
                         }
                     }

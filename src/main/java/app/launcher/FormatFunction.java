@@ -3,14 +3,22 @@ package app.launcher;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.functions.FunctionParameters;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import java.util.stream.IntStream;
 
-@ParameterList({@Parameter(name = "format"), @Parameter(name = "arguments", isVarArg = true)})
-public class FormatFunction extends Function {
-    private Object[] formatArguments(EvaluationValue[] evaluationValueArr, ExpressionConfig config) {
-        return LocaleListHelper.toArray(LocaleListHelper.range(evaluationValueArr.length).mapToObj(i -> argumentAt(evaluationValueArr, config, i)));
+@FunctionParameters({@FunctionParameter(name = "format"), @FunctionParameter(name = "arguments", isVarArg = true)})
+public class FormatFunction extends AbstractFunction {
+    private Object[] formatArguments(EvaluationValue[] evaluationValueArr, ExpressionConfiguration config) {
+        return LocaleListHelper.toArray(IntStream.range(0, evaluationValueArr.length).mapToObj(i -> argumentAt(evaluationValueArr, config, i)));
     }
 
-    private Object argumentAt(EvaluationValue[] evaluationValueArr, ExpressionConfig config, int i) {
+    private Object argumentAt(EvaluationValue[] evaluationValueArr, ExpressionConfiguration config, int i) {
         return convertArgument(evaluationValueArr[i], config);
     }
 
@@ -19,17 +27,17 @@ public class FormatFunction extends Function {
     }
 
     @Override
-    public EvaluationValue call(EvalContext evalContext, Token token, EvaluationValue... evaluationValueArr) {
-        String asString = evaluationValueArr[0].asString();
-        ExpressionConfig config = evalContext.getConfig();
-        return evalContext.toValue(String.format(config.getLocale(), asString, evaluationValueArr.length > 1 ? formatArguments(evaluationValueArr, config) : new Object[0]));
+    public EvaluationValue evaluate(Expression evalContext, Token token, EvaluationValue... evaluationValueArr) {
+        String asString = evaluationValueArr[0].getStringValue();
+        ExpressionConfiguration config = evalContext.getConfiguration();
+        return evalContext.convertValue(String.format(config.getLocale(), asString, evaluationValueArr.length > 1 ? formatArguments(evaluationValueArr, config) : new Object[0]));
     }
 
-    private Object convertArgument(EvaluationValue evaluationValue, ExpressionConfig config) {
+    private Object convertArgument(EvaluationValue evaluationValue, ExpressionConfiguration config) {
         // Date-time values become ZonedDateTime in the configured zone so that %t conversions can
         // format them. All other values pass through as their raw value.
-        if (evaluationValue.isDateTime()) {
-            return toZonedDateTime(evaluationValue.asInstant(), config.getZoneId());
+        if (evaluationValue.isDateTimeValue()) {
+            return toZonedDateTime(evaluationValue.getDateTimeValue(), config.getZoneId());
         }
         return evaluationValue.getValue();
     }

@@ -35,7 +35,7 @@ public final class FrameSectionList {
         // Sections are reported only once there are at least 6 items and 3 sections; otherwise an
         // empty list.
         List result = ((this.hsiList.size() < 6) || (sectionEntries.size() < 3)) ? null : sectionEntries;
-        return result == null ? EmptyLists.EMPTY : result;
+        return result == null ? CollectionsKt.emptyList() : result;
     }
 
     public final void addHsi(ItemViewType item) {

@@ -2,12 +2,13 @@ package app.launcher;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 /**
  * Ripple that does nothing while enabled is false: no drawing, hotspots, state or visibility
  * changes.
  */
-public final class GatedRippleDrawable extends RippleBase {
+public final class GatedRippleDrawable extends DrawableWrapperCompat {
     public boolean enabled;
 
     @Override
@@ -36,7 +37,7 @@ public final class GatedRippleDrawable extends RippleBase {
         if (this.enabled) {
             // State goes to the wrapped drawable directly; returns false when disabled so no
             // redraw is requested.
-            return this.drawable.setState(iArr);
+            return this.getDrawable().setState(iArr);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.location.Address;
 import android.location.Geocoder;
 
@@ -56,7 +58,7 @@ public final class GeocodeLocationTask extends BaseSuspendFunction implements Fu
             } else {
                 geocodeResults = null;
             }
-            Address geocodeResult = (Address) CollectionsKt.firstOrNull(geocodeResults == null ? ActivityHolder.emptyList : geocodeResults);
+            Address geocodeResult = (Address) CollectionsKt.firstOrNull(geocodeResults == null ? EmptyList.INSTANCE : geocodeResults);
             if (geocodeResult == null) {
                 return null;
             }
@@ -71,11 +73,11 @@ public final class GeocodeLocationTask extends BaseSuspendFunction implements Fu
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh task bound to the given continuation and runs it at once.
-        return ((GeocodeLocationTask) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((GeocodeLocationTask) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GeocodeLocationTask(this.this$0, this.$locationName, continuation);
     }
 

@@ -1,10 +1,13 @@
 package app.launcher
 
 import android.content.Context
+import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialProviderConfigurationException
 import androidx.credentials.exceptions.NoCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.model.google.GoogleAuthAttachAccountRequest
 import dralalio.launcher.backend.account.model.google.GoogleAuthClientSession
@@ -15,6 +18,7 @@ import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
 
 /**
  * Wraps the backend's Google sign-in, account-attach and session endpoints and the on-device
@@ -34,7 +38,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         val request =
             GoogleAuthSigninRequest(credentialResult.id, idToken, nonce, isSignUpAttempt)
         val url =
-            UrlBuilder().configureDestination(true).addPathSegment("account").addPathSegment("sign-in")
+            ApiUrls.configure(HttpUrl.Builder(), true).addPathSegment("account").addPathSegment("sign-in")
                 .addPathSegment("google").build()
         val requestState =
             backend.postSerialized(
@@ -83,7 +87,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
     ): ServiceResult<AuthenticationResponse, GoogleAuthException> {
         val request = GoogleAuthAttachAccountRequest(credentialResult.id, idToken)
         val url =
-            UrlBuilder().configureDestination(true).addPathSegment("account").addPathSegment("attach")
+            ApiUrls.configure(HttpUrl.Builder(), true).addPathSegment("account").addPathSegment("attach")
                 .addPathSegment("google").build()
         val requestState =
             backend.postSerialized(
@@ -126,7 +130,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         context: RequestContext
     ): ServiceResult<GoogleAuthClientSession, GoogleAuthException> {
         val url =
-            UrlBuilder().configureDestination(true).addPathSegment("account")
+            ApiUrls.configure(HttpUrl.Builder(), true).addPathSegment("account")
                 .addPathSegment("google-auth-session").build()
         val request = HttpRequest().also { httpRequest ->
             httpRequest.client = url
@@ -235,7 +239,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         credentialResult: GoogleCredentialInfo,
     ): GoogleAuthException {
         val reason =
-            when (backendFailure.error.code) {
+            when (backendFailure.response.reason) {
                 "NO_LINKED_ACCOUNT_FOUND" -> GoogleAuthFailureReason.NO_LINKED_ACCOUNT_FOUND
                 "MISSING_GOOGLE_AUTH_SESSION" -> GoogleAuthFailureReason.MISSING_GOOGLE_AUTH_SESSION
                 "GOOGLE_VERIFICATION_NOT_AVAILABLE" -> GoogleAuthFailureReason.GOOGLE_VERIFICATION_NOT_AVAILABLE
@@ -255,7 +259,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         credentialResult: GoogleCredentialInfo,
     ): GoogleAuthException {
         val reason =
-            when (backendFailure.error.code) {
+            when (backendFailure.response.reason) {
                 "EMAIL_ALREADY_TAKEN" -> GoogleAuthFailureReason.EMAIL_ALREADY_TAKEN
                 "MISSING_GOOGLE_AUTH_SESSION" -> GoogleAuthFailureReason.MISSING_GOOGLE_AUTH_SESSION
                 "GOOGLE_VERIFICATION_NOT_AVAILABLE" -> GoogleAuthFailureReason.GOOGLE_VERIFICATION_NOT_AVAILABLE

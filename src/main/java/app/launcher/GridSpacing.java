@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.util.Util;
+
 public final class GridSpacing {
 	
 	public static final GridSpacing DEFAULT;
@@ -11,9 +13,9 @@ public final class GridSpacing {
 
 	static {
 		DEFAULT = new GridSpacing(1.0f, 0, 0);
-		ThreadDefaults.register(0);
-		ThreadDefaults.register(1);
-		ThreadDefaults.register(3);
+		Util.intToStringMaxRadix(0);
+		Util.intToStringMaxRadix(1);
+		Util.intToStringMaxRadix(3);
 		
 	}
 

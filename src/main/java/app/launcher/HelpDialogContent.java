@@ -4,11 +4,12 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a help bottom sheet; {@code section} selects which help section is shown.
  */
-public final class HelpDialogContent implements Action {
+public final class HelpDialogContent implements Function1 {
     public final SupportLinks factory;
     public final int section;
 
@@ -28,21 +29,21 @@ public final class HelpDialogContent implements Action {
         // every other value, negatives included, falls to feature requests.
         switch (this.section) {
             case 0:
-                BottomSheetBuilder showBottomSheet = (BottomSheetBuilder) obj;
+                SupportDialogState showBottomSheet = (SupportDialogState) obj;
                 SupportLinks supportLinks = factory;
                 // Sections 0, 1, 3 and the default report an event name before building; the
                 // community and contact sections do not.
                 ActionDispatcher.dispatch(supportLinks.context, "help_dialog_how_to");
                 // The sections that dispatch an event also set these two content flags; sections 2
                 // and 4 leave the builder's defaults.
-                showBottomSheet.cancelableContent = true;
-                showBottomSheet.fullContentWidth = false;
+                showBottomSheet.cancelable = true;
+                showBottomSheet.fullWidth = false;
                 Context context = showBottomSheet.context;
-                showBottomSheet.setHeader(context.getText(R.string.help_dialog_section_how_to_title), null);
-                showBottomSheet.headerIcon = R.drawable.ic_ip_cat_books;
+                showBottomSheet.setTitle(context.getText(R.string.help_dialog_section_how_to_title), null);
+                showBottomSheet.requestCode = R.drawable.ic_ip_cat_books;
                 // Set after the header and icon in every branch, so the sheet can be dismissed by
                 // tapping outside whatever section is shown.
-                showBottomSheet.closeOnClickOutside = true;
+                showBottomSheet.cancelOnOutside = true;
                 // Entries without a description go through addLinkWithLimit with 2 as the last
                 // argument, while entries with a description use addLink.
                 SupportLinks.addLinkWithLimit(supportLinks, showBottomSheet, context.getText(R.string.help_dialog_how_to_move_clock_title), null, R.drawable.ic_ip_act_clock, "https://help.homescreen.example/article/156-move-clock", "help_dialog_how_to_suggestion", 2);
@@ -62,15 +63,15 @@ public final class HelpDialogContent implements Action {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                BottomSheetBuilder showBottomSheet2 = (BottomSheetBuilder) obj;
+                SupportDialogState showBottomSheet2 = (SupportDialogState) obj;
                 SupportLinks supportLinks2 = factory;
                 ActionDispatcher.dispatch(supportLinks2.context, "help_dialog_pro");
-                showBottomSheet2.cancelableContent = true;
-                showBottomSheet2.fullContentWidth = false;
+                showBottomSheet2.cancelable = true;
+                showBottomSheet2.fullWidth = false;
                 Context context2 = showBottomSheet2.context;
-                showBottomSheet2.setHeader(context2.getText(R.string.help_dialog_section_pro_help_title), null);
-                showBottomSheet2.headerIcon = R.drawable.ic_ip_act_niagara_pro;
-                showBottomSheet2.closeOnClickOutside = true;
+                showBottomSheet2.setTitle(context2.getText(R.string.help_dialog_section_pro_help_title), null);
+                showBottomSheet2.requestCode = R.drawable.ic_ip_act_niagara_pro;
+                showBottomSheet2.cancelOnOutside = true;
                 // Row order decides on-screen order, so common issues are listed before general
                 // information.
                 Dialogs.addSectionHeader(showBottomSheet2, context2.getText(R.string.common_issues), false, 14);
@@ -91,11 +92,11 @@ public final class HelpDialogContent implements Action {
                 result = Unit.INSTANCE;
                 break;
             case 2:
-                BottomSheetBuilder showBottomSheet3 = (BottomSheetBuilder) obj;
+                SupportDialogState showBottomSheet3 = (SupportDialogState) obj;
                 Context context3 = showBottomSheet3.context;
-                showBottomSheet3.setHeader(context3.getText(R.string.help_dialog_section_community_title), null);
-                showBottomSheet3.headerIcon = R.drawable.ic_ip_act_volunteer_activism;
-                showBottomSheet3.closeOnClickOutside = true;
+                showBottomSheet3.setTitle(context3.getText(R.string.help_dialog_section_community_title), null);
+                showBottomSheet3.requestCode = R.drawable.ic_ip_act_volunteer_activism;
+                showBottomSheet3.cancelOnOutside = true;
                 Dialogs.addSectionHeader(showBottomSheet3, context3.getText(R.string.help_dialog_section_community_dialog_description), false, 14);
                 // true here and false in the contact section select two variants of the same
                 // support-link rows.
@@ -103,15 +104,15 @@ public final class HelpDialogContent implements Action {
                 result = Unit.INSTANCE;
                 break;
             case 3:
-                BottomSheetBuilder showBottomSheet4 = (BottomSheetBuilder) obj;
+                SupportDialogState showBottomSheet4 = (SupportDialogState) obj;
                 SupportLinks supportLinks3 = factory;
                 ActionDispatcher.dispatch(supportLinks3.context, "help_dialog_report_bug");
-                showBottomSheet4.cancelableContent = true;
-                showBottomSheet4.fullContentWidth = false;
+                showBottomSheet4.cancelable = true;
+                showBottomSheet4.fullWidth = false;
                 Context context4 = showBottomSheet4.context;
-                showBottomSheet4.setHeader(context4.getText(R.string.help_dialog_section_bug_reports_title), null);
-                showBottomSheet4.headerIcon = R.drawable.ic_ip_act_bug;
-                showBottomSheet4.closeOnClickOutside = true;
+                showBottomSheet4.setTitle(context4.getText(R.string.help_dialog_section_bug_reports_title), null);
+                showBottomSheet4.requestCode = R.drawable.ic_ip_act_bug;
+                showBottomSheet4.cancelOnOutside = true;
                 Dialogs.addSectionHeader(showBottomSheet4, context4.getText(R.string.help_android_issues_header), false, 14);
                 // The only row with a null suggestion key, and the only limit of 16 instead of 2.
                 SupportLinks.addLinkWithLimit(supportLinks3, showBottomSheet4, context4.getText(R.string.help_android_issues_upvote_issues_title), context4.getText(R.string.help_android_issues_upvote_issues_description), R.drawable.ic_ip_app_com_google_android_apps_betterbug, "https://help.homescreen.example/article/174-bug-reports-on-androids-issue-tracker", null, 16);
@@ -126,11 +127,11 @@ public final class HelpDialogContent implements Action {
                 result = Unit.INSTANCE;
                 break;
             case 4:
-                BottomSheetBuilder showBottomSheet5 = (BottomSheetBuilder) obj;
+                SupportDialogState showBottomSheet5 = (SupportDialogState) obj;
                 Context context5 = showBottomSheet5.context;
-                showBottomSheet5.setHeader(context5.getText(R.string.help_dialog_contact_support_title), null);
-                showBottomSheet5.headerIcon = R.drawable.ic_ip_act_mail;
-                showBottomSheet5.closeOnClickOutside = true;
+                showBottomSheet5.setTitle(context5.getText(R.string.help_dialog_contact_support_title), null);
+                showBottomSheet5.requestCode = R.drawable.ic_ip_act_mail;
+                showBottomSheet5.cancelOnOutside = true;
                 Dialogs.addHeading(showBottomSheet5, context5.getText(R.string.help_dialog_contact_support_dialog_asked_community_header));
                 Dialogs.addSectionHeader(showBottomSheet5, context5.getText(R.string.help_dialog_contact_support_dialog_asked_community_description), false, 14);
                 SupportLinks supportLinks4 = factory;
@@ -144,15 +145,15 @@ public final class HelpDialogContent implements Action {
                 result = Unit.INSTANCE;
                 break;
             default:
-                BottomSheetBuilder showBottomSheet6 = (BottomSheetBuilder) obj;
+                SupportDialogState showBottomSheet6 = (SupportDialogState) obj;
                 SupportLinks supportLinks5 = factory;
                 ActionDispatcher.dispatch(supportLinks5.context, "help_dialog_request_feature");
-                showBottomSheet6.cancelableContent = true;
-                showBottomSheet6.fullContentWidth = false;
+                showBottomSheet6.cancelable = true;
+                showBottomSheet6.fullWidth = false;
                 Context context6 = showBottomSheet6.context;
-                showBottomSheet6.setHeader(context6.getText(R.string.help_dialog_section_feature_requests_title), null);
-                showBottomSheet6.headerIcon = R.drawable.ic_ip_act_light_bulb;
-                showBottomSheet6.closeOnClickOutside = true;
+                showBottomSheet6.setTitle(context6.getText(R.string.help_dialog_section_feature_requests_title), null);
+                showBottomSheet6.requestCode = R.drawable.ic_ip_act_light_bulb;
+                showBottomSheet6.cancelOnOutside = true;
                 Dialogs.addSectionHeader(showBottomSheet6, context6.getText(R.string.commonly_requested), false, 14);
                 supportLinks5.addLink(showBottomSheet6, context6.getText(R.string.help_dialog_feature_request_work_profiles_title), context6.getText(R.string.help_dialog_feature_request_work_profiles_description), R.drawable.ic_ip_act_briefcase, "https://help.homescreen.example/article/165-work-profile", "help_dialog_request_feature_suggestion");
                 supportLinks5.addLink(showBottomSheet6, context6.getText(R.string.help_dialog_feature_request_widgets_title), context6.getText(R.string.help_dialog_feature_request_widgets_description), R.drawable.ic_ip_act_widget, "https://help.homescreen.example/article/160-widgets", "help_dialog_request_feature_suggestion");

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Bundles several two-argument functions; {@code classId} selects which one {@link #invoke} runs. */
 public final class HelpLinkHandler implements Function2 {
@@ -54,11 +55,11 @@ public final Object invoke(Object obj, Object obj2) {
             return clickHandler2.onLongClick(view3);
         case 4:
             View view4 = (View) obj;
-            Action onTouch = ((SelectableItem) obj2).onTouch;
+            Function1 onTouch = ((SelectableItem) obj2).onTouch;
             if (onTouch != null) {
                 // The action's result is unboxed and boxed again, so a null result throws instead
                 // of being passed on.
-                return Boolean.valueOf(((Boolean) onTouch.run(view4)).booleanValue());
+                return Boolean.valueOf(((Boolean) onTouch.invoke(view4)).booleanValue());
             }
             // Without a touch action the event is reported as not consumed.
             return Boolean.FALSE;
@@ -207,10 +208,10 @@ public final Object invoke(Object obj, Object obj2) {
             return Integer.valueOf(((Position) obj2).index - position.index);
         case 17:
             View view7 = (View) obj;
-            Action onClick = ((MenuItem2) obj2).onClick;
+            Function1 onClick = ((MenuItem2) obj2).onClick;
             // A menu item without a click action is silently ignored.
             if (onClick != null) {
-                onClick.run(view7);
+                onClick.invoke(view7);
             }
             return Unit.INSTANCE;
         case 18:

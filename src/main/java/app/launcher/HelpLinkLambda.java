@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that opens one of two help articles; label picks the article, with 0 and 1
  * sharing one link and any other value using the other.
  */
-public final class HelpLinkLambda extends SuspendLambda implements Function3 {
+public final class HelpLinkLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public PresentationResult result;
    public final int label;
 

@@ -31,14 +31,14 @@ public final class HomeActivityContinuation extends BaseSuspendFunction implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        HomeActivityContinuation cont = (HomeActivityContinuation) create((Continuation) obj2, coroutineScope);
+        HomeActivityContinuation cont = (HomeActivityContinuation) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Copies only the activity; the scope argument is ignored.
         return new HomeActivityContinuation(this.activity, completion);
     }

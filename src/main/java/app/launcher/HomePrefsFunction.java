@@ -1,14 +1,16 @@
 package app.launcher;
 
+import app.ProBanner;
 import dralalio.launcher.R;
 import app.ProductRepository;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the contents of one home-screen settings surface; the same instance is passed the builder
  * and always returns UnitValue.INSTANCE, so callers read the effect from the builder, not the
  * result.
  */
-public final class HomePrefsFunction implements Action {
+public final class HomePrefsFunction implements Function1 {
     public final int mode;
     public final ModelHolder host;
     public final boolean fromWidget;
@@ -30,7 +32,7 @@ public final class HomePrefsFunction implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         final boolean fromWidget = this.fromWidget;
         UnitValue unit = UnitValue.INSTANCE;
         final ModelHolder host = this.host;
@@ -38,7 +40,7 @@ public final class HomePrefsFunction implements Action {
         // 0: clock sheet, 1: battery preview dialog, anything else: home widget sheet
         switch (this.mode) {
             case 0:
-                BottomSheetBuilder bottomSheet0 = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheet0 = (SupportDialogState) obj;
                 bottomSheet0.fullWidth = false;
                 android.content.Context context0 = bottomSheet0.context;
                 bottomSheet0.setTitle(context0.getText(R.string.pref_clock), null);
@@ -70,7 +72,7 @@ public final class HomePrefsFunction implements Action {
                 return unit;
                 
             default:
-                BottomSheetBuilder bottomSheet1 = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheet1 = (SupportDialogState) obj;
                 bottomSheet1.fullWidth = false;
                 android.content.Context context1 = bottomSheet1.context;
                 bottomSheet1.setTitle(context1.getText(R.string.pref_category_home_widget), null);
@@ -78,7 +80,7 @@ public final class HomePrefsFunction implements Action {
                 if (fromWidget) {
                     Dialogs.addHint(bottomSheet1, context1.getText(R.string.pref_category_home_widget_hint), false, 14);
                 }
-                BottomSheetBuilder b1 = bottomSheet1;
+                SupportDialogState b1 = bottomSheet1;
                 
                 CharSequence params1_title = context1.getText(R.string.pref_weather);
                 CharSequence params1_subtitle1 = ShapeBase.concatResources(context1, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
@@ -145,10 +147,10 @@ public final class HomePrefsFunction implements Action {
                     
                     // The banner is added only while the state from host._marker is not enabled.
                     if (!((IconHost) host._marker).getState().enabled) {
-                        SheetLink pro_params1 = ((ProductRepository) host._productRepository).createProBanner(2, true);
+                        ProBanner pro_params1 = ((ProductRepository) host._productRepository).createProBanner(2, true);
                         SuspendFunction3 params1_icon10 = new IconProvider(R.drawable.ic_ip_act_niagara_pro, null);
                         SwitchFunction action1h = new SwitchFunction(2, pro_params1);
-                        Dialogs.addActionButton(b1, "KEY_NIAGARA_PRO", pro_params1.title, pro_params1.summary, params1_icon10, action1h, false, 976);
+                        Dialogs.addActionButton(b1, "KEY_NIAGARA_PRO", pro_params1.title, pro_params1.subtitle, params1_icon10, action1h, false, 976);
                     }
                 }
                 return unit;

@@ -11,6 +11,9 @@ import android.view.LayoutInflater;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+
 import dralalio.launcher.R;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.theming.ThemeManager;
@@ -22,8 +25,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public abstract class HostActivity extends BaseActivity
-        implements ActivityContext, ActivityCallbacks {
+public abstract class HostActivity extends AppCompatActivity
+        implements ActivityContext, ActivityCompat.OnRequestPermissionsResultCallback {
 
     public final Object homeViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(1, this));
 

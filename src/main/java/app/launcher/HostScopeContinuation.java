@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes the host coroutine from label, keeping result and savedValue across suspensions.
  */
-public final class HostScopeContinuation extends ChildHandle {
+public final class HostScopeContinuation extends ContinuationImpl {
    public HostScope host;
 
    public Object result;

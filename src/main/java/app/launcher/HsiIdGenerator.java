@@ -21,7 +21,7 @@ public abstract class HsiIdGenerator {
      * example, hsDirId 1 with sub id 5 gives 4294967301. A sub id above 32 bits would overlap the
      * directory bits.
      */
-    public static long makeHsiId(int hsDirId, IconItemInfo info) {
+    public static long makeHsiId(int hsDirId, ItemInfo info) {
         long id = 0;
         id |= (long) hsDirId << 32;
         id |= toHsiId(info.key);

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.serialization.json.Json
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 internal class HttpNetworkClient(
     private val appContext: Context,
-    private val config: CallOptions,
+    private val config: Json,
     private val versionInfo: Handler2,
     remoteConfig: RemoteConfig,
 ) : NetworkClient {

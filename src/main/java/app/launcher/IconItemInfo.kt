@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Describes a single item in the launcher.
  */
-abstract class IconItemInfo(
+abstract class ItemInfo(
     val info: GroupKey,
     val key: Icon2,
     val title: String,
@@ -199,7 +199,7 @@ abstract class IconItemInfo(
      */
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is IconItemInfo) return false
+        if (other !is ItemInfo) return false
         return key == other.key
     }
 

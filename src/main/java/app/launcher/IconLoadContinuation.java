@@ -44,11 +44,11 @@ public final class IconLoadContinuation extends BaseSuspendFunction implements F
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh continuation, so the captured content, icon and path are
         // reused and never shared mid-run.
-        return ((IconLoadContinuation) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((IconLoadContinuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IconLoadContinuation(this.content, this.icon, this.path, continuation);
     }
 }

@@ -4,12 +4,13 @@ import android.content.pm.LauncherActivityInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One suspend body serving seven cases; state picks how value is cast and what it yields, so state
  * and the runtime type of value must always agree.
  */
-public final class IconLoadContinuation5 extends BaseSuspendFunction implements Action {
+public final class IconLoadContinuation5 extends BaseSuspendFunction implements Function1 {
     // selects which kind of object value holds and how its icon is read
     public final int state;
     public final Object value;
@@ -69,7 +70,7 @@ public final class IconLoadContinuation5 extends BaseSuspendFunction implements 
     }
 
     @Override
-    public final Object call(Object completion) {
+    public final Object invoke(Object completion) {
         final int state = this.state;
         final SuspendContinuation continuation = (SuspendContinuation) completion;
         // Each branch rebuilds the block with the same state and value bound to the new

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 public final class IconPackController extends ThemeStateBase implements OnboardingLifecycle, ThemeListener, SizeChangeListener {
    public Job pendingJob;
@@ -62,7 +63,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       if (!this.isThemeReady()) {
          // Runs only when the pack needs a theme definition that is not yet loaded; the 3 passed
          // here is the same launch option used for every job in this class.
-         CoroutineLauncher.launch(coroutineScope, null, new DelayedUpdateLambda(this, null), 3);
+         BuildersKt.launch$default(coroutineScope, null, null, new DelayedUpdateLambda(this, null), 3, null);
       }
 
       ((AppIconSizeManager) appIconSizeProvider).listeners.add(this);
@@ -128,7 +129,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       String packPackage = repository.getPackPackageName();
       // Only the first modified icon from the active pack is checked; the loop breaks after it
       // whether or not it reloaded.
-      for (IconItemInfo modifiedInfo : (Set<IconItemInfo>) modified) {
+      for (ItemInfo modifiedInfo : (Set<ItemInfo>) modified) {
          if (!(modifiedInfo instanceof ComponentIcon) || !Intrinsics.areEqual(modifiedInfo.info.packageName, packPackage)) {
             continue;
          }
@@ -149,7 +150,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       if (!removed.isEmpty()) {
          // Capacity 1 matches the usual case of a single removal per callback.
          ArrayList removedPackages = new ArrayList(1);
-         for (IconItemInfo removedInfo : (Set<IconItemInfo>) removed) {
+         for (ItemInfo removedInfo : (Set<ItemInfo>) removed) {
             if (removedInfo instanceof ComponentIcon) {
                if (Intrinsics.areEqual(removedInfo.info.packageName, packPackage)) {
                   WorkUtils.notifyChanged(iconState, null);
@@ -167,7 +168,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
          if (!removedPackages.isEmpty()) {
             // Packages carrying that flag are handed to a background job to sync the list.
             ListSyncContinuation continuation = new ListSyncContinuation(this, removedPackages, null);
-            CoroutineLauncher.launch(this.coroutineScope, null, continuation, 3);
+            BuildersKt.launch$default(this.coroutineScope, null, null, continuation, 3, null);
          }
       }
    }
@@ -202,7 +203,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
    public void onThemeEvent(ThemeEvent event) {
       if (!this.isThemeReady()) {
          DelayedUpdateLambda update = new DelayedUpdateLambda(this, null);
-         CoroutineLauncher.launch(this.coroutineScope, null, update, 3);
+         BuildersKt.launch$default(this.coroutineScope, null, null, update, 3, null);
       }
    }
 
@@ -232,7 +233,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       }
 
       ApplyThemeTask task = new ApplyThemeTask(this, null);
-      this.pendingJob = CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+      this.pendingJob = BuildersKt.launch$default(this.coroutineScope, null, null, task, 3, null);
    }
 
    /**

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
@@ -14,13 +15,14 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one of three dialogs. kind 0 fills the icon pack bottom sheet, kind 1 the icon shape
  * sheet, and any other kind an alert dialog. Each constructor sets kind and stores its own types
  * in the shared Object fields.
  */
-public final class IconPackDialogAction implements Action {
+public final class IconPackDialogAction implements Function1 {
     // Chooses which dialog invoke() fills in; the remaining fields hold different types per kind.
     public final int kind;
     public final int missingIconCount;
@@ -52,8 +54,8 @@ public final class IconPackDialogAction implements Action {
      * screen stack controller.
      */
     public IconPackDialogAction(DispatchOwner dispatchOwner, int i, IconPackEntry iconPackEntry,
-            Collection collection, CallbackTarget callbackTarget,
-            ScreenStackController screenStackController, IconPackSource iconPackSource) {
+            Collection collection, Ref.BooleanRef callbackTarget,
+            ScreenStackController screenStackController, Ref.ObjectRef iconPackSource) {
         kind = 0;
         this.state = dispatchOwner;
         this.missingIconCount = i;
@@ -70,7 +72,7 @@ public final class IconPackDialogAction implements Action {
      */
     public IconPackDialogAction(Collection collection, ShortcutFilter shortcutFilter,
             LaunchScope launchScope, CalendarSelection calendarSelection, int i, GradientBrush gradientBrush,
-            CallbackTarget callbackTarget) {
+            Ref.BooleanRef callbackTarget) {
         kind = 1;
         this.context = collection;
         this.state = shortcutFilter;
@@ -86,8 +88,8 @@ public final class IconPackDialogAction implements Action {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
-                CallbackTarget callbackTarget = (CallbackTarget) host;
+                SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
+                Ref.BooleanRef callbackTarget = (Ref.BooleanRef) host;
                 bottomSheetBuilder.customView = new DismissListener2(callbackTarget, 0);
                 Context context2 = bottomSheetBuilder.context;
                 bottomSheetBuilder.setTitle(context2.getText(R.string.app_icons), null);
@@ -147,7 +149,7 @@ public final class IconPackDialogAction implements Action {
                         arrayList2.add(obj2);
                     }
                 }
-                IconPackSource iconPackSource = (IconPackSource) source;
+                Ref.ObjectRef iconPackSource = (Ref.ObjectRef) source;
                 Iterator it = arrayList2.iterator();
                 while (it.hasNext()) {
                     DispatchOwner.addPackEntry(bottomSheetBuilder, iconPackSource, dispatchOwner, (IconPackEntry) it.next());
@@ -191,7 +193,7 @@ public final class IconPackDialogAction implements Action {
                 return unit;
             }
             case 1: {
-                BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                 Context context = bottomSheetBuilder2.context;
                 bottomSheetBuilder2.setTitle(context.getText(R.string.anycons_customize_title), null);
                 Collection collection = (Collection) this.context;
@@ -208,7 +210,7 @@ public final class IconPackDialogAction implements Action {
                     SheetAdapters.attach(bottomSheetBuilder2, iconDialogAdapter, shortcutFilter.dirty);
                 }
                 int i2 = missingIconCount;
-                CallbackTarget callbackTarget2 = (CallbackTarget) host;
+                Ref.BooleanRef callbackTarget2 = (Ref.BooleanRef) host;
                 // Fixed shape order: circle, squircle, rounded rectangle. Each shape's list index
                 // i3 is passed to its listener.
                 Iterator it3 = CollectionsKt.listOf(new Integer[] { 2, 3, 4, }).iterator();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -8,18 +9,19 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
 import dralalio.launcher.theming.ThemeManager;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the bottom sheet for customizing the dots icon pack: a live preview, one tile per shape,
  * one tile per colour palette, then a continue hint or a link option.
  */
-public final class IconPackDotsDialogAction implements Action {
+public final class IconPackDotsDialogAction implements Function1 {
     public final DataSource2 state;
-    public final IconPackSource holder;
+    public final Ref.ObjectRef holder;
     public final DotsConfig selection;
-    public final CallbackTarget continueAction;
+    public final Ref.BooleanRef continueAction;
 
-    public IconPackDotsDialogAction(DataSource2 dataSource2, IconPackSource iconPackSource, DotsConfig dotsConfig, CallbackTarget callbackTarget) {
+    public IconPackDotsDialogAction(DataSource2 dataSource2, Ref.ObjectRef iconPackSource, DotsConfig dotsConfig, Ref.BooleanRef callbackTarget) {
         this.state = dataSource2;
         this.holder = iconPackSource;
         this.selection = dotsConfig;
@@ -27,20 +29,20 @@ public final class IconPackDotsDialogAction implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+    public final Object invoke(Object obj) {
+        SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
 
         // A separate holder for the preview drawer, so the preview can be redrawn without
         // replacing the icon pack's own holder.
-        IconPackSource drawerHolder = new IconPackSource();
-        IconPackSource iconPackSource = this.holder;
+        Ref.ObjectRef drawerHolder = new Ref.ObjectRef();
+        Ref.ObjectRef iconPackSource = this.holder;
         // The cast assumes the holder's config is a DotsPackConfig; any other config type throws
         // ClassCastException here.
-        final DotsPackConfig dsContent = (DotsPackConfig) iconPackSource.config;
+        final DotsPackConfig dsContent = (DotsPackConfig) iconPackSource.element;
         BroadcastHandler themeManager = this.state.handler;
         // The same handler is passed as a theme source and then cast to ThemeManager for the
         // accent colour, so it must be a ThemeManager.
-        drawerHolder.config = new IconDrawer(dsContent, Dialogs.resolveThemeStyle(themeManager), ((ThemeManager) themeManager).getThemePalette().accent, null, 0, 8 );
+        drawerHolder.element = new IconDrawer(dsContent, Dialogs.resolveThemeStyle(themeManager), ((ThemeManager) themeManager).getThemePalette().accent, null, 0, 8 );
         bottomSheetBuilder.fullWidth = false;
         Context context = bottomSheetBuilder.context;
         bottomSheetBuilder.setTitle(context.getText(R.string.anycons_customize_title), null);

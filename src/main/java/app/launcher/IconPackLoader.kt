@@ -62,7 +62,7 @@ class IconPackLoader(
 	suspend fun loadIcon(
 		context: Context,
 		itemInfo: ItemInfo,
-		highResIcon: Action,
+		highResIcon: suspend () -> Drawable?,
 		shouldTint: Boolean
 	): Any? {
 		// ComponentIcon items are rejected outright, before any pack lookup.

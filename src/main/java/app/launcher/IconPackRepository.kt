@@ -175,7 +175,7 @@ class IconPackRepository(
         val packageName = pack?.packageName
         preferences.edit {
             putString("dralalio.launcher.key.ICON_PACK_PACKAGE", packageName)
-            putString("dralalio.launcher.key.ICON_PACK_LABEL", pack?.label)
+            putString("dralalio.launcher.key.ICON_PACK_LABEL", pack?.title)
             // With no pack selected, the version falls back to 0, the same as the property
             // default.
             putLong("dralalio.launcher.key.ICON_PACK_VERSION", pack?.version ?: 0L)

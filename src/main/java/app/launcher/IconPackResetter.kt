@@ -5,6 +5,7 @@ import dralalio.launcher.util.SwitchCaseException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.work.WorkManager
 
 class IconPackResetter(
     val context: LauncherContext,
@@ -20,10 +21,10 @@ class IconPackResetter(
     val appComponents: AppComponents,
     val scheduler: AnalyticsScheduler,
     val iconLoader: IconLoader,
-    val workerParams: Audiobooks,
+    val workerParams: WorkManager,
 ) : DrawableLoader {
 
-    fun insertIconRecord(itemInfo: IconItemInfo, model: PackItem, uploaded: Boolean, filter: ItemFilter?): Long {
+    fun insertIconRecord(itemInfo: ItemInfo, model: PackItem, uploaded: Boolean, filter: ItemFilter?): Long {
         val state = model.state
         // Bit flags describing the pack item state and the upload state.
         val stateFlags: Int
@@ -79,7 +80,7 @@ class IconPackResetter(
     }
 
     fun clearCustomIcon(
-        itemInfo: IconItemInfo,
+        itemInfo: ItemInfo,
         iconId: Long?,
         batch: IconUpdateBatch,
         shortcutWriter: ValueHolder,
@@ -118,7 +119,7 @@ class IconPackResetter(
         }
     }
 
-    suspend fun resetIcon(itemInfo: IconItemInfo, model: PackItem, updateNow: Boolean) {
+    suspend fun resetIcon(itemInfo: ItemInfo, model: PackItem, updateNow: Boolean) {
         resetIcons(setOf(ObjectPair(itemInfo, model)), updateNow)
     }
 
@@ -160,7 +161,7 @@ class IconPackResetter(
         )
     }
 
-    suspend fun resetIconsFor(itemInfo: IconItemInfo, updateNow: Boolean) = withContext(
+    suspend fun resetIconsFor(itemInfo: ItemInfo, updateNow: Boolean) = withContext(
         Dispatchers.IO,
         ResetIconTask(this@IconPackResetter, itemInfo, updateNow)
     )

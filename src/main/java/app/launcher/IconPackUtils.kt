@@ -128,7 +128,7 @@ class IconPackUtils(
     /**
      * Every item is accepted; unsupported item types return null from getItemInfoIcon instead.
      */
-    override fun accepts(item: IconItemInfo): Boolean = true
+    override fun accepts(item: ItemInfo): Boolean = true
 
     override fun isSupported(): Boolean = true
 
@@ -152,8 +152,8 @@ class IconPackUtils(
 
     override suspend fun getItemInfoIcon(
         context: Context,
-        item: IconItemInfo,
-        fallback: Action,
+        item: ItemInfo,
+        fallback: suspend () -> Drawable?,
         variant: Int,
         themed: Boolean
     ): Drawable? {
@@ -229,12 +229,12 @@ class IconPackUtils(
 
     override suspend fun loadPackageIcon(
         source: PackageInfoSource,
-        fallback: Action,
+        fallback: suspend () -> Drawable?,
         variant: Int,
         themed: Boolean
     ): Drawable? {
         val cacheKey = IconCacheKey(source)
-        return resolveIconByName(source.packageInfo.packageName, cacheKey, variant, fallback, themed)
+        return resolveIconByName(source.component.packageName, cacheKey, variant, fallback, themed)
     }
 
     /**
@@ -244,7 +244,7 @@ class IconPackUtils(
         key: String,
         cacheKey: IconCacheKey,
         variant: Int,
-        fallback: Action,
+        fallback: suspend () -> Drawable?,
         themed: Boolean
     ): Drawable? {
         // Tie the cache entry to the pack key it was resolved from
@@ -279,7 +279,7 @@ class IconPackUtils(
      */
     suspend fun resolveIconFor(
         shortcut: PromoDetails,
-        fallback: Action,
+        fallback: suspend () -> Drawable?,
         variant: Int,
         themed: Boolean
     ): Drawable? {
@@ -314,7 +314,7 @@ class IconPackUtils(
         packageName: String,
         cacheKey: IconCacheKey,
         variant: Int,
-        fallback: Action,
+        fallback: suspend () -> Drawable?,
         themed: Boolean
     ): Drawable? {
         val id = resolveResId(packageName)
@@ -367,7 +367,7 @@ class IconPackUtils(
         resId: Int,
         cacheKey: IconCacheKey,
         variant: Int,
-        fallback: Action,
+        fallback: suspend () -> Drawable?,
         themed: Boolean
     ): Drawable? {
         val loader = DataStoreMigrationSuspend(

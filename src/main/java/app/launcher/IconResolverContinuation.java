@@ -1,10 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds the state of a suspended icon resolution so resolveIcon can pick up where it stopped when
  * resumed.
  */
-public final class IconResolverContinuation extends ChildHandle {
+public final class IconResolverContinuation extends ContinuationImpl {
 
     public int index;
 
@@ -16,17 +20,17 @@ public final class IconResolverContinuation extends ChildHandle {
 
     public Object result;
 
-    public Action action;
+    public Function1 action;
 
     public final IconResolver resolver;
 
-    public IconResolverContinuation(IconResolver resolver, ChildHandle completion) {
+    public IconResolverContinuation(IconResolver resolver, Continuation completion) {
         super(completion);
         this.resolver = resolver;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this continuation as resumed.
         this.label = this.label | Integer.MIN_VALUE;

@@ -3,12 +3,13 @@ package app.launcher;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes icon bytes to one row; mode picks the target: 0 is App.icon, 1 is
  * Shortcut.icon_not_badged, and any other value is Shortcut.icon.
  */
-public final class IconUpdateTask implements Action {
+public final class IconUpdateTask implements Function1 {
     public final int mode;
     public final byte[] iconBytes;
     public final int id;
@@ -20,7 +21,7 @@ public final class IconUpdateTask implements Action {
     }
 
     @Override
-    public Object execute(Object opener) {
+    public Object invoke(Object opener) {
         switch (mode) {
             case 0: {
                 byte[] bytes = iconBytes;
@@ -31,7 +32,7 @@ public final class IconUpdateTask implements Action {
                 try {
                     stmt.bindBlob(1, bytes);
                     stmt.bindInt(2, id);
-                    stmt.executeUpdate();
+                    stmt.step();
                 } finally {
                     stmt.close();
                 }
@@ -47,7 +48,7 @@ public final class IconUpdateTask implements Action {
                 try {
                     statement.bindBlob(1, bytes);
                     statement.bindInt(2, id);
-                    statement.executeUpdate();
+                    statement.step();
                 } finally {
                     statement.close();
                 }
@@ -62,7 +63,7 @@ public final class IconUpdateTask implements Action {
                 try {
                     statement.bindBlob(1, bytes);
                     statement.bindInt(2, id);
-                    statement.executeUpdate();
+                    statement.step();
                 } finally {
                     statement.close();
                 }

@@ -25,11 +25,11 @@ public final class ImageLoadCoroutine extends BaseSuspendFunction implements Fun
 		CoroutineScope coroutineScope = (CoroutineScope) o;
 		// Every invocation builds a fresh instance with the given continuation and runs it
 		// straight away.
-		return ((ImageLoadCoroutine) create((Continuation) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+		return ((ImageLoadCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object o) {
+	public final Continuation create(Object o, Continuation continuation) {
 		return new ImageLoadCoroutine(this.scope, continuation);
 	}
 }

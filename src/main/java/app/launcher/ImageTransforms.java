@@ -9,6 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
 import java.util.Random;
+import kotlin.jvm.functions.Function1;
 
 public final class ImageTransforms {
     public final LoadingController paintHolder;
@@ -60,7 +61,7 @@ public final class ImageTransforms {
         ((Paint) holder.paint).setColorFilter(null);
     }
 
-    public static void rotateAndDraw(ImageTransforms transforms, Random random, boolean z, Action action) {
+    public static void rotateAndDraw(ImageTransforms transforms, Random random, boolean z, Function1 action) {
         float f;
         float f2;
         float f3;
@@ -92,7 +93,7 @@ public final class ImageTransforms {
         }
         canvas.rotate(f3 * f2, exactCenterX, exactCenterY);
         try {
-            action.perform(transforms);
+            action.invoke(transforms);
         } finally {
             // Restoring in finally undoes the flip and rotation even if the action throws.
             canvas.restoreToCount(save);

@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class IntResumeState extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class IntResumeState extends ContinuationImpl {
 
     public int label;
     public int flags;
     public Object result;
     public final FabIconViewModel owner;
 
-    public IntResumeState(FabIconViewModel owner, ChildHandle completion) {
+    public IntResumeState(FabIconViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -34,6 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 public abstract class IntentLauncher {
     public static final char[] UPPER_HEX_DIGITS = {
@@ -75,9 +76,9 @@ public abstract class IntentLauncher {
      * A formatter takes precedence; a null object is appended as "null", and a Character is
      * appended as a char.
      */
-    public static void appendValue(StringBuilder sb, Object obj, Action format) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, Function1 format) throws IOException {
         if (format != null) {
-            sb.append((CharSequence) format.format(obj));
+            sb.append((CharSequence) format.invoke(obj));
         } else if (obj == null || (obj instanceof CharSequence)) {
             sb.append((CharSequence) obj);
         } else if (obj instanceof Character) {

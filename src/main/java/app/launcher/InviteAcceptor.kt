@@ -7,6 +7,7 @@ import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.play_store.ReferrerException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl
 
 class InviteAcceptor(
     private val scope: AppScope,
@@ -60,10 +61,10 @@ class InviteAcceptor(
     }
 
     override suspend fun acceptInvite(account: Account, code: String) {
-        val inviteAcceptRequest = RequestBuilder().apply {
-            configure(true)
-            addSegment("invite")
-            addSegment("accept")
+        val inviteAcceptRequest = HttpUrl.Builder().apply {
+            ApiUrls.configure(this, true)
+            addPathSegment("invite")
+            addPathSegment("accept")
         }.build()
         withContext(Dispatchers.IO) {
             inviteRequest(code, inviteAcceptRequest, account)
@@ -72,10 +73,10 @@ class InviteAcceptor(
     }
 
     override suspend fun checkInvite(account: Account, code: String) {
-        val inviteCheckRequest = RequestBuilder().apply {
-            configure(true)
-            addSegment("invite")
-            addSegment("check")
+        val inviteCheckRequest = HttpUrl.Builder().apply {
+            ApiUrls.configure(this, true)
+            addPathSegment("invite")
+            addPathSegment("check")
         }.build()
         withContext(Dispatchers.IO) {
             inviteRequest(code, inviteCheckRequest, account)

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -9,17 +11,17 @@ import androidx.core.view.OneShotPreDrawListener;
 
 public final class ItemBinder extends BaseItemBinder {
     public ItemViewType head;
-    public final IconItemInfo itemInfo;
+    public final ItemInfo itemInfo;
     public List lastItems;
     public List currentItems;
     public final ShortcutEnvironment emptyItemHelper;
 
-    public ItemBinder(IconItemInfo itemInfo, ShortcutEnvironment emptyItemHelper, AppStateRepo appStateRepo, AppActionsListener appActionsListener, ItemSink itemSink) {
+    public ItemBinder(ItemInfo itemInfo, ShortcutEnvironment emptyItemHelper, AppStateRepo appStateRepo, AppActionsListener appActionsListener, ItemSink itemSink) {
         super(appStateRepo, itemSink, appActionsListener);
         this.itemInfo = itemInfo;
         this.emptyItemHelper = emptyItemHelper;
         // Both lists start as the shared empty list, so they are non-null before the first apply.
-        this.lastItems = this.currentItems = ActivityHolder.EMPTY_LIST;
+        this.lastItems = this.currentItems = EmptyList.INSTANCE;
     }
 
     /**
@@ -57,7 +59,7 @@ public final class ItemBinder extends BaseItemBinder {
         items.addAll(currentItems);
         items.addAll(lastItems);
         if (items.isEmpty()) {
-            IconItemInfo info = this.itemInfo;
+            ItemInfo info = this.itemInfo;
             if (info != null) {
                 ShortcutEnvironment helper = this.emptyItemHelper;
                 items.add(new PopupEmptyStateItem(info, helper.context, helper.helper));

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final CoroutineScope scope;
-    public final BottomSheetBuilder builder;
+    public final SupportDialogState builder;
     public final LinkedHashMap options;
     public final ArrayList items;
     public final int position;
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ScopeHandler handler;
     public final int index;
 
-    public ItemClickListener(int position, int index, ScopeHandler handler, CoroutineScope scope, BottomSheetBuilder builder, ItemActions actions, ArrayList items, LinkedHashMap options) {
+    public ItemClickListener(int position, int index, ScopeHandler handler, CoroutineScope scope, SupportDialogState builder, ItemActions actions, ArrayList items, LinkedHashMap options) {
         this.position = position;
         this.handler = handler;
         this.items = items;

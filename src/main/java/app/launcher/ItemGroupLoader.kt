@@ -7,7 +7,7 @@ class ItemGroupLoader(
     private val repository: Marker3,
     private val settings: PlaylistModel
 ) : Migration {
-    suspend fun loadGroupedItems(parent: IconItemInfo, descriptor: ItemDescriptor): Any {
+    suspend fun loadGroupedItems(parent: ItemInfo, descriptor: ItemDescriptor): Any {
         // The descriptor's offset must be negative. Zero or any positive offset throws
         // IllegalArgumentException before any lookup is made.
         if (descriptor.offset >= 0) {
@@ -52,14 +52,14 @@ class ItemGroupLoader(
                         loadGroupBlock(notifications, this@ItemGroupLoader, parent, descriptor, badgeCount)
                     }
                 } else if (count == 0) {
-                    ActivityHolder.EMPTY
+                    emptyList()
                 } else {
                     // Here the group holds exactly one session.
                     val result = notificationGroup.sessions.first()
                     if (result.count <= 0) {
-                        ActivityHolder.EMPTY
+                        emptyList()
                     } else if (result.locked) {
-                        ActivityHolder.EMPTY
+                        emptyList()
                     } else {
                         val rawEntry = withContext(Dispatchers.IO) {
                             loadSingleBlock(result)
@@ -81,10 +81,10 @@ class ItemGroupLoader(
                     }
                 }
             } else {
-                ActivityHolder.EMPTY
+                emptyList()
             }
         } else {
-            ActivityHolder.EMPTY
+            emptyList()
         }
     }
 }

@@ -105,14 +105,14 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Funct
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the new completion and runs it at once with a unit result.
-        ItemInfoNotifier notifier = (ItemInfoNotifier) create((Continuation) completion, coroutineScope);
+        ItemInfoNotifier notifier = (ItemInfoNotifier) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         notifier.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int id = taskId;
         return new ItemInfoNotifier(host, changes, id, completion);
     }

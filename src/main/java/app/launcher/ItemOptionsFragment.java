@@ -1,5 +1,8 @@
 package app.launcher;
 
+import app.ProBanner;
+import kotlin.collections.EmptyList;
+
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
@@ -13,6 +16,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ItemOptionsFragment extends RecyclerSheet {
     public static final Companion Companion = new Companion();
@@ -116,12 +120,12 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             if (itemInfo instanceof ItemKind2) {
                 optionList = CollectionsKt.listOf(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
             } else {
-                optionList = ActivityHolder.emptyList;
+                optionList = EmptyList.INSTANCE;
             }
         } else {
             optionList = CollectionsKt.listOf(this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.presenter.createAction(ActionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
         }
-        List optionList2 = ActivityHolder.emptyList;
+        List optionList2 = EmptyList.INSTANCE;
         if (link instanceof Link) {
             ItemInfo itemInfo2 = ((Link) link).initial;
             // For a Link, the parent pop-up edit is offered only when the initial item has the
@@ -146,7 +150,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         if (((IconHost) deps.marker).isFreeUser()) {
             ActionType actionType = ActionType.LAUNCHER_PRO_SCREEN;
             ActionScope container = this.presenter;
-            arrayList5.add(AppActions.createOption(deps.appActions, actionType, R.drawable.ic_ip_act_niagara_pro, 0, ((SheetLink) container.proItem.getValue()).labelRes, 0, ((SheetLink) container.proItem.getValue()).descRes, 940));
+            arrayList5.add(AppActions.createOption(deps.appActions, actionType, R.drawable.ic_ip_act_niagara_pro, 0, ((ProBanner) container.proItem.getValue()).title, 0, ((ProBanner) container.proItem.getValue()).subtitle, 940));
         }
         List coroutine = CollectionsKt.plus(CollectionsKt.plus(optionList, optionList2), arrayList5);
         ArrayList list = new ArrayList();
@@ -197,7 +201,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             view.setVisibility(0);
             // The icon loads asynchronously in the sheet's scope; the view is shown before the
             // image arrives.
-            CoroutineLauncher.launch(this.scope, null, new ImageLoadCoroutine(view, this, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new ImageLoadCoroutine(view, this, null), 3, null);
             // The icon is clickable for editing only when the item reports isHidden.
             if (this.detailsItem.isHidden()) {
                 view.setContentDescription(view.getContext().getString(R.string.app_options_edit_icon));
@@ -244,7 +248,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         // Population runs once, after the show animation ends; clearing the flag keeps a repeated
         // onShowFinished from launching it again.
         if (((ItemOptionsArgs) this.arguments).needsPopulate) {
-            CoroutineLauncher.launch(this.scope, null, new PopulateCoroutine(this, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new PopulateCoroutine(this, null), 3, null);
             ((ItemOptionsArgs) this.arguments).needsPopulate = false;
         }
     }

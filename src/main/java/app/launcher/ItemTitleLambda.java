@@ -25,11 +25,11 @@ public final class ItemTitleLambda extends BaseSuspendFunction implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so each run starts from its own state.
-        return ((ItemTitleLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ItemTitleLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ItemTitleLambda(this.presenter, completion);
     }
 

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dralalio.launcher.R;
 
 import com.google.android.material.card.MaterialCardView;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * One holder class serves two lists: the wallpaper grid (viewType 1) and the FAQ list (viewType
@@ -40,7 +41,7 @@ public final class ItemViewHolder2 extends ViewHolderBase {
         this.listener = wallpaperAdapter;
         // The wallpaper layout has no header container, so this slot holds a helper object instead
         // of a view.
-        this.headerContainer = CoroutineDelayHelper.create();
+        this.headerContainer = CoroutineScopeKt.MainScope();
         this.iconView = view.findViewById(R.id.wallpaper_thumbnail);
         this.detailView = view.findViewById(R.id.info_icon);
         this.titleView = view.findViewById(R.id.wallpaper_name);

@@ -1,12 +1,14 @@
 package app.launcher;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for ItemCollector.collectItems, keeping the iterator, target and processor
  * across suspension.
  */
-public final class IteratorContinuation extends ChildHandle {
+public final class IteratorContinuation extends ContinuationImpl {
     public int label;
     public ItemTarget target;
     public ItemProcessor processor;
@@ -14,7 +16,7 @@ public final class IteratorContinuation extends ChildHandle {
     public Iterator iterator;
     public final ItemProcessor owner;
 
-    public IteratorContinuation(ItemProcessor itemProcessor, ChildHandle labeler) {
+    public IteratorContinuation(ItemProcessor itemProcessor, Continuation labeler) {
         super(labeler);
         this.owner = itemProcessor;
     }

@@ -3,8 +3,10 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class IteratorContinuation2 extends ChildHandle {
+public final class IteratorContinuation2 extends ContinuationImpl {
     public int count;
     public long startTime;
     public List items;
@@ -19,7 +21,7 @@ public final class IteratorContinuation2 extends ChildHandle {
     public DigestState state;
     public final DigestBuilder owner;
 
-    public IteratorContinuation2(DigestBuilder digestBuilder, ChildHandle continuation) {
+    public IteratorContinuation2(DigestBuilder digestBuilder, Continuation continuation) {
         super(continuation);
         this.owner = digestBuilder;
     }

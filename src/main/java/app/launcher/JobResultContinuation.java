@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that resumes the delegate's apply call.
  */
-public final class JobResultContinuation extends ChildHandle {
+public final class JobResultContinuation extends ContinuationImpl {
     public int labelBits;
     public Job job;
     public Object pendingResult;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda of arity 2 (scope, continuation) that renders the repository's items as one text
  * block.
  */
-public final class JoinedTextSuspendLambda extends SuspendLambda implements Function2 {
+public final class JoinedTextSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseRepository owner;
 
     public JoinedTextSuspendLambda(PurchaseRepository repository, Continuation continuation) {
@@ -42,11 +42,11 @@ public final class JoinedTextSuspendLambda extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call builds a fresh instance so no state is shared between invocations.
-        return ((JoinedTextSuspendLambda) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinedTextSuspendLambda) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new JoinedTextSuspendLambda(this.owner, continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Descriptor for a JSON array: a list kind whose element lookups go to the wrapped JsonArray
@@ -58,7 +59,7 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -70,6 +71,6 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     public final List getElementAnnotations(int i) {
         // the delegate validates the index
         delegate.getElementAnnotations(i);
-        return EmptyLists.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class KindFunction extends kotlin.jvm.internal.Lambda implements Action {
+public final class KindFunction extends kotlin.jvm.internal.Lambda implements Function1 {
     public static final KindFunction ONE = new KindFunction(1, 1);
     public static final KindFunction ZERO = new KindFunction(1, 0);
     public final int kind;

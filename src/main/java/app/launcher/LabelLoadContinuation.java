@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class LabelLoadContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LabelLoadContinuation extends ContinuationImpl {
     public InputController outer;
     public AwaitRunner database;
     public Object result;
     public int state;
 
-    public LabelLoadContinuation(AwaitRunner loader, ChildHandle completion) {
+    public LabelLoadContinuation(AwaitRunner loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

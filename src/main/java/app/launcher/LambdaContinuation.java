@@ -1,13 +1,15 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class LambdaContinuation extends ChildHandle {
+public final class LambdaContinuation extends ContinuationImpl {
   public final Function2 continuation;
   public Object result;
   public int label;
 
-  public LambdaContinuation(Function2 suspendBlock, ChildHandle completion) {
+  public LambdaContinuation(Function2 suspendBlock, Continuation completion) {
     super(completion);
     this.continuation = suspendBlock;
   }

@@ -28,12 +28,12 @@ public final class LambdaContinuation2 extends BaseSuspendFunction implements Fu
 
     @Override
     public final Object invoke(Object arg, Object arg2) {
-        ((LambdaContinuation2) create((Continuation) arg2, (CoroutineScope) arg)).invokeSuspend(Unit.INSTANCE);
+        ((LambdaContinuation2) create((CoroutineScope) arg, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object arg) {
+    public final Continuation create(Object arg, Continuation continuation) {
         // Each copy shares the scope but holds its own receiver.
         LambdaContinuation2 continuation2 = new LambdaContinuation2(scope, continuation);
         continuation2.receiver = arg;

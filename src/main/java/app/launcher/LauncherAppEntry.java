@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class LauncherAppEntry extends ObservableFragment {
   public final LauncherActivityInfo launcherInfo;
@@ -15,10 +17,10 @@ public final class LauncherAppEntry extends ObservableFragment {
   }
 
   @Override
-  final public Object createIcon(Context context, boolean z, ChildHandle continuation) {
+  final public Object createIcon(Context context, boolean z, Continuation continuation) {
     IconLoadContinuation5 iconLoader = new IconLoadContinuation5(this, null, 5);
     // Icon creation runs on the IO dispatcher, so the launcher-info lookups stay off the caller's
     // thread.
-    return CoroutineLauncher.launch(Dispatchers.getIO(), new ConfigureCoroutine(this, context, iconLoader, z, null), continuation);
+    return BuildersKt.withContext(Dispatchers.getIO(), new ConfigureCoroutine(this, context, iconLoader, z, null), continuation);
   }
 }

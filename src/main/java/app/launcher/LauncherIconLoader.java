@@ -58,11 +58,11 @@ public final class LauncherIconLoader extends Continuation implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new instance and runs it with Unit as the incoming result.
-        return ((LauncherIconLoader) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((LauncherIconLoader) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation d, Object value) {
+    public final Continuation create(Object value, Continuation d) {
         return new LauncherIconLoader(loaderParams, d);
     }
 

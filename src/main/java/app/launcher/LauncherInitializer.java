@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,6 +26,7 @@ import org.koin.ext.KClassExtKt;
 import org.koin.core.registry.InstanceRegistry;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LauncherInitializer implements KoinComponent {
 
@@ -37,8 +39,8 @@ public final class LauncherInitializer implements KoinComponent {
         settingsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 5));
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
         Scope container = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-        CallOptions callOptions = (CallOptions) container.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
-        IoScope iOScope = CoroutineDelayHelper.ioScope();
+        Json callOptions = (Json) container.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
+        IoScope iOScope = CoroutineScopeKt.MainScope();
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         IoDispatcher dispatcher = IoDispatcher.INSTANCE;
         // These four loads start on the IO dispatcher and are not awaited here. ProfileLoader

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A launcher entry whose icon and group key can fall back to defaults chosen by bits of the
@@ -55,10 +57,10 @@ public class LauncherItem extends ItemInfo {
  }
 
     @Override
-    public Object createIcon(Context context, boolean force, ChildHandle continuation) {
+    public Object createIcon(Context context, boolean force, Continuation continuation) {
         // Icon creation runs on the IO dispatcher and suspends the caller until IconLoader4
         // finishes.
-        return CoroutineLauncher.withContext(Dispatchers.getIO(), new IconLoader4(this, context, force, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new IconLoader4(this, context, force, null), continuation);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class LauncherKeyLoader extends SuspendLambda implements Function2 
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance bound to the given continuation and runs it at once
         // with the unit value.
-        return ((LauncherKeyLoader) create(continuation, coroutineScope2)).loadLauncherKey(Unit.INSTANCE);
+        return ((LauncherKeyLoader) create(coroutineScope2, continuation)).loadLauncherKey(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LauncherKeyLoader(this.scope, continuation);
     }
 }

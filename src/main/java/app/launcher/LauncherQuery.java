@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several fixed read queries, chosen by kind. Kinds 0 to 5 each have their own query,
@@ -11,7 +12,7 @@ import androidx.sqlite.SQLiteStatement;
  * parameters. Some kinds reuse className for a different key, such as a channel id or a shortcut
  * id.
  */
-public final class LauncherQuery implements Action {
+public final class LauncherQuery implements Function1 {
     public final int kind;
     public final String className;
     public final String packageName;
@@ -47,7 +48,7 @@ public final class LauncherQuery implements Action {
     }
 
     @Override
-    public Object query(Object obj) {
+    public Object invoke(Object obj) {
         switch (this.kind) {
             // Returns the App id of the exact package, class and user, or null when no row
             // matches. The id is read as a long and narrowed to int, so values outside the int

@@ -9,12 +9,13 @@ import java.util.List;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single Action whose behaviour is picked by kind: 0 loads App rows, 1 signs an HTTP GET request,
  * and any other value fills a usage dialog.
  */
-public final class LauncherTask implements Action {
+public final class LauncherTask implements Function1 {
 
     public final int kind;
     public final long userId;

@@ -32,11 +32,11 @@ public final class LaurelDrawContinuation extends BaseSuspendFunction implements
         LaunchScope launchScope = (LaunchScope) obj;
         // Each invocation builds a fresh copy bound to the given continuation, so captured width
         // and view are reused and not shared state.
-        return ((LaurelDrawContinuation) create((Continuation) obj2, launchScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LaurelDrawContinuation) create(launchScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaurelDrawContinuation(this.$rating, this.$width, continuation);
     }
 }

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for ShortcutOrderer.orderShortcuts.
  */
-public final class LayoutContinuation extends ChildHandle {
+public final class LayoutContinuation extends ContinuationImpl {
     public final ShortcutOrderer owner;
     public int label;
     public Object result;
 
-    public LayoutContinuation(ShortcutOrderer owner, ChildHandle completion) {
+    public LayoutContinuation(ShortcutOrderer owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

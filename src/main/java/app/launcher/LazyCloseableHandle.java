@@ -74,7 +74,7 @@ AutoCloseable {
             AutoCloseable autoCloseable = this.resource;
             if (autoCloseable != null) {
                 try {
-                    SheetUtils.closeQuietly(autoCloseable);
+                    Dialogs.closeResource(autoCloseable);
                 }
                 catch (RuntimeException var5_6) {
                     throw var5_6;

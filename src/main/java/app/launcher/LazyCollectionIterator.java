@@ -50,7 +50,7 @@ public final class LazyCollectionIterator implements Iterator, Marker7 {
             Object item = outer.next();
             FlatMapSource flatMapSource = (FlatMapSource) this.source;
             int encoding = Encodings.DEFAULT;
-            Iterator inner = ((ItemList2) ((SwitchTask) flatMapSource.switchTask).apply(item)).iterator();
+            Iterator inner = ((ItemList2) ((SwitchTask) flatMapSource.switchTask).invoke(item)).iterator();
             if (inner.hasNext()) {
                 this.innerIterator = inner;
                 this.state = 1;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
  * Kind 0 gives the child serializers, kind 1 the type-parameter descriptors, and any other kind
@@ -50,6 +51,6 @@ public final class LazyDescriptors implements LazyProvider2 {
       }
       arrayList = arrayList2;
     }
-    return CoroutineDelayHelper.freeze(arrayList);
+    return Platform_commonKt.compactArray(arrayList);
   }
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A lazy delegate for [SerialDescriptor].
@@ -51,7 +52,7 @@ public final class LazySerialDescriptorDelegate implements SerialDescriptor {
 
     @Override
     public final List getAnnotations() {
-        return EmptyLists.EMPTY_LIST;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * A launcher item that carries a link URL, its target group and an actions helper; its icon is
@@ -35,13 +36,13 @@ public final class LinkConversionTask extends LauncherItem {
     }
 
     @Override
-    public final Object createIcon(Context context, boolean flag, ChildHandle continuation) {
+    public final Object createIcon(Context context, boolean flag, Continuation continuation) {
         // Icon creation runs on the Dispatchers2 context; the block can still reach the superclass
         // icon through superCreateIcon.
-        return CoroutineLauncher.withContext(Dispatchers2.INSTANCE, new ConversionBlock(this, context, flag, null), continuation);
+        return BuildersKt.withContext(Dispatchers2.INSTANCE, new ConversionBlock(this, context, flag, null), continuation);
     }
 
-    private Object callSuperCreateIcon(Context context, boolean flag, ChildHandle continuation) {
+    private Object callSuperCreateIcon(Context context, boolean flag, Continuation continuation) {
         return super.createIcon(context, flag, continuation);
     }
 }

@@ -1,15 +1,17 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ListContinuation extends ChildHandle {
+public final class ListContinuation extends ContinuationImpl {
   public ArrayList items;
   public int label;
   public Object result;
 
   public final FontModes owner;
 
-  public ListContinuation(FontModes owner, ChildHandle completion) {
+  public ListContinuation(FontModes owner, Continuation completion) {
     super(completion);
     this.owner = owner;
 

@@ -1,15 +1,17 @@
 package app.launcher;
 
 import java.util.List;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ListContinuationState extends ChildHandle {
+public final class ListContinuationState extends ContinuationImpl {
 
     public List pendingItems;
     public int labelState;
     public Object result;
     public final IconLoader3 loader;
 
-    public ListContinuationState(IconLoader3 loader, ChildHandle continuation) {
+    public ListContinuationState(IconLoader3 loader, Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -32,12 +32,12 @@ public final class ListLoadCoroutine extends BaseSuspendFunction implements Func
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Every call builds a new instance and runs it directly, so no state carries over between
         // loads.
-        ListLoadCoroutine listLoadCoroutine = (ListLoadCoroutine) create((Continuation) obj2, coroutineScope2);
+        ListLoadCoroutine listLoadCoroutine = (ListLoadCoroutine) create(coroutineScope2, (Continuation) obj2);
         return listLoadCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ListLoadCoroutine(this.repository, continuation);
     }
 }

@@ -1,11 +1,13 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the locals of loadIconPackIcons across suspension so it can resume where it stopped.
  */
-public final class LoadIconsContinuation extends ChildHandle {
+public final class LoadIconsContinuation extends ContinuationImpl {
     public Object result;
     public Serializable L$0;
     public IconPackHandle L$1;
@@ -15,7 +17,7 @@ public final class LoadIconsContinuation extends ChildHandle {
     public int label;
     public final IconPackLoader3 this$0;
 
-    public LoadIconsContinuation(IconPackLoader3 iconPackLoader3, ChildHandle continuation2) {
+    public LoadIconsContinuation(IconPackLoader3 iconPackLoader3, Continuation continuation2) {
         super(continuation2);
         this.this$0 = iconPackLoader3;
     }

@@ -27,12 +27,12 @@ public final class LoadPackageBlock extends BaseSuspendFunction implements Funct
    public final Object invoke(Object scope, Object completion) {
       LauncherScope launcherScope = (LauncherScope) scope;
       // Every call builds a fresh block and starts it with the unit value.
-      return ((LoadPackageBlock) create((Continuation) completion, launcherScope))
+      return ((LoadPackageBlock) create(launcherScope, (Continuation) completion))
             .invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // The new block shares the same loader context, and value is ignored.
       return new LoadPackageBlock(this.context, completion);
    }

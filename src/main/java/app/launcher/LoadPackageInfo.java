@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPackageInfo extends SuspendLambda implements Function2 {
+public final class LoadPackageInfo extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HostContext repository;
     public final String packageName;
     public final PackageManager packageManager;
@@ -50,11 +50,11 @@ public final class LoadPackageInfo extends SuspendLambda implements Function2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object p1, java.lang.Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((LoadPackageInfo) create((Continuation) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadPackageInfo) create(scope, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadPackageInfo(this.repository, this.packageName, this.packageManager, continuation);
     }
 }

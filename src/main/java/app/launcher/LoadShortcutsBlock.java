@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that loads shortcuts for one app using the loader's context.
  */
-public final class LoadShortcutsBlock extends SuspendLambda implements Function2 {
+public final class LoadShortcutsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Scheduler $loader;
     public final ActiveApp $targetApp;
 
@@ -23,14 +23,14 @@ public final class LoadShortcutsBlock extends SuspendLambda implements Function2
      * Each call gets a new copy bound to the given continuation, so runs share no state.
      */
     @Override
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadShortcutsBlock(this.$loader, this.$targetApp, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AppScope scope = (AppScope) obj;
-        return ((LoadShortcutsBlock) create((Continuation) obj2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadShortcutsBlock) create(scope, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

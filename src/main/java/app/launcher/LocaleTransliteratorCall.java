@@ -20,12 +20,14 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Runs one of several unrelated zero-argument actions on the receiver, picked by kind; each case
  * casts the receiver to its own type, so kind and receiver must be paired to match.
  */
-public final class LocaleTransliteratorCall extends FunctionReferenceBase implements LazyProvider {
+public final class LocaleTransliteratorCall extends FunctionReferenceImpl implements LazyProvider {
     public final int kind;
 
     public LocaleTransliteratorCall(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -109,7 +111,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceBase implem
                     if (preferenceKeys == null) {
                         preferenceKeys = null;
                     }
-                    CoroutineDelayHelper.awaitDelay(preferenceKeys, null);
+                    CoroutineScopeKt.cancel(preferenceKeys, null);
                     ObserverSource session = suspendAction.session;
                     UserDataRefresher refresher = (session != null ? session : null).storage;
                     // The compare-and-set lets only the first caller tear the refresher down;

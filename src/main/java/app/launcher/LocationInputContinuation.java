@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads latitude and longitude from the dialog, sets the target location and applies the dialog
  * only when both parse.
  */
-public final class LocationInputContinuation extends SuspendLambda implements Function2 {
+public final class LocationInputContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final NumberFormat formatter;
    public final EditText latitudeInput;
@@ -74,14 +74,14 @@ public final class LocationInputContinuation extends SuspendLambda implements Fu
    public final Object invoke(Object obj, Object obj2) {
       CoroutineScope coroutineScope2 = (CoroutineScope) obj;
       // invoke runs the body straight through on a fresh copy; nothing here suspends.
-      LocationInputContinuation completionC = (LocationInputContinuation) create((Continuation) obj2, coroutineScope2);
+      LocationInputContinuation completionC = (LocationInputContinuation) create(coroutineScope2, (Continuation) obj2);
       Unit kotlinUnit = Unit.INSTANCE;
       completionC.invokeSuspend(kotlinUnit);
       return kotlinUnit;
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object obj) {
+   public final Continuation create(Object obj, Continuation continuation) {
       return new LocationInputContinuation(
               owner, formatter, latitudeInput, longitudeInput, latitudeLayout, callback, longitudeLayout, target, continuation);
    }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.widget.EditText
 import dralalio.launcher.R
 import com.google.android.material.textfield.TextInputLayout
@@ -7,7 +8,7 @@ import java.io.IOException
 
 internal suspend fun LocationSearchCoroutine(
     text: EditText,
-    location: IconPackSource,
+    location: Ref.ObjectRef<Any?>,
     service: WeatherRepository2,
     layout: TextInputLayout,
     callback: ActionCallback
@@ -16,17 +17,17 @@ internal suspend fun LocationSearchCoroutine(
     // Each failure sets a layout error and clears the previous location, so stale info never
     // survives a failed search.
     try {
-        location.info = service.parseLocation(query)
+        location.element = service.parseLocation(query)
     } catch (e: IOException) {
         layout.error = callback.context.getString(R.string.error_no_server_connection)
-        location.info = null
+        location.element = null
     } catch (e: LocationLookupException) {
         layout.error = callback.context.getString(R.string.dialog_weather_location_no_results)
-        location.info = null
+        location.element = null
     }
 
     // Refresh only after a successful parse; on error the message stays visible.
-    if (location.info != null) {
+    if (location.element != null) {
         callback.refresh()
     }
 }

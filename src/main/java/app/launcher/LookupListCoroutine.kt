@@ -7,5 +7,5 @@ internal suspend fun LookupListCoroutine(source: InstrumentedActivity, key: Stri
     val trackerItem = source.getTalkBalanceLabel(key)
     // Emits exactly one list: a single tracker item, or the shared empty list when the label
     // lookup returns null.
-    collector.emit(trackerItem?.let { Collections.singletonList(it) } ?: EmptyLists.items)
+    collector.emit(trackerItem?.let { Collections.singletonList(it) } ?: emptyList())
 }

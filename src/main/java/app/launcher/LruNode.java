@@ -2,8 +2,8 @@ package app.launcher;
 
 public final class LruNode {
     public long lastAccessTime;
-    public LruNodeRef prev;
-    public LruNodeRef next;
+    public LruNode prev;
+    public LruNode next;
     public boolean hasFlag;
     public int count;
 }

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class MatchSequenceNext extends FunctionReferenceBase implements SingleArgFunction {
+public final class MatchSequenceNext extends FunctionReferenceImpl implements SingleArgFunction {
 
     public static final MatchSequenceNext NEXT = new MatchSequenceNext(1, MatcherResult.class, "next", "next()Lkotlin/text/MatchResult;", 0);
 

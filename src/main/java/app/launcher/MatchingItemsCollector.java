@@ -24,7 +24,7 @@ public final class MatchingItemsCollector {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            IconItemInfo iconItemInfo = (IconItemInfo) next;
+            ItemInfo iconItemInfo = (ItemInfo) next;
             if (packageWidgetFilter.matches(i, iconItemInfo)) {
                 arrayList.add(iconItemInfo);
             }

@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 public final class MediaHsiController extends LookupResult implements WorkItem, Playable {
     public static final Companion Companion = new Companion();
@@ -199,7 +200,7 @@ public final class MediaHsiController extends LookupResult implements WorkItem, 
         // than the last skip-next, so one later forward skip cancels it.
         boolean skippedBack = ContinuationRunner2.isWithin(this.lastSkipPreviousTime, 5000L, now) && this.lastSkipPreviousTime > this.lastSkipNextTime;
         ArtworkTask task = new ArtworkTask(holder, titleText, subtitleText, animateChange, this, skippedBack, loadedBitmap, null);
-        Job newArtworkJob = CoroutineLauncher.launch(this.coroutineScope, null, task, 3);
+        Job newArtworkJob = BuildersKt.launch$default(this.coroutineScope, null, null, task, 3, null);
         // Only one artwork job may run per holder: the previous one is cancelled so that a slower,
         // older job cannot overwrite the newer result.
         LaunchableJob oldJob = imageHolder.artworkJob;

@@ -27,7 +27,7 @@ class MediaPermissionController(
     private val constants: Timers
 ) : AbstractBinding(panelManager, scope), OnboardingLifecycle, PermissionContract, ItemProvider {
 
-    private val inboxNode: FeedNode = (provider as DefaultTaskExecutor).inboxNode
+    private val inboxNode: FeedNode = (provider as AppListManager).inboxNode
     private val audioManager: AudioManager? = if (BuildFlags.audioSupported) {
         context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
     } else null
@@ -75,7 +75,7 @@ class MediaPermissionController(
         return !(permissionChecker as DefaultPermissionChecker).isGranted(Manifest.permission.BLUETOOTH_CONNECT)
     }
 
-    override fun resolve(item: IconItemInfo): Resolution? {
+    override fun resolve(item: ItemInfo): Resolution? {
         // Items resolve only while the prompt is visible, and only if the inbox node contains
         // them.
         if (promptVisible) {
@@ -85,9 +85,9 @@ class MediaPermissionController(
         return null
     }
 
-    override fun createDialog(
+    override fun provide(
         event: BatchEvent,
-        owner: OwnerInfo
+        owner: ProviderCallback
     ): BatchActionResult {
         return when (event) {
             BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT -> Ads.create(
@@ -106,7 +106,7 @@ class MediaPermissionController(
 
     override fun onPermissionChanged(change: ThemeEvent) = updateActiveState()
 
-    override fun isPermissionRequired(event: BatchEvent): Boolean {
+    override fun accepts(event: BatchEvent): Boolean {
         return when (event) {
             BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 // The prompt is required only while active, BLUETOOTH_CONNECT is still denied, and

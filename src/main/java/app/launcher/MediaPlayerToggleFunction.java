@@ -3,16 +3,17 @@ package app.launcher;
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Called with a result, a view and a Boolean flag; always returns KotlinUnit.
  */
 public final class MediaPlayerToggleFunction implements Function3 {
     public final ModelHolder actions;
-    public final BottomSheetBuilder mediaController;
+    public final SupportDialogState mediaController;
     public final boolean showMediaPlayer;
 
-    public MediaPlayerToggleFunction(boolean showMediaPlayer, ModelHolder actions, BottomSheetBuilder mediaController) {
+    public MediaPlayerToggleFunction(boolean showMediaPlayer, ModelHolder actions, SupportDialogState mediaController) {
         this.showMediaPlayer = showMediaPlayer;
         this.actions = actions;
         this.mediaController = mediaController;
@@ -32,11 +33,11 @@ public final class MediaPlayerToggleFunction implements Function3 {
         } else {
             ActionDispatcher.dispatch(actions.actionKey, mediaController.host, false, null, 4);
             BackupAgent backupAgent = actions.scope;
-            CoroutineLauncher.launch(
+            BuildersKt.launch$default(
                     backupAgent.owner,
-                    null,
+                    null, null,
                     new FlowCollectContinuation(backupAgent, null),
-                    3);
+                    3, null);
         }
         return Unit.INSTANCE;
     }

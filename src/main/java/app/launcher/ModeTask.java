@@ -23,9 +23,9 @@ public final class ModeTask implements LazyProvider2 {
                 // called with.
                 Updates onboardingManager = (Updates) payload;
                 if (flag) {
-                    ((UpdatesImpl) onboardingManager).setFlag(false, 0x40000L);
+                    ((OnboardingManager) onboardingManager).setFlag(false, 0x40000L);
                 } else {
-                    ((UpdatesImpl) onboardingManager).setFlag(false, 0x80000L);
+                    ((OnboardingManager) onboardingManager).setFlag(false, 0x80000L);
                 }
                 return UnitValue.INSTANCE;
             default:

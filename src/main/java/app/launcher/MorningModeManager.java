@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds at most one morning session; when none is running, it waits for the next 05:00 activation
@@ -107,7 +109,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
 
         if(activeMorningModeSession != null) {
             long time = System.currentTimeMillis();
-            CoroutineDelayHelper.cancel(activeMorningModeSession.job, null);
+            JobKt.cancel(activeMorningModeSession.job, null);
             ((DockHost)activeMorningModeSession.parent).listeners.removeObserver(activeMorningModeSession);
             Launcher dockHost = activeMorningModeSession.modeHost;
             ((NotificationManagerHolder) ((LazyValue) dockHost.notifications.provider).getValue()).manager.cancel(null, 1);
@@ -118,7 +120,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
             sharedPreferencesEditor.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", time);
             sharedPreferencesEditor.apply();
             EndSessionAction endMorningModeAction = new EndSessionAction(time, activeMorningModeSession, null);
-            CoroutineLauncher.launch(activeMorningModeSession.context, null, endMorningModeAction, 3);
+            BuildersKt.launch$default(activeMorningModeSession.context, null, null, endMorningModeAction, 3, null);
             // Cleared before rescheduling so a past activation time can create a new session here.
             this.activeSession = null;
             this.scheduleNextActivation();

@@ -6,9 +6,10 @@ import android.database.Cursor;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 // Shared callback whose behaviour is selected by mode: reading contacts or building one of several dialogs.
-public final class MultiActionCallback implements Action {
+public final class MultiActionCallback implements Function1 {
    public final int mode;
    public final Object target;
    public final boolean flag;
@@ -127,7 +128,7 @@ public final class MultiActionCallback implements Action {
       }
       case 4: {
          DialogBuilder dialog = (DialogBuilder)arg;
-         BaseLauncherActivity activity = dialog.context;
+         HostActivity activity = dialog.context;
          String message = DialogActions.bindText(activity, R.string.dialog_permission_required_nearby_devices_music, dialog, R.string.permission_details_nearby_devices);
          Dialogs.setMessage(dialog, message, 6);
          CharSequence grantText = activity.getText(R.string.button_grant_permission);
@@ -145,7 +146,7 @@ public final class MultiActionCallback implements Action {
          return UnitValue.INSTANCE;
       }
       default: {
-         BottomSheetBuilder sheet = (BottomSheetBuilder)arg;
+         SupportDialogState sheet = (SupportDialogState)arg;
          Context context = sheet.context;
          CharSequence title = context.getText(R.string.pref_weather_units);
          sheet.setTitle(title, null);
@@ -154,7 +155,7 @@ public final class MultiActionCallback implements Action {
          CharSequence imperialText = context.getText(R.string.weather_unit_imperial);
          Dialogs.addSwitchTile(sheet, Boolean.FALSE, imperialText, null, null, null, null, false, false, null, null, 1020);
          boolean selected = flag;
-         sheet.setEnabledState(selected);
+         sheet.refreshMatching(selected);
          WeatherRepository2 repository = (WeatherRepository2)target;
          PreferenceToggleAction toggleAction = new PreferenceToggleAction(selected, repository);
          sheet.callback = toggleAction;

@@ -17,7 +17,7 @@ public final class MusicNoteIconItem extends ShortcutSource {
 
     public int lastTint;
 
-    public MusicNoteIconItem(int displayMode, IconItemInfo info) {
+    public MusicNoteIconItem(int displayMode, ItemInfo info) {
         super(58, 11, displayMode, info);
         HomeConstants.Companion.getClass();
         iconRes = R.drawable.ic_music_note_on_wallpaper;

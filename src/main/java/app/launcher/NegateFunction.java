@@ -1,11 +1,16 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.AbstractOperator;
+import com.ezylang.evalex.operators.PrefixOperator;
 
-@Operator(
+@PrefixOperator(
   leftAssociative = false
 )
-public class NegateFunction extends FunctionBase {
+public class NegateFunction extends AbstractOperator {
   @Override
   public EvaluationValue evaluate(Expression expression, Token functionToken, EvaluationValue... parameterValues) {
     try {
@@ -16,7 +21,7 @@ public class NegateFunction extends FunctionBase {
         return expression.convertValue(parameter.getNumberValue().negate(expression.getConfiguration().getMathContext()));
       }
       // A non-numeric argument is rejected here rather than coerced.
-      throw EvaluationException.HwSUh3ZJA4b19(functionToken);
+      throw EvaluationException.ofUnsupportedDataTypeInOperation(functionToken);
     } catch (Throwable ex) {
       // Checked exceptions pass through unchanged and undeclared, so callers see the original
       // type.

@@ -8,6 +8,7 @@ import android.net.NetworkRequest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Network callback that tells every registered request whether the current network still satisfies
@@ -33,11 +34,11 @@ public final class NetworkCapabilityMonitor extends ConnectivityManager.NetworkC
       // otherwise a failure with code 7.
       for (Map.Entry entry : (Iterable<Map.Entry>) snapshot) {
          NetworkRequest request = (NetworkRequest) entry.getKey();
-         Action action = (Action) entry.getValue();
+         Function1 action = (Function1) entry.getValue();
          if (request.canBeSatisfiedBy(capabilities)) {
-            action.accept(RequestResult.SUCCESS);
+            action.invoke(RequestResult.SUCCESS);
          } else {
-            action.accept(new FailureResult(7));
+            action.invoke(new FailureResult(7));
          }
       }
    }
@@ -55,8 +56,8 @@ public final class NetworkCapabilityMonitor extends ConnectivityManager.NetworkC
 
       // Losing the network fails every registered action with the same code 7 used for unmatched
       // capabilities.
-      for (Action action : (Iterable<Action>) snapshot) {
-         action.accept(new FailureResult(7));
+      for (Function1 action : (Iterable<Function1>) snapshot) {
+         action.invoke(new FailureResult(7));
       }
    }
 }

@@ -24,7 +24,7 @@ public final class NewYearTipProvider implements ItemProvider, KoinComponent {
     }
 
     @Override
-    public final boolean shouldShow(BatchEvent newYearTip) {
+    public final boolean accepts(BatchEvent newYearTip) {
         // Without usage stats there is nothing to show, so the tip is suppressed.
         if (!usageStats.isAvailable()) {
             return false;
@@ -40,7 +40,7 @@ public final class NewYearTipProvider implements ItemProvider, KoinComponent {
     }
 
     @Override
-    public final BatchActionResult createTip(BatchEvent event, TipHost host) {
+    public final BatchActionResult provide(BatchEvent event, ProviderCallback host) {
         // Only the new-year statistics event is accepted; any other event throws.
         if (event != BatchEvent.NEW_YEAR_STATISTICS) {
             throw new IllegalArgumentException("Failed requirement.");

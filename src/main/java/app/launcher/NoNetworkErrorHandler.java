@@ -4,8 +4,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class NoNetworkErrorHandler implements Action {
+public final class NoNetworkErrorHandler implements Function1 {
 
     public final int index;
     public final LazyProvider2 owner;
@@ -16,7 +17,7 @@ public final class NoNetworkErrorHandler implements Action {
     }
 
     @Override
-    public final Object execute(Object argument) {
+    public final Object invoke(Object argument) {
         LazyProvider2 provider = this.owner;
         // Index 0 ignores its argument and returns the provider's value; any other index fills in
         // the no-network dialog.

@@ -2,8 +2,9 @@ package app.launcher;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class NonNullSuspendFunction extends SuspendLambdaBase {
+public final class NonNullSuspendFunction extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {

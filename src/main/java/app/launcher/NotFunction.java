@@ -1,6 +1,8 @@
 package app.launcher;
 
-@FunctionName(name = "value")
+import com.ezylang.evalex.functions.FunctionParameter;
+
+@FunctionParameter(name = "value")
 public class NotFunction extends AbstractFunction {
     @Override
     public Argument evaluate(Evaluator evaluator, Token sourceFile, Argument... params) {

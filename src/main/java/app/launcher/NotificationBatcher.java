@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class NotificationBatcher implements ItemProvider, SharedPreferences.OnSharedPreferenceChangeListener,
         BatchStateListener {
@@ -95,7 +96,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             saveLastBatchCheckTime();
         }
         ArrayList entries = listener.notificationStore.getEntries();
-        CoroutineLauncher.launch(scope, null, new InitTask(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new InitTask(this, null), 3, null);
         int size = entries.size();
         int i = 0;
         while (i < size) {
@@ -175,7 +176,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     }
 
     @Override
-    public final BatchActionResult buildArrivedNotification(BatchEvent event, ArrivedContext arrivedContext) {
+    public final BatchActionResult provide(BatchEvent event, ProviderCallback arrivedContext) {
         boolean matches;
         // Only the arrived-batch event is supported. Any other event fails the requirement with
         // IllegalArgumentException.
@@ -223,7 +224,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             // stale one is cancelled and the coroutine rebuilds it.
             if (summaryArrived) {
                 clearSummary();
-                CoroutineLauncher.launch(scope, null, new SummaryUpdateTask(this, null), 3);
+                BuildersKt.launch$default(scope, null, null, new SummaryUpdateTask(this, null), 3, null);
                 return false;
             }
         } else {
@@ -263,7 +264,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                     if (!summaryPosted || summaryArrived) {
                         postSummary(null, true, false);
                     } else if (!summaryKeys.contains(entry.key)) {
-                        CoroutineLauncher.launch(scope, null, new SummaryUpdateTask(this, null), 3);
+                        BuildersKt.launch$default(scope, null, null, new SummaryUpdateTask(this, null), 3, null);
                     }
                 } catch (Exception e) {
                     ErrorReporter2.log(e);
@@ -273,7 +274,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                 if (section != null) {
                     BatchedNotificationController controller = section.controller;
                     if (controller != null) {
-                        CoroutineLauncher.launch(controller.scope, null, new BatchSyncTask(controller, null), 3);
+                        BuildersKt.launch$default(controller.scope, null, null, new BatchSyncTask(controller, null), 3, null);
                     }
                 }
                 return true;
@@ -287,7 +288,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         // signals an initial load. Listeners are removed in every case.
         if (initialLoadInProgress && BuildFlags.batchingEnabled) {
             clearSummary();
-            CoroutineLauncher.launch(scope, null, new UnregisterTask(this, null), 3);
+            BuildersKt.launch$default(scope, null, null, new UnregisterTask(this, null), 3, null);
         }
         ((AppListManager) observerRegistry).removeListener(this);
         preferences.unregisterOnSharedPreferenceChangeListener(this);
@@ -400,7 +401,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     }
 
     @Override
-    public final boolean hasPendingSummary(BatchEvent event) {
+    public final boolean accepts(BatchEvent event) {
         boolean matches;
         if (event != BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
             matches = false;
@@ -513,7 +514,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         // The synchronous pass runs first, and the coroutine follows only when batching is
         // enabled.
         if (BuildFlags.batchingEnabled) {
-            CoroutineLauncher.launch(scope, null, new ReprocessTask(this, null), 3);
+            BuildersKt.launch$default(scope, null, null, new ReprocessTask(this, null), 3, null);
         }
     }
 
@@ -536,7 +537,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         if (section != null) {
             BatchedNotificationController controller = section.controller;
             if (controller != null) {
-                CoroutineLauncher.launch(controller.scope, null, new DeferredDispatchTask(controller, null), 3);
+                BuildersKt.launch$default(controller.scope, null, null, new DeferredDispatchTask(controller, null), 3, null);
             }
         }
         // A lone group summary left behind in the batch is deferred along with its child

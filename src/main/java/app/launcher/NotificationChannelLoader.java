@@ -4,12 +4,13 @@ import dralalio.launcher.notification.NotificationCategory;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the most recently removed notification matching a post time, key hash, package and user,
  * together with its channel, or null when no row matches.
  */
-public final class NotificationChannelLoader implements Action {
+public final class NotificationChannelLoader implements Function1 {
     public final long $anchor;
     public final String $date;
     public final BatchDatabase this$0;
@@ -25,7 +26,7 @@ public final class NotificationChannelLoader implements Action {
     }
 
     @Override
-    public final Object perform(Object obj) {
+    public final Object invoke(Object obj) {
         SQLiteConnection sourceOpener = (SQLiteConnection) obj;
         // ORDER BY removed_time DESC with LIMIT 1 picks the latest removal when the same
         // notification was stored more than once.

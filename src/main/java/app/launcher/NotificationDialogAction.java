@@ -2,12 +2,13 @@ package app.launcher;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets up one notification-related dialog, chosen by variant. invoke expects a DialogBuilder and
  * returns Unit.
  */
-public final class NotificationDialogAction implements Action {
+public final class NotificationDialogAction implements Function1 {
 
     public final int variant;
     public final NotificationHost host;

@@ -13,6 +13,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Keeps the notification-dot setting in step with the shared preference and with whether the
@@ -50,7 +51,7 @@ public final class NotificationDotsController
         // in secure settings.
         this.inactive = isDisabled();
         if (!this.inactive) {
-            CoroutineLauncher.launch(scope, null, new SyncDotsBlock(this, null), 3);
+            BuildersKt.launch$default(scope, null, null, new SyncDotsBlock(this, null), 3, null);
         }
     }
 
@@ -170,7 +171,7 @@ public final class NotificationDotsController
             this.inactive = this.isDisabled();
             if (!this.inactive) {
                 SyncDotsBlock syncBlock = new SyncDotsBlock(this, null);
-                CoroutineLauncher.launch(this.scope, null, syncBlock, 3);
+                BuildersKt.launch$default(this.scope, null, null, syncBlock, 3, null);
             }
             NotificationListener.Companion.getClass();
             NotificationListener listener = NotificationListenerRegistry.getActiveListener();

@@ -109,14 +109,14 @@ public final class NotificationSaver extends BaseSuspendFunction implements Func
         CoroutineScope coroutineScope = (CoroutineScope) arg;
         // Each invocation builds a fresh instance bound to the given continuation and runs it
         // once.
-        NotificationSaver saver = (NotificationSaver) create((Continuation) obj2, coroutineScope);
+        NotificationSaver saver = (NotificationSaver) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         saver.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new NotificationSaver(request, listener, continuation);
     }
 }

@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Action class serving several sheets and dialogs; kind picks which one invoke builds, and
  * state must be the builder type that branch casts to.
  */
-public final class NotificationSettingsAction implements Action {
+public final class NotificationSettingsAction implements Function1 {
     public final int kind;
     public final ModelHolder host;
 
@@ -27,7 +28,7 @@ public final class NotificationSettingsAction implements Action {
         boolean toggleEnabled = true;
         switch (this.kind) {
             case 0: {
-                BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) state;
+                SupportDialogState bottomSheetBuilder = (SupportDialogState) state;
                 Context context = bottomSheetBuilder.context;
                 bottomSheetBuilder.setTitle(context.getText(R.string.notifications), null);
                 CharSequence previewsTitle = context.getText(R.string.pref_notification_previews);
@@ -62,7 +63,7 @@ public final class NotificationSettingsAction implements Action {
                 return unit;
             }
             case 1: {
-                BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) state;
+                SupportDialogState bottomSheetBuilder2 = (SupportDialogState) state;
                 Context context2 = bottomSheetBuilder2.context;
                 bottomSheetBuilder2.setTitle(context2.getText(R.string.uninstall_launcher), null);
                 Dialogs.addNote(bottomSheetBuilder2, context2.getText(R.string.uninstall_launcher_text), false, 14);
@@ -74,7 +75,7 @@ public final class NotificationSettingsAction implements Action {
                 return unit;
             }
             case 2: {
-                BottomSheetBuilder bottomSheetBuilder3 = (BottomSheetBuilder) state;
+                SupportDialogState bottomSheetBuilder3 = (SupportDialogState) state;
                 // This calendar sheet is drawn without full width, unlike the other sheets here.
                 bottomSheetBuilder3.fullWidth = false;
                 Context context3 = bottomSheetBuilder3.context;
@@ -102,7 +103,7 @@ public final class NotificationSettingsAction implements Action {
                 return unit;
             }
             case 4: {
-                BottomSheetBuilder bottomSheetBuilder4 = (BottomSheetBuilder) state;
+                SupportDialogState bottomSheetBuilder4 = (SupportDialogState) state;
                 Context context5 = bottomSheetBuilder4.context;
                 bottomSheetBuilder4.setTitle(context5.getText(R.string.notification_summary), null);
                 Dialogs.addNote(bottomSheetBuilder4, context5.getText(R.string.notification_summary_experimental_note), false, 14);

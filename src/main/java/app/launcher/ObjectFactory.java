@@ -5,6 +5,7 @@ import android.util.LruCache;
 
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
@@ -118,14 +119,14 @@ public final class ObjectFactory implements LazyProvider2 {
             }
             case 12: {
                 PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
-                SerializationStrategy serializer = ItemEvent.Companion.serializer();
+                SerializationStrategy serializer = ProLicenseType.Companion.serializer();
                 SerializationStrategy serializer2 = PurchaseOffer.$serializer.INSTANCE;
                 PairSerializer pairSerializer = new PairSerializer(serializer, serializer2);
                 return pairSerializer;
             }
             case 13: {
                 String className = "dralalio.launcher.backend.purchase.stripe.model.ProLicenseType";
-                ItemEvent[] values = ItemEvent.values();
+                ProLicenseType[] values = ProLicenseType.values();
                 // Names pair with ItemEvent values by position, so the enum order must match
                 // "lifetime", "yearly".
                 String[] names = new String[]{"lifetime", "yearly"};
@@ -134,7 +135,7 @@ public final class ObjectFactory implements LazyProvider2 {
             }
             case 14: {
                 PurchaseRequest.Companion companion = PurchaseRequest.Companion;
-                SerializationStrategy serializer = ItemEvent.Companion.serializer();
+                SerializationStrategy serializer = ProLicenseType.Companion.serializer();
                 return serializer;
             }
             case 15: {

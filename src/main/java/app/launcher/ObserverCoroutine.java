@@ -25,11 +25,11 @@ public final class ObserverCoroutine extends BaseSuspendFunction implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine per call and starts it with Unit. The scope is handed to
         // create, which does not keep it.
-        return ((ObserverCoroutine) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserverCoroutine) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ObserverCoroutine(this.this$0, continuation);
     }
 }

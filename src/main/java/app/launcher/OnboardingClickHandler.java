@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves many click and dialog callbacks; caseId picks the branch, and owner is the
@@ -137,7 +138,7 @@ public final class OnboardingClickHandler implements Function2 {
                 }
                 MediaPermissionController mediaPermissionController = backdrop.permissionController;
                 mediaPermissionController.getClass();
-                CoroutineLauncher.launch$default(mediaPermissionController.launchScope, null, new DelayedRequest(mediaPermissionController, false, null), 3);
+                BuildersKt.launch$default(mediaPermissionController.launchScope, null, null, new DelayedRequest(mediaPermissionController, false, null), 3, null);
                 return Unit.INSTANCE;
             case 15:
                 BatchActionResult batchActionResult11 = (BatchActionResult) obj;

@@ -133,7 +133,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
     }
 
     @Override
-    public final BatchActionResult buildPrompt(final BatchEvent event, final PromptContext session) {
+    public final BatchActionResult provide(final BatchEvent event, final ProviderCallback session) {
         OnboardingClickHandler onClickListener;
         // The cases rely on BatchEvent declaration order. Inserting or reordering enum constants
         // silently remaps them to the wrong prompt.
@@ -326,7 +326,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
     }
 
     @Override
-    public final boolean isPromptEnabled(final BatchEvent event) {
+    public final boolean accepts(final BatchEvent event) {
         ObjectPair result = null;
         for (Object item : prompts) {
             ObjectPair pair = (ObjectPair) item;

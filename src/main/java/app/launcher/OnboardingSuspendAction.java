@@ -29,11 +29,11 @@ public final class OnboardingSuspendAction extends BaseSuspendFunction implement
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a new instance bound to the given continuation and runs it at once; the
         // work scope argument is not kept.
-        return ((OnboardingSuspendAction) create((Continuation) obj2, (WorkScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OnboardingSuspendAction) create((WorkScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OnboardingSuspendAction(this.fragment, continuation);
     }
 }

@@ -1,13 +1,15 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class OwnerContinuation extends ChildHandle {
+public final class OwnerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UsageEventsReader owner;
 
-    public OwnerContinuation(UsageEventsReader usageEventsReader, ChildHandle completion) {
+    public OwnerContinuation(UsageEventsReader usageEventsReader, Continuation completion) {
         super(completion);
         this.owner = usageEventsReader;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body of arity two that sets the owner's edit step to 1 and runs it.
  */
 public final class OwnerRefreshContinuation extends
-        SuspendLambda implements Function2 {
+        SuspendLambda implements Function2<Object, Object, Object> {
     public final BulkIconEditorScreen owner;
 
     public OwnerRefreshContinuation(BulkIconEditorScreen owner, Continuation completion) {
@@ -35,11 +35,11 @@ public final class OwnerRefreshContinuation extends
         CoroutineScope scope = (CoroutineScope) p1;
         // Each invoke builds a fresh instance for the given completion. The scope argument is not
         // used.
-        return ((OwnerRefreshContinuation) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((OwnerRefreshContinuation) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OwnerRefreshContinuation(owner, completion);
     }
 }

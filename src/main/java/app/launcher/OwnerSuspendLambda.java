@@ -25,11 +25,11 @@ public final class OwnerSuspendLambda extends BaseSuspendFunction implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OwnerSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((OwnerSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OwnerSuspendLambda(this.owner, continuation);
     }
 }

@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Resumption frame for ShortcutPinManager.requestPinShortcut.
  */
-public final class PinContinuation extends ChildHandle {
+public final class PinContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public ObservableFragment nextState;
     public final ShortcutPinManager outer;
 
-    public PinContinuation(ShortcutPinManager outer, ChildHandle completion) {
+    public PinContinuation(ShortcutPinManager outer, Continuation completion) {
         this.outer = outer;
         super(completion);
     }

@@ -94,7 +94,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
         Continuation p2a = (Continuation) p2;
         // Builds a fresh copy bound to the given continuation and runs it once; the result is
         // discarded and Unit returned.
-        PinnedShortcutUpdater cpd = (PinnedShortcutUpdater) create(p2a, p1a);
+        PinnedShortcutUpdater cpd = (PinnedShortcutUpdater) create(p1a, p2a);
         Unit kotlinUnit = Unit.INSTANCE;
         cpd.invokeSuspend(kotlinUnit);
         return kotlinUnit;
@@ -102,7 +102,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
 
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         PinnedShortcutUpdater newPd = new PinnedShortcutUpdater(this.owner, this.component, this.shortcutId, this.add, completion);
         return newPd;
     }

@@ -16,11 +16,11 @@ public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implem
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((PlayServicesCheckCoroutine)this.create((Continuation)o2, o)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PlayServicesCheckCoroutine)this.create(o, (Continuation)o2)).invokeSuspend(UnitValue.INSTANCE);
     }
     
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new PlayServicesCheckCoroutine(this.$context, continuation);
     }
     

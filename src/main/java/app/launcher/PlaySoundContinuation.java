@@ -19,7 +19,7 @@ public final class PlaySoundContinuation extends BaseSuspendFunction implements 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PlaySoundContinuation(this.soundPlayer, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class PlaySoundContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the scope and the second the continuation, the reverse of create's
         // order.
-        return ((PlaySoundContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PlaySoundContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,15 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
+import kotlin.collections.EmptyList;
+
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlinx.coroutines.BuildersKt;
 
 public final class PlayerEventListener implements PlayerListener {
 
@@ -16,7 +20,7 @@ public final class PlayerEventListener implements PlayerListener {
     public PlayerEventListener(OnboardingVideoPlayer playerHolder) {
         this.playerHolder = playerHolder;
         // Starts as the empty list so every label of the first track list is dispatched.
-        lastTrackLabels = ActivityHolder.EMPTY;
+        lastTrackLabels = EmptyList.INSTANCE;
     }
 
     @Override
@@ -46,7 +50,7 @@ public final class PlayerEventListener implements PlayerListener {
 
     @Override
     public void onSheetEvent(
-            VideoSheetKind kind,
+            MediaItem kind,
             int reason)
     {
 
@@ -145,7 +149,7 @@ public final class PlayerEventListener implements PlayerListener {
                     new RetryTask(pl, null);
             // The retry is launched before the state update, so the retrying state is set while
             // the retry is already scheduled.
-            CoroutineLauncher.launch(pl.scope, null, continuation, 3);
+            BuildersKt.launch$default(pl.scope, null, null, continuation, 3, null);
             playerUiState = RetryingState.INSTANCE;
             break;
         }

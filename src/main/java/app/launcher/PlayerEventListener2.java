@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public final class PlayerEventListener2 implements PlayerListener {
     }
 
     @Override // app.launcher.PlayerListener
-    public final void onMediaChanged(VideoSheetKind media, int i) {
+    public final void onMediaChanged(MediaItem media, int i) {
     }
 
     @Override // app.launcher.PlayerListener

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-public final class PngEncodeContinuation extends SuspendLambda implements Function2 {
+public final class PngEncodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final BitmapHolder bitmapHolder;
   public final Artists artists;
   public final ComponentIcon info;
@@ -64,7 +64,7 @@ public final class PngEncodeContinuation extends SuspendLambda implements Functi
   @Override
   public final Object invoke(Object scope, Object completion) {
     PngEncodeContinuation continuation =
-        (PngEncodeContinuation) this.create((Continuation) completion, scope);
+        (PngEncodeContinuation) this.create(scope, (Continuation) completion);
     Unit unit = Unit.INSTANCE;
     // The body runs synchronously here, and Unit is always returned.
     continuation.invokeSuspend(unit);
@@ -72,7 +72,7 @@ public final class PngEncodeContinuation extends SuspendLambda implements Functi
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     return new PngEncodeContinuation(this.bitmapHolder, this.artists, this.info, completion);
   }
 }

@@ -26,7 +26,7 @@ public final class PopupEmptyStateItem extends LookupResult implements ActionSou
     public final Object text;
     public final Object data;
 
-    public PopupEmptyStateItem(BaseLauncherActivity launcherActivity, DialogActionDispatcher onClick) {
+    public PopupEmptyStateItem(HostActivity launcherActivity, DialogActionDispatcher onClick) {
         super(63);
         this.mode = 0;
         this.source = launcherActivity.getString(R.string.notification_summary_close_and_schedule);

@@ -36,11 +36,11 @@ public final class PreferencesLoader extends SuspendLambda implements SuspendCal
         AppScope scope = (AppScope) scopeArg;
         // Builds a new instance bound to the given completion and runs it straight away with the
         // unit value.
-        return ((PreferencesLoader) this.create((Continuation) completion, scope)).loadPreferences(UnitValue.INSTANCE);
+        return ((PreferencesLoader) this.create(scope, (Continuation) completion)).loadPreferences(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PreferencesLoader(this.context, completion);
     }
 }

@@ -11,6 +11,8 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs versioned migrations from the stored version up to 1402.
@@ -36,11 +38,11 @@ implements KoinComponent {
         InitLambda initLambda = new InitLambda(this, null);
         // Migrations start asynchronously on the injected coroutine scope after the fields are
         // set.
-        CoroutineLauncher.launch(coroutineScope2, null, initLambda, 3);
+        BuildersKt.launch$default(coroutineScope2, null, null, initLambda, 3, null);
     }
 
     // Runs the step only when upgrading past the given version.
-    public final Object migrate(int n, Action action, Continuation continuation) {
+    public final Object migrate(int n, Function1 action, Continuation continuation) {
         Object object;
         boolean bl = n + -1 < 1402;
         Unit kotlinUnit = Unit.INSTANCE;

@@ -14,6 +14,7 @@ import dralalio.launcher.ui.RoundedImageView;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One SuspendFunction type covers three dialog bindings; switching_field picks the branch, and
@@ -57,7 +58,7 @@ public final class PreviewItemBinder implements Function2 {
                 IconPackSuspendAction iconPack = (IconPackSuspendAction) this.first;
                 // The coroutine is tied to the host's scope, so it runs only as long as that scope
                 // stays active.
-                CoroutineLauncher.launch$default(coroutineScope, null, new ThumbnailFadeCoroutine(textView, imageView, iconPack, iconCache, packageColors, null), 3);
+                BuildersKt.launch$default(coroutineScope, null, null, new ThumbnailFadeCoroutine(textView, imageView, iconPack, iconCache, packageColors, null), 3, null);
                 return Unit.INSTANCE;
             default:
                 PresentationResult host3 = (PresentationResult) obj;
@@ -85,7 +86,7 @@ public final class PreviewItemBinder implements Function2 {
                 // Items load only while the adapter is empty, so binding again does not start a
                 // second load.
                 if (iconDialogAdapter.items.size() == 0) {
-                    CoroutineLauncher.launch$default(coroutineScope2, null, new PreviewLoadCoroutine(iconDialogAdapter, contextProvider, host3, previewViewHolder, null), 3);
+                    BuildersKt.launch$default(coroutineScope2, null, null, new PreviewLoadCoroutine(iconDialogAdapter, contextProvider, host3, previewViewHolder, null), 3, null);
                 }
                 return Unit.INSTANCE;
         }

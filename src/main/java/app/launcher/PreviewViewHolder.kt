@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.media3.common.MediaItem
 import android.content.Context
 import android.graphics.Color
 import android.view.SurfaceView
@@ -21,7 +22,7 @@ class PreviewViewHolder(
     val launcher: BaseSheetDialog,
     val rootView: View,
     coroutineScope: ScopeHandler,
-    videoSource: VideoSheetKind,
+    videoSource: MediaItem,
     showCenteredImage: Boolean,
     videoColor: Int?,
     playerFactory: Gestures,

@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Starts a recalculation that reads the amount and fee fields and reports through their input
@@ -44,7 +45,7 @@ public final class PriceCalculator implements LazyProvider2 {
         // The job is launched in the dialog's scope, so it lives only as long as that scope.
         SimpleSheetDialog dialog = this.viewModel;
         PreferenceKeys scope = dialog.scope;
-        CoroutineLauncher.launch(scope, null, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null), 3);
+        BuildersKt.launch$default(scope, null, null, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null), 3, null);
         // Returns at once; the calculation finishes later inside the launched coroutine.
         return Unit.INSTANCE;
     }

@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a bottom sheet. Kind 0 builds the private space settings sheet, and every other kind
  * builds the hide-private-space explanation sheet.
  */
-public final class PrivateSpaceSettingsAction implements Action {
+public final class PrivateSpaceSettingsAction implements Function1 {
 
     public final int kind;
     public final AppActions viewModel;
@@ -25,7 +26,7 @@ public final class PrivateSpaceSettingsAction implements Action {
         AppActions viewModel = this.viewModel;
         switch (kind) {
             case 0:
-                BottomSheetBuilder builder = (BottomSheetBuilder) arg;
+                SupportDialogState builder = (SupportDialogState) arg;
                 Context context = builder.context;
 
                 CharSequence title = context.getText(R.string.private_space_settings);
@@ -43,7 +44,7 @@ public final class PrivateSpaceSettingsAction implements Action {
                 // It does not update while the sheet is open.
                 boolean value = (Boolean) viewModel2.hidePrivateSpaceState.getValue();
 
-                SheetUtils.showMessageDialog(builder, key, text,
+                Dialogs.showMessageDialog(builder, key, text,
                     text2, numbered, new ClickDispatcher(2, viewModel2), value,
                     416);
 
@@ -56,7 +57,7 @@ public final class PrivateSpaceSettingsAction implements Action {
                     AppActions viewModel3 = viewModel;
                     ViewActionHandler handler = new ViewActionHandler(15, viewModel3);
 
-                    SheetUtils.addActionButton(builder, moreSettingsKey,
+                    Dialogs.addActionButton(builder, moreSettingsKey,
                         moreSettingsText, null, moreSettingsItem, handler,
                         false, 980);
                 }
@@ -64,7 +65,7 @@ public final class PrivateSpaceSettingsAction implements Action {
                 return UnitValue.INSTANCE;
 
             default:
-                BottomSheetBuilder builder2 = (BottomSheetBuilder) arg;
+                SupportDialogState builder2 = (SupportDialogState) arg;
                 Context context2 = builder2.context;
 
                 CharSequence dialogTitle = context2.getText(R.string.hide_private_space);
@@ -77,7 +78,7 @@ public final class PrivateSpaceSettingsAction implements Action {
 
                 // Both explanation rows are informational, so they get a null handler and cannot
                 // be tapped.
-                SheetUtils.addActionButton(builder2, slot1, slot1Title,
+                Dialogs.addActionButton(builder2, slot1, slot1Title,
                     slot1Desc, slot1Icon, null,
                     false, 880);
 
@@ -86,7 +87,7 @@ public final class PrivateSpaceSettingsAction implements Action {
                 CharSequence slot2Desc = context2.getText(R.string.hide_private_space_access_explanation_description);
                 SheetNumberItem slot2Icon = builder2.createNumberedItem(R.drawable.ic_ip_act_lock);
 
-                SheetUtils.addActionButton(builder2, slot2, slot2Title,
+                Dialogs.addActionButton(builder2, slot2, slot2Title,
                     slot2Desc, slot2Icon, null,
                     false, 880);
 
@@ -100,7 +101,7 @@ public final class PrivateSpaceSettingsAction implements Action {
                 CharSequence messageHint = context2.getText(R.string.hide_private_space_system_setting_hint);
                 messageBuilder.append(messageHint);
 
-                SheetUtils.showMessage(builder2, messageBuilder, true, 12);
+                Dialogs.showMessage(builder2, messageBuilder, true, 12);
 
                 AppActions viewModel4 = viewModel;
                 FeatureMarker marker2 = AppActions.delegatedProperties[0];

@@ -5,8 +5,9 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ProFeatureDialog implements Action {
+public final class ProFeatureDialog implements Function1 {
     // Selects which dialog or click callback this instance builds
     public final int kind;
 
@@ -19,10 +20,10 @@ public final class ProFeatureDialog implements Action {
         // sheet.
         switch (this.kind) {
             case 0: {
-                BottomSheetBuilder builder = (BottomSheetBuilder) it;
+                SupportDialogState builder = (SupportDialogState) it;
                 // The locked-feature sheet closes itself when dismissed; the explanation sheet in
                 // the default branch leaves autoCancel unchanged.
-                builder.autoCancel = true;
+                builder.cancelable = true;
                 Context context = builder.context;
                 builder.setTitle(context.getText(R.string.pro_feature_discovered), null);
                 this.parent.addContentTo(builder);
@@ -59,7 +60,7 @@ public final class ProFeatureDialog implements Action {
             }
             // Any kind other than 0, 1 or 2 builds the explanation sheet with a learn-more button.
             default: {
-                BottomSheetBuilder builder = (BottomSheetBuilder) it;
+                SupportDialogState builder = (SupportDialogState) it;
                 Context context = builder.context;
                 builder.setTitle(context.getText(R.string.pop_up_explanation_title), null);
                 this.parent.addContentTo(builder);

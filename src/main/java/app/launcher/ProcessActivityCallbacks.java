@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
 import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Build;
@@ -8,7 +9,7 @@ import android.os.Bundle;
 /**
  * Counts started and resumed activities so process-wide lifecycle events fire only at the edges.
  */
-public final class ProcessActivityCallbacks extends ActivityCallbacks {
+public final class ProcessActivityCallbacks extends EmptyActivityLifecycleCallbacks {
     final ProcessLifecycle processLifecycle;
 
     public ProcessActivityCallbacks(ProcessLifecycle processLifecycle) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that asks the shortcut manager's launcher apps whether shortcut permission is
  * held.
  */
-public final class ProcessLambda extends SuspendLambda implements Function2 {
+public final class ProcessLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortcutPinManager repository;
 
     public ProcessLambda(ShortcutPinManager shortcutPinManager, Continuation continuation) {
@@ -31,11 +31,11 @@ public final class ProcessLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // A fresh instance is made for each call, so no state leaks between invocations.
-        return ((ProcessLambda) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object coroutineScope) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         // The scope is not stored; only the repository carries over.
         return new ProcessLambda(this.repository, continuation);
     }

@@ -1,13 +1,14 @@
 package app.launcher;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
 
 public final class ProductListProvider {
     public static final ProductListProviderCompanion Companion = new ProductListProviderCompanion();
-    public final SuspendAction2 source;
+    public final RoomDatabase source;
     public final InsertAdapter cache;
 
-    public ProductListProvider(SuspendAction2 source) {
+    public ProductListProvider(RoomDatabase source) {
         this.source = source;
         // Seven is a selector passed to InsertAdapter, not a capacity.
         this.cache = new InsertAdapter(7);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
@@ -173,7 +174,7 @@ public final class ProviderTask implements LazyProvider2 {
                 // Maps each alternative name to the index of the element that declares it; the
                 // element's own name is not added.
                 Map namesMap = new LinkedHashMap();
-                CallOptions options = (CallOptions) context;
+                Json options = (Json) context;
                 OptionsConfig cfg = options.config;
                 SerialDescriptor desc = (SerialDescriptor) receiver;
                 Preconditions.check(options, desc);

@@ -2,9 +2,10 @@ package app.launcher;
 
 import dralalio.launcher.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class PurchaseTileItem extends ListItem3 {
-    public final Action callback;
+    public final Function1 callback;
     public final String label;
     public final int iconRes;
     public final int layoutRes;
@@ -12,11 +13,11 @@ public final class PurchaseTileItem extends ListItem3 {
     /**
      * Defaults to the LEARN_MORE kind with the non-centered layout.
      */
-    public PurchaseTileItem(int id, String label, int iconRes, Action callback) {
+    public PurchaseTileItem(int id, String label, int iconRes, Function1 callback) {
         this(ItemKind.LEARN_MORE, id, label, iconRes, false, callback);
     }
 
-    public PurchaseTileItem(ItemKind itemKind, int id, String label, int iconRes, boolean centered, Action callback) {
+    public PurchaseTileItem(ItemKind itemKind, int id, String label, int iconRes, boolean centered, Function1 callback) {
         super(itemKind, id);
         this.label = label;
         this.iconRes = iconRes;

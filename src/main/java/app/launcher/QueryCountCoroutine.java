@@ -43,11 +43,11 @@ public final class QueryCountCoroutine extends BaseSuspendFunction implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-        return ((QueryCountCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryCountCoroutine) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The new instance reuses this dao and package name, so every run queries the same
         // package.
         return new QueryCountCoroutine(this.dao, this.packageName, continuation);

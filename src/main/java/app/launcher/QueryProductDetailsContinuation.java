@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class QueryProductDetailsContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class QueryProductDetailsContinuation extends ContinuationImpl {
    public final BillingConnector invoker;
    public Object result;
    public int state;
 
-   public QueryProductDetailsContinuation(BillingConnector iabPurchasesProvider, ChildHandle completion) {
+   public QueryProductDetailsContinuation(BillingConnector iabPurchasesProvider, Continuation completion) {
       super(completion);
       this.invoker = iabPurchasesProvider;
    }

@@ -1,13 +1,15 @@
 package app.launcher;
 
 import dralalio.launcher.util.exception.BrException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class QueryPurchasesByTypeContinuation extends ChildHandle {
+public final class QueryPurchasesByTypeContinuation extends ContinuationImpl {
 	public final BillingConnector owner;
 	public Object result;
 	public int stateFlags;
 
-	public QueryPurchasesByTypeContinuation(BillingConnector owner, ChildHandle completion) {
+	public QueryPurchasesByTypeContinuation(BillingConnector owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -14,6 +14,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 import app.ProductRepository;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class QuickActionItem extends LauncherItem {
     public static final QuickActionItemCompanion Companion = new QuickActionItemCompanion();
@@ -64,7 +65,7 @@ public final class QuickActionItem extends LauncherItem {
         } else if (i != 6) {
             CoroutineScope coroutineScope2 = appItemAction.scope;
             if (i == 7) {
-                CoroutineLauncher.launch(coroutineScope2, null, new WorkProfileSuspend(appItemAction, null), 3);
+                BuildersKt.launch$default(coroutineScope2, null, null, new WorkProfileSuspend(appItemAction, null), 3, null);
             } else if (i != 20) {
                 if (i != 21) {
                     if (i != 24) {
@@ -89,7 +90,7 @@ public final class QuickActionItem extends LauncherItem {
                                                 appItemAction.setHidePrivateSpace(Boolean.TRUE, profileType);
                                                 break;
                                             case 32:
-                                                CoroutineLauncher.launch(coroutineScope2, null, new PrivateSpaceSuspend(appItemAction, null), 3);
+                                                BuildersKt.launch$default(coroutineScope2, null, null, new PrivateSpaceSuspend(appItemAction, null), 3, null);
                                                 break;
                                             case 33:
                                                 // Does nothing when the feature flag is off, but the
@@ -107,7 +108,7 @@ public final class QuickActionItem extends LauncherItem {
                         } else {
                             DefaultLauncherPresenter aiUiPresenter = (DefaultLauncherPresenter) appItemAction.pageRouter;
                             ViewRefreshTask viewRefreshTask = new ViewRefreshTask(aiUiPresenter, bubbleTextView, null);
-                            CoroutineLauncher.launch(aiUiPresenter.scope, null, viewRefreshTask, 3);
+                            BuildersKt.launch$default(aiUiPresenter.scope, null, null, viewRefreshTask, 3, null);
                         }
                     } else if (bubbleTextView != null) {
                         // Type 24 needs a view to run from; without one only an unknown-error

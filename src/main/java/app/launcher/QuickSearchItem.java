@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.view.View;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Search tile for shortcuts whose type is exactly "quickSearch".
@@ -43,7 +44,7 @@ public final class QuickSearchItem extends BaseSearchItem {
         }
         ItemClickBlock clickBlock = new ItemClickBlock(listener, view, this, baseTileHolder, null);
         // The click block can reach the default handling through superOnItemClick.
-        CoroutineLauncher.launch(this.scope, null, clickBlock, 3);
+        BuildersKt.launch$default(this.scope, null, null, clickBlock, 3, null);
     }
 
     private void callSuperOnItemClick(AppActionsListener listener, BaseTileHolder baseTileHolder, View view) {

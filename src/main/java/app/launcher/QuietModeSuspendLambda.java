@@ -24,13 +24,13 @@ public final class QuietModeSuspendLambda extends BaseSuspendFunction implements
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
         return new QuietModeSuspendLambda(this.userManager, this.profileType, this.quietMode, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((QuietModeSuspendLambda) create((CoroutineContinuation) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        ((QuietModeSuspendLambda) create((CoroutineScope) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

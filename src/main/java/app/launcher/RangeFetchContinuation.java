@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
  * Suspend body that runs two checks over the same start/end range and returns both results as a
  * pair.
  */
-public final class RangeFetchContinuation extends SuspendLambda implements Function2 {
+public final class RangeFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DependencySnapshot this$0;
     public final long val$startTime;
     public final long val$endTime;
@@ -43,11 +43,11 @@ public final class RangeFetchContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RangeFetchContinuation) create((Continuation) obj2, (AppScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RangeFetchContinuation) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation builds a fresh instance bound to the same snapshot and range.
         return new RangeFetchContinuation(this.this$0, this.val$startTime, this.val$endTime, continuation);
     }

@@ -25,9 +25,9 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The activity is set by create before this runs; a non-BaseLauncherActivity receiver
+        // The activity is set by create before this runs; a non-HostActivity receiver
         // fails this cast.
-        final Activity baseLauncherActivity = (BaseLauncherActivity) activity;
+        final Activity baseLauncherActivity = (HostActivity) activity;
         ResultKt.throwOnFailure(result);
         final InAppReviewManager reviewManager = manager;
         final MainThreadHolder mainThread = (MainThreadHolder) ((ValueProvider3) reviewManager.lazyReviewInfo).getValue();
@@ -63,15 +63,15 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        final BaseLauncherActivity baseLauncherActivity = (BaseLauncherActivity) receiver;
-        final RatePromptContinuation continuation = (RatePromptContinuation) this.create((SuspendContinuation) completion, baseLauncherActivity);
+        final HostActivity baseLauncherActivity = (HostActivity) receiver;
+        final RatePromptContinuation continuation = (RatePromptContinuation) this.create(baseLauncherActivity, (SuspendContinuation) completion);
         UnitValue unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation completion, final Object activity) {
+    public final SuspendContinuation create(final Object activity, SuspendContinuation completion) {
         final RatePromptContinuation continuation = new RatePromptContinuation(manager, promptFlow, completion);
         continuation.activity = activity;
         return continuation;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import java.util.Objects;
 
 /**
@@ -9,7 +10,7 @@ import java.util.Objects;
 public final class RecordKey {
     public final Object payload;
     public final int kind;
-    public final VideoSheetKind owner;
+    public final MediaItem owner;
     public final Object tag;
     public final int index;
     public final long startMillis;
@@ -24,7 +25,7 @@ public final class RecordKey {
         FieldKey.create(6);
     }
 
-    public RecordKey(Object payload, int kind, VideoSheetKind owner, Object tag, int index, long startMillis, long endMillis, int width, int height) {
+    public RecordKey(Object payload, int kind, MediaItem owner, Object tag, int index, long startMillis, long endMillis, int width, int height) {
         this.payload = payload;
         this.kind = kind;
         this.owner = owner;

@@ -34,7 +34,7 @@ extends BaseSheetDialog {
             request,
             chainNode,
             switches,
-            ((BaseLauncherActivity) request).getString(title),
+            ((HostActivity) request).getString(title),
             false,
             (flags & 32) == 0
         );

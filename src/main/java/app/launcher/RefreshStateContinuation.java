@@ -1,7 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class RefreshStateContinuation
-    extends ChildHandle {
+    extends ContinuationImpl {
 
     public final DebugDumper owner;
     /** The saved return value from the suspending function. */
@@ -9,7 +12,7 @@ public final class RefreshStateContinuation
     /** The saved continuation label bit-flags. */
     public int flags;
 
-    public RefreshStateContinuation(final DebugDumper owner, final ChildHandle continuation) {
+    public RefreshStateContinuation(final DebugDumper owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

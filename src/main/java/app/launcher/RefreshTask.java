@@ -4,9 +4,10 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Fills the privacy dialogs and sheets; variant picks which one is built.
-public final class RefreshTask implements Action {
+public final class RefreshTask implements Function1 {
    /**
     * 0 builds the reporting dialog, 1 the categorization sheet, 2 the disable confirmation, 3 the
     * wellbeing sheet, and any other value the analytics sheet.

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.work.ListenableWorker
 import dralalio.launcher.niagarald.RefreshNiagaraldUserDataWorker
 import dralalio.launcher.util.exception.VeException
 
@@ -7,8 +8,8 @@ suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
     // Without an account the refresh is handed to enqueued work instead of running here.
     val account = niagaraldAcountRepostitory.getCurrentAccount()
     if (account == null) {
-        usageReportManager.enqueueUniqueWork(UsageReportMode.NIAGARALD_USER_DATA_REFRESH)
-        return RefreshDelegated()
+        usageReportManager.cancelWork(UsageReportMode.NIAGARALD_USER_DATA_REFRESH)
+        return ListenableWorker.Result.retry()
     }
     val token = account.jwt
     var needsRefresh = true
@@ -26,13 +27,13 @@ suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
         }
     }
     if (!needsRefresh) {
-        return RefreshSkipped()
+        return ListenableWorker.Result.failure()
     }
     try {
         niagaraldAcountRepostitory.refreshSessionWork()
-        return RefreshCompleted()
+        return ListenableWorker.Result.success()
     } catch (e: VeException) {
         Logger.e(e)
-        return RefreshSkipped()
+        return ListenableWorker.Result.failure()
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import androidx.room.util.DBUtil;
 
-public final class ReplaceAllContinuation extends SuspendLambda implements Function2 {
+public final class ReplaceAllContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList items;
    public final FeedManager feedManager;
    public final IndexRange range;
@@ -45,7 +45,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       FeedManager feedManager = this.feedManager;
       IndexRange range = this.range;
       return new ReplaceAllContinuation(this.items, feedManager, range, completion);
@@ -54,7 +54,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Runs to completion synchronously, since this body never suspends.
-      ReplaceAllContinuation continuation = (ReplaceAllContinuation)this.create((Continuation)completion, scope);
+      ReplaceAllContinuation continuation = (ReplaceAllContinuation)this.create(scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       continuation.invokeSuspend(unit);
       return unit;

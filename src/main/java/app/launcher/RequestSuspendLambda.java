@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import launcher.Host;
 
-public final class RequestSuspendLambda extends SuspendLambda implements Function2 {
+public final class RequestSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortcutPinManager scope;
     public final ItemWrapper item;
     public RequestSuspendLambda(ShortcutPinManager shortcutPinManager, ItemWrapper item, Continuation continuation) {
@@ -28,13 +28,13 @@ public final class RequestSuspendLambda extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         AppScope resultLifecycleAndParent = (AppScope) obj;
         Continuation resultDispatcherCreate = (Continuation) obj2;
-        RequestSuspendLambda instance = (RequestSuspendLambda) create(resultDispatcherCreate, resultLifecycleAndParent);
+        RequestSuspendLambda instance = (RequestSuspendLambda) create(resultLifecycleAndParent, resultDispatcherCreate);
         Unit kotlinUnit = Unit.INSTANCE;
         return instance.invokeSuspend(kotlinUnit);
     }
 
     @Override // app.launcher.SuspendLambda
-    public final Continuation create(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RequestSuspendLambda(
                 scope,
                 item, continuation2);

@@ -18,11 +18,11 @@ public final class RescheduleReceiverCoroutine extends BaseSuspendFunction imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RescheduleReceiverCoroutine)create((Continuation)obj2, Boolean.valueOf(((Boolean)obj).booleanValue()))).invokeSuspend(UnitValue.INSTANCE);
+        return ((RescheduleReceiverCoroutine)create(Boolean.valueOf(((Boolean)obj).booleanValue()), (Continuation)obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RescheduleReceiverCoroutine rescheduleReceiverCoroutine = new RescheduleReceiverCoroutine(this.$context, continuation);
         rescheduleReceiverCoroutine.Z$0 = (Boolean)obj;
         return rescheduleReceiverCoroutine;

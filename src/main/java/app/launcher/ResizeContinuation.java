@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class ResizeContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResizeContinuation extends ContinuationImpl {
     public Object result;
     public String savedQuery;
     public int label;
     public String savedText;
     public final SuggestionsController controller;
 
-    public ResizeContinuation(SuggestionsController controller, ChildHandle completion) {
+    public ResizeContinuation(SuggestionsController controller, Continuation completion) {
         super(completion);
         this.controller = controller;
     }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
 import dralalio.launcher.niagarald.NiagaraldAccountManager
 
 /**
@@ -7,7 +8,7 @@ import dralalio.launcher.niagarald.NiagaraldAccountManager
  */
 class ResolutionRunner(
     private val controller: PurchaseController,
-    private val repository: ItemEvent
+    private val repository: ProLicenseType
 ) {
     suspend fun runResolution() {
         // A null account or a null account id both lead to the UI-only branch.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resolves a drawable by resource name in the context's package; yields null whenever no drawable
  * can be produced.
  */
-public final class ResourceDrawableLoader extends SuspendLambda implements Function2 {
+public final class ResourceDrawableLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppContext2 context;
     public final String resourceName;
 
@@ -25,14 +25,14 @@ public final class ResourceDrawableLoader extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResourceDrawableLoader(this.context, this.resourceName, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ResourceDrawableLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ResourceDrawableLoader) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

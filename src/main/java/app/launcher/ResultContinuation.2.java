@@ -2,15 +2,16 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends ChildHandle {
+public final class ResultContinuation extends ContinuationImpl {
 
     public ResultContinuation(Continuation parent, AppContextHolder appContext) {
         super(parent, appContext);
     }
 
     @Override
-    public final Object apply(Object param) {
+    public final Object invokeSuspend(Object param) {
         // Throws when param is a failure; otherwise the same object passes through unchanged.
         ResultKt.throwOnFailure(param);
         return param;

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for CoroutineUtils.dispatch, keeping the result and any exception.
  */
-public final class ResultContinuation extends ChildHandle {
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public Throwable exception;
     public Object result;

@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class ResultContinuation11 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation11 extends ContinuationImpl {
     public Object result;
     public WorkItem item;
     public int state;
     public boolean flag;
     public final ResultSource this$0;
 
-    public ResultContinuation11(ResultSource source, ChildHandle completion) {
+    public ResultContinuation11(ResultSource source, Continuation completion) {
         super(completion);
         this.this$0 = source;
     }

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class ResultContinuation2 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation2 extends ContinuationImpl {
   public int label;
   public Object result;
 
   public final UserProfileCache owner;
 
-  public ResultContinuation2(UserProfileCache owner, ChildHandle completion) {
+  public ResultContinuation2(UserProfileCache owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

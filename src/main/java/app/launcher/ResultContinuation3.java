@@ -1,16 +1,18 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for GridHost.load that records the resumed result.
  */
-public final class ResultContinuation3 extends ChildHandle {
+public final class ResultContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final GridHost owner;
 
-    public ResultContinuation3(GridHost gridHost, ChildHandle childHandle) {
+    public ResultContinuation3(GridHost gridHost, Continuation childHandle) {
         super(childHandle);
         this.owner = gridHost;
     }

@@ -1,13 +1,16 @@
 package app.launcher;
 
-public final class ResultContinuation8 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultContinuation8 extends ContinuationImpl {
     public final PurchaseManager manager;
     public int index;
     public Object result;
     public int label;
 
     public ResultContinuation8(PurchaseManager purchaseManager,
-                        ChildHandle baseContinuationImpl) {
+                        Continuation baseContinuationImpl) {
         super(baseContinuationImpl);
         this.manager = purchaseManager;
     }

@@ -1,17 +1,19 @@
 package app.launcher;
 
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that resumes a refreshUserState call on the account manager.
  */
-public final class ResultWaiterContinuation extends ChildHandle {
+public final class ResultWaiterContinuation extends ContinuationImpl {
     public int labelBits;
     public boolean isResumed;
     public Object pendingResult;
     public final NiagaraldAccountManager accountManager;
 
-    public ResultWaiterContinuation(NiagaraldAccountManager accountManager, ChildHandle completion) {
+    public ResultWaiterContinuation(NiagaraldAccountManager accountManager, Continuation completion) {
         super(completion);
         this.accountManager = accountManager;
     }

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 /**
  * Adds nothing to BaseTask beyond passing the arguments through.
  */
-public final class ResultWrapper extends BaseTask {
+public final class ResultWrapper extends GeneratedMessageLite.Builder {
 
-    public ResultWrapper(TaskArgs args) {
+    public ResultWrapper(GeneratedMessageLite args) {
         super(args);
     }
 }

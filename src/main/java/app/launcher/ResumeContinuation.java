@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for UserProfileManager.verifyIfSignedIn, holding the resumed result and the
  * label.
  */
-public final class ResumeContinuation extends ChildHandle {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserProfileManager owner;
 
-    public ResumeContinuation(UserProfileManager userProfileManager, ChildHandle labeler) {
+    public ResumeContinuation(UserProfileManager userProfileManager, Continuation labeler) {
         super(labeler);
         this.owner = userProfileManager;
     }

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import dralalio.launcher.item_info.SetQuietModeException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeContinuation10 extends ChildHandle {
+public final class ResumeContinuation10 extends ContinuationImpl {
     public UserProfileCache collector;
     public int state;
     public FlowLauncher holder;
@@ -13,13 +15,13 @@ public final class ResumeContinuation10 extends ChildHandle {
     public Boolean flag;
     public final DialogHelper parent5;
 
-    public ResumeContinuation10(DialogHelper parent5, ChildHandle continuation) {
+    public ResumeContinuation10(DialogHelper parent5, Continuation continuation) {
         super(continuation);
         this.parent5 = parent5;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks that the suspend function is being resumed
         this.state |= 0x80000000;

@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ResumeContinuation12 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation12 extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final SettingsHost outer;
 
-    public ResumeContinuation12(SettingsHost outer, ChildHandle completion) {
+    public ResumeContinuation12(SettingsHost outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

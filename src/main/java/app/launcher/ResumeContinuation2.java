@@ -1,17 +1,20 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspending call on AppSettings; the saved text fields persist across
  * suspension.
  */
-public final class ResumeContinuation2 extends ChildHandle {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final AppSettings owner;
     public String savedText;
     public String savedExtraText;
 
-    public ResumeContinuation2(AppSettings owner, ChildHandle completion) {
+    public ResumeContinuation2(AppSettings owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

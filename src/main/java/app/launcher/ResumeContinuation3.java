@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ResumeContinuation3 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation3 extends ContinuationImpl {
     public int label;
     public Object input;
     public final EmailVerifier runner;
 
-    public ResumeContinuation3(EmailVerifier verifier, ChildHandle continuation) {
+    public ResumeContinuation3(EmailVerifier verifier, Continuation continuation) {
         super(continuation);
         this.runner = verifier;
     }

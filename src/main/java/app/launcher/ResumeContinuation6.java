@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class ResumeContinuation6 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation6 extends ContinuationImpl {
     public ActivityContext activityContext;
     public int label;
     public Object result;
     public final ResumeTarget owner;
 
-    public ResumeContinuation6(ResumeTarget resumeTarget, ChildHandle continuation) {
+    public ResumeContinuation6(ResumeTarget resumeTarget, Continuation continuation) {
         super(continuation);
         this.owner = resumeTarget;
     }

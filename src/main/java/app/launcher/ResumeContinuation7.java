@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ResumeContinuation7 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation7 extends ContinuationImpl {
    public final DispatchOwner owner;
    public Object result;
    public int labelBits;
@@ -8,7 +11,7 @@ public final class ResumeContinuation7 extends ChildHandle {
    public boolean pending;
    public ScreenStackController backStack;
 
-   public ResumeContinuation7(DispatchOwner owner, ChildHandle continuation) {
+   public ResumeContinuation7(DispatchOwner owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

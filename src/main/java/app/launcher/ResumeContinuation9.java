@@ -1,10 +1,13 @@
 package app.launcher;
 
-public final class ResumeContinuation9 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation9 extends ContinuationImpl {
 	public int label;
 	public Object result;
 	public final MediaPermissionController owner;
-	public ResumeContinuation9(MediaPermissionController owner, ChildHandle handle) {
+	public ResumeContinuation9(MediaPermissionController owner, Continuation handle) {
 		super(handle);
 		this.owner = owner;
 	}

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ResumeState extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeState extends ContinuationImpl {
     public FontResolverOptions options;
     public int label;
     public TaskContext context;
@@ -12,7 +15,7 @@ public final class ResumeState extends ChildHandle {
     public Object tag;
     public final CoroutineRunner runner;
 
-    public ResumeState(CoroutineRunner coroutineRunner, ChildHandle childHandle) {
+    public ResumeState(CoroutineRunner coroutineRunner, Continuation childHandle) {
         super(childHandle);
         this.runner = coroutineRunner;
     }
@@ -22,7 +25,7 @@ public final class ResumeState extends ChildHandle {
      * state.
      */
     @Override // app.launcher.ChildHandle
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the call as being resumed
         this.label |= Integer.MIN_VALUE;

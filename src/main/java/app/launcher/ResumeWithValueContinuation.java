@@ -2,8 +2,10 @@ package app.launcher;
 
 import java.io.Serializable;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ResumeWithValueContinuation extends ChildHandle {
+public final class ResumeWithValueContinuation extends ContinuationImpl {
 
     public CapturedValue value;
 
@@ -13,13 +15,13 @@ public final class ResumeWithValueContinuation extends ChildHandle {
 
     public final UsageBreaker This;
 
-    public ResumeWithValueContinuation(UsageBreaker This, ChildHandle $completion) {
+    public ResumeWithValueContinuation(UsageBreaker This, Continuation $completion) {
         super($completion);
         this.This = This;
     }
 
     @Override
-    public final Object resumeWith(Object resultObject) {
+    public final Object invokeSuspend(Object resultObject) {
         this.result = resultObject;
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for a suspended WidgetLruCache.run call; label and result carry the resume
  * point.
  */
-public final class RetryContinuation2 extends ChildHandle {
+public final class RetryContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final WidgetLruCache cache;
 
-    public RetryContinuation2(WidgetLruCache widgetLruCache, ChildHandle childHandle) {
+    public RetryContinuation2(WidgetLruCache widgetLruCache, Continuation childHandle) {
         this.cache = widgetLruCache;
         super(childHandle);
     }

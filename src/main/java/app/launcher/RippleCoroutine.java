@@ -9,9 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 // Launches the ripple animation of the apply button on the given view.
-public final class RippleCoroutine extends SuspendLambda implements Function2 {
+public final class RippleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final View view;
 
@@ -23,7 +24,7 @@ public final class RippleCoroutine extends SuspendLambda implements Function2 {
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object obj) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// Each create call returns a new instance for the same view and stores the scope in p$.
 		RippleCoroutine RippleCoroutine = new RippleCoroutine(view, continuation);
 		RippleCoroutine.p$ = obj;
@@ -34,7 +35,7 @@ public final class RippleCoroutine extends SuspendLambda implements Function2 {
 	public final Object invoke(Object obj, Object obj2) {
 		CoroutineScope coroutineScope2 = (CoroutineScope) obj;
 		Unit unit = Unit.INSTANCE;
-		((RippleCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(unit);
+		((RippleCoroutine) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(unit);
 		return unit;
 	}
 
@@ -48,8 +49,8 @@ public final class RippleCoroutine extends SuspendLambda implements Function2 {
 		float rippleSize = ShapeBase.getDimensionFloat(view.getContext(), R.dimen.apply_fab_ripple_size);
         // The ripple size comes from apply_fab_ripple_size and the animation runs on
         // Dispatchers2.dispatcher.
-        CoroutineLauncher.launch(coroutineScope2, Dispatchers2.dispatcher,
-                new RevealAnimationContinuation(view, rippleSize, 750L, 2, null), 2);
+        BuildersKt.launch$default(coroutineScope2, Dispatchers2.dispatcher, null,
+                new RevealAnimationContinuation(view, rippleSize, 750L, 2, null), 2, null);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Holds the icon-pack action's suspended state between resumptions.
  */
@@ -11,8 +13,8 @@ final public class SaveContinuation extends ContinuationImpl {
   public FrameState frame;
   public CompletionHandle caller;
   public CompletionHandle completion;
-  public IconPackSource saved;
-  public CallbackTarget target;
+  public Ref.ObjectRef saved;
+  public Ref.BooleanRef target;
 
   @Override
   public final Object invokeSuspend(Object obj) {

@@ -1,16 +1,18 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspended GridHost.execute call.
  */
-public final class ScopedContinuation extends ChildHandle {
+public final class ScopedContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final GridHost gridHost;
 
-    public ScopedContinuation(GridHost gridHost, ChildHandle childHandle) {
+    public ScopedContinuation(GridHost gridHost, Continuation childHandle) {
         this.gridHost = gridHost;
         super(childHandle);
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 private suspend fun scrollToPositionLoop(
     sesameConfig: SesameConfig,
     fastScrollController: FastScrollController,
-    target: IconItemInfo
+    target: ItemInfo
 ) {
     // Starts empty so the first poll is always searched unless the list is also empty.
     var previousList: List<Any?> = emptyList()

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,6 +11,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Search screen controller. It keeps the current query, runs at most one query job from setQuery
@@ -37,7 +40,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
         this.sensors = sensors;
         this.listenerRegistry = listenerRegistry;
         this.sessionState = sessionState;
-        this.mSearchSources = ActivityHolder.items;
+        this.mSearchSources = EmptyList.INSTANCE;
         this.toolbarEditTextListener = new InputState(new DispatchTask(7, this));
         this.toolbarIcon = new ToolbarIcon(R.drawable.ic_ip_act_keyboard, 1, null, false);
         // Read once at construction and kept in a final field, so later preference changes do not
@@ -65,7 +68,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
         if (activeJob != null)
             activeJob.cancel(null);
         CoroutineScope scope = this.scope;
-        this.mActiveJob = CoroutineLauncher.launch(scope, null, new SetQueryJob(this, query, null), 3);
+        this.mActiveJob = BuildersKt.launch$default(scope, null, null, new SetQueryJob(this, query, null), 3, null);
     }
 
     @Override
@@ -80,7 +83,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
 
     public final void refreshResults() {
         CoroutineScope scope = this.scope;
-        CoroutineLauncher.launch(scope, null, new RefreshResultsJob(this, null), 3);
+        BuildersKt.launch$default(scope, null, null, new RefreshResultsJob(this, null), 3, null);
     }
 
     public final void requery() {
@@ -151,7 +154,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
 
     @Override
     public final Object createAdapter(Continuation<? super ScreenSlideBaseAdapter> cont) {
-        return new SearchAdapter(this.mSearchSources, ActivityHolder.items);
+        return new SearchAdapter(this.mSearchSources, EmptyList.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -40,7 +42,7 @@ public final class SearchCoroutine
         }
 
         if (query.length() == 0) {
-            return new SearchResults(query, ActivityHolder.EMPTY, false);
+            return new SearchResults(query, EmptyList.INSTANCE, false);
         }
 
         final ItemIndex itemIndex = (ItemIndex) state.itemSource;
@@ -58,7 +60,7 @@ public final class SearchCoroutine
             ListUtils.sortWith(sorted, new ControllerComparator(7, query));
 
             // Copies the sorted matches; a single match becomes a singleton list, none keeps the empty list
-            List matches = ActivityHolder.EMPTY;
+            List matches = EmptyList.INSTANCE;
             final Iterator iterator = sorted.iterator();
             if (iterator.hasNext()) {
                 final Object first = iterator.next();
@@ -187,11 +189,11 @@ public final class SearchCoroutine
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         // Runs the search on a fresh instance that shares the same state.
-        return ((SearchCoroutine) create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object p2) {
+    public final Continuation create(final Object p2, final Continuation continuation) {
         return new SearchCoroutine(state, continuation);
     }
 

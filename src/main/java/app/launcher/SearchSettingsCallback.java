@@ -5,8 +5,9 @@ import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchSettingsCallback implements Action {
+public final class SearchSettingsCallback implements Function1 {
    // 0 builds the search settings list, any other value the contact search dialog
    public final int mode;
    public final AppComponents3 settings;

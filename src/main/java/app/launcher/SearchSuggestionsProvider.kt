@@ -69,7 +69,7 @@ public class SearchSuggestionsProvider(val context: Context, val settings: Error
 
     init {
         suggestionsEnabled = engineSource.isSuggestionsEnabled
-        engines = EmptyLists.empty
+        engines = emptyList()
         val httpClient = connectivityProvider as HttpNetworkClient
         // 3: background data is restricted for this app
         meteredNetwork =

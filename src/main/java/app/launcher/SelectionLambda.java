@@ -14,6 +14,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One callback type serving several unrelated call sites; kind picks the branch, and receiver and
@@ -94,7 +95,7 @@ public final class SelectionLambda implements Function3 {
                     // Pending selections are ignored; nothing is launched.
                     return Unit.INSTANCE;
                 } else if (selected instanceof UnknownItem) {
-                    CoroutineLauncher.launch(data.mLifecycle, null, new SelectionRefreshCoroutine(data, null), 3);
+                    BuildersKt.launch$default(data.mLifecycle, null, null, new SelectionRefreshCoroutine(data, null), 3, null);
                     return Unit.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -102,7 +103,7 @@ public final class SelectionLambda implements Function3 {
                 // The apply coroutine is launched only when the chosen result differs from the
                 // current selection, so reselecting the same item does nothing.
                 if (!current.equals(result)) {
-                    CoroutineLauncher.launch(data.mLifecycle, null, new ApplySelectionCoroutine(result, data, null), 3);
+                    BuildersKt.launch$default(data.mLifecycle, null, null, new ApplySelectionCoroutine(result, data, null), 3, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -111,7 +112,7 @@ public final class SelectionLambda implements Function3 {
                 TextInputLayout inputLayout = (TextInputLayout) param2;
                 String input = EditTextUtils.textOf((EditText) param3);
                 LazyLoadContinuation data2 = (LazyLoadContinuation) this.receiver;
-                CoroutineLauncher.launch((TaskScope) data2.mLifecycle, null, new ScalingMarkDrawable(data2, input, (String) this.extra, dialogFrag, null), 3);
+                BuildersKt.launch$default((TaskScope) data2.mLifecycle, null, null, new ScalingMarkDrawable(data2, input, (String) this.extra, dialogFrag, null), 3, null);
                 // Returning false here only launches the work asynchronously; the return value
                 // does not carry the outcome of the coroutine.
                 return Boolean.FALSE;
@@ -136,7 +137,7 @@ public final class SelectionLambda implements Function3 {
                 SimpleSheetDialog dialogFrag2 = (SimpleSheetDialog) param1;
                 TextInputLayout inputLayout2 = (TextInputLayout) param2;
                 EditText editable2 = (EditText) param3;
-                CoroutineLauncher.launch(dialogFrag2.mCoroutineScope, null, new LocationSearchCoroutine(editable2, (LocationUiProvider) this.receiver, (WeatherRepository) this.extra, inputLayout2, dialogFrag2, null), 3);
+                BuildersKt.launch$default(dialogFrag2.mCoroutineScope, null, null, new LocationSearchCoroutine(editable2, (LocationUiProvider) this.receiver, (WeatherRepository) this.extra, inputLayout2, dialogFrag2, null), 3, null);
                 return Boolean.FALSE;
             }
         }

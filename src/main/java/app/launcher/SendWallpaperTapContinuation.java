@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards a tap at the given point to the live wallpaper, using the host activity's window.
  */
-public final class SendWallpaperTapContinuation extends SuspendLambda implements Function2 {
+public final class SendWallpaperTapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ThemeHolder themeHolder;
    public final Point point;
    public Object activity;
@@ -45,14 +45,14 @@ public final class SendWallpaperTapContinuation extends SuspendLambda implements
 
    @Override
    public final Object invoke(Object hostActivity, Object continuation) {
-      SendWallpaperTapContinuation completion = (SendWallpaperTapContinuation) create((Continuation) continuation, (HostActivity) hostActivity);
+      SendWallpaperTapContinuation completion = (SendWallpaperTapContinuation) create((HostActivity) hostActivity, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       completion.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object newHostActivity) {
+   public final Continuation create(Object newHostActivity, Continuation continuation) {
       SendWallpaperTapContinuation completion = new SendWallpaperTapContinuation(themeHolder, point, continuation);
       completion.activity = newHostActivity;
       return completion;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Holds one step of a sequence. pendingResult decides whether resume() continues at the index or
@@ -13,7 +14,7 @@ public final class SequenceRunner {
 
     public final Object value;
 
-    public final FunctionReferenceBase completion;
+    public final FunctionReferenceImpl completion;
 
     public final Function3  cancelHandler;
 
@@ -26,7 +27,7 @@ public final class SequenceRunner {
     public SequenceRunner(SequenceHost sequenceHost, Object obj, Function3  suspendFunction3 , Function3  suspendFunction32, FallbackCallback fallbackCallback, kotlin.Function datapackDownloadChannel, SequenceListener sequenceListener) {
         this.owner = sequenceHost;
         this.value = obj;
-        this.completion = (FunctionReferenceBase) suspendFunction3;
+        this.completion = (FunctionReferenceImpl) suspendFunction3;
         this.cancelHandler = suspendFunction32;
         this.fallback = fallbackCallback;
         this.label = datapackDownloadChannel;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -10,6 +11,8 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 import launcher.Host;
 import launcher.TrackerHost;
+import androidx.work.WorkManager;
+import dralalio.launcher.text.FontRepository;
 
 /**
  * Builds one dependency per instance, chosen by the fixed kind, from a container and an arguments
@@ -288,13 +291,13 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj66 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj67 = container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
                 Object obj68 = container4.get(Reflection.getOrCreateKotlinClass(ThemeStorage.class), null, null);
-                Object obj69 = container4.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
+                Object obj69 = container4.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 Object obj70 = container4.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 Object obj71 = container4.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null);
                 TaskQueue taskQueue = (TaskQueue) container4.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null);
                 Folder folder = (Folder) obj71;
                 Analytics3 analytics36 = (Analytics3) obj70;
-                CallOptions callOptions = (CallOptions) obj69;
+                Json callOptions = (Json) obj69;
                 ThemeStorage themeStorage = (ThemeStorage) obj68;
                 ActivityLauncher activityLauncher3 = (ActivityLauncher) obj67;
                 SharedPreferences sharedPreferences7 = (SharedPreferences) obj66;
@@ -354,9 +357,9 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj84 = container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 Object obj85 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj86 = container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
-                Object obj87 = container4.get(Reflection.getOrCreateKotlinClass(Audiobooks.class), null, null);
+                Object obj87 = container4.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
                 ActivityLauncher activityLauncher5 = (ActivityLauncher) container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
-                Audiobooks audiobooks = (Audiobooks) obj87;
+                WorkManager audiobooks = (WorkManager) obj87;
                 CacheConfig cacheConfig = (CacheConfig) obj86;
                 SharedPreferences sharedPreferences10 = (SharedPreferences) obj85;
                 RemoteConfig remoteConfig7 = (RemoteConfig) obj84;
@@ -364,7 +367,7 @@ public final class ServiceFactory2 implements Function2 {
                 return new FolderHost(context13, remoteConfig7, sharedPreferences10, cacheConfig, audiobooks, activityLauncher5);
             }
             // Builds BackupManager from the context, preferences, Database, Repository and
-            // CallOptions, in that order.
+            // Json, in that order.
             case 20: {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
@@ -372,9 +375,9 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj89 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj90 = container4.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 Object obj91 = container4.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
-                Object obj92 = container4.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null);
+                Object obj92 = container4.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 SheetHost sheetHost6 = (SheetHost) container4.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
-                CallOptions callOptions2 = (CallOptions) obj92;
+                Json callOptions2 = (Json) obj92;
                 Repository repository = (Repository) obj91;
                 Database database2 = (Database) obj90;
                 SharedPreferences sharedPreferences11 = (SharedPreferences) obj89;
@@ -462,13 +465,13 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj113 = container4.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 Object obj114 = container4.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 Object obj115 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
-                Object obj116 = container4.get(Reflection.getOrCreateKotlinClass(Audiobooks.class), null, null);
+                Object obj116 = container4.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
                 Object obj117 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
                 Badges2 badges2 = (Badges2) container4.get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null);
                 // Each local is cast from the matching lookup above, so the lookup list and this
                 // cast list must stay paired when either one changes.
                 AppScope appScope = (AppScope) obj117;
-                Audiobooks audiobooks = (Audiobooks) obj116;
+                WorkManager audiobooks = (WorkManager) obj116;
                 AuthService auth = (AuthService) obj115;
                 ErrorReporter errorReporter = (ErrorReporter) obj114;
                 AccountRepository accountRepository = (AccountRepository) obj113;

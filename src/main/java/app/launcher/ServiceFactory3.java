@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -109,7 +110,7 @@ public final class ServiceFactory3 implements Function2 {
           (ListenerRegistry) scopeContainer8.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null),
           (Registry) scopeContainer8.get(Reflection.getOrCreateKotlinClass(Registry.class), null, null),
           (PermissionChecker) scopeContainer8.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),
-          (CallOptions) scopeContainer8.get(Reflection.getOrCreateKotlinClass(CallOptions.class), null, null),
+          (Json) scopeContainer8.get(Reflection.getOrCreateKotlinClass(Json.class), null, null),
           (Theme) scopeContainer8.get(Reflection.getOrCreateKotlinClass(Theme.class), null, null),
           (SheetHost) scopeContainer8.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null),
           (LocationProvider) scopeContainer8.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null),

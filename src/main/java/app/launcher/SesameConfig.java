@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * A screen configuration identified by its HomeScreenMode; equality, hashing and the "is current"
@@ -86,7 +87,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
         // made in start() are removed.
         CancellationException cancellation = new CancellationException("Scope of " + this + " cancelled");
         cancellation.initCause(null);
-        CoroutineDelayHelper.cancel(this.job == null ? null : this.job, cancellation);
+        CoroutineScopeKt.cancel(this.job == null ? null : this.job, cancellation);
         ((ToolbarConfig)this.executorHolder).dispatcher.remove(this);
         ((AppListManager)this.eventBus).removeListener(this);
     }

@@ -6,12 +6,13 @@ import android.text.SpannableStringBuilder;
 import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the sheet for Sesame integration, choosing buttons from the permission and enabled flags
  * captured at construction.
  */
-public final class SesameIntegrationDialog implements Action {
+public final class SesameIntegrationDialog implements Function1 {
     public final DisplayHost settings;
     public final boolean hasPermission;
     public final boolean enabled;
@@ -27,7 +28,7 @@ public final class SesameIntegrationDialog implements Action {
     }
 
     @Override
-    public final Object configureDialog(Object task) {
+    public final Object invoke(Object task) {
         ConfigurableDialog configurableDialog = (ConfigurableDialog) task;
         LauncherContext context = configurableDialog.context;
         configurableDialog.setTitle(context.getText(R.string.pref_sesame_integration));
@@ -67,28 +68,28 @@ public final class SesameIntegrationDialog implements Action {
                 description.append(' ').append(context.getString(R.string.sesame_integration_search_gesture_enabled, context.getString(R.string.pref_search_gesture)));
             }
 
-            SheetUtils.setMessage(configurableDialog, description, 4);
+            Dialogs.setMessage(configurableDialog, description, 4);
 
             // Without permission the primary action becomes a permission switch instead of an
             // enable button.
             if (hasPermission) {
                 if (enabled) {
-                    SheetUtils.setTitleAndIcon(configurableDialog, context.getText(R.string.button_keep_enabled), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(configurableDialog, context.getText(R.string.button_keep_enabled), null, false, false, null, 62);
                 } else {
-                    SheetUtils.setTitleAndIcon(configurableDialog, context.getText(R.string.button_enable), null, false, false, new SesameSwitchCallback(settings, contextRef, null, 0), 30);
+                    Dialogs.setTitleAndIcon(configurableDialog, context.getText(R.string.button_enable), null, false, false, new SesameSwitchCallback(settings, contextRef, null, 0), 30);
                 }
             } else {
                 configurableDialog.setSwitchContent(settings.permissionSwitch, false);
             }
         } else {
             SpannableStringBuilder spannableStringBuilder = DialogActions.updateTextSpan(context, R.string.sesame_integration_explanation, configurableDialog, 6, R.string.button_learn_more);
-            SheetUtils.setTitleAndIcon(configurableDialog, spannableStringBuilder, null, false, false, new SheetCallback(3, 7, null), 30);
+            Dialogs.setTitleAndIcon(configurableDialog, spannableStringBuilder, null, false, false, new SheetCallback(3, 7, null), 30);
         }
         // The secondary button always mirrors enabled: disable when on, keep disabled when off.
         if (enabled) {
-            SheetUtils.setMessageText(configurableDialog, context.getText(R.string.button_disable), new SesameSwitchCallback(settings, contextRef, null, 1), 2);
+            Dialogs.setMessageText(configurableDialog, context.getText(R.string.button_disable), new SesameSwitchCallback(settings, contextRef, null, 1), 2);
         } else {
-            SheetUtils.setMessageText(configurableDialog, context.getText(R.string.button_keep_disabled), new SettingsToggleContinuation(hasPermission, settings, null, 5), 2);
+            Dialogs.setMessageText(configurableDialog, context.getText(R.string.button_keep_disabled), new SettingsToggleContinuation(hasPermission, settings, null, 5), 2);
         }
         return UnitValue.INSTANCE;
     }

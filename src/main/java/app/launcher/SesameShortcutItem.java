@@ -9,7 +9,8 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SesameShortcutItem extends ItemInfo {
     public static final SesameCompanion Companion = new SesameCompanion();
@@ -48,7 +49,7 @@ public final class SesameShortcutItem extends ItemInfo {
 
     @Override  // app.launcher.ItemInfo
     public final Object createIcon(Context context, boolean hideCornerBadges, SuspendContinuation continuation) {
-        return CoroutineLauncher.withContext(DispatcherHolder.IO, new IconCreationBlock(this, context, null), continuation);
+        return BuildersKt.withContext(DispatcherHolder.IO, new IconCreationBlock(this, context, null), continuation);
     }
 
     @Override  // app.launcher.ItemInfo
@@ -60,7 +61,7 @@ public final class SesameShortcutItem extends ItemInfo {
         }
 
         // Only the first action of the shortcut is used.
-        ShortcutAction shortcutAction = (ShortcutAction)ArraysKt.first(this.shortcut.actions);
+        ShortcutAction shortcutAction = (ShortcutAction)CollectionsKt.first(this.shortcut.actions);
         Context context = displayController.context;
         // When Sesame handles the action itself, no intent is started.
         if(SesameFrontend.runAction(context, shortcutAction)) {

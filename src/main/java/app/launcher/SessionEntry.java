@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.app.ActivityOptions;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -79,7 +81,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
      * The entry is heads-up when bit 16 of i is clear, and starts with no extra actions.
      */
     public SessionEntry(Context context, StatusBarNotification sbn, RankedNotification data, int i) {
-        this(context, sbn, data, ActivityHolder.EMPTY, (i & 16) == 0);
+        this(context, sbn, data, EmptyList.INSTANCE, (i & 16) == 0);
     }
 
     public SessionEntry(Context context, StatusBarNotification statusBarNotification, RankedNotification rankedNotification, Collection collection, boolean z) {
@@ -756,7 +758,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         choices = null;
                     }
                     if (choices == null) {
-                        choices = ActivityHolder.EMPTY;
+                        choices = EmptyList.INSTANCE;
                     }
                 }
                 List shownChoices = choices.size() > 3 ? choices.subList(0, 3) : choices;
@@ -793,7 +795,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         MessageItem onlyMessage = (MessageItem) CollectionsKt.first(parsedMessages);
                         groups = Collections.singletonList(new MessageGroup(onlyMessage));
                     } else {
-                        groups = ActivityHolder.EMPTY;
+                        groups = EmptyList.INSTANCE;
                     }
                 } else {
                     // consecutive messages of the same sender share a group
@@ -883,7 +885,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         }
                         index = nextIndex;
                     }
-                    conversation = new Defaults3(avatar, conversationTitle, builder, ActivityHolder.EMPTY, 5);
+                    conversation = new Defaults3(avatar, conversationTitle, builder, EmptyList.INSTANCE, 5);
                 } else {
                     // This branch also runs with zero groups, giving no items and, further on,
                     // empty text.
@@ -971,7 +973,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         } else {
             conversationMessages = null;
         }
-        Object messages = conversationMessages == null ? ActivityHolder.EMPTY : conversationMessages;
+        Object messages = conversationMessages == null ? EmptyList.INSTANCE : conversationMessages;
         // The conversation title wins when non-empty. Otherwise the big title is used, unless it
         // equals the content's titleKey, in which case the title is null. Failing both, the
         // content title is used.
@@ -1225,7 +1227,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
      * Both lines appear only when z is true. The content text must be non-null here, since its
      * length is read directly.
      */
-    public final void bindExpandedText(IconItemInfo iconWithBadgeInfo, NotificationPreviewTile cardContentHolder, boolean z) {
+    public final void bindExpandedText(ItemInfo iconWithBadgeInfo, NotificationPreviewTile cardContentHolder, boolean z) {
         ContentState snapshot = getContent();
         CharSequence title = snapshot.title;
         CharSequence text = snapshot.text;

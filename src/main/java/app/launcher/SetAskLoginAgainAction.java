@@ -41,12 +41,12 @@ public final class SetAskLoginAgainAction extends BaseSuspendFunction implements
         TaskScope scope = (TaskScope) p1;
         // Runs a fresh copy with the given continuation; its return value is discarded and Unit is
         // always returned.
-        Object result = ((SetAskLoginAgainAction)create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((SetAskLoginAgainAction)create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object object) {
+    public Continuation create(Object object, Continuation continuation) {
         return new SetAskLoginAgainAction(launcher, askAgain, continuation);
     }
 }

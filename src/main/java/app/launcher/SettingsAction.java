@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -12,9 +13,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Builds one of several sheets; which one is chosen by kind.
-public final class SettingsAction implements Action {
+public final class SettingsAction implements Function1 {
     /**
      * Selects the branch in invoke: 0, 1 and 2 each build a specific sheet, and every other value
      * falls to the icon pack sheet.
@@ -53,7 +55,7 @@ public final class SettingsAction implements Action {
         // in each branch.
         switch (kind) {
             case 0: {
-                final BottomSheetBuilder bottomSheetBuilder = (BottomSheetBuilder) obj;
+                final SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                 final IconDataSource dataSource2 = (IconDataSource) obj8;
                 final FallbackDrawable placeholderDrawable = (FallbackDrawable) obj7;
                 IconOptionsLoader iconOptionsLoader = new IconOptionsLoader(dataSource2, (Collection) obj5, placeholderDrawable, null);
@@ -65,13 +67,13 @@ public final class SettingsAction implements Action {
                 bottomSheetBuilder.cancelable = true;
                 SheetAdapterUtils.attachAdapter(bottomSheetBuilder, iconDialogAdapter, dataSource2.factory);
                 SwitchCallback switchCallback = new SwitchCallback(0, placeholderDrawable, iconDialogAdapter);
-                ((Action) obj6).invoke(new ContentInitAction(bottomSheetBuilder, placeholderDrawable, switchCallback));
+                ((Function1) obj6).invoke(new ContentInitAction(bottomSheetBuilder, placeholderDrawable, switchCallback));
                 // A confirm hint with a continue button is shown only while the host state is
                 // enabled; otherwise a link option takes its place.
                 if (((IconHost) dataSource2.host).getState().enabled) {
                     CharSequence continueLabel = context.getText(R.string.button_continue);
-                    CallbackTarget confirmCallback = (CallbackTarget) obj4;
-                    SheetUtils.showHint(
+                    Ref.BooleanRef confirmCallback = (Ref.BooleanRef) obj4;
+                    Dialogs.showHint(
                         bottomSheetBuilder,
                         continueLabel,
                         new FlagSettingLambda(
@@ -100,7 +102,7 @@ public final class SettingsAction implements Action {
                 EmailVerifier emailVerifier = (EmailVerifier) obj5;
                 FormFieldValidator formValidator = new FormFieldValidator(emailHolder, emailVerifier, currentEmail, emailValidator);
                 ResultLambda resultLambda = new ResultLambda(0);
-                SheetUtils.addTextInput(
+                Dialogs.addTextInput(
                     dialogBuilder,
                     currentEmail,
                     emailLabel,
@@ -115,7 +117,7 @@ public final class SettingsAction implements Action {
                 return kotlinUnit;
             }
             case 2: {
-                final BottomSheetBuilder bottomSheetBuilder2 = (BottomSheetBuilder) obj;
+                final SupportDialogState bottomSheetBuilder2 = (SupportDialogState) obj;
                 Context context3 = bottomSheetBuilder2.context;
                 bottomSheetBuilder2.setTitle(context3.getText(R.string.manage_membership), null);
                 GiftInfo giftInfo = (GiftInfo) obj8;
@@ -129,21 +131,21 @@ public final class SettingsAction implements Action {
                     // The leading space is the anchor the image span replaces, and the second
                     // space separates the icon from the text.
                     SpannableStringBuilder nglMessage = new SpannableStringBuilder().append(" ", nglSpan, 0).append(" ").append(context3.getText(R.string.purchase_member_through_organization));
-                    SheetUtils.addMessage(bottomSheetBuilder2, nglMessage, false, 14);
+                    Dialogs.addMessage(bottomSheetBuilder2, nglMessage, false, 14);
                 }
                 // Position of the next button in the sheet.
                 int itemIndex2 = 0;
                 // This value must not be null, since its active flag is read without a check.
                 SubscriptionType subscriptionType = (SubscriptionType) obj7;
                 final ProPurchaseManager purchaseManager = (ProPurchaseManager) obj5;
-                final BaseLauncherActivity activity = (BaseLauncherActivity) obj4;
+                final HostActivity activity = (HostActivity) obj4;
                 // An active subscription takes index 0 with the store management button, so every
                 // later button moves down by one.
                 if (subscriptionType.active) {
                     SheetNumberItem manageItem = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_launch);
                     CharSequence manageTitle = context3.getText(R.string.purchase_button_manage_on_google_play);
                     CharSequence manageDescription = context3.getText(R.string.purchase_button_manage_on_google_play_description);
-                    SheetUtils.addActionButton(bottomSheetBuilder2, 0, manageTitle, manageDescription, manageItem, new ProductAction(purchaseManager, 4), false, 976);
+                    Dialogs.addActionButton(bottomSheetBuilder2, 0, manageTitle, manageDescription, manageItem, new ProductAction(purchaseManager, 4), false, 976);
                     itemIndex2 = 1;
                 }
                 SubscriptionType monthlyType = SubscriptionType.SUB_MONTHLY;
@@ -169,7 +171,7 @@ public final class SettingsAction implements Action {
                     SheetNumberItem upgradeItem = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_calendar);
                     CharSequence upgradeText = context3.getText(upgradeTextResId);
                     PurchaseAction upgradeAction = new PurchaseAction(activity, purchaseManager, 0);
-                    SheetUtils.addActionButton(bottomSheetBuilder2, upgradeIndex, upgradeText, null, upgradeItem, upgradeAction, false, 980);
+                    Dialogs.addActionButton(bottomSheetBuilder2, upgradeIndex, upgradeText, null, upgradeItem, upgradeAction, false, 980);
                 }
                 if (giftInfo != null) {
                     LicenseSource licenseSource2 = giftInfo.getSource();
@@ -178,7 +180,7 @@ public final class SettingsAction implements Action {
                         SheetNumberItem manageItem = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_credit_card);
                         CharSequence manageText = context3.getText(R.string.purchase_manage);
                         ShareAction manageAction = new ShareAction(activity, purchaseManager, giftInfo, 3);
-                        SheetUtils.addActionButton(bottomSheetBuilder2, manageIndex, manageText, null, manageItem, manageAction, false, 980);
+                        Dialogs.addActionButton(bottomSheetBuilder2, manageIndex, manageText, null, manageItem, manageAction, false, 980);
                     }
                     String userEmail = giftInfo.email;
                     if (userEmail == null) {
@@ -187,13 +189,13 @@ public final class SettingsAction implements Action {
                         CharSequence textAddEmail = context3.getText(R.string.account_add_email);
                         CharSequence descAddEmail = context3.getText(R.string.purchase_button_add_email_description);
                         PurchaseAction actAddEmail = new PurchaseAction(activity, purchaseManager, 1);
-                        SheetUtils.addActionButton(bottomSheetBuilder2, indexAddEmail, textAddEmail, descAddEmail, itemAddEmail, actAddEmail, false, 976);
+                        Dialogs.addActionButton(bottomSheetBuilder2, indexAddEmail, textAddEmail, descAddEmail, itemAddEmail, actAddEmail, false, 976);
                     } else {
                         int indexChangeEmail = itemIndex2++;
                         SheetNumberItem itemChangeEmail = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_mail);
                         CharSequence textChangeEmail = context3.getText(R.string.account_change_email);
                         ProductAction actChangeEmail = new ProductAction(purchaseManager, 0);
-                        SheetUtils.addActionButton(bottomSheetBuilder2, indexChangeEmail, textChangeEmail, userEmail, itemChangeEmail, actChangeEmail, false, 976);
+                        Dialogs.addActionButton(bottomSheetBuilder2, indexChangeEmail, textChangeEmail, userEmail, itemChangeEmail, actChangeEmail, false, 976);
                         Collection purchases = (Collection) CoroutineLauncher.resolveCollection(obj6);
                         // Sign out is offered only when the resolved collection is present and
                         // empty; a null result hides the button just as a non-empty one does.
@@ -202,7 +204,7 @@ public final class SettingsAction implements Action {
                             SheetNumberItem itemSignOut = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_sign_out);
                             CharSequence textSignOut = context3.getText(R.string.account_sign_out);
                             PurchaseAction actSignOut = new PurchaseAction(activity, purchaseManager, 2);
-                            SheetUtils.addActionButton(bottomSheetBuilder2, indexSignOut, textSignOut, null, itemSignOut, actSignOut, false, 980);
+                            Dialogs.addActionButton(bottomSheetBuilder2, indexSignOut, textSignOut, null, itemSignOut, actSignOut, false, 980);
                         }
                     }
                     // Removing the email needs an email and a Play purchase, and is hidden when
@@ -215,7 +217,7 @@ public final class SettingsAction implements Action {
                             SheetNumberItem itemRemoveEmail = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_delete);
                             CharSequence textRemoveEmail = context3.getText(R.string.account_remove_email);
                             PurchaseAction actRemoveEmail = new PurchaseAction(activity, purchaseManager, 3);
-                            SheetUtils.addActionButton(bottomSheetBuilder2, indexRemoveEmail, textRemoveEmail, null, itemRemoveEmail, actRemoveEmail, false, 980);
+                            Dialogs.addActionButton(bottomSheetBuilder2, indexRemoveEmail, textRemoveEmail, null, itemRemoveEmail, actRemoveEmail, false, 980);
                         }
                     }
                 }
@@ -224,12 +226,12 @@ public final class SettingsAction implements Action {
                 SheetNumberItem item = bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_help);
                 CharSequence title = context3.getText(R.string.button_help);
                 PurchaseAction action = new PurchaseAction(activity, purchaseManager, 4);
-                SheetUtils.addActionButton(bottomSheetBuilder2, itemIndex2, title, null, item, action, false, 980);
+                Dialogs.addActionButton(bottomSheetBuilder2, itemIndex2, title, null, item, action, false, 980);
                 return kotlinUnit;
             }
             default: {
-                BottomSheetBuilder iconSheetBuilder = (BottomSheetBuilder) obj;
-                IconItemInfo iconItemInfo = (IconItemInfo) obj8;
+                SupportDialogState iconSheetBuilder = (SupportDialogState) obj;
+                ItemInfo iconItemInfo = (ItemInfo) obj8;
                 Context context4 = iconSheetBuilder.context;
                 // The app title fills the format argument of the title string.
                 String titleText = context4.getString(R.string.change_app_icon, new Object[]{iconItemInfo.title});
@@ -240,7 +242,7 @@ public final class SettingsAction implements Action {
                 boolean canReset = iconItemInfo.hasSerial();
                 IconPackBinding iconPackBinding = (IconPackBinding) obj7;
                 if (canReset) {
-                    SheetUtils.addActionButton(
+                    Dialogs.addActionButton(
                         iconSheetBuilder,
                         ActionIds.RESET_ID,
                         context4.getText(R.string.edit_reset_icon),
@@ -253,7 +255,7 @@ public final class SettingsAction implements Action {
                 String str = (String) obj6;
                 // A non-null string adds a default option ahead of the pack lists.
                 if (str != null) {
-                    SheetUtils.addActionButton(
+                    Dialogs.addActionButton(
                         iconSheetBuilder,
                         new IconPack(null),
                         context4.getText(R.string.option_default),
@@ -276,7 +278,7 @@ public final class SettingsAction implements Action {
                     }
                 }
                 // The anycons header is always added, even when no entry is in that group.
-                SheetUtils.addHeader(iconSheetBuilder, context4.getText(R.string.anycons));
+                Dialogs.addHeader(iconSheetBuilder, context4.getText(R.string.anycons));
                 Iterator packIterator = anyconsPacks.iterator();
                 while (packIterator.hasNext()) {
                     Object packObj = packIterator.next();
@@ -284,13 +286,13 @@ public final class SettingsAction implements Action {
                     String packName = entry2.title;
                     IconPack iconPack = new IconPack(entry2);
                     GiftAction action = new GiftAction(iconPackBinding, entry2, null, 4);
-                    SheetUtils.addActionButton(iconSheetBuilder, iconPack, packName, null, action, null, false, 1012);
+                    Dialogs.addActionButton(iconSheetBuilder, iconPack, packName, null, action, null, false, 1012);
                 }
                 Collection collection = (Collection) otherPacks;
                 // The installed packs header appears only when at least one non-anycons entry
                 // exists.
                 if (!collection.isEmpty()) {
-                    SheetUtils.addHeader(iconSheetBuilder, context4.getText(R.string.installed_icon_packs));
+                    Dialogs.addHeader(iconSheetBuilder, context4.getText(R.string.installed_icon_packs));
                     Iterator otherIterator = collection.iterator();
                     while (otherIterator.hasNext()) {
                         Object packObj = otherIterator.next();
@@ -298,12 +300,12 @@ public final class SettingsAction implements Action {
                         String packName = entry3.title;
                         IconPack iconPack = new IconPack(entry3);
                         GiftAction action = new GiftAction(iconPackBinding, entry3, null, 4);
-                        SheetUtils.addActionButton(iconSheetBuilder, iconPack, packName, null, action, null, false, 1012);
+                        Dialogs.addActionButton(iconSheetBuilder, iconPack, packName, null, action, null, false, 1012);
                     }
                 }
                 ScreenStackController stackController = (ScreenStackController) obj4;
                 FormFieldValidator formValidator = new FormFieldValidator(iconItemInfo, iconPackBinding, str, stackController);
-                SheetUtils.addFooter(iconSheetBuilder, formValidator);
+                Dialogs.addFooter(iconSheetBuilder, formValidator);
                 return kotlinUnit;
             }
         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.Json;
 import android.os.Looper;
 
 import dralalio.launcher.util.exception.ParseServerResponseException;
@@ -74,7 +75,7 @@ public final class SettingsFetcher implements Loader, Processor, ValueProvider, 
     }
 
     @Override
-    public Object load(CallContext callContext, CallOptions callOptions) throws ParseServerResponseException {
+    public Object load(CallContext callContext, Json callOptions) throws ParseServerResponseException {
         return readResponseBody(callContext);
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -10,6 +12,7 @@ import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class SettingsPreferenceListener
         implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
@@ -51,7 +54,7 @@ public abstract class SettingsPreferenceListener
     while (it.hasNext()) {
       ((SettingsPreferenceListener) it.next()).release();
     }
-    CoroutineDelayHelper.resetDelay(preferenceStore, null);
+    CoroutineScopeKt.cancel(preferenceStore, null);
   }
 
   public void onPreferencesChanged() {}
@@ -59,7 +62,7 @@ public abstract class SettingsPreferenceListener
   @Override
   public void onSharedPreferenceChanged(SharedPreferences sp, String key) {}
 
-  public final CharSequence buildTitle(int resId, BaseLauncherActivity activity) {
+  public final CharSequence buildTitle(int resId, HostActivity activity) {
     String title = activity.getString(resId);
 
     // Without the pro badge, the plain title string is returned with no span.
@@ -89,6 +92,6 @@ public abstract class SettingsPreferenceListener
    * override it all release the same children.
    */
   public List getChildren() {
-    return ActivityHolder.children;
+    return EmptyList.INSTANCE;
   }
 }

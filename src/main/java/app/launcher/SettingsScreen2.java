@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProBanner;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -109,9 +110,9 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 Preference preference2 = new Preference("KEY_NIAGARA_PRO");
                 // The pro entry takes its title, summary and click target from one banner object,
                 // so the text and the action stay together.
-                SheetLink createProBanner = ((ProBannerProvider) this.proBanners).createProBanner(3, true);
+                ProBanner createProBanner = ((ProBannerProvider) this.proBanners).createProBanner(3, true);
                 preference2.title = createProBanner.title;
-                preference2.summary = createProBanner.summary;
+                preference2.summary = createProBanner.subtitle;
                 preference2.iconRes = R.drawable.ic_ip_act_niagara_pro;
                 preference2.onClick = new WindowInsetsHelper(createProBanner);
                 preferenceScreenBuilder2.addPreference(preference2);

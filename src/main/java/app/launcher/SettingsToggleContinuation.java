@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * writes. invoke builds a fresh instance for each call and runs invokeSuspend at once, so no
  * suspension state is carried between calls.
  */
-public final class SettingsToggleContinuation extends SuspendLambda implements Function3 {
+public final class SettingsToggleContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which settings toggle this continuation handles
     public final int caseIndex;
     /**

@@ -3,15 +3,17 @@ package app.launcher;
 import android.graphics.Bitmap;
 
 import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ShaderFrameCallback extends ChildHandle {
+public final class ShaderFrameCallback extends ContinuationImpl {
     public Object result;
     public Bitmap bitmap;
     public int width;
     public int flags;
     public final LaurelGoldShaderView view;
 
-    public ShaderFrameCallback(LaurelGoldShaderView laurelGoldShaderView, ChildHandle kotlinContinuation) {
+    public ShaderFrameCallback(LaurelGoldShaderView laurelGoldShaderView, Continuation kotlinContinuation) {
         super(kotlinContinuation);
         this.view = laurelGoldShaderView;
     }

@@ -136,7 +136,7 @@ fun filterSubscriptions(product: ProductInfo): List<ItemInfo2> {
     if (offers != null) {
         return offers.filterTo(ArrayList()) { isAllowedByRestrictions(it, noRestrictions) }
     }
-    return EmptyLists.empty
+    return emptyList()
 }
 
 fun equalsNullSafe(o: Any?, o2: Any?): Boolean {
@@ -206,7 +206,7 @@ fun getBundleValue(bundle: Bundle, name: String, cls: Class<*>, typeMismatchLabe
 
 fun selectCheapestOffer(product: ProductInfo, set: Set<String>): ItemInfo2? {
     val offers = product.offers
-    val offerSelected = offers?.filterTo(ArrayList()) { isAllowedByRestrictions(it, set) } ?: EmptyLists.empty
+    val offerSelected = offers?.filterTo(ArrayList()) { isAllowedByRestrictions(it, set) } ?: emptyList()
 
     // With zero or one allowed offer there is nothing to compare, and the result is that offer or
     // null.
@@ -728,3 +728,9 @@ fun checkHeaderValue(s: String, s2: String) {
         }
     }
 }
+
+fun dimenPx(context: Context, resId: Int) = context.resources.getDimensionPixelSize(resId)
+
+fun getDimensionPixelSize(context: Context, resId: Int) = context.resources.getDimensionPixelSize(resId)
+
+fun getDimensionPixelSizeValue(context: Context, resId: Int) = context.resources.getDimensionPixelSize(resId)

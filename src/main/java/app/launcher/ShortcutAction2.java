@@ -20,12 +20,14 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shortcut item built from a PromoDetails record; enabled, dynamic and pinnable are always true,
  * so isPersistable, isFolder and isReadOnly always return true.
  */
-public class ShortcutAction2 extends IconItemInfo {
+public class ShortcutAction2 extends ItemInfo {
     public final boolean dynamic;
     public final int actionType;
     public final boolean enabled;
@@ -106,7 +108,7 @@ public class ShortcutAction2 extends IconItemInfo {
     }
 
     @Override
-    public Object resolveIcon(final Context context, final boolean b, final ChildHandle childHandle) {
+    public Object resolveIcon(final Context context, final boolean b, final Continuation childHandle) {
         return this.launchHandler.loadThemedIcon(this, this.hasPinnedFlag(), b, childHandle);
     }
 
@@ -192,7 +194,7 @@ public class ShortcutAction2 extends IconItemInfo {
         // Items off the home screen never reach the action switch; they are handed to a coroutine
         // instead.
         if (!this.isOnHomeScreen()) {
-            CoroutineLauncher.launch$default(appActions.scope, null, new ActionLaunchCoroutine(appActions, this, null), 3);
+            BuildersKt.launch$default(appActions.scope, null, null, new ActionLaunchCoroutine(appActions, this, null), 3, null);
             return;
         }
         ((ItemContainer)appActions.host.owner).register(this.info);
@@ -248,7 +250,7 @@ public class ShortcutAction2 extends IconItemInfo {
                 catch (NougatShortcutOpException ex) {
                     failure = ex;
                 }
-                CoroutineLauncher.launch$default(scope, null, new ShortcutFailureCoroutine(appActions, this, failure, null), 3);
+                BuildersKt.launch$default(scope, null, null, new ShortcutFailureCoroutine(appActions, this, failure, null), 3, null);
                 return;
             }
             case 1: {
@@ -275,7 +277,7 @@ public class ShortcutAction2 extends IconItemInfo {
                             final SettingsStore instance = (SettingsStore)appActions.appSettings;
                             if (!instance.hasPermission("android.permission.CALL_PHONE")
                                     && instance.context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
-                                CoroutineLauncher.launch$default(scope, null, new PermissionRequester(appActions, null), 3);
+                                BuildersKt.launch$default(scope, null, null, new PermissionRequester(appActions, null), 3, null);
                                 return;
                             }
                         }

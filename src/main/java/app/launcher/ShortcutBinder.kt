@@ -28,7 +28,7 @@ abstract class ShortcutBinder(
     isSingleSection
 ), SharedPreferences.OnSharedPreferenceChangeListener, SectionListener {
 
-    var suggestionsCache: ArrayList<IconItemInfo>? = null
+    var suggestionsCache: ArrayList<ItemInfo>? = null
     var dataLoaded = false
     var resumeIndex = 0
 
@@ -46,17 +46,17 @@ abstract class ShortcutBinder(
 
     val isSingleSection = section is SingleSection
 
-    val selectionGroup = SelectionGroup(this.isSingleSection, 0)
+    val selectionGroup = CompletionHandle(this.isSingleSection, 0)
 
     /**
      * Mutable list of the items currently selected.
      * All modifications should be based on this list!
      */
-    val selectedItems = ArrayList<IconItemInfo>()
+    val selectedItems = ArrayList<ItemInfo>()
 
     open val reorderEnabled = true
 
-    open val sortedItems: List<IconItemInfo> = emptyList()
+    open val sortedItems: List<ItemInfo> = emptyList()
 
     val headerInfo = HeaderInfo(R.drawable.ic_ip_act_done, 3, context.getString(R.string.button_done), false)
 
@@ -165,12 +165,12 @@ abstract class ShortcutBinder(
      * Adds a selectable row for [item] to this builder.
      */
     fun ItemListBuilder.setSelected(
-        item: IconItemInfo,
+        item: ItemInfo,
         subtitle: String? = null,
         hsiOffset: Int,
         hsiType: HsiType = item.hsiType,
         highlighted: Boolean = false,
-        group: SelectionGroup = selectionGroup,
+        group: CompletionHandle = selectionGroup,
         isSelected: Boolean = selectedItems.contains(item),
     ) {
         // The id combines the offset with the item, keeping rows unique when one item is listed
@@ -207,9 +207,9 @@ abstract class ShortcutBinder(
         )
     }
 
-    open suspend fun loadSuggestions(apps: ArrayList<IconItemInfo>): List<IconItemInfo> {
+    open suspend fun loadSuggestions(apps: ArrayList<ItemInfo>): List<ItemInfo> {
         // A LinkedHashSet drops favorites that are also popular apps, so each item appears once.
-        val suggestions = LinkedHashSet<IconItemInfo>()
+        val suggestions = LinkedHashSet<ItemInfo>()
         suggestions.addAll((host as LauncherHost).favorites.currentItems())
         // Well-known apps that are suggested when they appear in [apps].
         val popularPackages = setOf(
@@ -357,7 +357,7 @@ abstract class ShortcutBinder(
         suggestions.addAll(apps.filter { it.componentKey.packageName in popularPackages })
         val sorted = ArrayList(suggestions)
         // The final order comes from the comparator, not from insertion order.
-        sorted.sortWith(IconItemInfo.COMPARATOR)
+        sorted.sortWith(ItemInfo.COMPARATOR)
         return sorted.toList()
     }
 
@@ -376,9 +376,9 @@ abstract class ShortcutBinder(
     }
 
     override fun onItemsChanged(
-        toAdd: Set<IconItemInfo>,
-        toUpdate: Set<IconItemInfo>,
-        toRemove: Set<IconItemInfo>
+        toAdd: Set<ItemInfo>,
+        toUpdate: Set<ItemInfo>,
+        toRemove: Set<ItemInfo>
     ) {
         // While the data transition runs, the selection is being written back to the section, so
         // incoming changes are ignored to avoid racing that write.
@@ -405,7 +405,7 @@ abstract class ShortcutBinder(
     }
 
     override fun itemInteractive(
-        info: IconItemInfo, pressed: Boolean, group: SelectionGroup
+        info: ItemInfo, pressed: Boolean, group: CompletionHandle
     ): Boolean {
         // Rows from another selection group are not handled here and stay non-interactive.
         if (group != selectionGroup) {
@@ -439,7 +439,7 @@ abstract class ShortcutBinder(
         return true
     }
 
-    open fun isSelectable(item: IconItemInfo): Boolean {
+    open fun isSelectable(item: ItemInfo): Boolean {
         return !item.isPrivateSpace
     }
 
@@ -476,7 +476,7 @@ abstract class ShortcutBinder(
         return false
     }
 
-    open fun setItems(items: ArrayList<IconItemInfo>) {
+    open fun setItems(items: ArrayList<ItemInfo>) {
     }
 
     override fun onViewCreated(view: View) {
@@ -521,7 +521,7 @@ abstract class ShortcutBinder(
         section.adapterScope(selectedItems, false)
     }
 
-    fun selectItem(item: IconItemInfo, selected: Boolean, group: SelectionGroup) {
+    fun selectItem(item: ItemInfo, selected: Boolean, group: CompletionHandle) {
         val list = items
         for (i in list.indices) {
             val listItem = list[i]
@@ -566,8 +566,8 @@ abstract class ShortcutBinder(
     }
 
     override fun onSectionUpdated(
-        section: ShortcutSection, all: List<IconItemInfo>, toUpdate: List<IconItemInfo>,
-        toAdd: List<IconItemInfo>, toRemove: List<IconItemInfo>, blankReset: Boolean
+        section: ShortcutSection, all: List<ItemInfo>, toUpdate: List<ItemInfo>,
+        toAdd: List<ItemInfo>, toRemove: List<ItemInfo>, blankReset: Boolean
     ) {
         // Updates for other sections fall through to the base class; this section's own updates
         // are consumed here.
@@ -598,7 +598,7 @@ abstract class ShortcutBinder(
         return headerInfo
     }
 
-    open fun buildCustomItems(list: List<IconItemInfo>): Pair<ItemListBuilder, Int>? {
+    open fun buildCustomItems(list: List<ItemInfo>): Pair<ItemListBuilder, Int>? {
         return null
     }
 

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShortcutChangeObserver extends ContentObserver {
     public final int mode;
@@ -50,7 +51,7 @@ public final class ShortcutChangeObserver extends ContentObserver {
                     launchedJob.cancel(null);
                 }
                 ShortcutSource shortcutSource = (ShortcutSource) this.context;
-                this.target = CoroutineLauncher.launch(shortcutSource.scope, null, new ShortcutLoadLambda(shortcutSource, null), 3);
+                this.target = BuildersKt.launch$default(shortcutSource.scope, null, null, new ShortcutLoadLambda(shortcutSource, null), 3, null);
                 return;
             default:
                 super.onChange(z, uri);

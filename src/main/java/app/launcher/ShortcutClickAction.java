@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click action whose behaviour is selected by {@link #kind}; {@link #listener} and
@@ -48,12 +49,12 @@ public final class ShortcutClickAction implements ActionFunction {
                 // The fetch runs after the error has been handed to the settings handler, so a
                 // retry starts only once that error is reported.
                 FetchSuggestionsJob job = new FetchSuggestionsJob(provider, null);
-                CoroutineLauncher.launch(provider.cache, null, job, 3);
+                BuildersKt.launch$default(provider.cache, null, null, job, 3, null);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 HostHolder holder = (HostHolder)this.listener;
-                CoroutineLauncher.launch(holder.scope, null, new OpenAppLinkJob(holder, (Uri)this.payload, null), 3);
+                BuildersKt.launch$default(holder.scope, null, null, new OpenAppLinkJob(holder, (Uri)this.payload, null), 3, null);
                 return UnitValue.INSTANCE;
             }
             case 2: {

@@ -12,7 +12,6 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.ArraysKt;
 
 public abstract class ShortcutExpander {
     public static final int DEFAULT_FLAGS;
@@ -26,7 +25,7 @@ public abstract class ShortcutExpander {
     public static Object resolveSesameShortcutWithDefaults(ShortcutPinManager shortcutPinManager, SesameShortcut sesameShortcut, ShortcutAction shortcutAction, ResolveOptions resolveOptions, int mask) {
         // Bit 2 of the mask replaces the given action with the first action of the shortcut.
         if ((mask & 2) != 0) {
-            shortcutAction = (ShortcutAction) ArraysKt.first(sesameShortcut.actions);
+            shortcutAction = (ShortcutAction) CollectionsKt.first(sesameShortcut.actions);
         }
         return shortcutPinManager.resolveSesameShortcut(sesameShortcut, shortcutAction, resolveOptions);
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads the icon for a Sesame shortcut, returning a stored bitmap, a placeholder or the regular
  * app icon.
  */
-public final class ShortcutIconTask extends SuspendLambda implements Function2 {
+public final class ShortcutIconTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SesameShortcutItem params;
     public final Context context;
 
@@ -31,11 +31,11 @@ public final class ShortcutIconTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutIconTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutIconTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShortcutIconTask(params, context, continuation);
     }
 

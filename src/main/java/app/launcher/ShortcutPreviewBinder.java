@@ -11,6 +11,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.shortcut.AddItemActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Binds the preview view of AddItemActivity: mode 0 shows a widget pin request, any other mode a
@@ -40,7 +41,7 @@ public final class ShortcutPreviewBinder implements Function2 {
 
                 // The preview loads in the activity lifecycle scope, so it stops when the activity
                 // is destroyed; the final 3 is passed as given.
-                CoroutineLauncher.launch(ResultUtils.lifecycleScope(addItemActivity), null, new WidgetPreviewLoader(iconImageView, contentTextView, addItemActivity, widgetProviderInfo, null), 3);
+                BuildersKt.launch$default(ResultUtils.lifecycleScope(addItemActivity), null, null, new WidgetPreviewLoader(iconImageView, contentTextView, addItemActivity, widgetProviderInfo, null), 3, null);
                 break;
             default:
                 AppCompatImageView appCompatImageView = view.findViewById(R.id.icon_image_view);
@@ -53,7 +54,7 @@ public final class ShortcutPreviewBinder implements Function2 {
                 final IconLoadContinuation3 iconLoadContinuation3 = new IconLoadContinuation3(appCompatImageView, addItemActivity, shortcutItemModel, null);
 
                 // Only the icon waits for the coroutine; the text is already shown.
-                CoroutineLauncher.launch(ResultUtils.lifecycleScope(addItemActivity), null, iconLoadContinuation3, 3);
+                BuildersKt.launch$default(ResultUtils.lifecycleScope(addItemActivity), null, null, iconLoadContinuation3, 3, null);
 
         }
 

@@ -287,12 +287,12 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
     public final Object invoke(Object scope, Object continuation) {
         AppScope appScope = (AppScope) scope;
         // Each call builds a new loader bound to the given continuation and runs it right away.
-        return ((ShortcutPreviewLoader) create((Continuation) continuation, appScope))
+        return ((ShortcutPreviewLoader) create(appScope, (Continuation) continuation))
                 .execute(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ShortcutPreviewLoader(presenter, continuation);
     }
 }

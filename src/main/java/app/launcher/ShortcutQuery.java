@@ -3,8 +3,9 @@ package app.launcher;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
-public final class ShortcutQuery implements Action {
+public final class ShortcutQuery implements Function1 {
     public final String packageName;
     public final String shortcutId;
     public final long userId;
@@ -18,7 +19,7 @@ public final class ShortcutQuery implements Action {
     }
 
     @Override
-    public final Object queryShortcut(Object obj) {
+    public final Object invoke(Object obj) {
         SQLiteConnection sourceOpener = (SQLiteConnection) obj;
         String str = this.packageName;
         String str2 = this.shortcutId;

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ShortcutResumeState extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ShortcutResumeState extends ContinuationImpl {
 
     public ShortcutAction2 label;
     public int flags;
@@ -8,7 +11,7 @@ public final class ShortcutResumeState extends ChildHandle {
 
     public final ShortcutLoader owner;
 
-    public ShortcutResumeState(ShortcutLoader owner, ChildHandle completion) {
+    public ShortcutResumeState(ShortcutLoader owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

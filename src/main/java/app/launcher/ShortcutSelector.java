@@ -49,7 +49,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
     }
 
     @Override
-    public BatchActionResult buildIssueAction(BatchEvent issue, ActionArgs args) {
+    public BatchActionResult provide(BatchEvent issue, ProviderCallback args) {
         // Only ordinals 4 and 5 are handled; any other event throws SwitchCaseException. The
         // second PairCallback argument tells the two actions apart.
         switch (issue.ordinal()) {
@@ -90,7 +90,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
     public void onNotice(ThemeEvent event) { }
 
     @Override
-    public boolean hasIssue(BatchEvent issue) {
+    public boolean accepts(BatchEvent issue) {
         switch (issue.ordinal()) {
         case 4:
             Buyer gift = ((NiagaraAccountManager) niagaraState).getCurrentAccount();

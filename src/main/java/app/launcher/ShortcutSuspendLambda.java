@@ -22,11 +22,11 @@ public final class ShortcutSuspendLambda extends BaseSuspendFunction implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShortcutSuspendLambda) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShortcutSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShortcutSuspendLambda(this.repository, continuation);
     }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ShortcutTypeD{
     public final SharedPreferences preferences;
@@ -79,7 +80,7 @@ public final class ShortcutTypeD{
             }
         }
         if(shouldShowLogo){
-            CoroutineLauncher.launch(scope, null, new SequentialCallCoroutine(this,  null),3);
+            BuildersKt.launch$default(scope, null, null, new SequentialCallCoroutine(this,  null),3, null);
         }
     }
 

@@ -29,14 +29,14 @@ public final class ShowImageContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh continuation bound to the same holder and runs it at once,
         // passing unit as the result.
-        ShowImageContinuation continuation = (ShowImageContinuation) create((Continuation) completion, (CoroutineScope) scope);
+        ShowImageContinuation continuation = (ShowImageContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit kotlinUnit = Unit.INSTANCE;
         continuation.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowImageContinuation(this.holder, completion);
     }
 }

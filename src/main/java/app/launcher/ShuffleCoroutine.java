@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
-public final class ShuffleCoroutine extends SuspendLambda implements Function2 {
+public final class ShuffleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FontImporter owner;
 
     public ShuffleCoroutine(FontImporter fontImporter, Continuation continuation) {
@@ -19,13 +19,13 @@ public final class ShuffleCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShuffleCoroutine(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShuffleCoroutine shuffleCoroutine = (ShuffleCoroutine) create((Continuation) obj2, (IDownloadComplete) obj);
+        ShuffleCoroutine shuffleCoroutine = (ShuffleCoroutine) create((IDownloadComplete) obj, (Continuation) obj2);
         return shuffleCoroutine.invokeSuspend(UnitValue.INSTANCE);
     }
 

@@ -76,11 +76,11 @@ public final class SignInLinkSearch extends BaseSuspendFunction implements Funct
     public final Object invoke(Object obj, Object obj2) {
         TaskScope coroutineScope = (TaskScope) obj;
         // Each invocation runs a fresh instance over the same list.
-        return ((SignInLinkSearch) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SignInLinkSearch) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SignInLinkSearch(this.items, continuation);
     }
 }

@@ -3,9 +3,10 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 // LiveData that warns when more than one observer is registered
-public final class SingleEventLiveData extends PaletteHolder {
+public final class SingleEventLiveData extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
     public final ArrayList<ObserverWrapper> wrappers = new ArrayList(2);
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import java.util.List;
 
 /**
@@ -16,7 +17,7 @@ public final class SinglePeriodTimeline extends ChannelHandle {
     public final long endPositionUs;
     public final long positionInWindowUs;
     public final AdTimeline timeline;
-    public final VideoSheetKind adPlaybackState;
+    public final MediaItem adPlaybackState;
     public final Manifest manifest;
 
     public SinglePeriodTimeline(
@@ -28,7 +29,7 @@ public final class SinglePeriodTimeline extends ChannelHandle {
             long endPositionUs,
             long positionInWindowUs,
             AdTimeline timeline,
-            VideoSheetKind adPlaybackState,
+            MediaItem adPlaybackState,
             Manifest manifest
     ) {
         // A manifest is given exactly when the timeline is live.

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SlideInAndWaitContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SlideInAndWaitContinuation extends ContinuationImpl {
 
     public PurchaseProBanner key;
 
@@ -10,13 +13,13 @@ public final class SlideInAndWaitContinuation extends ChildHandle {
 
     public final PurchaseProBanner This;
 
-    public SlideInAndWaitContinuation(PurchaseProBanner This, ChildHandle $completion) {
+    public SlideInAndWaitContinuation(PurchaseProBanner This, Continuation $completion) {
         super($completion);
         this.This = This;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.output = result;
         // marks the call as a resumption
         this.label |= Integer.MIN_VALUE;

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SocialLinkClickHandler implements Function2 {
     public final SupportLinks context;
-    public final BottomSheetBuilder resources;
+    public final SupportDialogState resources;
     public final int linkType;
 
-    public SocialLinkClickHandler(SupportLinks supportLinks, BottomSheetBuilder bottomSheetBuilder, int id) {
+    public SocialLinkClickHandler(SupportLinks supportLinks, SupportDialogState bottomSheetBuilder, int id) {
         this.linkType = id;
         this.context = supportLinks;
         this.resources = bottomSheetBuilder;
@@ -25,7 +25,7 @@ public final class SocialLinkClickHandler implements Function2 {
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.linkType;
-        BottomSheetBuilder bottomSheetBuilder = this.resources;
+        SupportDialogState bottomSheetBuilder = this.resources;
         UnitValue unitValue = UnitValue.INSTANCE;
         SupportLinks supportLinks = this.context;
         // Only 0 opens Telegram; every other value opens Discord.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.util.Util;
+
 import android.os.Bundle;
 import android.text.Spanned;
 
@@ -12,7 +14,7 @@ public abstract class SpanBundleUtils {
 
     static {
         // read only so that ThreadDefaults is initialized
-        int i = ThreadDefaults.DEFAULT_PRIORITY;
+        int i = Util.SDK_INT;
         // Keys are base-36 digits, "0" to "4", so bundles stay small.
         KEY_START = Integer.toString(0, 36);
         KEY_END = Integer.toString(1, 36);

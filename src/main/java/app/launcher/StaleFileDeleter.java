@@ -54,11 +54,11 @@ public final class StaleFileDeleter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation before running.
-        return ((StaleFileDeleter) create((Continuation) obj2, (CoroutineScope) obj)).deleteUnkept(Unit.INSTANCE);
+        return ((StaleFileDeleter) create((CoroutineScope) obj, (Continuation) obj2)).deleteUnkept(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StaleFileDeleter(this.cacheHolder, this.fileNames, continuation);
     }
 }

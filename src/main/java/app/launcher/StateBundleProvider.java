@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.os.Bundle;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +31,7 @@ public final class StateBundleProvider implements SavedStateProvider2 {
                 ((SavedStateOwner) obj).getSavedStateRegistry().getClass();
                 return bundle;
             default:
-                Bundle createBundle = ActivityContextProvider.createBundle(Arrays.copyOf(new ValueWrapper[0], 0));
+                Bundle createBundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 List copyToList = CollectionsKt.toList((LinkedHashSet) obj);
                 // putStringArrayList requires an ArrayList, so any other List is copied into one.
                 if (!(copyToList instanceof ArrayList)) {

@@ -34,11 +34,11 @@ public final class StateRefreshCoroutine extends BaseSuspendFunction implements 
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         // Each call builds a new instance bound to the same fragment.
-        return ((StateRefreshCoroutine) create((Continuation) obj2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateRefreshCoroutine) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StateRefreshCoroutine(this.host, continuation);
     }
 }

@@ -4,12 +4,13 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 treats the argument as a List of sections. Every other kind treats it as a Boolean hover
  * state.
  */
-public final class StateUpdater implements Action {
+public final class StateUpdater implements Function1 {
 
     public final int kind;
 

@@ -89,14 +89,14 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation runs on a fresh copy bound to the given completion, leaving this
         // instance unchanged.
-        StorageSyncContinuation cont = (StorageSyncContinuation) create((Continuation) obj2, coroutineScope);
+        StorageSyncContinuation cont = (StorageSyncContinuation) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         Session session = this.session;
         HomeScreenMode mode = this.mode;
         boolean isLocked = this.isLocked;

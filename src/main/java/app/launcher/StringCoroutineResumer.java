@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for fetchTakeoutToken that keeps its state between suspensions.
  */
-public final class StringCoroutineResumer extends ChildHandle {
+public final class StringCoroutineResumer extends ContinuationImpl {
     public final UsageAnalyticsManager owner;
     public String resultKey;
     public Object result;
     public int resumeState;
 
-    public StringCoroutineResumer(UsageAnalyticsManager habitCacheStore, ChildHandle continuation) {
+    public StringCoroutineResumer(UsageAnalyticsManager habitCacheStore, Continuation continuation) {
         super(continuation);
         this.owner = habitCacheStore;
     }

@@ -1,15 +1,20 @@
 package app.launcher;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
 
-@FunctionInfo(name = "string")
-public class StringLengthFunction extends Function {
+@FunctionParameter(name = "string")
+public class StringLengthFunction extends AbstractFunction {
 
     @Override
-    public EvaluationValue evaluate(EvalContext context, Token token, EvaluationValue... arguments) {
+    public EvaluationValue evaluate(Expression context, Token token, EvaluationValue... arguments) {
         // Only the first argument is read; none throws. "abc" gives 3.
         EvaluationValue input = arguments[0];
-        String instring = input.asString();
+        String instring = input.getStringValue();
         int len = instring.length();
-        return context.ofNumber(len);
+        return context.convertValue(len);
     }
 
 }

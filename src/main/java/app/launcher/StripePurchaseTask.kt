@@ -1,11 +1,12 @@
 package app.launcher
 
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseResponse
 
 internal suspend fun StripePurchaseTask(
     context: NotifyHost.EngineErrorOrFailure,
-    stripeRepository: ItemEvent,
+    stripeRepository: ProLicenseType,
     input: PurchaseInput
 ): PurchaseResponse {
     val client = buildAppClient {

@@ -43,7 +43,7 @@ class SuggestionsController(
             // When empty-query suggestions are turned off, one empty result is emitted in place of
             // all sources.
             if (!preferences.getBoolean("dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS", true)) {
-                return FlowWrapper(1, ActivityHolder.EMPTY).flowOn(Dispatchers.IO)
+                return FlowWrapper(1, emptyList()).flowOn(Dispatchers.IO)
             }
 
             // On tablets, history and bookmarks are swapped for empty results while the query is
@@ -134,7 +134,7 @@ class SuggestionsController(
     companion object {
         fun maybeEmpty(flow: Flow<Any?>, condition: Boolean): Flow<Any?> {
             return if (condition) {
-                FlowWrapper<Any?>(1, ActivityHolder.EMPTY)
+                FlowWrapper<Any?>(1, emptyList())
             } else {
                 flow
             }

@@ -7,12 +7,13 @@ import dralalio.launcher.R;
 import java.util.Collection;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler class serves many actions; the index picked at construction selects which branch
  * invoke runs, so a single type stands in for thirty separate lambdas.
  */
-public final class SupportActionHandler implements Action {
+public final class SupportActionHandler implements Function1 {
     /**
      * Fixed for the life of the instance; values 0 to 28 pick a named case, and any other value,
      * including negatives, falls to the default branch.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProBanner;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.view.ContextThemeWrapper;
@@ -36,6 +37,7 @@ public final class SupportDialogState {
     public boolean hasIcon;
     public boolean fullWidth;
     public final boolean showHandle;
+    public boolean visible = true;
 
     public SupportDialogState(TitledListPresenter host, ContextThemeWrapper context, ControllerRef factory) {
         this.host = host;
@@ -107,12 +109,12 @@ public final class SupportDialogState {
      * with disable or keep-disabled.
      */
     public void addEnableToggle(boolean enable, Function2 onClick, Function3 actionType) {
-        SheetOption acceptAction = new SheetOption(enable, actionType, onClick,
+        ToggleAction acceptAction = new ToggleAction(enable, actionType, onClick,
                 null, 0);
         int secondaryLabel = enable ? R.string.button_keep_enabled : R.string.button_enable;
         CharSequence disableLabel = context.getText(secondaryLabel);
         Dialogs.showHint(this, disableLabel, acceptAction, 2);
-        SheetOption negateAction = new SheetOption(enable, actionType, onClick,
+        ToggleAction negateAction = new ToggleAction(enable, actionType, onClick,
                 null, 1);
         int positiveLabel = enable ? R.string.button_disable : R.string.button_keep_disabled;
         CharSequence secondaryLabelValue = context.getText(positiveLabel);
@@ -163,7 +165,7 @@ public final class SupportDialogState {
             addEnableToggle(enableParameters, onClick, action);
         } else {
             addLinkOption(productRepository);
-            SheetOption enableAction = new SheetOption(enableParameters, action,
+            ToggleAction enableAction = new ToggleAction(enableParameters, action,
                     onClick, null);
             int disableText = enableParameters ? R.string.button_disable : R.string.button_keep_disabled;
             CharSequence secondaryLabel = context.getText(disableText);
@@ -180,8 +182,8 @@ public final class SupportDialogState {
 
     public void addLinkOption(Display2 productRepository) {
         this.dirty = true;
-        SheetLink link = ((ProductRepository) productRepository).createProBanner(4, false);
+        ProBanner link = ((ProductRepository) productRepository).createProBanner(4, false);
         LinkAction action = new LinkAction(link, null, 1);
-        addPrimaryButton(link.label, link.subtitle, action);
+        addPrimaryButton(link.title, link.subtitle, action);
     }
 }

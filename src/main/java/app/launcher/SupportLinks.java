@@ -18,7 +18,7 @@ public final class SupportLinks implements Contacts {
       ((EventBus)this.fragment).post(content);
    }
 
-   public final void addSupportLinks(BottomSheetBuilder builder, boolean showSummaries) {
+   public final void addSupportLinks(SupportDialogState builder, boolean showSummaries) {
       SocialLinkClickHandler clickHandler = new SocialLinkClickHandler(this, builder, 0);
       Object itemKey = new Object();
       CharSequence title = builder.context.getText(R.string.pref_telegram_group);
@@ -44,7 +44,7 @@ public final class SupportLinks implements Contacts {
       Dialogs.addActionButton(builder, itemKey, title, summary, icon, clickHandler, false, 976);
    }
 
-   public final void addLink(BottomSheetBuilder builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue) {
+   public final void addLink(SupportDialogState builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue) {
       ShareAction action = new ShareAction(optionalValue, this, linkValue, 1);
       Object itemKey = new Object();
       CalendarColorItem icon = builder.createNumberedItem(iconId);
@@ -52,7 +52,7 @@ public final class SupportLinks implements Contacts {
    }
 
    // Calls addLink, replacing summary (bit 2) and optionalValue (bit 16) with null when their bit is set in defaults.
-   public static void addLinkDefaults(SupportLinks links, BottomSheetBuilder builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue, int defaults) {
+   public static void addLinkDefaults(SupportLinks links, SupportDialogState builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue, int defaults) {
       CharSequence actualSummary;
       if ((defaults & 2) != 0) {
          actualSummary = null;

@@ -11,6 +11,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Survey page content binder.
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  * Mode 0 builds a free-text page into a dialog; any other mode builds an
  * option page into a bottom sheet.
  */
-public final class SurveyPageBinder implements Action {
+public final class SurveyPageBinder implements Function1 {
 
     public final int mode;
     public final SurveyPageData page;
@@ -38,7 +39,7 @@ public final class SurveyPageBinder implements Action {
         this.callback = callback;
     }
 
-    // mode 1: SurveyPage -> BottomSheetBuilder body.
+    // mode 1: SurveyPage -> SupportDialogState body.
     public SurveyPageBinder(SurveyPage page, int index, int total,
             List<ShortcutDetails> previousAnswers, ConfigHolder4 callback) {
         this.mode = 1;
@@ -50,9 +51,9 @@ public final class SurveyPageBinder implements Action {
     }
 
     @Override
-    public final Object bind(Object target) {
+    public final Object invoke(Object target) {
         DialogLayout dialog;
-        BottomSheetBuilder sheet;
+        SupportDialogState sheet;
         switch (mode) {
             case 0:
                 dialog = (DialogLayout) target;
@@ -67,7 +68,7 @@ public final class SurveyPageBinder implements Action {
                 }
 
                 Context context = dialog.context;
-                SheetUtils.addTextInput(
+                Dialogs.addTextInput(
                         dialog,
                         preset,
                         null,
@@ -100,18 +101,18 @@ public final class SurveyPageBinder implements Action {
                 // icon.
                 KoinHolder.apply(message, new CenteredImageSpan(freeTextIcon, 1.8f, true));
                 message.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
-                SheetUtils.setMessage(dialog, message, 6);
+                Dialogs.setMessage(dialog, message, 6);
                 return UnitValue.UNIT;
 
             default:
-                sheet = (BottomSheetBuilder) target;
+                sheet = (SupportDialogState) target;
                 SurveyPage surveyPage = (SurveyPage) page;
                 sheet.setTitle(surveyPage.title, null);
                 sheet.cancelable = true;
 
                 CharSequence message2 = surveyPage.message;
                 if (message2 != null) {
-                    SheetUtils.addText(sheet, message2, false, 14);
+                    Dialogs.addText(sheet, message2, false, 14);
                 }
 
                 // The options are copied so the Other and Decline entries can be appended without
@@ -187,7 +188,7 @@ public final class SurveyPageBinder implements Action {
                         icon = new ItemIcon(1);
                     }
 
-                    SheetUtils.addItemInternal(
+                    Dialogs.addItemInternal(
                             sheet,
                             itemType,
                             option,
@@ -208,7 +209,7 @@ public final class SurveyPageBinder implements Action {
                     // previous answers and the callback. This keeps the free-text field under its
                     // option.
                     if (option.type == SurveyResponseType.OTHER) {
-                        BottomSheetBuilder c = sheet;
+                        SupportDialogState c = sheet;
                         c.addItem(
                                 R.layout.dialog_content_text_input,
                                 new ShareAction(previousAnswers, c, callback, 5));
@@ -219,7 +220,7 @@ public final class SurveyPageBinder implements Action {
                 // end of the existing buttons.
                 if (multiSelect) {
                     sheet.fullWidth = false;
-                    BottomSheetBuilder c2 = sheet;
+                    SupportDialogState c2 = sheet;
                     CharSequence buttonLabel = index < total
                             ? context2.getText(R.string.button_continue)
                             : context2.getText(R.string.button_submit);
@@ -233,7 +234,7 @@ public final class SurveyPageBinder implements Action {
                 }
 
                 if (total > 1) {
-                    SheetUtils.addText(
+                    Dialogs.addText(
                             sheet,
                             context2.getString(R.string.survey_progress_hint, index, total),
                             true,
@@ -245,7 +246,7 @@ public final class SurveyPageBinder implements Action {
                 SpannableStringBuilder sheetMessage = new SpannableStringBuilder();
                 KoinHolder.apply(sheetMessage, new CenteredImageSpan(sheetIcon, 1.8f, true));
                 sheetMessage.append(context2.getText(R.string.survey_part_of_wellbeing_initiative));
-                SheetUtils.addText(sheet, sheetMessage, true, 12);
+                Dialogs.addText(sheet, sheetMessage, true, 12);
                 return UnitValue.UNIT;
         }
     }

@@ -32,7 +32,7 @@ public final class SurveyPolicy implements ItemProvider {
    }
 
    @Override
-   public final BatchActionResult createPrompt(BatchEvent view, PromptKit kit) {
+   public final BatchActionResult provide(BatchEvent view, ProviderCallback kit) {
       ViewActionHandler action = new ViewActionHandler(11, this);
       return Ads.createSurvey(
             (Ads) kit.context,
@@ -47,7 +47,7 @@ public final class SurveyPolicy implements ItemProvider {
    }
 
    @Override
-   public final boolean shouldShow(BatchEvent view) {
+   public final boolean accepts(BatchEvent view) {
       Boolean flag = featureFlags.getBoolean("discovery_channel_survey_enabled");
       // A missing or unset remote flag counts as disabled.
       boolean featureFlagEnabled = flag != null ? flag.booleanValue() : false;

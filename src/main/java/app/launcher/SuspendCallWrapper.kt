@@ -4,6 +4,6 @@ class SuspendCallWrapper {
     suspend operator fun invoke(item: PackItem) {
         // Suspends until the waiter returns for this item, using whatever settings the holder has
         // at call time.
-        ResultWaiter.await(ActivityHolder.settings, item)
+        ResultWaiter.await(emptyList(), item)
     }
 }

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SuspendCallback extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendCallback extends ContinuationImpl {
     public Object lastValue;
     public final CancelHandler handler;
     public int label;
@@ -8,7 +11,7 @@ public final class SuspendCallback extends ChildHandle {
     public int suspendState;
     public Object pendingValue;
 
-    public SuspendCallback(CancelHandler handler, ChildHandle continuation) {
+    public SuspendCallback(CancelHandler handler, Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import java.io.File;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendCallback2 extends ChildHandle {
+public final class SuspendCallback2 extends ContinuationImpl {
     public int suspendFlags;
     public long savedLong1;
     public Object savedResult;
@@ -11,7 +13,7 @@ public final class SuspendCallback2 extends ChildHandle {
     public ChainNode savedState;
     public final BackupRestorer owner;
 
-    public SuspendCallback2(BackupRestorer backupRestorer, ChildHandle parent) {
+    public SuspendCallback2(BackupRestorer backupRestorer, Continuation parent) {
         super(parent);
         owner = backupRestorer;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument suspend lambda whose receiver is a LambdaResult; each invocation runs on a fresh
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SuspendCollector extends BaseSuspendFunction implements Function2 {
     public Object receiver;
-    public final Action block;
+    public final Function1 block;
 
-    public SuspendCollector(Continuation continuation, Action action) {
+    public SuspendCollector(Continuation continuation, Function1 action) {
         super(2, continuation);
         this.block = action;
     }
@@ -32,11 +33,11 @@ public final class SuspendCollector extends BaseSuspendFunction implements Funct
         LambdaResult lambdaResult = (LambdaResult) obj;
         // Builds a new instance bound to this receiver and continuation, so concurrent calls never
         // share receiver state.
-        return ((SuspendCollector) create((Continuation) obj2, lambdaResult)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendCollector) create(lambdaResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SuspendCollector suspendCollector = new SuspendCollector(continuation, this.block);
         suspendCollector.receiver = obj;
         return suspendCollector;

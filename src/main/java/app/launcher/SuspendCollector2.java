@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Resolves the drawable for the given icon under the current user's profile handle.
  */
-public final class SuspendCollector2 extends SuspendLambda implements Function2 {
+public final class SuspendCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final IconDrawable2 icon;
    public final ShortcutIconCache source;
@@ -23,7 +23,7 @@ public final class SuspendCollector2 extends SuspendLambda implements Function2 
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       SuspendCollector2 collector = new SuspendCollector2(this.source, this.icon, completion);
       return collector;
    }
@@ -42,6 +42,6 @@ public final class SuspendCollector2 extends SuspendLambda implements Function2 
    public final Object invoke(Object scope, Object completion) {
       CoroutineScope coroutineScope = (CoroutineScope)scope;
       // Creates a fresh instance per call and runs it immediately with Unit as the resumed value.
-      return ((SuspendCollector2)this.create((Continuation)completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((SuspendCollector2)this.create(coroutineScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendContinuation extends ChildHandle {
-    public IconItemInfo label;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public ItemInfo label;
     public int state;
     public Object result;
     public final SuspendBody body;
 
-    public SuspendContinuation(SuspendBody suspendBody, ChildHandle childHandle) {
+    public SuspendContinuation(SuspendBody suspendBody, Continuation childHandle) {
         super(childHandle);
         this.body = suspendBody;
     }

@@ -1,11 +1,13 @@
 package app.launcher;
 
 import java.util.Iterator;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that hands control back to the owner's state machine when a suspended call resumes.
  */
-public final class SuspendContinuation extends ChildHandle {
+public final class SuspendContinuation extends ContinuationImpl {
     public int fu_index;
     public int fu_count;
     public int label;
@@ -13,7 +15,7 @@ public final class SuspendContinuation extends ChildHandle {
     public Object result;
     public final SuspendStateMachine owner;
 
-    public SuspendContinuation(SuspendStateMachine state_machine_1, ChildHandle continuation2) {
+    public SuspendContinuation(SuspendStateMachine state_machine_1, Continuation continuation2) {
         super(continuation2);
         this.owner = state_machine_1;
     }

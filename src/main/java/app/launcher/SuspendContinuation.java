@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ChildHandle {
+public final class SuspendContinuation extends ContinuationImpl {
     public int state;
     public final BannerStateHandler handler;
 

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendContinuation10 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
     public final GestureHost host;
     public int label;
     public Object result;
     public PendingEvent pendingEvent;
 
-    public SuspendContinuation10(GestureHost gestureHost, ChildHandle continuation) {
+    public SuspendContinuation10(GestureHost gestureHost, Continuation continuation) {
         super(continuation);
         this.host = gestureHost;
     }

@@ -1,17 +1,20 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation state for ShortcutAnimator.runSuspend; label and result carry progress across
  * suspension.
  */
-public final class SuspendContinuation12 extends ChildHandle {
+public final class SuspendContinuation12 extends ContinuationImpl {
 
 	public final ShortcutAnimator animator;
 	public int label;
 	public AnimatorState owner;
 	public Object result;
 
-	public SuspendContinuation12(ShortcutAnimator handle, ChildHandle animator) {
+	public SuspendContinuation12(ShortcutAnimator handle, Continuation animator) {
 		super(animator);
 
 		this.animator = handle;

@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class SuspendContinuation14 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation14 extends ContinuationImpl {
     public int label;
     public Object result;
     public final EmailVerifier owner;
 
-    public SuspendContinuation14(EmailVerifier emailVerifier, ChildHandle continuation) {
+    public SuspendContinuation14(EmailVerifier emailVerifier, Continuation continuation) {
         super(continuation);
         this.owner = emailVerifier;
     }

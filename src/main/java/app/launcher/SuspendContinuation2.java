@@ -1,16 +1,20 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the backup-state call; it keeps the resumed result and the step label between
  * suspensions.
  */
-public final class SuspendContinuation2 extends ChildHandle {
-    public IconPackSource delegate;
+public final class SuspendContinuation2 extends ContinuationImpl {
+    public Ref.ObjectRef delegate;
     public final BackupRestorer backupRestorer;
     public int label;
     public Object result;
 
-    public SuspendContinuation2(BackupRestorer backupRestorer, ChildHandle childHandle) {
+    public SuspendContinuation2(BackupRestorer backupRestorer, Continuation childHandle) {
         super(childHandle);
         this.backupRestorer = backupRestorer;
     }

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendContinuation21 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation21 extends ContinuationImpl {
 
     public final ShortcutOrderer arrangerContainer;
     public int result;
     public Object obj;
 
-    public SuspendContinuation21(ShortcutOrderer arrangerContainer1, ChildHandle continuation) {
+    public SuspendContinuation21(ShortcutOrderer arrangerContainer1, Continuation continuation) {
         super(continuation);
         arrangerContainer = arrangerContainer1;
     }

@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds createAppIcon's locals and resume label across suspension points.
  */
-public final class SuspendContinuation22 extends ChildHandle {
+public final class SuspendContinuation22 extends ContinuationImpl {
     public final AppIconCreator creator;
     public PackageInfoSource packageInfo;
     public DatabaseQuery query;
@@ -16,7 +19,7 @@ public final class SuspendContinuation22 extends ChildHandle {
     public int label;
     public int index;
 
-    public SuspendContinuation22(AppIconCreator creator, ChildHandle completion) {
+    public SuspendContinuation22(AppIconCreator creator, Continuation completion) {
         super(completion);
         this.creator = creator;
     }

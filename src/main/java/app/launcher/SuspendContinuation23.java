@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SuspendContinuation23 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation23 extends ContinuationImpl {
     public Object pendingValue;
     public Object savedResult;
     public int state;
@@ -8,7 +11,7 @@ public final class SuspendContinuation23 extends ChildHandle {
     public FallbackDrawable fallback;
     public final ShortcutRepository repository;
 
-    public SuspendContinuation23(ShortcutRepository repository, ChildHandle parent) {
+    public SuspendContinuation23(ShortcutRepository repository, Continuation parent) {
         super(parent);
         this.repository = repository;
     }

@@ -1,16 +1,18 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes readSurveyFlags after a suspension point, keeping its state in label and result.
  */
-public final class SuspendContinuation4 extends ChildHandle {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final WellbeingSurveyInitiator outer;
 
-    public SuspendContinuation4(WellbeingSurveyInitiator initiator, ChildHandle completion) {
+    public SuspendContinuation4(WellbeingSurveyInitiator initiator, Continuation completion) {
         super(completion);
         outer = initiator;
     }

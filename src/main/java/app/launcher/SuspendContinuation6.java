@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation6 extends ChildHandle {
+public final class SuspendContinuation6 extends ContinuationImpl {
     public int stateFlags;
     public Object result;
     public Continuation frame;
@@ -13,7 +14,7 @@ public final class SuspendContinuation6 extends ChildHandle {
     public int index;
     public final CoroutineRunner runner;
 
-    public SuspendContinuation6(CoroutineRunner runner, ChildHandle continuation) {
+    public SuspendContinuation6(CoroutineRunner runner, Continuation continuation) {
         super(continuation);
         this.runner = runner;
     }

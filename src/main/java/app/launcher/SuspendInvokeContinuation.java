@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendInvokeContinuation extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendInvokeContinuation extends ContinuationImpl {
    public final SuspendBody function;
    public Object result;
    public int label;
    public SuspendBody delegate;
 
-   public SuspendInvokeContinuation(SuspendBody function, ChildHandle completion) {
+   public SuspendInvokeContinuation(SuspendBody function, Continuation completion) {
       super(completion);
       this.function = function;
    }

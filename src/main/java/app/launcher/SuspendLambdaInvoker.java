@@ -10,9 +10,9 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements F
 
     public final Animations animations;
 
-    public final IconItemInfo iconItemInfo;
+    public final ItemInfo iconItemInfo;
 
-    public SuspendLambdaInvoker(Animations animations, IconItemInfo iconItemInfo, Continuation continuation) {
+    public SuspendLambdaInvoker(Animations animations, ItemInfo iconItemInfo, Continuation continuation) {
         super(2, continuation);
         this.animations = animations;
         this.iconItemInfo = iconItemInfo;
@@ -23,7 +23,7 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements F
         // A failed result is rethrown here, before the label lookup runs.
         ResultKt.throwOnFailure(result);
         TaskExecutor taskExecutor = this.animations.kind;
-        IconItemInfo iconItemInfo = this.iconItemInfo;
+        ItemInfo iconItemInfo = this.iconItemInfo;
         return ((FeedManager) taskExecutor).getLabelNode(iconItemInfo);
     }
 
@@ -31,11 +31,11 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements F
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope2 = (CoroutineScope) scope;
         // Each call builds a fresh instance and runs it once with the unit value.
-        return ((SuspendLambdaInvoker) create((Continuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendLambdaInvoker) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies the captured animations and iconItemInfo; the value argument is ignored.
         return new SuspendLambdaInvoker(this.animations, this.iconItemInfo, continuation);
     }

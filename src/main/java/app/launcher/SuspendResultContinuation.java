@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultContinuation
-        extends ChildHandle {
+        extends ContinuationImpl {
     public Object result;
     public long timestamp;
     public int startTimeNanos;
     public boolean cached;
     public final PromoOfferProvider provider;
 
-    public SuspendResultContinuation(PromoOfferProvider promoOfferProvider, ChildHandle continuation) {
+    public SuspendResultContinuation(PromoOfferProvider promoOfferProvider, Continuation continuation) {
         super(continuation);
         this.provider = promoOfferProvider;
     }

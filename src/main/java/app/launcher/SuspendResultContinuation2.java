@@ -1,14 +1,16 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendResultContinuation2 extends ChildHandle {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
     public Collection items;
     public int stateBits;
     public Object result;
     public final GestureHost host;
 
-    public SuspendResultContinuation2(GestureHost host2, ChildHandle childHandle) {
+    public SuspendResultContinuation2(GestureHost host2, Continuation childHandle) {
         super(childHandle);
         this.host = host2;
     }

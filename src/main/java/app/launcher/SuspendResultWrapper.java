@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SuspendResultWrapper extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultWrapper extends ContinuationImpl {
 	
 	public final SuspendOwner owner;
 	
@@ -8,7 +11,7 @@ public final class SuspendResultWrapper extends ChildHandle {
 	
 	public int label;
 
-	public SuspendResultWrapper(SuspendOwner owner, ChildHandle completion) {
+	public SuspendResultWrapper(SuspendOwner owner, Continuation completion) {
 		super(completion);
 		
 		this.owner = owner;

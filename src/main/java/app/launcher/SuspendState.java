@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for the [owner]'s suspending call: stores the [result], marks the [label]
  * and re-enters the owner.
  */
-public final class SuspendState extends ChildHandle {
+public final class SuspendState extends ContinuationImpl {
 
     public final SuspendOwner owner;
     public ScreenStackController scope;
@@ -12,7 +15,7 @@ public final class SuspendState extends ChildHandle {
     public Object result;
     public int label;
 
-    public SuspendState(SuspendOwner owner, ChildHandle completion) {
+    public SuspendState(SuspendOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendTask extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendTask extends ContinuationImpl {
     public SuspendState state;
     public int flags;
     public Object value;
     public final SuspendBody body;
 
-    public SuspendTask(SuspendBody suspendBody, ChildHandle parent) {
+    public SuspendTask(SuspendBody suspendBody, Continuation parent) {
         super(parent);
         this.body = suspendBody;
     }

@@ -30,14 +30,14 @@ public final class SuspendUnitBlock extends BaseSuspendFunction implements Funct
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
         // A fresh instance per call, so each invocation gets its own continuation.
-        SuspendUnitBlock suspendUnitBlock = (SuspendUnitBlock) create((Continuation) p2, scope);
+        SuspendUnitBlock suspendUnitBlock = (SuspendUnitBlock) create(scope, (Continuation) p2);
         Unit kotlinUnit = Unit.INSTANCE;
         suspendUnitBlock.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object p2) {
+    public final Continuation create(Object p2, Continuation continuation) {
         return new SuspendUnitBlock(this.owner, continuation);
     }
 }

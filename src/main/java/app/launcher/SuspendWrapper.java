@@ -1,18 +1,20 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for GoogleAuthRemoteSource.signInWithGoogle.
  */
-public final class SuspendWrapper extends ChildHandle {
+public final class SuspendWrapper extends ContinuationImpl {
 
 	public final GoogleAuthRemoteSource remoteSource;
 	public int label;
 	public GoogleCredentialInfo owner;
 	public Object result;
 
-	public SuspendWrapper(GoogleAuthRemoteSource remoteSource, ChildHandle loginHandler) {
+	public SuspendWrapper(GoogleAuthRemoteSource remoteSource, Continuation loginHandler) {
 		super(loginHandler);
 
 		this.remoteSource = remoteSource;

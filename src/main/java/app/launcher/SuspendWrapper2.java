@@ -2,14 +2,16 @@ package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendWrapper2 extends ChildHandle {
+public final class SuspendWrapper2 extends ContinuationImpl {
     public final CategoryDatabaseProvider provider;
     public Function2 function;
     public int label;
     public Object result;
 
-    public SuspendWrapper2(CategoryDatabaseProvider provider, ChildHandle completion) {
+    public SuspendWrapper2(CategoryDatabaseProvider provider, Continuation completion) {
         super(completion);
         this.provider = provider;
     }

@@ -1,9 +1,11 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 // Continuation state for the suspending CategoryDatabaseProvider.fetchDatabase call
-public final class SuspendingCallContinuation extends ChildHandle {
+public final class SuspendingCallContinuation extends ContinuationImpl {
 	public int flags;
 	public int state;               // label
 	public Object result;
@@ -11,7 +13,7 @@ public final class SuspendingCallContinuation extends ChildHandle {
 	public ValueTransformer pendingResult;
 	public final CategoryDatabaseProvider owner;
 	
-	public SuspendingCallContinuation(CategoryDatabaseProvider synchronizer, ChildHandle completion) {
+	public SuspendingCallContinuation(CategoryDatabaseProvider synchronizer, Continuation completion) {
 		super(completion);
 		owner = synchronizer;
 	}

@@ -1,18 +1,20 @@
 package app.launcher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of buildTextQuestion so the call can resume where it stopped.
  */
-public final class SuspendingContinuation extends ChildHandle {
+public final class SuspendingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public SurveyFlow flow;
    public ConfigHolder4 collector;
    public final SurveyRepository owner;
 
-   public SuspendingContinuation(SurveyRepository owner, ChildHandle completion) {
+   public SuspendingContinuation(SurveyRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendingContinuation3 extends ChildHandle {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public GroupKey label;
     public int state;
     public Object result;
     public final ShortcutPinManager shortcutPinManager;
 
-    public SuspendingContinuation3(ShortcutPinManager shortcutPinManager, ChildHandle result) {
+    public SuspendingContinuation3(ShortcutPinManager shortcutPinManager, Continuation result) {
         super(result);
         this.shortcutPinManager = shortcutPinManager;
     }

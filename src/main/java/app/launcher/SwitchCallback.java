@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.MediaItem;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -26,6 +27,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Two-argument callback whose behaviour is selected by {@link #kind}; {@link #target} and
@@ -72,22 +75,22 @@ public final class SwitchCallback implements Function2 {
                holder.kind = config;
                PreferenceKeys scope = row.scope;
                IconDialogAdapter adapter = (IconDialogAdapter)payload;
-               CoroutineLauncher.launch(
-                  scope, null, new IconUpdateJob(adapter, row, null), 3
-               );
+               BuildersKt.launch$default(
+                  scope, null, null, new IconUpdateJob(adapter, row, null), 3
+               , null);
             }
             break;
          }
          case 1: {
             View view = (View)first;
             SettingsItem2 item = (SettingsItem2)second;
-            ((ChildHandle)target).handler.handleAction(item, (SettingsAction)payload, view);
+            ((Continuation)target).handler.handleAction(item, (SettingsAction)payload, view);
             break;
          }
          case 2: {
             View view = (View)first;
             SettingsItem2 item = (SettingsItem2)second;
-            ((ChildHandle)target).handler.handleChoice(item, (SettingsChoice)payload, view);
+            ((Continuation)target).handler.handleChoice(item, (SettingsChoice)payload, view);
             break;
          }
          case 3: {
@@ -131,7 +134,7 @@ public final class SwitchCallback implements Function2 {
                // Without the permission the update is handed to a job instead of being posted, so
                // the status is not applied on this path.
                PermissionRequestJob job = new PermissionRequestJob(export, update, null);
-               CoroutineLauncher.launch(export.scope, null, job, 3);
+               BuildersKt.launch$default(export.scope, null, null, job, 3, null);
             } else {
                TaskRunner runner = export.runner;
                NotificationStatus status = (NotificationStatus)payload;
@@ -147,7 +150,7 @@ public final class SwitchCallback implements Function2 {
             OwnerScope scope = ResultUtils.scopeOf(page.lifecycleOwner);
             AppInfo app = (AppInfo)target;
             ErrorReporter reporter = (ErrorReporter)payload;
-            CoroutineLauncher.launch(scope, null, new AppActionJob(app, reporter, null), 3);
+            BuildersKt.launch$default(scope, null, null, new AppActionJob(app, reporter, null), 3, null);
             break;
          }
          case 8: {
@@ -233,7 +236,7 @@ public final class SwitchCallback implements Function2 {
             ItemActions actions = (ItemActions)target;
             CoroutineScope scope = actions.scope;
             ItemInfo item = (ItemInfo)payload;
-            CoroutineLauncher.launch(scope, null, new ItemActionJob(actions, item, null), 3);
+            BuildersKt.launch$default(scope, null, null, new ItemActionJob(actions, item, null), 3, null);
             break;
          }
          case 11: {
@@ -256,7 +259,7 @@ public final class SwitchCallback implements Function2 {
             int spacingTop = ShapeBase.dimenPx(activity, R.dimen.material16);
             ShapeBase.applySpacing(view, spacingStart, spacingTop, spacingEnd, spacingBottom);
             Account2 account = (Account2)target;
-            VideoSheetKind sheetKind = (VideoSheetKind)payload;
+            MediaItem sheetKind = (MediaItem)payload;
             Folder folder = account.folder;
             Handler2 handler = account.handler;
             Gestures gestures = account.gestures;
@@ -275,8 +278,8 @@ public final class SwitchCallback implements Function2 {
             PreferenceKeys scope = row.scope;
             BoundCallback callback = (BoundCallback)target;
             CharSequence text = (CharSequence)payload;
-            CoroutineLauncher.launch(scope, null,
-               new ContentRevealJob(animatedContainer, (Function2)callback, view, iconView, textView, text, null), 3);
+            BuildersKt.launch$default(scope, null, null,
+               new ContentRevealJob(animatedContainer, (Function2)callback, view, iconView, textView, text, null), 3, null);
             break;
          }
          case 14: {
@@ -309,7 +312,7 @@ public final class SwitchCallback implements Function2 {
             UpdateTipManager manager = (UpdateTipManager)target;
             CoroutineScope scope = manager.scope;
             UpdateTip tip = (UpdateTip)payload;
-            CoroutineLauncher.launch(scope, null, new TipDismissJob(manager, tip, update, null), 3);
+            BuildersKt.launch$default(scope, null, null, new TipDismissJob(manager, tip, update, null), 3, null);
             break;
          }
          case 17: {

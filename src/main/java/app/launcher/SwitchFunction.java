@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProBanner;
 import android.content.pm.LauncherUserInfo;
 import android.os.UserHandle;
 import android.view.View;
@@ -14,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Dispatches on id to one of several small callbacks that share this class; target carries the
@@ -141,14 +143,14 @@ public final class SwitchFunction implements Function2 {
       case 2: {
          PresentationResult presentation = (PresentationResult) first;
          View view = (View) second;
-         ((SheetLink) target).dispatchers.invoke(view);
+         ((ProBanner) target).onClick.invoke(view);
          return unit;
       }
       case 3: {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          ShortcutTheme theme = (ShortcutTheme) target;
-         CoroutineLauncher.launch$default(theme.scope, null, new ShortcutAction(theme, null), 3);
+         BuildersKt.launch$default(theme.scope, null, null, new ShortcutAction(theme, null), 3, null);
          return unit;
       }
       case 4: {
@@ -169,15 +171,15 @@ public final class SwitchFunction implements Function2 {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          UsageBreakerSurvey survey = (UsageBreakerSurvey) target;
-         CoroutineLauncher.launch$default(survey.scope, null, new UserProfileCacheAction(survey, null), 3);
+         BuildersKt.launch$default(survey.scope, null, null, new UserProfileCacheAction(survey, null), 3, null);
          return unit;
       }
       case 7: {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          UsageBreakerController controller = (UsageBreakerController) target;
-         CoroutineLauncher.launch$default(controller.scope, null,
-               new ViewUpdateContinuation(controller, view, action, null), 3);
+         BuildersKt.launch$default(controller.scope, null, null,
+               new ViewUpdateContinuation(controller, view, action, null), 3, null);
          return unit;
       }
       case 8: {
@@ -192,7 +194,7 @@ public final class SwitchFunction implements Function2 {
             ((ErrorHandler) scheduler.failureCallback).handle(null, error);
          } else {
             SurveyShowLambda showSurvey = new SurveyShowLambda(scheduler, state, null);
-            CoroutineLauncher.launch$default(scheduler.backgroundScope, null, showSurvey, 3);
+            BuildersKt.launch$default(scheduler.backgroundScope, null, null, showSurvey, 3, null);
          }
          return unit;
       }
@@ -250,7 +252,7 @@ public final class SwitchFunction implements Function2 {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          AlarmReceiver receiver = (AlarmReceiver) target;
-         CoroutineLauncher.launch$default(receiver.scope, null, new AlarmReceiverAction(receiver, null), 3);
+         BuildersKt.launch$default(receiver.scope, null, null, new AlarmReceiverAction(receiver, null), 3, null);
          return unit;
       }
       }

@@ -18,13 +18,14 @@ import org.koin.core.registry.ScopeRegistry;
 import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated actions picked by the opcode fixed at construction. Each case
  * casts its argument to the type that case expects, so a mismatched argument throws
  * ClassCastException. Side-effect-only cases return KotlinUnit.INSTANCE.
  */
-public final class SwitchTask implements Action {
+public final class SwitchTask implements Function1 {
 
   /**
    * Chosen once and never changed, so every call on an instance runs the same case.
@@ -38,7 +39,7 @@ public final class SwitchTask implements Action {
 
   @Override
   @SuppressWarnings("unchecked")
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     // Any opcode outside 0 to 28, including negative ones, falls through to the default migration.
     switch (opcode) {
       case 0: {
@@ -217,7 +218,7 @@ public final class SwitchTask implements Action {
             "\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
         try {
           ArrayList items = new ArrayList();
-          while (statement.hasNext()) {
+          while (statement.step()) {
             // Columns are read as long and narrowed to int, so values beyond the int range wrap.
             int id = (int) statement.getLong(0);
             int type = (int) statement.getLong(1);

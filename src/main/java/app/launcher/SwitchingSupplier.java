@@ -19,8 +19,8 @@ public final class SwitchingSupplier implements LazyProvider2 {
         if (i == 0) {
             // Assumes the source is a DefaultTaskExecutor; any other type throws
             // ClassCastException.
-            return ((DefaultTaskExecutor) this.source).prefsNode.getValue();
+            return ((AppListManager) this.source).prefsNode.getValue();
         }
-        return ((DefaultTaskExecutor) this.source).prefsNode.getState();
+        return ((AppListManager) this.source).prefsNode.getState();
     }
 }

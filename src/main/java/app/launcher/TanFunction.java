@@ -1,10 +1,16 @@
 package app.launcher;
 
-@FunctionParam(name="value")
-public class TanFunction extends Function {
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name="value")
+public class TanFunction extends AbstractFunction {
     @Override
-    public Value call(Environment env, Token where, Value ... args) {
+    public EvaluationValue evaluate(Expression env, Token where, EvaluationValue ... args) {
         // The argument is taken in degrees; for example 45 gives about 1.0.
-        return env.createNumber(Math.tan(Math.toRadians(args[0].asNumber().doubleValue())));
+        return env.convertDoubleValue(Math.tan(Math.toRadians(args[0].getNumberValue().doubleValue())));
     }
 }

@@ -2,12 +2,13 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches one icon item against the query, trying the title before the parent's ids. Returns a
  * MatchResult for the first hit, or null.
  */
-public final class TextMatcher implements Action {
+public final class TextMatcher implements Function1 {
     public final SearchContext2 host;
     public final AnimationHost2 query;
     public final AnimationHost2 altQuery;
@@ -27,8 +28,8 @@ public final class TextMatcher implements Action {
     }
 
     @Override
-    public final Object match(Object obj) {
-        IconItemInfo iconItemInfo = (IconItemInfo) obj;
+    public final Object invoke(Object obj) {
+        ItemInfo iconItemInfo = (ItemInfo) obj;
         // Throws NullPointerException here if host is null, before any matching is done.
         host.getClass();
         String text = (String) this.query.text;

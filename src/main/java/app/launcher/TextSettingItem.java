@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.view.View;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 public final class TextSettingItem extends SettingItem {
 
@@ -52,7 +53,7 @@ public final class TextSettingItem extends SettingItem {
 		// The colors are read on the calling thread, and only the summary task moves to the
 		// background dispatcher.
 		ColorPair colorPair = dataSource.colorsAt(context, position);
-		return CoroutineLauncher.runOn(Dispatchers2.background,
+		return BuildersKt.withContext(Dispatchers2.background,
 				new SummaryLoadTask(this, colorPair, null), continuation);
 	}
 }

@@ -23,7 +23,7 @@ public final class ThemeHashLookup extends BaseSuspendFunction implements Functi
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ThemeHashLookup(this.activity, this.input, completion);
    }
 
@@ -32,7 +32,7 @@ public final class ThemeHashLookup extends BaseSuspendFunction implements Functi
       AppScope appScope = (AppScope)scope;
       // A fresh instance bound to the new completion runs the body; the scope only selects the
       // overload.
-      return ((ThemeHashLookup)this.create((Continuation)completion, appScope)).invokeSuspend(Unit.INSTANCE);
+      return ((ThemeHashLookup)this.create(appScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

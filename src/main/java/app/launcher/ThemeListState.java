@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ThemeListState extends ItemAdapter
 {
@@ -15,7 +16,7 @@ public abstract class ThemeListState extends ItemAdapter
     public ThemeListState(Class<?> cls)
     {
         // An empty list means nothing is submitted until a later call.
-        this(cls,EmptyLists.EMPTY);
+        this(cls,CollectionsKt.emptyList());
     }
 
     public ThemeListState(Class<?> cls,List<ItemModel> list)

@@ -7,6 +7,7 @@ import dralalio.launcher.themes.ThemePreviewScrollbarView;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Scrollbar for the theme preview; it draws but never handles touch and has no offset.
@@ -22,7 +23,7 @@ public final class ThemePreviewScrollbarHelper extends ScrollbarBase {
       this.view = view;
       this.searchContext = searchContext;
       // Starts empty so refreshScrollbar skips layout until items are set.
-      this.items = EmptyLists.EMPTY;
+      this.items = CollectionsKt.emptyList();
       this.scale = 1.0F;
       int initialWidth = view.getWidth();
       // Sets the width through setWidth, which also refreshes, before the view is attached.

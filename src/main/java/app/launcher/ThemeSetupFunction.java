@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * One class serves two suspend lambdas, picked by variant: 0 builds a ContextKey, 1 applies the
  * theme to the context.
  */
-public final class ThemeSetupFunction extends SuspendLambda implements Function3 {
+public final class ThemeSetupFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
     public Context context;
     public final String themeName;
@@ -39,7 +39,7 @@ public final class ThemeSetupFunction extends SuspendLambda implements Function3
                 return new ContextKey(this.context, this.themeName.hashCode());
             default:
                 ResultKt.checkResult(object);
-                ActivityContextProvider.setupTheme(this.context, this.themeName);
+                ActivityContextProvider.openUrl(this.context, this.themeName);
                 return UnitValue.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ import dralalio.launcher.util.SwitchCaseException
  * [handler] to pass to [TileBinder].
  */
 class ThemedTileSheet(
-  val resources: BaseLauncherActivity,
+  val resources: HostActivity,
   val preferenceKeys: PreferenceKeys,
   val items: DispatchOwner,
   skin: BroadcastHandler,
@@ -40,7 +40,7 @@ class ThemedTileSheet(
   dispatch: ValueHolder,
 ) : TypedListAdapter<IconItem>(IconItem::class.java) {
 
-  override val hostContext: BaseLauncherActivity
+  override val hostContext: HostActivity
     get() = resources
 
   /**

@@ -1,8 +1,10 @@
 package app.launcher;
 
 import dralalio.launcher.themes.ThemesActivity;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ThemesContinuation extends ChildHandle {
+public final class ThemesContinuation extends ContinuationImpl {
     public final ThemesActivity this$0;
     public int label;
     public ResourceCloser L$1;
@@ -10,7 +12,7 @@ public final class ThemesContinuation extends ChildHandle {
     public Cancellation result;
     public Object result2;
 
-    public ThemesContinuation(ThemesActivity themesActivity, ChildHandle continuationImpl) {
+    public ThemesContinuation(ThemesActivity themesActivity, Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = themesActivity;
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.themes.ThemesActivity;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves three listeners chosen by kind: 0 auto-scrolls a widget carousel, 1 reports
@@ -57,7 +58,7 @@ public final class ThemesScrollListener
                 // null.
                 if (n == 0) {
                     host = (HostContext) this.owner;
-                    launchedJob = CoroutineLauncher.launch(host.scope, null, new CarouselAutoScrollContinuation(holder, host, recyclerView, null), 3);
+                    launchedJob = BuildersKt.launch$default(host.scope, null, null, new CarouselAutoScrollContinuation(holder, host, recyclerView, null), 3, null);
                 }
                 holder.updateJob = launchedJob;
             }

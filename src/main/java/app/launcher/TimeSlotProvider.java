@@ -1,14 +1,16 @@
 package app.launcher;
 
+import androidx.room.RoomDatabase;
+
 public final class TimeSlotProvider {
     public static final Placeholder7 Companion = new Placeholder7();
     /**
      * The adapter is built with 5 and is not used by getTimeSlices.
      */
     public final EntityInsertionAdapter cache = new EntityInsertionAdapter(5);
-    public final SuspendAction2 source;
+    public final RoomDatabase source;
 
-    public TimeSlotProvider(SuspendAction2 source) {
+    public TimeSlotProvider(RoomDatabase source) {
         this.source = source;
     }
 

@@ -277,7 +277,7 @@ extends ViewHolderBase {
                     adapter.secondaryGradient;
 
                 if (gradient == null) {
-                    String sectionName = SheetUtils.sectionName(section);
+                    String sectionName = Dialogs.sectionName(section);
 
                     throw new IllegalStateException("Gradient has to be set for section ".concat(sectionName));
                 }

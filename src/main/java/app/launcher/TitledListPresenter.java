@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -8,6 +10,7 @@ import java.util.Locale;
 
 import app.launcher.ivEUy3hjseSNaRB5S3IGuLQp;
 import app.launcher.jhqMy28rufp16bMkAY;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Presents a titled bottom-sheet list built by the configure action. It remembers the last
@@ -16,7 +19,7 @@ import app.launcher.jhqMy28rufp16bMkAY;
 public final class TitledListPresenter extends ChainNode {
     public final Context context;
     public final PresenterHost host;
-    public final Action listener;
+    public final Function1 listener;
     public SignValue displayMode;
     public Object selectedValues;
     public final CompletionHandle enabledState;
@@ -25,12 +28,12 @@ public final class TitledListPresenter extends ChainNode {
     public boolean forceRefresh;
     public PresentedState currentDialog;
 
-    public TitledListPresenter(Context context, PresenterHost sam, Action onConfigure) {
+    public TitledListPresenter(Context context, PresenterHost sam, Function1 onConfigure) {
         this.context = context;
         this.host = sam;
         this.listener = onConfigure;
         this.displayMode = SignValue.NEUTRAL;
-        this.selectedValues = ActivityHolder.DEFAULT;
+        this.selectedValues = EmptyList.INSTANCE;
         this.enabledState = new CompletionHandle(true, 0);
         this.disabledState = new CompletionHandle(false, 0);
         this.isVisible = true;
@@ -91,8 +94,8 @@ public final class TitledListPresenter extends ChainNode {
         var sam = host;
         var scope = sam.services.scope;
 
-        var builder = new BottomSheetBuilder(this, activity, scope);
-        listener.configure(builder);
+        var builder = new SupportDialogState(this, activity, scope);
+        listener.invoke(builder);
 
         var title = builder.title;
         if (title == null) {
@@ -100,18 +103,18 @@ public final class TitledListPresenter extends ChainNode {
             throw new IllegalStateException("Title cannot be null");
         }
 
-        var items = builder.items;
-        var messageText = builder.message;
+        var items = builder.buttons;
+        var messageText = builder.contentDescription;
         var requestCode = builder.requestCode;
         var cancelOnOutside = builder.cancelOnOutside;
-        var customView = builder.dismissListener;
-        var callback = builder.selectionCallback;
-        var allowMultiSelect = builder.allowMultiSelect;
-        var isDestructive = builder.destructive;
-        var nestedDisabled = builder.nestedDisabled;
-        var hasIcons = builder.hasIcons;
-        var iconPadding = builder.key;
-        var bottomPadding = builder.bottomPadding;
+        var customView = builder.customView;
+        var callback = builder.callback;
+        var allowMultiSelect = builder.dirty;
+        var isDestructive = builder.cancelable;
+        var nestedDisabled = builder.hasIcon;
+        var hasIcons = builder.fullWidth;
+        var iconPadding = builder.tag;
+        var bottomPadding = builder.showHandle;
 
         var dialog = new PresentedState(title, messageText, requestCode, cancelOnOutside, items, customView,
                 callback, allowMultiSelect, isDestructive, nestedDisabled, hasIcons, iconPadding, bottomPadding);
@@ -146,11 +149,11 @@ public final class TitledListPresenter extends ChainNode {
         var sm = host;
         ContextProvider contextProvider = new ContextProvider(themedContext, 0);
         var scope = sm.services.scope;
-        var builder = new BottomSheetBuilder(this, contextProvider, scope);
+        var builder = new SupportDialogState(this, contextProvider, scope);
         var config = listener;
         config.configure(builder);
         StringBuilder sb = new StringBuilder("Ssm(t=");
-        sb.append(builder.message);
+        sb.append(builder.contentDescription);
         // The item list is masked; only the message is printed.
         sb.append(", i=***)");
         return sb.toString();

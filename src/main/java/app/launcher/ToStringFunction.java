@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ToStringFunction extends FunctionReferenceBase implements Action {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class ToStringFunction extends FunctionReferenceImpl implements Function1 {
     public static final ToStringFunction INSTANCE;
 
     static {

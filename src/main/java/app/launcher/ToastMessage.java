@@ -14,9 +14,10 @@ import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of several database queries or dialog setups, picked by taskId, with argument as input.
-public final class ToastMessage implements Action {
+public final class ToastMessage implements Function1 {
   public final int taskId;
   public final String argument;
 
@@ -30,7 +31,7 @@ public final class ToastMessage implements Action {
    * rethrown unchanged by the catch below. Query cases return a Long, an Integer, a List, a
    * PendingEvent or null; dialog and delete cases return Unit.INSTANCE.
    */
-  @Override public final Object execute(Object receiver) {
+  @Override public final Object invoke(Object receiver) {
     Unit unit = Unit.INSTANCE;
     String str = this.argument;
 
@@ -192,7 +193,7 @@ public final class ToastMessage implements Action {
         }
 
         case 7: {
-          BottomSheetBuilder bottomSheet = (BottomSheetBuilder) receiver;
+          SupportDialogState bottomSheet = (SupportDialogState) receiver;
           ContextThemeWrapper context = bottomSheet.context;
           bottomSheet.setTitle(context.getText(R.string.restore_backup), null);
           Dialogs.addDescription(bottomSheet, TextFormatter.formatStyled(context, R.string.restore_backup_confirmation_prompt, new StyledText(str)), false, 14);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -143,7 +145,7 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
                     List childNodes = ((FeedManager) feedManager).tagsNode.childNodes;
                     WidgetLayoutFinder widgetListHelper = SizedValue.Companion;
                     LayoutCoordinator layoutCoordinator = (LayoutCoordinator) lazyHost.getValue();
-                    ActivityHolder container = ActivityHolder.EMPTY;
+                    EmptyList container = EmptyList.INSTANCE;
                     widgetListHelper.getClass();
                     // Null when no widget is found; the size then counts as zero and only the
                     // recomputed bounds apply.

@@ -5,11 +5,12 @@ import android.os.Trace;
 
 import androidx.work.impl.WorkerStoppedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler that records why a worker stopped and closes its async trace section.
  */
-public final class TraceEndOnError extends kotlin.jvm.internal.Lambda implements Action {
+public final class TraceEndOnError extends kotlin.jvm.internal.Lambda implements Function1 {
     public final WorkerHandle worker;
     public final boolean traceEnabled;
     public final String traceName;
@@ -29,7 +30,7 @@ public final class TraceEndOnError extends kotlin.jvm.internal.Lambda implements
         if (th instanceof WorkerStoppedException) {
             // This replaces the reason only while it is still -256, so the first recorded stop
             // reason is kept.
-            this.worker.stopReason.compareAndSet(-256, ((WorkerStoppedException) th).S1T1GeAgQsrKKpXizccA);
+            this.worker.stopReason.compareAndSet(-256, ((WorkerStoppedException) th).getReason());
         }
         if (this.traceEnabled) {
             String str = this.traceName;

@@ -1,9 +1,10 @@
 package app.launcher;
 
 import android.util.SparseArray;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 public final class TrieNode {
-	public CodepointSequence value;
+	public TypefaceEmojiRasterizer value;
 	public final SparseArray children;
 
 	public TrieNode(int capacity) {
@@ -15,9 +16,9 @@ public final class TrieNode {
 	 * Adds one level per codepoint from characterIndex through lastCharPos inclusive. Indexes 0 to
 	 * 2 give three levels, and the last node stores the sequence.
 	 */
-	public final void insert(CodepointSequence sequence, int characterIndex, int lastCharPos) {
+	public final void insert(TypefaceEmojiRasterizer sequence, int characterIndex, int lastCharPos) {
 		TrieNode node;
-		int charIndex = sequence.codepointAt(characterIndex);
+		int charIndex = sequence.getCodepointAt(characterIndex);
 		SparseArray children = this.children;
 		if(children == null) {
 			node = null;
@@ -26,7 +27,7 @@ public final class TrieNode {
 		}
 		if(node == null) {
 			node = new TrieNode(1);
-			this.children.put(sequence.codepointAt(characterIndex), node);
+			this.children.put(sequence.getCodepointAt(characterIndex), node);
 		}
 		if(lastCharPos > characterIndex) {
 			node.insert(sequence, characterIndex + 1, lastCharPos);

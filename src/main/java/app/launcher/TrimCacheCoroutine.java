@@ -39,11 +39,11 @@ public final class TrimCacheCoroutine extends SuspendBody implements SuspendInvo
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance for this call and runs it straight away with the unit value as
         // the first result.
-        return ((TrimCacheCoroutine) this.create((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((TrimCacheCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TrimCacheCoroutine(this.cache, completion);
     }
 

@@ -4,17 +4,19 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 public final class UpdateBatcher {
     public final long expiryMillis;
-    public final Action sink;
+    public final Function1 sink;
     public final CoroutineScope scope;
     public final RateLimiter recentHashes;
     public boolean isDirty;
     public LinkedHashSet pendingItems;
     public Job job;
 
-    public UpdateBatcher(long expiryMillis, Action sink,
+    public UpdateBatcher(long expiryMillis, Function1 sink,
             CoroutineScope scope, Migrator migrator) {
         this.expiryMillis = expiryMillis;
         this.sink = sink;
@@ -28,7 +30,7 @@ public final class UpdateBatcher {
         if (linkedhashset == null) {
             return;
         }
-        this.sink.accept(linkedhashset);
+        this.sink.invoke(linkedhashset);
         this.pendingItems = null;
         this.isDirty = true;
         Job launchedjob = this.job;
@@ -61,7 +63,7 @@ public final class UpdateBatcher {
             if (launchedjob == null ||
                     !((ActiveJob)launchedjob).isActive()) {
                 DelayedInvokeCoroutine delayedInvokeCoroutine = new DelayedInvokeCoroutine(this, null);
-                this.job = CoroutineLauncher.launch(this.scope, null, delayedInvokeCoroutine, 3);
+                this.job = BuildersKt.launch$default(this.scope, null, null, delayedInvokeCoroutine, 3, null);
             }
         }
     }

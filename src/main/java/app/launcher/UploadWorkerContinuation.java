@@ -1,13 +1,15 @@
 package app.launcher;
 
 import dralalio.launcher.usage.report.UsageReportUploadWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class UploadWorkerContinuation extends ChildHandle {
+public final class UploadWorkerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final UsageReportUploadWorker worker;
 
-    public UploadWorkerContinuation(UsageReportUploadWorker worker, ChildHandle parent) {
+    public UploadWorkerContinuation(UsageReportUploadWorker worker, Continuation parent) {
         super(parent);
         this.worker = worker;
     }

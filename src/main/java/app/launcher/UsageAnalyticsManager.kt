@@ -14,6 +14,7 @@ import okhttp3.Request
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import androidx.work.WorkManager
 
 /**
  * Listens to its own preferences so any write of the opt-in version, including from
@@ -26,7 +27,7 @@ class UsageAnalyticsManager(
         private val analyticsRepository: AnalyticsRepository,
         private val surveyRepository: ErrorReporter,
         private val authService: AuthService,
-        private val workRequestScheduler: Audiobooks,
+        private val workRequestScheduler: WorkManager,
         private val appScope: CoroutineScope,
         private val surveyManager: SurveyManager
 ) : SharedPreferences.OnSharedPreferenceChangeListener, WellbeingInitiative {
@@ -120,7 +121,7 @@ class UsageAnalyticsManager(
             createApiToken(remoteUserId)
         }
         val urlBuilder = HttpUrl.Builder()
-        configureApiUrl(urlBuilder, false)
+        ApiUrls.configure(urlBuilder, false)
         val url = urlBuilder
                 .addPathSegment("request-takeout")
                 .addPathSegment(remoteUserId)

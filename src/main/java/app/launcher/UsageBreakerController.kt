@@ -93,9 +93,9 @@ class UsageBreakerController(
         syncBreaker()
     }
 
-    override fun buildPermissionPrompt(
+    override fun provide(
         message: BatchEvent,
-        scope: PromptContext,
+        scope: ProviderCallback,
     ): BatchActionResult {
         require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         val action = ClickAction(7, this)
@@ -111,7 +111,7 @@ class UsageBreakerController(
         )
     }
 
-    override fun needsUsageAccess(message: BatchEvent): Boolean {
+    override fun accepts(message: BatchEvent): Boolean {
         require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         // The prompt is needed only while the breaker is switched on but the settings item is not
         // enabled.

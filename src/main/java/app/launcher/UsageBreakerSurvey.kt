@@ -27,7 +27,7 @@ class UsageBreakerSurvey constructor(
      * Only valid for USAGE_BREAKER_SURVEY; any other event fails the require with
      * IllegalArgumentException.
      */
-    override fun createFeedbackTip(item: BatchEvent, context: TipHost): BatchActionResult {
+    override fun provide(item: BatchEvent, context: ProviderCallback): BatchActionResult {
         require(item == BatchEvent.USAGE_BREAKER_SURVEY)
         return feedbackNotifier.buildFeedbackTip(
             context,
@@ -37,7 +37,7 @@ class UsageBreakerSurvey constructor(
         )
     }
 
-    override fun isSurveyPending(item: BatchEvent): Boolean {
+    override fun accepts(item: BatchEvent): Boolean {
         require(item == BatchEvent.USAGE_BREAKER_SURVEY)
         return surveyPending
     }

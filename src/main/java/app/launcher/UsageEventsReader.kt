@@ -30,7 +30,7 @@ internal class UsageEventsReader(
             reader: UsageEventsReader,
             range: TimeRange,
             packageNames: Set<String>?,
-            action: Action,
+            action: (UsageEventRecord) -> Unit,
         ) {
             // An explicit empty filter matches no package, so nothing is queried or reported.
             if (packageNames != null && packageNames.isEmpty()) return
@@ -115,7 +115,7 @@ internal class UsageEventsReader(
                             record.packageName = packageName
                             record.startMillis = firstStartMillis
                             record.endMillis = lastStartMillis
-                            action.onRecord(record)
+                            action(record)
 
                             state.firstStartMillis = timestamp
                             state.classNames.clear()
@@ -154,7 +154,7 @@ internal class UsageEventsReader(
                 record.packageName = packageName
                 record.startMillis = firstStartMillis
                 record.endMillis = end
-                action.onRecord(record)
+                action(record)
                 // The state goes back to the cache after its record is emitted, for reuse by the
                 // next resume.
                 stateCache += state

@@ -3,8 +3,9 @@ package app.launcher;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class UsageSectionRenderer implements Action {
+public final class UsageSectionRenderer implements Function1 {
 	public final int section;
 	public final StringBuilder builder;
 	
@@ -13,7 +14,7 @@ public final class UsageSectionRenderer implements Action {
 		this.builder = builder;
 	}
 	
-	@Override public final Object render(Object obj) {
+	@Override public final Object invoke(Object obj) {
 		switch (this.section) {
 			case 0:
 				DialogBuilder x = (DialogBuilder) obj;

@@ -29,11 +29,11 @@ public final class UsageStatsFetcher extends MainUI implements ActivityTransitio
         AppScope appScope = (AppScope) obj;
         // Each call runs on a fresh copy built by create, so no state carries over between
         // invocations.
-        return ((UsageStatsFetcher) create((Continuation) continuation, appScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UsageStatsFetcher) create(appScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UsageEventsReader usageEventsReader = this.repository;
         EventScope eventScope = this.scope;
         Set set = this.packageNames;

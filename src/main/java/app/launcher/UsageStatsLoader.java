@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public final class UsageStatsLoader extends SuspendLambda implements Function2 {
+public final class UsageStatsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageEventsReader reader;
     public final UsageWindow usageWindow;
     public final Set packageNames;
@@ -46,11 +46,11 @@ public final class UsageStatsLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given continuation so runs share no state.
-        return ((UsageStatsLoader) create((Continuation) obj2, obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UsageStatsLoader) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UsageWindow usageWindow = this.usageWindow;
         Set packageNames = this.packageNames;
         return new UsageStatsLoader(this.reader, usageWindow, packageNames, continuation);

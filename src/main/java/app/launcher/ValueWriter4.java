@@ -7,12 +7,13 @@ import androidx.datastore.core.CorruptionException;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each constant shares this class and is told apart only by kind; write() switches on kind, and
  * any kind above 28 falls to the default branch.
  */
-public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Action {
+public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Function1 {
     /**
      * The kind numbers are referenced by each other's write() paths, so renumbering one constant
      * changes what the others emit.
@@ -61,7 +62,7 @@ public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Ac
      * TimeSink, TypedValue2 or LifecycleListener2. A mismatched object throws ClassCastException.
      */
     @Override
-    public final Object write(Object object) {
+    public final Object invoke(Object object) {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0: {
@@ -112,7 +113,7 @@ public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Ac
                 }
                 // The span pairs WRITE_T and WRITE_UPPER_T, so either the lower or upper case
                 // separator can be written at this point.
-                ResultUtils.writeSpan(writer, new Action[]{WRITE_T}, WRITE_UPPER_T);
+                ResultUtils.writeSpan(writer, new Function1[]{WRITE_T}, WRITE_UPPER_T);
                 writer.writeMove();
                 ResultUtils.writeChar(writer, ':');
                 writer.writeOffset();
@@ -123,7 +124,7 @@ public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Ac
                 ResultUtils.writeStep(writer, WRITE_MINUTE_SEP);
                 // CLOSE_GROUP resets the sink, and WRITE_OFFSET_END writes the item only when its
                 // lookup entry is active.
-                ResultUtils.writeSpan(writer, new Action[]{CLOSE_GROUP}, WRITE_OFFSET_END);
+                ResultUtils.writeSpan(writer, new Function1[]{CLOSE_GROUP}, WRITE_OFFSET_END);
                 return unit;
             }
             case 7: {
@@ -167,7 +168,7 @@ public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Ac
             }
             case 14: {
                 ValueSink writer = (ValueSink) object;
-                ResultUtils.writeSpan(writer, new Action[]{WRITE_DATE_START}, WRITE_DATE_BODY);
+                ResultUtils.writeSpan(writer, new Function1[]{WRITE_DATE_START}, WRITE_DATE_BODY);
                 // Padding width 1 is passed before the space that separates the date body from the
                 // name field.
                 LazyFactory.writePadding(writer, 1);
@@ -184,7 +185,7 @@ public final class ValueWriter4 extends kotlin.jvm.internal.Lambda implements Ac
                 ErrorReporter2.append(writer, " ");
                 // The zone span offers "UT" and "Z" alongside WRITE_OFFSET, which writes the
                 // literal "GMT".
-                ResultUtils.writeSpan(writer, new Action[]{WRITE_ZONE_OPEN, WRITE_ZONE_CLOSE}, WRITE_OFFSET);
+                ResultUtils.writeSpan(writer, new Function1[]{WRITE_ZONE_OPEN, WRITE_ZONE_CLOSE}, WRITE_OFFSET);
                 return unit;
             }
             case 15: {

@@ -5,6 +5,7 @@ import dralalio.launcher.niagarald.NiagaraldAccountManager
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.util.exception.VeException
+import okhttp3.HttpUrl
 
 class VerifyEmailCoroutine(
     val accountApi: NiagaraldAccountManager,
@@ -15,9 +16,9 @@ class VerifyEmailCoroutine(
     suspend fun verify() {
         try {
             val client = accountApi.client
-            val urlBuilder = EndpointUrlBuilder()
-            applyApiBase(urlBuilder)
-            urlBuilder.appendPath("verify-email")
+            val urlBuilder = HttpUrl.Builder()
+            ApiUrls.configure(urlBuilder, true)
+            urlBuilder.addPathSegment("verify-email")
             val requ = urlBuilder.build()
             val payloadPatch = VerifyEmailRequest(email, list, notify)
             val serial = VerifyEmailRequest.serializer()

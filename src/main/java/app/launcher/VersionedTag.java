@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.util.Util;
+
 /**
  * A tag paired with a version number.
  */
@@ -11,7 +13,7 @@ public final class VersionedTag {
 
     static {
         // Touches ThreadDefaults so that it is initialized first.
-        int defaultValue = ThreadDefaults.DEFAULT;
+        int defaultValue = Util.SDK_INT;
         // Radix 36 gives the keys "0" and "1".
         KEY_FIRST = Integer.toString(0, 36);
         KEY_SECOND = Integer.toString(1, 36);

@@ -2,8 +2,10 @@ package app.launcher;
 
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
-public final class ViewAction implements Action {
+public final class ViewAction implements Function1 {
    public final int mode;
    public final BannerBase holder;
 
@@ -13,7 +15,7 @@ public final class ViewAction implements Action {
    }
 
    @Override
-   public final Object apply(Object o) {
+   public final Object invoke(Object o) {
       int currentMode = mode;
       View view = (View) o;
 
@@ -47,7 +49,7 @@ public final class ViewAction implements Action {
             AppRepository repository = h.repository;
             CoreScope scope = ResultUtils.asScope(repository);
             FetchCoroutine coroutine = new FetchCoroutine(h, null);
-            CoroutineLauncher.launch(scope, null, coroutine, 3);
+            BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
 
             return Unit.INSTANCE;
          }

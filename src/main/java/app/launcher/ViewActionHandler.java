@@ -77,7 +77,7 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 2: {
                 View view = (View) p1;
-                IconItemInfo info = (IconItemInfo) target;
+                ItemInfo info = (ItemInfo) target;
                 Intent intent = (Intent) info.launchIntent.getValue();
                 Context context = info.context;
                 // A null launch intent shows a generic error toast instead of trying to start an
@@ -258,7 +258,7 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 24: {
                 PromptArgs args = (PromptArgs) p1;
-                BaseLauncherActivity host = ((RatingAdapter) target).host;
+                HostActivity host = ((RatingAdapter) target).host;
                 String text = args.text;
                 if (text == null) {
                     // A null prompt text fails fast with IllegalArgumentException before any toast

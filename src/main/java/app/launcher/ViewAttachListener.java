@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
 	public Job runningJob;
@@ -17,7 +18,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 				this.runningJob.cancel(null);
 			}
 
-			this.runningJob = CoroutineLauncher.launch(Scope2.INSTANCE, Dispatchers.getMain().getImmediate(), new LaunchBlock(this, null), 2);
+			this.runningJob = BuildersKt.launch$default(Scope2.INSTANCE, Dispatchers.getMain().getImmediate(), null, new LaunchBlock(this, null), 2, null);
 			this.pendingJob = null;
 		}
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 
-public final class ViewFactory extends SuspendLambda implements Function2 {
+public final class ViewFactory extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object context;
 
     public ViewFactory(int i, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class ViewFactory extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ViewFactory viewFactory = new ViewFactory(2, continuation);
         viewFactory.context = obj;
         return viewFactory;
@@ -28,7 +28,7 @@ public final class ViewFactory extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Context context2 = (Context) obj;
-        return ((ViewFactory) create((Continuation) obj2, context2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewFactory) create(context2, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

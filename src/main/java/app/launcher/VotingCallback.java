@@ -4,5 +4,5 @@ package app.launcher;
  * A single-method callback whose check gives a boolean verdict for one icon item.
  */
 public interface VotingCallback {
-    boolean check(IconItemInfo itemInfo, boolean flag, CompletionHandle handle);
+    boolean check(ItemInfo itemInfo, boolean flag, CompletionHandle handle);
 }

@@ -21,7 +21,7 @@ class VotingFragment(
          * Only component icons whose package is not a primary category icon can be voted on;
          * everything else maps to null and is dropped.
          */
-        private fun IconItemInfo.toVotableApp(): ComponentIcon? =
+        private fun ItemInfo.toVotableApp(): ComponentIcon? =
             if (this is ComponentIcon && info.packageName !in CategoryIcons.categoryIconsPrimary) this else null
     }
 
@@ -109,7 +109,7 @@ class VotingFragment(
         return apps.toList()
     }
 
-    private fun markVoted(item: IconItemInfo, settings: CompletionHandle) {
+    private fun markVoted(item: ItemInfo, settings: CompletionHandle) {
         val items = sectionItems
         for (idx in 0 until items.size) {
             val sectionItem = items[idx]
@@ -155,7 +155,7 @@ class VotingFragment(
         controller = hsiListController,
     )
 
-    override fun onAppVoted(item: IconItemInfo, voted: Boolean, settings: CompletionHandle): Boolean {
+    override fun onAppVoted(item: ItemInfo, voted: Boolean, settings: CompletionHandle): Boolean {
         if (item !is ComponentIcon) return false
         // The presenter decides the outcome asynchronously; returning false means the listener
         // does not consume the toggle itself.

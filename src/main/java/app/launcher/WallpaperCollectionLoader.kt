@@ -1,7 +1,9 @@
 package app.launcher
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Loads wallpaper collection
@@ -13,4 +15,22 @@ suspend fun WallpaperCollectionActivity.loadWallpaperCollection() {
     // that.
     delay(1000)
     loadCollection()
+}
+
+class WallpaperCollectionLoader(private val activity: WallpaperCollectionActivity) {
+
+    /**
+     * Returns only after the activity invokes collectionListener; any listener set earlier is
+     * replaced.
+     */
+    suspend fun execute() {
+        // Suspends until the activity reports back through its listener.
+        suspendCancellableCoroutine<Unit> { continuation ->
+            activity.collectionListener = { continuation.resume(Unit) }
+
+            // Clearing the listener on cancel keeps a late callback from resuming a cancelled
+            // continuation.
+            continuation.invokeOnCancellation { activity.collectionListener = null }
+        }
+    }
 }

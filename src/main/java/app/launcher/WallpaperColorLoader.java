@@ -208,12 +208,12 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Each call runs the body on a fresh instance that shares the same state.
-        return ((WallpaperColorLoader) this.create((Continuation) continuation, coroutineScope))
+        return ((WallpaperColorLoader) this.create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new WallpaperColorLoader(this.state, continuation);
     }
 }

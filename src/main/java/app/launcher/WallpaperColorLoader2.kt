@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import android.graphics.drawable.Drawable
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ internal suspend fun WallpaperCollectionActivity.loadWallpaperColors(
      */
 
     val colorCutoff = if (BuildConfig.ENABLE_COLOR_EXTRACTION) {
-        val isColorExtractionCancelled = CallbackTarget()
+        val isColorExtractionCancelled = Ref.BooleanRef()
         val wallpaperColorQueries = queryHolder()
             .requestQuery(onEndColorRequest(isColorExtractionCancelled))
 
@@ -24,7 +25,7 @@ internal suspend fun WallpaperCollectionActivity.loadWallpaperColors(
         val entireWallpaperColorAmount = wallpaperColorQueries.colorAmounts
 
         // Returns before hiding the loading indicator and before applying the wallpaper.
-        if (!isColorExtractionCancelled.isCancelled || entireWallpaperColorAmount.isEmpty()) {
+        if (!isColorExtractionCancelled.element || entireWallpaperColorAmount.isEmpty()) {
             // Nothing usable was extracted. Enable the button right away.
             fab.dNxGtGQbCbYJPFD0JNcKLwUJb(true)
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
@@ -61,13 +64,13 @@ public final class WeatherData {
         // 1800000 ms = 30 minutes; every period produced here ends by this time.
         long nowPlus30min = now + 1800000L;
         if (this.hourly.isEmpty()) {
-            return ActivityHolder.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         Collection rawChanges = AppPreferences.filter(this.forecast.minutely, new MultiKeyComparator(20));
         List changes;
         if (rawChanges.isEmpty()) {
-            changes = ActivityHolder.EMPTY;
+            changes = EmptyList.INSTANCE;
         } else {
             // Split the next 30 minutes into dry and wet segments; a change must last 3 minutes to count.
             ArrayList found = new ArrayList<Object>(3);
@@ -149,14 +152,14 @@ public final class WeatherData {
         if (changes.isEmpty()) {
             HourlyWeatherDataPoint interpolated = this.interpolateHourly(now);
             if (interpolated == null) {
-                return ActivityHolder.EMPTY;
+                return EmptyList.INSTANCE;
             } else {
-                WeatherCondition condition = interpolated.condition();
+                WeatherCondition condition = interpolated.getCondition();
                 if (condition == null) {
-                    return ActivityHolder.EMPTY;
+                    return EmptyList.INSTANCE;
                 } else {
                     int icon = ConditionCodeMapper.toDrawable(condition);
-                    float temperature = metric ? interpolated.temperature : ((Number) ((ValueProvider3) interpolated.lazyTemperature).getValue()).floatValue();
+                    float temperature = metric ? interpolated.temperature : ((Number) ((Lazy) interpolated.lazyTemperature).getValue()).floatValue();
                     return Collections.singletonList(new ConditionPeriod(icon, temperature, 0.0F, false, now, nowPlus30min));
                 }
             }
@@ -170,7 +173,7 @@ public final class WeatherData {
                 if (interpolated == null) {
                     period = null;
                 } else {
-                    WeatherCondition condition = interpolated.condition();
+                    WeatherCondition condition = interpolated.getCondition();
                     if (condition == null) {
                         period = null;
                     } else {
@@ -192,7 +195,7 @@ public final class WeatherData {
                                     HourlyWeatherDataPoint hour = (HourlyWeatherDataPoint) it.next();
                                     long time = hour.epochTime;
                                     if (lookupRange.startMillis <= time && time <= lookupRange.endMillis) {
-                                        WeatherCondition hourCondition = hour.condition();
+                                        WeatherCondition hourCondition = hour.getCondition();
                                         if (hourCondition != null) {
                                             iconId = ConditionCodeMapper.toCode(hourCondition);
                                             if (iconId != 1) {
@@ -252,7 +255,7 @@ public final class WeatherData {
                             icon = ConditionCodeMapper.toDrawable(condition);
                         }
                         if (!metric) {
-                            temperature = ((Number) ((ValueProvider3) interpolated.lazyTemperature).getValue()).floatValue();
+                            temperature = ((Number) ((Lazy) interpolated.lazyTemperature).getValue()).floatValue();
                         }
                         float precipitationChance = interpolated.precipitationChance;
                         if (hasPrecipitation != null) {
@@ -327,8 +330,8 @@ public final class WeatherData {
                     fraction = (float) interpolationOffset / (float) interpolationDomainSize;
                     temperature = ActionDispatcher.interpolate(after.temperature, before.temperature, fraction, before.temperature);
                     precipitation = ActionDispatcher.interpolate(after.precipitation, before.precipitation, fraction, before.precipitation);
-                    WeatherCondition condition = fraction < 0.5f ? before.condition() : after.condition();
-                    List conditions = condition != null ? Collections.singletonList(condition) : ActivityHolder.EMPTY;
+                    WeatherCondition condition = fraction < 0.5f ? before.getCondition() : after.getCondition();
+                    List conditions = condition != null ? Collections.singletonList(condition) : EmptyList.INSTANCE;
                     float POP = ActionDispatcher.interpolate(after.precipitationChance, before.precipitationChance, fraction, before.precipitationChance);
                     hourlyWeatherDataPoint = new HourlyWeatherDataPoint(
                             now / 1000L, temperature, precipitation,
@@ -381,7 +384,7 @@ public final class WeatherData {
         // Daily entries are dropped entirely unless the first one kept falls within today. At most
         // 8 are used.
         if (firstDay == null || firstDay.time >= nextDayStartMillis) {
-            gaps = ActivityHolder.EMPTY;
+            gaps = EmptyList.INSTANCE;
         }
 
         return new DayData(now, tomorrowStartMillis, thisPeriods, hours, gaps);
@@ -415,7 +418,7 @@ public final class WeatherData {
             if (nextChange > nti) {
                 nextChange = nti;
             }
-            WeatherCondition afterCondition = after.condition();
+            WeatherCondition afterCondition = after.getCondition();
             if (afterCondition != null) {
                 afterIcon = ConditionCodeMapper.toDrawable(afterCondition);
             }
@@ -437,7 +440,7 @@ public final class WeatherData {
             if (useMetricSystem) {
                 temperature = after.temperature;
             } else {
-                temperature = ((Number) ((ValueProvider3) after.lazyTemperature).getValue()).floatValue();
+                temperature = ((Number) ((Lazy) after.lazyTemperature).getValue()).floatValue();
             }
 
             if (CoroutineDelay.floor(av) != CoroutineDelay.floor(temperature)) {

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.serialization.json.Json
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
@@ -26,7 +27,7 @@ class WeatherRepository(
     val listeners: ListenerRegistry,
     val clock: Clock,
     val remote: Badge2,
-    val json: CallOptions,
+    val json: Json,
     val units: UnitConverter,
     val grid: SheetHost,
     val locationProvider: LocationProvider,
@@ -53,7 +54,7 @@ class WeatherRepository(
         }
     }
 
-    override fun isRequirementMissing(key: BatchEvent): Boolean {
+    override fun accepts(key: BatchEvent): Boolean {
         // Only ENTER_LOCATION is handled. Any other key throws IllegalArgumentException.
         require(key == BatchEvent.ENTER_LOCATION)
         val session = session as WeatherPreferences
@@ -61,7 +62,7 @@ class WeatherRepository(
         return session.isEnabled() && session.getSavedLocation() == null
     }
 
-    override fun createRequirementCard(key: BatchEvent, carrier: RequirementSlot): RequirementCard {
+    override fun provide(key: BatchEvent, carrier: ProviderCallback): RequirementCard {
         require(key == BatchEvent.ENTER_LOCATION)
         val command = SwitchFunction(11, this@WeatherRepository)
         return RequirementHost.create(carrier.host as RequirementHost, carrier, R.string.weather_enter_location, null, 0, R.drawable.ic_ip_act_location, command, 220)
@@ -137,7 +138,7 @@ class WeatherRepository(
     fun getDefaultRefreshInterval(): Long = config.get("weather_refresh_interval_default") ?: 3600000L
 
     fun parseWeatherResponse(body: String, timestamp: Long): WeatherData {
-        val response = json.decode(body, WeatherResponse.serializer())
+        val response = json.decodeFromString(WeatherResponse.serializer(), body)
         return WeatherData(response.forecast, timestamp, (session as WeatherPreferences).shouldUseMetricUnits())
     }
 

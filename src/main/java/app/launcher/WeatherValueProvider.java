@@ -21,9 +21,9 @@ public final class WeatherValueProvider implements LazyProvider2 {
             // Only kind 0 selects primaryValue; every other kind, including negatives, falls to
             // secondaryValue.
             case 0:
-                return ContinuationRunner2.convert(point.primaryValue);
+                return ContinuationRunner2.convert(point.temperature);
             default:
-                return ContinuationRunner2.convert(point.secondaryValue);
+                return ContinuationRunner2.convert(point.apparentTemperature);
         }
     }
 }

@@ -53,7 +53,7 @@ class WellbeingInitiativeController(
          * Adds a header followed by two numbered items; only the first has a chevron action, which
          * opens the help page.
          */
-        fun addGoalsSection(builder: BottomSheetBuilder) {
+        fun addGoalsSection(builder: SupportDialogState) {
             builder.addHeader(
                 builder.context.getText(R.string.wellbeing_initiative_v2_goals_header),
             )
@@ -86,7 +86,7 @@ class WellbeingInitiativeController(
          * Adds a header and three numbered principle items; only the transparency item has a
          * chevron action, which opens the wellbeing data settings.
          */
-        fun addDataPrinciplesSection(builder: BottomSheetBuilder) {
+        fun addDataPrinciplesSection(builder: SupportDialogState) {
             builder.addHeader(
                 builder.context.getText(R.string.wellbeing_initiative_v2_data_principles_header),
             )

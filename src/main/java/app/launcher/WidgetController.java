@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.JobKt;
 
 public final class WidgetController implements OnboardingLifecycle, SharedPreferences.OnSharedPreferenceChangeListener, RefreshListener {
     public BatteryReceiver batteryReceiver;
@@ -89,7 +90,7 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
                 receiver = new BatteryReceiver(this);
             } else {
                 if (currentBattery != null) {
-                    CoroutineDelayHelper.cancelJob(currentBattery.job, null);
+                    JobKt.cancel(currentBattery.job, null);
                     currentBattery.controller.listeners.remove(currentBattery);
                     // Unregistering only when registered avoids the exception Android throws for a
                     // receiver that was never registered.

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 
 /**
  * Same as its parent except that the themed icon is loaded with the first flag set to false.
@@ -8,7 +9,7 @@ import android.content.Context;
 public final class WidgetIconLoader extends ShortcutAction2 {
 
     @Override
-    public final Object resolveIcon(Context context, boolean darkMode, ChildHandle continuation) {
+    public final Object resolveIcon(Context context, boolean darkMode, Continuation continuation) {
         return ThemedIcons.loadThemedIcon(this, false, darkMode, continuation);
     }
 

@@ -32,11 +32,11 @@ public final class WidgetLoadContinuation extends BaseSuspendFunction implements
         CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
         // Builds a fresh instance bound to the given continuation and starts it with Unit, since
         // the first step takes no real input.
-        return ((WidgetLoadContinuation) create((CoroutineContinuation) continuation, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetLoadContinuation) create(coroutineScope2, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
         return new WidgetLoadContinuation(this.owner, this.icon, continuation);
     }
 }

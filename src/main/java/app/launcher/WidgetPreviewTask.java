@@ -8,12 +8,13 @@ import android.os.UserHandle;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.EntityException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One action class with two shapes chosen by kind: 0 fills the arcade score dialog, 1 builds a
  * widget entry. Fields are reused, so their meaning depends on kind.
  */
-public final class WidgetPreviewTask implements Action {
+public final class WidgetPreviewTask implements Function1 {
 	public final int kind;
 	public final boolean newHighScore;
 	public final Object owner;

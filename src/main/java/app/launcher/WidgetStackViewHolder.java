@@ -10,6 +10,7 @@ import dralalio.launcher.ui.FadingEdgeLayout;
 import dralalio.launcher.widget.stack.WidgetStackLayoutManager;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
 
 public final class WidgetStackViewHolder extends ViewHolderBase {
   public ActiveJob updateJob;
@@ -72,7 +73,7 @@ public final class WidgetStackViewHolder extends ViewHolderBase {
 
     this.recyclerView.xC80nHLrqEtEKXe1q(this.scrollListener);
     // The job is kept so that unbind can cancel it; a later bind replaces the stored job.
-    this.updateJob = CoroutineLauncher.launch(this.host.coroutineContext, null, new BindCoroutine(this, null), 3);
+    this.updateJob = BuildersKt.launch$default(this.host.coroutineContext, null, null, new BindCoroutine(this, null), 3, null);
   }
 
   @Override public final void unbind() {

@@ -19,6 +19,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holder that hosts at most one widget view inside its frame, reusing views cached by the widget
@@ -63,7 +64,7 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
                 if (cachedWidget == null || (cachedWidget instanceof NoOpAppWidget)) {
                     cachedWidget = null;
                 }
-                IconItemInfo widgetItemInfo = cachedWidget != null ? cachedWidget.getWidgetItemInfo() : null;
+                ItemInfo widgetItemInfo = cachedWidget != null ? cachedWidget.getWidgetItemInfo() : null;
                 // The cached view is reused as is only when it already shows this exact item at
                 // the same index; otherwise the provider info and view are resolved again.
                 if (cachedWidget == null || widgetItemInfo == null || !widgetItemInfo.equals(listItem) || widgetItemInfo.index != listItem.index) {
@@ -115,11 +116,11 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
                                                 intHolder.value = intHolder.value | 4;
                                             }
                                         }
-                                        CoroutineLauncher.launch(((WidgetCreator) this.host).scope, null, new IntegerPairSuspendAction((WidgetCreator) this.host, listItem, iAllocateAppWidgetId, intHolder, null), 3);
+                                        BuildersKt.launch$default(((WidgetCreator) this.host).scope, null, null, new IntegerPairSuspendAction((WidgetCreator) this.host, listItem, iAllocateAppWidgetId, intHolder, null), 3, null);
                                     }
                                 }
                             } else if (listItem.hasFlag(4) && appWidgetProviderInfoFindProviderInfo.configure == null) {
-                                CoroutineLauncher.launch(((WidgetCreator) this.host).scope, null, new ConfigureWidgetAction((WidgetCreator) this.host, listItem, null), 3);
+                                BuildersKt.launch$default(((WidgetCreator) this.host).scope, null, null, new ConfigureWidgetAction((WidgetCreator) this.host, listItem, null), 3, null);
                             }
                         }
                         // While restore bits remain, no view is shown for the item.

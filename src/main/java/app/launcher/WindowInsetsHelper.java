@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProBanner;
 import android.app.ActivityManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public final class WindowInsetsHelper implements Resolvable, ShutdownHandler, Ti
 
     @Override
     public boolean handleShutdown(ShutdownRequest shutdownRequest) {
-        ((SheetLink) this.impl).listener.accept(shutdownRequest.payload);
+        ((ProBanner) this.impl).onClick.invoke(shutdownRequest.payload);
         // Returning false after forwarding the payload leaves the shutdown request unhandled here.
         return false;
     }

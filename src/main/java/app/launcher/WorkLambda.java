@@ -14,6 +14,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.room.RoomDatabase;
 
 /**
  * One class holds several unrelated one-argument callbacks; kind picks the branch in invoke and
@@ -90,11 +91,11 @@ public final class WorkLambda extends kotlin.jvm.internal.Lambda implements Susp
                 // indexes read from the cursor.
                 SqlStatement acquire = CoroutineLauncher.create("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)", 1);
                 acquire.bindString((String) obj2, 1);
-                SuspendAction2 helper2 = workSpecDao.helper;
+                RoomDatabase helper2 = workSpecDao.helper;
                 // Reading specs, tags and outputs in one transaction keeps them consistent with
                 // each other.
                 helper2.beginTransaction();
-                helper2.prepare();
+                helper2.assertNotSuspendingTransaction();
                 ArrayList arrayList4;
                 try {
                     Cursor rawQuery = RadixChecker.query(helper2, acquire, true);

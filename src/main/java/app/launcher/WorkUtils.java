@@ -20,6 +20,7 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 
 public abstract class WorkUtils {
    public static String describeToken(int token) {
@@ -109,7 +110,7 @@ public abstract class WorkUtils {
       ContinuationRunner2.log(builder.toString());
    }
 
-   public static Object resolveValue(Badges2 badges, ChildHandle handle) {
+   public static Object resolveValue(Badges2 badges, Continuation handle) {
       return ((DefaultLauncherTracker) badges).updateDefaultState(true, handle);
    }
 

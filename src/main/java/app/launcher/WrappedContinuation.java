@@ -2,15 +2,17 @@ package app.launcher;
 
 import java.util.LinkedHashSet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class WrappedContinuation extends ChildHandle {
+public final class WrappedContinuation extends ContinuationImpl {
     public Object L$0;
     public UsageQuery query;
     public int label;
     public LinkedHashSet items;
     public final UsageBreaker outer;
 
-    public WrappedContinuation(UsageBreaker outer, ChildHandle completion) {
+    public WrappedContinuation(UsageBreaker outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

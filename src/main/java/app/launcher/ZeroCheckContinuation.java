@@ -23,11 +23,11 @@ public final class ZeroCheckContinuation extends BaseSuspendFunction implements 
     public final Object invoke(Object number, Object continuationObj) {
         // Any Number is accepted and truncated to int, so 0.5 counts as zero.
         int intValue = ((Number) number).intValue();
-        return ((ZeroCheckContinuation) create((Continuation) continuationObj, Integer.valueOf(intValue))).invokeSuspend(Unit.INSTANCE);
+        return ((ZeroCheckContinuation) create(Integer.valueOf(intValue), (Continuation) continuationObj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object number) {
+    public final Continuation create(Object number, Continuation continuation) {
         ZeroCheckContinuation zeroCheckContinuation = new ZeroCheckContinuation(2, continuation);
         // The value is captured on the new instance so invokeSuspend reads its own copy.
         zeroCheckContinuation.value = ((Number) number).intValue();

@@ -1,24 +1,26 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import okio.BufferedSource;
 
 /**
  * Parses one extra field of a ZIP entry, filling the size, offset and NTFS time holders.
  */
 public final class Zip64ExtraParser implements Function2 {
-    public final CallbackTarget flags;
+    public final Ref.BooleanRef flags;
     public final long minLength;
     public final BackoffState compressedSize;
-    public final ScaleImpl input;
+    public final BufferedSource input;
     public final BackoffState uncompressedSize;
     public final BackoffState offset;
     public final ConfigHolder4 mtime;
     public final ConfigHolder4 atime;
     public final ConfigHolder4 ctime;
 
-    public Zip64ExtraParser(CallbackTarget flags, long minLength, BackoffState compressedSize, ScaleImpl input, BackoffState uncompressedSize, BackoffState offset, ConfigHolder4 mtime, ConfigHolder4 atime, ConfigHolder4 ctime) {
+    public Zip64ExtraParser(Ref.BooleanRef flags, long minLength, BackoffState compressedSize, BufferedSource input, BackoffState uncompressedSize, BackoffState offset, ConfigHolder4 mtime, ConfigHolder4 atime, ConfigHolder4 ctime) {
 
         this.flags = flags;
         this.minLength = minLength;
@@ -37,15 +39,15 @@ public final class Zip64ExtraParser implements Function2 {
         try {
             int headerId = (Integer) headerIdValue;
             long dataSize = (Long) dataSizeValue;
-            ScaleImpl input = this.input;
+            BufferedSource input = this.input;
             switch(headerId) {
                 case 1:
                     // A second ZIP64 field in the same entry is rejected as malformed.
-                    if (this.flags.zip64Seen) {
+                    if (this.flags.element) {
                         throw new IOException("bad zip: zip64 extra repeated");
                     }
 
-                    this.flags.zip64Seen = true;
+                    this.flags.element = true;
                     if (dataSize < this.minLength) {
                         throw new IOException("bad zip: zip64 extra too short");
                     }

@@ -161,7 +161,7 @@ class SimilarAppsRepository(
             return entries
         } catch (e: ServerConnectionException) {
             if (e is HttpException) {
-                val code: Int = e.code
+                val code: Int = e.statusCode
                 if (code != 404) {
                     ErrorReporter2.log(e)
                 }

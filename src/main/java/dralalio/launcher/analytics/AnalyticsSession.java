@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.launcher.ActionDispatcher;
-import app.ActionListener;
+import app.launcher.ActionListener;
 import app.Analytics3;
 import app.launcher.AnalyticsConfig;
 import app.launcher.AnalyticsTracker;
@@ -13,9 +13,9 @@ import app.launcher.CacheLoader;
 import app.CachedValue;
 import app.ChannelHolder;
 import app.CountryObserver;
-import app.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import app.Dispatcher;
+import app.launcher.Dispatcher;
 import app.EventSink;
 import kotlin.Unit;
 import app.launcher.ListBatchJob;
@@ -26,6 +26,7 @@ import app.UninitializedValue;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Registers itself in the constructor as a listener on both billing and sessionSource.
@@ -46,7 +47,7 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
         PropertyRef property = properties[0];
         String country = (String)this.countryPersisted.getValue();
         if (country == null) {
-            CoroutineLauncher.launch(this.scope, null, new AnalyticsTracker(this, null), 3);
+            BuildersKt.launch$default(this.scope, null, null, new AnalyticsTracker(this, null), 3, null);
         }
 
     }

@@ -4,7 +4,7 @@ import app.launcher.ElementDecoder;
 import app.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
 import kotlin.LazyKt;
-import app.LazyValue;
+import kotlin.Lazy;
 import app.launcher.ObjectFactory2;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ResultUtils;
@@ -86,7 +86,7 @@ public final class KeyEventRevenueMap {
         public final KeyEventRevenueMap deserialize(Decoder input) {
             SerialDescriptor desc = getDescriptor();
             ElementDecoder dec = input.beginStructure(desc);
-            LazyValue[] serializerArr = KeyEventRevenueMap.serializers;
+            Lazy[] serializerArr = KeyEventRevenueMap.serializers;
             boolean done = false;
             boolean seen1 = false;
             Map values = null;
@@ -125,7 +125,7 @@ public final class KeyEventRevenueMap {
      * This one lazy serializer is shared by serialize, childSerializers and deserialize, so all
      * three always use the same map serializer.
      */
-    public static final LazyValue[] serializers = new LazyValue[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory2(29))};
+    public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory2(29))};
 
     @Override
     public final boolean equals(Object other) {

@@ -21,30 +21,30 @@ import app.launcher.DeviceTokenProvider
 import app.launcher.FeatureFlags
 import app.launcher.GoogleAuthClient
 import app.launcher.GoogleAuthClientImpl
-import app.launcher.JsonCodec
+import kotlinx.serialization.json.Json
 import app.launcher.JwtValidation
 import app.launcher.ListenerList
 import app.launcher.LocaleListUtils
 import app.launcher.NiagaraId
 import app.launcher.PendingEvent
-import app.launcher.PeriodicWork
-import app.launcher.PeriodicWorkBuilder
-import app.launcher.PeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import app.launcher.ProfileChangeListener
 import app.launcher.RemoteConfig
-import app.launcher.RequestBodies
-import app.launcher.RequestBuilder
+import okhttp3.internal.EMPTY_REQUEST
+import okhttp3.Request
 import app.launcher.SessionAuthorization
+import app.launcher.SheetHost
 import app.launcher.SignInResult
 import app.launcher.SystemEventReceiver
 import app.launcher.SystemEventRegistry
 import app.launcher.SystemEventRegistryImpl
 import app.launcher.TimeUtils
-import app.launcher.UniqueWork
-import app.launcher.UrlBuilder
+import androidx.work.NetworkType
+import okhttp3.HttpUrl
 import app.launcher.UsageReportMode
-import app.launcher.WorkConstraints
-import app.launcher.WorkScheduler
+import app.launcher.RetentionEventScheduler
 import app.launcher.WorkSchedulerImpl
 import app.launcher.putBoolean
 import dralalio.launcher.util.UpdateWorkException
@@ -75,16 +75,16 @@ class NiagaraldAccountManager(
     initialAccount: Result<NiagaraId?>,
     systemEvents: SystemEventRegistry,
     private val scope: CoroutineScope,
-    private val json: JsonCodec,
+    private val json: Json,
     private val settings: RemoteConfig,
     private val context: Context,
     private val prefs: SharedPreferences,
     private val networkClient: ApiService,
     private val clientCredentialsProvider: ClientCredentialsProvider,
     private val analytics: Analytics,
-    private val workScheduler: WorkScheduler,
+    private val workScheduler: RetentionEventScheduler,
     private val googleAuthProvider: GoogleAuthClient,
-) : SystemEventReceiver, ProfileChangeListener {
+) : SystemEventReceiver, ProfileChangeListener, SheetHost {
 
     private val listenersList = ListenerList<AccountListener>()
     private val mutex = Mutex()
@@ -180,8 +180,8 @@ class NiagaraldAccountManager(
     suspend fun scheduleTokenRefresh(): Result<Unit> {
         // The interval defaults to 86,400,000 ms (24 hours) when the remote setting is absent.
         val interval = settings.getLong(KEY_NIAGARALD_JWT_REFRESH_INTERVAL) ?: 86400000L
-        val constraints = WorkConstraints(2, 10)
-        val builder = PeriodicWorkBuilder(
+        val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+        val builder = PeriodicWorkRequest.Builder(
             RefreshNiagaraldUserDataWorker::class.java,
             interval,
             TimeUnit.MILLISECONDS
@@ -189,16 +189,16 @@ class NiagaraldAccountManager(
         // The first run is delayed by a full interval, so no refresh runs right after a sign-in
         // that just produced a fresh token.
         builder.setInitialDelay(interval, TimeUnit.MILLISECONDS)
-        builder.spec.constraints = constraints
-        builder.keepResultsWithin(1L, TimeUnit.HOURS)
-        val request = builder.build() as PeriodicWork
+        builder.setConstraints(constraints)
+        builder.keepResultsForAtLeast(1L, TimeUnit.HOURS)
+        val request = builder.build()
 
         // The UPDATE policy replaces the spec of an already scheduled refresh instead of adding a
         // second job, so calling this again after a time change or new sign-in is idempotent.
-        return (workScheduler as WorkSchedulerImpl).enqueueUniquePeriodicWork(
-            UniqueWork.NIAGARALD_USER_DATA_REFRESH,
+        return (workScheduler as WorkSchedulerImpl).enqueuePeriodicWork(
+            UsageReportMode.NIAGARALD_USER_DATA_REFRESH,
             request,
-            PeriodicWorkPolicy.UPDATE
+            ExistingPeriodicWorkPolicy.UPDATE
         )
     }
 
@@ -281,7 +281,7 @@ class NiagaraldAccountManager(
         // code lifetime and match the address.
         val details = EmailSignInRequestDetails(email, System.currentTimeMillis())
         val persistEmailSignInRequestDetailsJson: String =
-            json.encode(EmailSignInRequestDetails.serializer(), details)
+            json.encodeToString(EmailSignInRequestDetails.serializer(), details)
         prefs.edit { putString(EMAIL_SIGN_IN_REQUEST_DETAILS, persistEmailSignInRequestDetailsJson) }
 
         withContext(Dispatchers.IO) {
@@ -318,7 +318,7 @@ class NiagaraldAccountManager(
                 prefs.putBoolean(ASK_USER_TO_LOG_IN_AGAIN, true)
             }
         }
-        (workScheduler as WorkSchedulerImpl).cancelUniqueWork(UniqueWork.NIAGARALD_USER_DATA_REFRESH)
+        (workScheduler as WorkSchedulerImpl).cancelWork(UsageReportMode.NIAGARALD_USER_DATA_REFRESH)
     }
 
     suspend fun attachGoogleAccount(): Result<SignInResult> {
@@ -401,7 +401,7 @@ class NiagaraldAccountManager(
         val details = prefs.getString(EMAIL_SIGN_IN_REQUEST_DETAILS, null)
             ?.let {
                 try {
-                    json.decode(it, EmailSignInRequestDetails.serializer())
+                    json.decodeFromString(EmailSignInRequestDetails.serializer(), it)
                 } catch (e: SerializationException) {
                     prefs.edit {
                         remove(EMAIL_SIGN_IN_REQUEST_DETAILS)
@@ -436,8 +436,8 @@ class NiagaraldAccountManager(
             // Without a session the code signs the user in; with one, the email is attached to the
             // existing account.
             if (account == null) {
-                val urlBuilder = UrlBuilder()
-                ApiUrls.applyBaseUrl(urlBuilder)
+                val urlBuilder = HttpUrl.Builder()
+                ApiUrls.configure(urlBuilder, true)
                 urlBuilder.addPathSegment("sign-in")
                 urlBuilder.addPathSegment("email")
                 val url = urlBuilder.build()
@@ -446,8 +446,8 @@ class NiagaraldAccountManager(
                     networkClient.verifyEmail(url, email, code, authorization)
                 }
             } else {
-                val urlBuilder = UrlBuilder()
-                ApiUrls.applyBaseUrl(urlBuilder)
+                val urlBuilder = HttpUrl.Builder()
+                ApiUrls.configure(urlBuilder, true)
                 urlBuilder.addPathSegment("attach")
                 urlBuilder.addPathSegment("email")
                 val url = urlBuilder.build()
@@ -520,13 +520,13 @@ class NiagaraldAccountManager(
             ?: throw VeException(16, null)
         val sessionToken = account.sessionToken
         val credentials = clientCredentialsProvider.getCredentials()
-        val requestBuilder = RequestBuilder()
-        val urlBuilder = UrlBuilder()
-        ApiUrls.applyBaseUrl(urlBuilder)
+        val requestBuilder = Request.Builder()
+        val urlBuilder = HttpUrl.Builder()
+        ApiUrls.configure(urlBuilder, true)
         urlBuilder.addPathSegment("data")
-        requestBuilder.url = urlBuilder.build()
+        requestBuilder.url(urlBuilder.build())
         ApiUrls.applyAuthorization(requestBuilder, SessionAuthorization(credentials.token, sessionToken))
-        requestBuilder.method("DELETE", RequestBodies.EMPTY)
+        requestBuilder.method("DELETE", EMPTY_REQUEST)
         val request = requestBuilder.build()
         try {
             withContext(Dispatchers.IO) {
@@ -564,8 +564,8 @@ class NiagaraldAccountManager(
         val currentAccount = getCurrentAccount()
         val response = try {
             if (currentAccount == null) {
-                val urlBuilder = UrlBuilder()
-                ApiUrls.applyBaseUrl(urlBuilder)
+                val urlBuilder = HttpUrl.Builder()
+                ApiUrls.configure(urlBuilder, true)
                 urlBuilder.addPathSegment("sign-in")
                 urlBuilder.addPathSegment("play-purchase")
                 val url = urlBuilder.build()
@@ -574,8 +574,8 @@ class NiagaraldAccountManager(
                     networkClient.attachPurchase(url, purchase, authorization)
                 }
             } else {
-                val urlBuilder = UrlBuilder()
-                ApiUrls.applyBaseUrl(urlBuilder)
+                val urlBuilder = HttpUrl.Builder()
+                ApiUrls.configure(urlBuilder, true)
                 urlBuilder.addPathSegment("attach")
                 urlBuilder.addPathSegment("play-purchase")
                 val url = urlBuilder.build()
@@ -658,11 +658,11 @@ class NiagaraldAccountManager(
         val account = getCurrentAccount() ?: return
         val sessionToken = account.sessionToken
         val credentials = clientCredentialsProvider.getCredentials()
-        val requestBuilder = RequestBuilder()
-        val urlBuilder = UrlBuilder()
-        ApiUrls.applyBaseUrl(urlBuilder)
+        val requestBuilder = Request.Builder()
+        val urlBuilder = HttpUrl.Builder()
+        ApiUrls.configure(urlBuilder, true)
         urlBuilder.addPathSegment("refresh-session")
-        requestBuilder.url = urlBuilder.build()
+        requestBuilder.url(urlBuilder.build())
         ApiUrls.applyAuthorization(requestBuilder, SessionAuthorization(credentials.token, sessionToken))
         val request = requestBuilder.build()
         val response = try {

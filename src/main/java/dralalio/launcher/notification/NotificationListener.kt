@@ -10,7 +10,7 @@ import android.service.notification.NotificationListenerService.Ranking
 import android.service.notification.NotificationListenerService.RankingMap
 import android.service.notification.StatusBarNotification
 import app.launcher.ActionDispatcher
-import app.launcher.ActivityHolder
+import app.launcher.HostActivity
 import app.launcher.Analytics3
 import app.launcher.AppSettings
 import app.launcher.AuthService
@@ -126,7 +126,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         }
     }
 
-    override fun onPermissionResult(holder: ActivityHolder, permission: String, granted: Boolean) {
+    override fun onPermissionResult(holder: HostActivity, permission: String, granted: Boolean) {
         if (FeatureFlags.notificationPermissionRequired && permission == "android.permission.POST_NOTIFICATIONS") {
             updateSummaryState(false)
         }

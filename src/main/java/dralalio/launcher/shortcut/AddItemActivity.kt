@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.R
-import dralalio.launcher.ui.BaseActivity
+import app.launcher.HostActivity
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
-import core.AppListManager
+import app.launcher.AppListManager
 import app.launcher.AudioTaskB
 import app.launcher.AudioTaskF
 import app.launcher.BuildFlags
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
-class AddItemActivity : BaseActivity(), ShortcutHost {
+class AddItemActivity : HostActivity(), ShortcutHost {
 
     lateinit var pinItemRequest: LauncherApps.PinItemRequest
     override lateinit var rootView: ViewGroup

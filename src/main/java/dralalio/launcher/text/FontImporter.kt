@@ -9,9 +9,9 @@ import common.ActionView
 import app.launcher.ActivityLauncher
 import app.launcher.AuthService
 import app.launcher.Badges
-import app.launcher.BottomSheetBuilder
+import app.launcher.SupportDialogState
 import common.CollectionUtils
-import common.CoroutineLauncher
+import app.launcher.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.DialogHost
 import common.Dialogs
@@ -36,7 +36,6 @@ import kotlinx.coroutines.delay
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
-import app.launcher.FontRepository
 
 internal class FontImporter(
     private val fontStore: Repository,
@@ -123,7 +122,7 @@ internal class FontImporter(
         }
 
         fun enqueueMessage(
-            builder: BottomSheetBuilder,
+            builder: SupportDialogState,
             importer: FontImporter,
             item: SelectionItem,
             text: CharSequence,
@@ -134,8 +133,8 @@ internal class FontImporter(
         ) {
             // The current code is reserved for this tile and the counter is advanced, so each tile
             // added through the same builder gets a distinct code.
-            val pos = builder.nextCode
-            builder.nextCode++
+            val pos = builder.numberCounter
+            builder.numberCounter++
             Dialogs.addSwitchTile(
                 builder, item, text,
                 summary = summary,

@@ -18,7 +18,7 @@ import app.launcher.ActivityCallback
 import app.launcher.Analytics
 import app.launcher.AnalyticsImpl
 import app.launcher.BackgroundTintDrawable
-import app.launcher.BaseActivity
+import app.launcher.HostActivity
 import app.launcher.BundledFont
 import app.launcher.ConfigCallback
 import app.launcher.CornerRadii
@@ -99,7 +99,7 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
-class ThemesActivity : BaseActivity() {
+class ThemesActivity : HostActivity() {
 
     override val screenType: ScreenType = ScreenType.THEMES
 

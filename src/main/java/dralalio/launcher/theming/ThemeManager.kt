@@ -16,7 +16,7 @@ import app.launcher.Analytics3
 import app.launcher.AnalyticsEvents
 import app.launcher.BroadcastHandler
 import app.launcher.BuildFlags
-import app.launcher.CallOptions
+import kotlinx.serialization.json.Json
 import app.launcher.ColorResolver
 import app.launcher.ContextProvider
 import app.launcher.ErrorReporter2
@@ -24,7 +24,7 @@ import app.launcher.ListenerHost
 import app.launcher.ListenerHostImpl
 import app.launcher.ListenerList
 import app.launcher.MathUtils
-import app.launcher.PaletteHolder
+import androidx.lifecycle.MutableLiveData
 import app.launcher.ProfileChangeListener
 import app.launcher.Resolvable
 import app.launcher.StartupState
@@ -59,7 +59,7 @@ class ThemeManager(
 	private val preferences: SharedPreferences,
 	private val themeRepository: ActivityLauncher,
 	private val themeRegistrar: ThemeStorage,
-	private val codec: CallOptions,
+	private val codec: Json,
 	private val colorCache: Analytics3,
 	listenerHost: ListenerHost,
 	systemEventReceiver: TaskQueue,
@@ -73,10 +73,10 @@ class ThemeManager(
 	 * Falls back to an indigo palette with zero mode key and hints when no theme palette has been
 	 * stored yet.
 	 */
-	private val paletteState = PaletteHolder(
+	private val paletteState = MutableLiveData(
 		preferences.getString(KEY_THEME_COLOR_PALETTE, null).let { json ->
 			if (json != null) {
-				codec.decode(json, ColorPalette.serializer())
+				codec.decodeFromString(ColorPalette.serializer(), json)
 			} else {
 				ColorPalette(
 					ColorResolver.resolve(context, R.color.accent1_0500_indigo),
@@ -386,7 +386,7 @@ class ThemeManager(
 	fun getWallpaperPalette(): WallpaperColorPalette {
 		val json = preferences.getString(KEY_WALLPAPER_COLOR_PALETTE, null)
 		if (json != null) {
-			val palette = codec.decode(json, WallpaperColorPalette.serializer())
+			val palette = codec.decodeFromString(WallpaperColorPalette.serializer(), json)
 			if (palette != null) {
 				return palette
 			}

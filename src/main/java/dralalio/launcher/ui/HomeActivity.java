@@ -21,20 +21,21 @@ import app.launcher.EmptyMarker7;
 import app.launcher.FastScrollController;
 import common.HomeSearchHost;
 import app.launcher.IconLoader5;
-import common.ItemSorter;
+import app.launcher.ItemSorter;
 import app.launcher.LaunchConstants;
 import app.launcher.LayoutMode;
 import kotlin.LazyKt;
 import app.launcher.Marker13;
 import app.launcher.OnboardingLifecycle;
 import common.PageSwitcher;
-import common.QueryTask;
+import app.launcher.QueryTask;
 import app.launcher.ResultCallback4;
 import app.launcher.ScreenType;
 import app.launcher.SearchBarController;
 import common.SettingsStore;
 import common.ThemeEvent;
 import app.launcher.WidgetHost;
+import app.launcher.HostActivity;
 
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
@@ -51,7 +52,7 @@ import kotlin.LazyThreadSafetyMode;
  * their bodies live outside this class; only the two fields set in the constructor get values
  * here.
  */
-public final class HomeActivity extends BaseActivity implements
+public final class HomeActivity extends HostActivity implements
 
         OnboardingLifecycle,
         SharedPreferences.OnSharedPreferenceChangeListener,

@@ -14,10 +14,11 @@ import app.launcher.ScreenType;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.ThemeManager;
-import dralalio.launcher.ui.BaseActivity;
+import app.launcher.HostActivity;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
 
-public final class ApplyIconPackActivity extends BaseActivity {
+public final class ApplyIconPackActivity extends HostActivity {
 
     public final Object lazyHolder = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CollectionListener(1, this));
 
@@ -53,7 +54,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
             rootView = (ViewGroup) findViewById(R.id.root_view);
 
             // Loading starts only after the content view and rootView are in place.
-            CoroutineLauncher.launch(ResultUtils.getLifecycleScope(this), null, new IconPackLoader(this, packageName, null), 3);
+            BuildersKt.launch$default(ResultUtils.getLifecycleScope(this), null, null, new IconPackLoader(this, packageName, null), 3, null);
         }
     }
 

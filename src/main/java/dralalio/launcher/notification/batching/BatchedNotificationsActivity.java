@@ -3,7 +3,7 @@ package dralalio.launcher.notification.batching;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import common.CoroutineLauncher;
+import app.launcher.CoroutineLauncher;
 import app.launcher.NotificationBatcher;
 import app.launcher.SourceHolder;
 import app.launcher.NotificationCompanion;
@@ -20,6 +20,7 @@ import app.launcher.ActionDispatcher;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.ThemedActivity;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Transparent activity that runs the pending notification batch. Finishes right away when no
@@ -66,7 +67,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
         } else {
             // Scoped to the activity lifecycle, so the batch job is cancelled if the activity is
             // destroyed before it finishes.
-            CoroutineLauncher.launch(ResultUtils.lifecycleScope(this), null, new NotificationBatchJob(new BatchRunner(batcher, new CacheLoader(7, this), ((SourceHolder) ((ValueProvider3) this.lazyValue).getValue()).source), this, null), 3);
+            BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new NotificationBatchJob(new BatchRunner(batcher, new CacheLoader(7, this), ((SourceHolder) ((ValueProvider3) this.lazyValue).getValue()).source), this, null), 3, null);
         }
     }
 

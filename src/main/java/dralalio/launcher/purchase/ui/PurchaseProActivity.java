@@ -14,7 +14,7 @@ import app.launcher.ConfigHolder;
 import app.launcher.SwitchCallback;
 import app.launcher.CoroutineLauncher;
 import common.TrialState;
-import common.CoroutineState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.launcher.RefreshWithBackoff;
 import app.launcher.AppComponents2;
 import app.launcher.ActiveJob;
@@ -91,13 +91,13 @@ import common.AccountErrorModel;
 import common.ThemedContext;
 import common.GoBackModel;
 import app.launcher.ActivityContextProvider;
-import common.IconHost;
+import app.launcher.IconHost;
 import app.launcher.ThemeRefreshable;
 import common.ExpiredState;
 import common.ProductState;
 import app.launcher.ViewAllPlans;
 import kotlin.LazyKt;
-import common.ShapeBase;
+import app.launcher.ShapeBase;
 import common.SignOutModel;
 import app.launcher.ComponentFactory3;
 import common.ProductConfig;
@@ -120,20 +120,21 @@ import common.GracePeriodModel;
 import common.IdleState;
 
 import dralalio.launcher.R;
-import dralalio.launcher.ui.BaseActivity;
+import app.launcher.HostActivity;
 
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Screen that follows purchase state changes. Each state from the channel is turned into its own
  * screen by createPurchaseScreen. The activity is attached to the purchase channel in onCreate and
  * detached in onDestroy, so messages arrive only while it exists.
  */
-public final class PurchaseProActivity extends BaseActivity implements MessageChannel, PurchaseStateListener {
+public final class PurchaseProActivity extends HostActivity implements MessageChannel, PurchaseStateListener {
     /**
      * Shared companion instance. It holds no state of this activity.
      */
@@ -368,7 +369,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         // receive waits on.
         ObserverRegistry.LOGGER.log("onPurchaseStateChanged: " + state);
         if (this.isVisible) {
-            this.stateJob = CoroutineLauncher.launch(ResultUtils.lifecycleScope(this), null, new PurchaseStateUpdater(this, null), 3);
+            this.stateJob = BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new PurchaseStateUpdater(this, null), 3, null);
         }
     }
 
@@ -406,7 +407,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         this.opaqueBackgroundView = findViewById(R.id.opaque_background_view);
         // Initial load runs in the activity's lifecycle scope, not the controller scope used in
         // onStart.
-        CoroutineLauncher.launch(ResultUtils.lifecycleScope(this), null, new InitCoroutine(this, null), 3);
+        BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new InitCoroutine(this, null), 3, null);
     }
 
     @Override
@@ -441,7 +442,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         ThemeColors scope = purchaseController.scope;
         // Each registration below is undone in onStop. Adding a listener here without removing it
         // there would keep notifying a stopped screen.
-        CoroutineLauncher.launch(scope, null, startCoroutine, 3);
+        BuildersKt.launch$default(scope, null, null, startCoroutine, 3, null);
         ((GestureHost) purchaseController.ioDispatcher).registry.attach(purchaseController);
         WorkUtils.addListener(purchaseController.billingState, purchaseController);
         ((PurchaseRepository) purchaseController.config).registry.attach(purchaseController);
@@ -459,8 +460,8 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
             if (offersJob != null) {
                 offersJob.cancel(null);
             }
-            purchaseController.offersJob = CoroutineLauncher.launch(scope, null,
-                    new ProLicenseOffersLoader(purchaseController, list, null), 3);
+            purchaseController.offersJob = BuildersKt.launch$default(scope, null, null,
+                    new ProLicenseOffersLoader(purchaseController, list, null), 3, null);
         }
         // The backoff refresh is restarted on every start. Cancelling the old job first keeps a
         // single refresh loop.
@@ -468,8 +469,8 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         if (refreshJob != null) {
             refreshJob.cancel(null);
         }
-        purchaseController.refreshJob = CoroutineLauncher.launch(scope, null,
-                new RefreshWithBackoff(purchaseController, null), 3);
+        purchaseController.refreshJob = BuildersKt.launch$default(scope, null, null,
+                new RefreshWithBackoff(purchaseController, null), 3, null);
     }
 
     @Override
@@ -507,7 +508,7 @@ public final class PurchaseProActivity extends BaseActivity implements MessageCh
         Job launchedJob = this.stateJob;
         if (launchedJob != null) {
             Object await = launchedJob.await(message);
-            if (await == CoroutineState.COROUTINE_SUSPENDED) {
+            if (await == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return await;
             }
         }

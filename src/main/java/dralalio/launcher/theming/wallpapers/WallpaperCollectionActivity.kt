@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.launcher.ActivityCallback
-import app.launcher.BaseLauncherActivity
+import app.launcher.HostActivity
 import app.launcher.BuildFlags
 import app.launcher.ClickActions
 import app.launcher.CollectionApplier
@@ -66,7 +66,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class WallpaperCollectionActivity : BaseLauncherActivity() {
+class WallpaperCollectionActivity : HostActivity() {
     private val source = ScreenType.NIAGARA_WALLPAPERS
 
     private val themeLazyValue by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyDependency(this, 1))

@@ -12,8 +12,8 @@ import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import dralalio.launcher.util.exception.ServerConnectionException
-import common.ApiUrlBuilder
-import common.ApiUrls
+import okhttp3.HttpUrl
+import app.launcher.ApiUrls
 import common.AppConfig
 import common.AppItem
 import common.AppVersionProvider
@@ -28,12 +28,12 @@ import common.FeatureState
 import common.Features
 import common.FeedStore
 import common.InstallIdStore
-import common.LauncherItem
+import app.launcher.LauncherItem
 import common.LauncherItemRepository
 import common.MathUtils
 import common.PermissionStatus
 import app.launcher.PreferenceProperty
-import common.ShortcutItem
+import app.launcher.ShortcutItem
 import common.TimeRanges
 import common.TimeZones
 import common.UsageAccess
@@ -290,7 +290,7 @@ class UsageReportUploadWorker(
     if (isStopped) return false
 
     return try {
-      val urlBuilder = ApiUrlBuilder()
+      val urlBuilder = HttpUrl.Builder()
       ApiUrls.configure(urlBuilder, false)
       urlBuilder.addPathSegment("usage-report")
       val request = BackendRequests.createPost(

@@ -20,7 +20,7 @@ import app.launcher.DurationRange
 import app.launcher.FailureCallback
 import app.launcher.FolderRepository
 import app.launcher.InstalledApps
-import app.launcher.JsonCodec
+import kotlinx.serialization.json.Json
 import app.launcher.ObservableAppList
 import app.launcher.RemoteConfig
 import app.launcher.RemoteConfigListener
@@ -79,7 +79,7 @@ internal class AppUseSurveyScheduler(
     folder: FolderRepository,
     private val rules: RuleSet,
     private val installedApps: InstalledApps,
-    private val json: JsonCodec,
+    private val json: Json,
     private val failureCallback: FailureCallback,
 ) : UsageEventListener, TipProvider, AppChangeListener, TrackedAppsListener, RemoteConfigListener {
 
@@ -256,7 +256,7 @@ internal class AppUseSurveyScheduler(
             stats.lastUsed,
             totalTime.inWholeMilliseconds
         )
-        val questionReference = json.encode(serializer, reference)
+        val questionReference = json.encodeToString(serializer, reference)
 
         val input = AppOveruseSurveyData(token, rounded, info, questionReference, options)
         // Cooldown starts only when the data store accepts the request; otherwise the session

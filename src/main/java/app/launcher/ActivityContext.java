@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An activity that hosts the launcher's sheets and views; HostActivity is the one implementation.
+ */
+public interface ActivityContext {
+}

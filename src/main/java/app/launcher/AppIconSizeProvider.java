@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * The size, in pixels, of the largest icon the launcher has recently drawn (IconSizeManager).
+ */
+public interface AppIconSizeProvider {
+    int getMaxIconSize();
+}
