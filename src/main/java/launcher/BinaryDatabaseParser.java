@@ -11,6 +11,7 @@ import java.util.zip.CRC32;
 import app.launcher.AppCategoryLookup;
 import app.launcher.ForwardingLogTree;
 import app.launcher.ObserverRegistry;
+import app.launcher.ResultBox;
 import app.launcher.WorkUtils;
 
 public final class BinaryDatabaseParser {
@@ -49,7 +50,7 @@ public final class BinaryDatabaseParser {
             }
         }
         if (uninstalledProvider != null) {
-            invalidationState = new FailureResult2(uninstalledProvider);
+            invalidationState = ResultBox.failure(uninstalledProvider);
         } else {
             buf.order(ByteOrder.BIG_ENDIAN);
             // This is the offset of the stored CRC and also the CRC coverage length. Example:
@@ -81,7 +82,7 @@ public final class BinaryDatabaseParser {
                 uninstalledProvider = null;
             }
             if (uninstalledProvider != null) {
-                invalidationState = new FailureResult2(uninstalledProvider);
+                invalidationState = ResultBox.failure(uninstalledProvider);
             } else {
                 // Records start right after the header. The slice is limited so that the trailing
                 // CRC is excluded.

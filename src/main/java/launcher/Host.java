@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import app.launcher.AppDataQuery;
+import app.launcher.Badges;
 import app.launcher.BaseSuspendFunction;
 import app.launcher.CancelHandler;
 import app.launcher.ComponentFactory3;

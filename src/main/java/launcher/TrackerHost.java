@@ -27,6 +27,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import app.launcher.ActionsHelper;
 import app.launcher.AndroidApiBridge;
 import app.launcher.ArrayListSet;
 import app.launcher.BillingService;

@@ -287,9 +287,9 @@ public final class ActionDispatcher3 implements Function1 {
                     ArcadeGameDialog.animateDialog(game, 5, 0.0f, 6);
                     // This creates a fresh dispatcher for action 29, the default vibration branch;
                     // it does not reuse this instance.
-                    AnimationTask animationTask = ((AnimationHost) game.animationHost).createAnimation(3, new ActionDispatcher3(29));
+                    AnimationTask animationTask = ((AnimationHost) game.animationHost).createTask(3, new ActionDispatcher3(29));
                     HomeActivity homeActivity = game.activity;
-                    animationTask.attachTo(homeActivity.rootContainer);
+                    animationTask.perform(homeActivity.rootContainer);
                     Mode.launch$default(game.scope, null, new ArcadeGameOverTask(game, null), 3);
                     // The game view is removed only after the game-over task has been launched,
                     // and the listener is told afterwards.
@@ -335,7 +335,7 @@ public final class ActionDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 case 26:
                     ArcadeGameDialog shownGame = (ArcadeGameDialog) obj;
-                    shownGame.animationTask.attachTo(shownGame.activity.rootContainer);
+                    shownGame.animationTask.perform(shownGame.activity.rootContainer);
                     ArcadeGameState state2 = shownGame.state;
                     // width / height gives the aspect ratio; if both fields are integers this
                     // division truncates, so 16 and 9 would give 1.0.
@@ -343,7 +343,7 @@ public final class ActionDispatcher3 implements Function1 {
                     return Unit.INSTANCE;
                 case 27:
                     ArcadeGameDialog animatedGame = (ArcadeGameDialog) obj;
-                    animatedGame.animationTask.attachTo(animatedGame.activity.rootContainer);
+                    animatedGame.animationTask.perform(animatedGame.activity.rootContainer);
                     ArcadeGameState state3 = animatedGame.state;
                     float ratio = state3.width / state3.height;
                     // The target grows by 0.05 per point, so a score of 20 gives 2.0 and a score

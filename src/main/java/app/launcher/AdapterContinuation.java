@@ -15,7 +15,7 @@ public final class AdapterContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
         // Records the result, sets the top bit of stateBits, then resumes adapter.invoke with this

@@ -8,20 +8,21 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class AddItemIconCoroutine extends BaseSuspendFunction implements Function2 {
 
     public final AddItemActivity activity;
     public final ItemInfoProvider itemInfo;
 
-    public AddItemIconCoroutine(AddItemActivity addItemActivity, ItemInfoProvider itemInfoProvider, CoroutineContinuation continuation) {
+    public AddItemIconCoroutine(AddItemActivity addItemActivity, ItemInfoProvider itemInfoProvider, Continuation continuation) {
         super(2, continuation);
         this.activity = addItemActivity;
         this.itemInfo = itemInfoProvider;
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddItemIconCoroutine(activity, itemInfo, continuation);
     }
 
@@ -30,7 +31,7 @@ public final class AddItemIconCoroutine extends BaseSuspendFunction implements F
         // Each call builds a fresh instance through create, so separate runs share no coroutine
         // state.
         return ((AddItemIconCoroutine) create((CoroutineScope) obj,
-                (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

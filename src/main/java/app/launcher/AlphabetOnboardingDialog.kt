@@ -18,7 +18,7 @@ class AlphabetOnboardingDialog(
     val dialogView: ViewGroup = inflateView()
 
     init {
-        ViewBillingUtils.bindAction(
+        bindAction(
             dialogView,
             RenameAction(0, this)
         )

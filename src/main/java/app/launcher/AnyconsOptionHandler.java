@@ -67,7 +67,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // value. After that, the binder's drawer is rebuilt from the updated config
                     // plus the current theme style and palette colors.
                     presentationResult.refresh();
-                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
+                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, null, initialValue, 8);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -78,7 +78,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // changes.
                     iconPackSource.element = DotsConfig.copy$default((DotsConfig) iconPackSource.element, null, (AnyconsConfig$Dots$ColorPalette) selected, 1);
                     presentationResult2.refresh();
-                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().colors, null, initialValue, 8);
+                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, null, initialValue, 8);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -90,7 +90,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // view, then launch a job in the result's scope.
                     iconPackSource.element = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.element, (AnyconsConfig$Material$Shade) selected, null, 2);
                     presentationResult3.refresh();
-                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionDispatcher3(7)).dispatch(view3);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(7)).perform(view3);
                     BuildersKt.launch$default(presentationResult3.scope, null, null, new MaterialShadeJob((IconDialogAdapter) ownerObject, presentationResult3, null), 3, null);
                 }
                 return Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // Mask 1 keeps shade and replaces thickness.
                     iconPackSource.element = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.element, null, (AnyconsConfig$Material$Thickness) selected, 1);
                     presentationResult4.refresh();
-                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionLambda2(4, selected)).dispatch(view4);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(4, selected)).perform(view4);
                     BuildersKt.launch$default(presentationResult4.scope, null, null, new ItemLoadCoroutine((IconDialogAdapter) ownerObject, presentationResult4, null), 3, null);
                 }
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // the first parameter.
                     iconPackSource.element = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.element, null, (AnyconsConfig$OutlineChroma$ColorPalette) selected, 1);
                     presentationResult5.refresh();
-                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionDispatcher3(8)).dispatch(view5);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(8)).perform(view5);
                     BuildersKt.launch$default(presentationResult5.scope, null, null, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null), 3, null);
                 }
                 return Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // colorPalette.
                     iconPackSource.element = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.element, (AnyconsConfig$OutlineChroma$Thickness) selected, null, 2);
                     presentationResult6.refresh();
-                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionLambda2(5, selected)).dispatch(view6);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(5, selected)).perform(view6);
                     BuildersKt.launch$default(presentationResult6.scope, null, null, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null), 3, null);
                 }
                 return Unit.INSTANCE;
@@ -136,7 +136,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // Mask 2 keeps thickness and replaces fillType.
                     iconPackSource.element = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.element, (AnyconsConfig$Outline$FillType) selected, null, 2);
                     presentationResult7.refresh();
-                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionDispatcher3(9)).dispatch(view7);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(9)).perform(view7);
                     BuildersKt.launch$default(presentationResult7.scope, null, null, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null), 3, null);
                 }
                 return Unit.INSTANCE;
@@ -148,7 +148,7 @@ public final class AnyconsOptionHandler implements Function3 {
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).thickness))) {
                     iconPackSource.element = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.element, null, (AnyconsConfig$Outline$Thickness) selected, 1);
                     presentationResult8.refresh();
-                    ((AnimationHost) ((SupportDialogState) binderObject).factory).schedule(1, new ActionLambda2(6, selected)).dispatch(view8);
+                    ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(6, selected)).perform(view8);
                     BuildersKt.launch$default(presentationResult8.scope, null, null, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null), 3, null);
                 }
                 return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public abstract class ApiCompat2
         return applicationExitInfo.getReason();
     }
 
-    public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(final PaddingBounds paddingBounds) {
+    public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(final List paddingBounds) {
         // The false argument turns off active scanning for route discovery.
         return new RouteDiscoveryPreference.Builder(paddingBounds, false);
     }

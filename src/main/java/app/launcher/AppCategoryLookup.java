@@ -4,6 +4,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.Arrays;
+import kotlin.text.Charsets;
 
 /**
  * Maps an app query to a category by hashing it and binary-searching a packed table of fixed-size
@@ -11,7 +12,7 @@ import java.util.Arrays;
  */
 public final class AppCategoryLookup implements LookupService {
     public static final CategoryLookupCompanion Companion = new CategoryLookupCompanion();
-    public static final byte[] salt = ":5-3->-8-A:/41>-:E/;:?".getBytes(Charsets.CHARSET);
+    public static final byte[] salt = ":5-3->-8-A:/41>-:E/;:?".getBytes(Charsets.UTF_8);
     /**
      * Order matters: a record's category byte is an index into this array, so inserting or
      * reordering entries changes the category of every stored index after that point.
@@ -107,11 +108,11 @@ public final class AppCategoryLookup implements LookupService {
 
     public final LookupResult lookup(String query) {
         try {
-            ObserverRegistry.LOGGER.log(WorkUtils.concatStrings("Querying ", query));
+            ObserverRegistry.LOGGER.log(WorkUtils.concatPair("Querying ", query));
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             // The salt is hashed after the query bytes, so the table must have been built from
             // query then salt in that order.
-            md.update(query.getBytes(Charsets.CHARSET));
+            md.update(query.getBytes(Charsets.UTF_8));
             md.update(salt);
             byte[] digestFull = md.digest();
             int digestLen = this.digestLength;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.serialization.json.Json;
+import org.koin.core.Koin;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -46,7 +47,7 @@ public final class AppHelper implements ActionHandler2,
         Emitter,
         Cursor {
 
-    public static ComponentHelper helper;
+    public static Koin helper;
     public static AppHelper instance;
     public static final AppHelper firstInstance = new AppHelper();
     public static final AppHelper secondInstance = new AppHelper();

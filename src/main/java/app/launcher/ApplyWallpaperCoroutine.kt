@@ -17,7 +17,7 @@ internal suspend fun WallpaperCollectionActivity.applyWallpaperCoroutine(
     // import wallpaper to theming
     (wallpaperSource as ThemeManager).importWallpaper(
         source = DrawableWallpaperRequest(original),
-        imageRes = imageRes
+        target = imageRes
     )
 
     // track analytics

@@ -139,9 +139,9 @@ public final class BackupManager implements DefaultsHolder {
         File[] files = directory.listFiles();
         if (files != null) {
             for (File file : files) {
-                String entryName = basePath == null ? file.getName() : PathUtils.joinPath(basePath, File.separator, file.getName());
+                String entryName = basePath == null ? file.getName() : ActionDispatcher.concat(basePath, File.separator, file.getName());
                 if (file.isDirectory()) {
-                    ZipEntry zipEntry = new ZipEntry(PathUtils.appendSeparator(entryName, File.separator));
+                    ZipEntry zipEntry = new ZipEntry(WorkUtils.concatPair(entryName, File.separator));
                     zipEntry.setTime(file.lastModified());
                     zipEntry.setSize(file.length());
                     outputStream.putNextEntry(zipEntry);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import launcher.ShortcutTask;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
@@ -227,8 +228,8 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
         behavior.setState(isExpand ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED);
 
         if (animated) {
-            final var callback = new AnimationTask(4);
-            ((AnimationHost)this.host).animate(2, callback).start(sheet);
+            final var callback = new ShortcutTask(4);
+            ((AnimationHost)this.host).createTask(2, callback).perform(sheet);
         }
     }
 

@@ -18,7 +18,7 @@ public final class BitmapPngWriter extends BaseSuspendFunction implements Functi
     }
 
     @Override
-    public final Object writePng(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Set only by create, so a writer built through the constructor alone has no stream.
         OutputStream os = (OutputStream) this.stream;
         ResultKt.throwOnFailure(result);
@@ -34,7 +34,7 @@ public final class BitmapPngWriter extends BaseSuspendFunction implements Functi
         // instance's state is not changed.
         var writer = (BitmapPngWriter) create((OutputStream) p1, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        writer.writePng(unit);
+        writer.invokeSuspend(unit);
         return unit;
     }
 

@@ -34,7 +34,7 @@ public final class BitmapSaver extends BaseSuspendFunction implements Function2 
     }
 
     @Override
-    public final Object encodeAndSave(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         ResultKt.throwOnFailure($result);
         final Bitmap bitmap = this.imageHolder.bitmap;
         byte[] byteArray;
@@ -80,14 +80,14 @@ public final class BitmapSaver extends BaseSuspendFunction implements Function2 
     }
 
     @Override
-    public final Object invokeWith(final Object p1, final Object p2) {
+    public final Object invoke(final Object p1, final Object p2) {
         // Each invocation runs on a new copy bound to the given continuation; p1 is passed through
         // but createSaver ignores it.
-        return ((BitmapSaver) this.createSaver((Continuation) p2, p1)).encodeAndSave(Unit.INSTANCE);
+        return ((BitmapSaver) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation createSaver(final Continuation $completion, final Object value) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         final ActionHandler3 imageHolder = this.imageHolder;
         final ShortcutAction2 item = this.item;
         final boolean isSampled = this.isSampled;

@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Build;
 
 import java.util.Locale;
+import android.os.ext.SdkExtensions;
 
 /**
  * Version checks for the platform; the static block only runs the extension queries and keeps none
@@ -12,16 +13,16 @@ public abstract class BuildVersions {
     // Query the SDK extension versions up front on API 30 and later.
     static {
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(30);
+            SdkExtensions.getExtensionVersion(30);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(31);
+            SdkExtensions.getExtensionVersion(31);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(33);
+            SdkExtensions.getExtensionVersion(33);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            SdkExtensionsCompat.getExtensionVersion(1000000);
+            SdkExtensions.getExtensionVersion(1000000);
         }
     }
 

@@ -15,7 +15,7 @@ public final class CallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WidgetCreationException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // Re-enters attach with every argument null or false, handing this continuation along as

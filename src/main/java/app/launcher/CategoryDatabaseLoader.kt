@@ -27,7 +27,7 @@ class CategoryDatabaseLoader(private val repository: CategoryRepository, private
                 channel.map(FileChannel.MapMode.READ_ONLY, 0L, file.length())
             }
         } catch (e: ServerConnectionException) {
-            FailureResult2(CategoryDatabaseRetrievalException(2, e))
+            ResultBox.failure(CategoryDatabaseRetrievalException(2, e))
         }
         // The file is deleted only when no exception escapes. Other exceptions leave it on disk.
         file.delete()

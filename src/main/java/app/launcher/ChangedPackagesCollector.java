@@ -35,11 +35,11 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((ChangedPackagesCollector) create(scope, (Continuation) obj2)).compute(Unit.INSTANCE);
+        return ((ChangedPackagesCollector) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object compute(Object scopedCallback) {
+    public Object invokeSuspend(Object scopedCallback) {
         // A failed result passed in is thrown here before any work is done.
         ResultKt.throwOnFailure(scopedCallback);
         ArrayList changedItems = new ArrayList();

@@ -17,8 +17,8 @@ public final class ClearDataAction extends BaseSuspendFunction implements Functi
     public final NiagaraldAccountManager host;
 
     public ClearDataAction(NiagaraldAccountManager niagaraldAccountManager, Continuation continuation) {
-        this.host = niagaraldAccountManager;
         super(2, continuation);
+        this.host = niagaraldAccountManager;
     }
 
     @Override

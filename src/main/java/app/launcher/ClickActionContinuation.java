@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument click lambda (callback, view, continuation). The variant picks which settings
  * screen a click opens, and is copied into each per-call instance.
  */
-public final class ClickActionContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ClickActionContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Context context;
     public View view;
     public final int variant;

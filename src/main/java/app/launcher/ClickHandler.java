@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ClickTarget clickTarget = this.target;
-                ((AnimationHost) clickTarget.animationHost).animate(clickTarget.item, true);
+                ((AnimationHost) clickTarget.animationHost).click(clickTarget.item, true);
                 ((ItemClickHandler) this.host.handler).onItemClick(clickTarget, this.textView);
                 return;
             default:

@@ -72,7 +72,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Only the first click is handled
                 if (!flag.element) {
                     AppListHost host = (AppListHost) payload;
-                    ((AnimationHost) host.animationHost).setVisible(view, true);
+                    ((AnimationHost) host.animationHost).click(view, true);
                     flag.element = true;
                     IntroScreenModel model = (IntroScreenModel) host.model;
                     model.completed = true;
@@ -170,7 +170,7 @@ public final class ClickListener implements View.OnClickListener {
                 ((AnimationHost)
                                 actionCallback
                                         .animationHost)
-                        .setVisible(
+                        .click(
                                 actionCallback
                                         .positiveButton,
                                 true);

@@ -322,7 +322,7 @@ public final class ClockAgendaItem extends WidgetItem {
     }
 
     @Override
-    public final boolean isSameItem(LookupResult other) {
+    public final boolean isSameItem(ItemViewType other) {
         // Only items of this class may be compared; any other type throws.
         if (!(other instanceof ClockAgendaItem)) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -3,8 +3,9 @@ package app.launcher;
 import java.util.Iterator;
 import java.util.Set;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectAppsContinuation extends Continuation {
+public final class CollectAppsContinuation extends ContinuationImpl {
     public Object result;
     public final VotingFragment owner;
     public Set entries;

@@ -23,9 +23,9 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Fun
     public final Context context;
 
     public ContactPhotoLoader(ContactIconRequest state, Context context, Continuation completion) {
+        super(2, completion);
         this.state = state;
         this.context = context;
-        super(2, completion);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
             // Errors resume the continuation wrapped in FailureResult2 rather than being thrown.
-            continuation.resume(new FailureResult2(th));
+            continuation.resume(ResultBox.failure(th));
         }
     }
 

@@ -1,12 +1,13 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for checkPriceIncrease. resume stores the delivered value in result and re-enters that
  * call with this frame.
  */
-public final class ContinuationState2 extends Continuation {
+public final class ContinuationState2 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public long position;
@@ -20,7 +21,7 @@ public final class ContinuationState2 extends Continuation {
     }
 
     @Override
-    public final Object resume(Object o) {
+    public final Object invokeSuspend(Object o) {
         this.result = o;
         // Flag the frame as resumed before re-entering the suspended call.
         this.labelBits |= Integer.MIN_VALUE;

@@ -19,7 +19,7 @@ public final class ContinuationWithSet extends ContinuationImpl {
     }
 
     @Override
-    public final Object continueWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateBits |= Integer.MIN_VALUE;
         // Stores the resumed result and sets the top bit of stateBits, then re-enters

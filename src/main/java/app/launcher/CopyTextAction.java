@@ -27,7 +27,7 @@ public final class CopyTextAction extends BaseSuspendFunction implements Functio
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object invokeSuspend(Object result) {
         BaseDialog dialog;
         switch (this.switching_field) {
             case 0:
@@ -60,13 +60,13 @@ public final class CopyTextAction extends BaseSuspendFunction implements Functio
                 CopyTextAction copyTextAction = new CopyTextAction(this.text, continuation, 0);
                 copyTextAction.dialog = dialog;
                 Unit kotlinUnit = Unit.INSTANCE;
-                copyTextAction.invoke(kotlinUnit);
+                copyTextAction.invokeSuspend(kotlinUnit);
                 return kotlinUnit;
             default:
                 CopyTextAction copyTextAction2 = new CopyTextAction(this.text, continuation, 1);
                 copyTextAction2.dialog = dialog;
                 Unit kotlinUnit2 = Unit.INSTANCE;
-                copyTextAction2.invoke(kotlinUnit2);
+                copyTextAction2.invokeSuspend(kotlinUnit2);
                 return kotlinUnit2;
         }
     }

@@ -31,7 +31,7 @@ public final class CoroutineRunner3 extends AbstractCoroutine {
                     cause = ((DispatchException) cause).cause;
                 // The coroutine is completed with the failure before the rethrow, so anything
                 // waiting on it sees the error.
-                resumeWith(new FailureResult2(cause));
+                resumeWith(ResultBox.failure(cause));
                 throw rethrow(cause);
             }
         } catch (Throwable th) {

@@ -19,7 +19,7 @@ public final class CreateHostViewContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws WidgetCreationException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // the sign bit marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

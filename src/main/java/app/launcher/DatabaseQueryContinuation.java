@@ -4,6 +4,7 @@ import dralalio.launcher.savesystem.Database;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a cache check for the argument against the database's icon cache.
@@ -12,7 +13,7 @@ public final class DatabaseQueryContinuation extends BaseSuspendFunction impleme
     public final UserDataRefresher database;
     public final String argument;
 
-    public DatabaseQueryContinuation(UserDataRefresher refresher, String string, SuspendContinuation continuation) {
+    public DatabaseQueryContinuation(UserDataRefresher refresher, String string, Continuation continuation) {
         super(2, continuation);
         database = refresher;
         argument = string;
@@ -33,14 +34,14 @@ public final class DatabaseQueryContinuation extends BaseSuspendFunction impleme
     public final Object invoke(Object receiver, Object completion) {
         final CoroutineScope scope = (CoroutineScope) receiver;
         // The scope receiver is ignored; the new instance copies only the refresher and argument.
-        final DatabaseQueryContinuation continuation = (DatabaseQueryContinuation) this.create(scope, (SuspendContinuation) completion);
+        final DatabaseQueryContinuation continuation = (DatabaseQueryContinuation) this.create(scope, (Continuation) completion);
         final UnitValue unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(Object receiver, SuspendContinuation completion) {
+    public final Continuation create(Object receiver, Continuation completion) {
         return new DatabaseQueryContinuation(database, argument, completion);
     }
 }

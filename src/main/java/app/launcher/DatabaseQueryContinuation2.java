@@ -7,11 +7,13 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that queries database entries between rangeStart and rangeEnd.
  */
-public final class DatabaseQueryContinuation2 extends CoroutineLambda implements CoroutineFunction {
+public final class DatabaseQueryContinuation2 extends BaseSuspendFunction implements Function2 {
 
     public final DebugDumper dumper;
 
@@ -19,7 +21,7 @@ public final class DatabaseQueryContinuation2 extends CoroutineLambda implements
 
     public final long rangeEnd;
 
-    public DatabaseQueryContinuation2(DebugDumper debugDumper, long start, long end, CoroutineContinuation continuation) {
+    public DatabaseQueryContinuation2(DebugDumper debugDumper, long start, long end, Continuation continuation) {
         super(2, continuation);
         this.dumper = debugDumper;
         this.rangeStart = start;
@@ -37,11 +39,11 @@ public final class DatabaseQueryContinuation2 extends CoroutineLambda implements
 
     @Override // app.launcher.CoroutineFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((DatabaseQueryContinuation2) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DatabaseQueryContinuation2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // app.launcher.CoroutineLambda
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DatabaseQueryContinuation2(this.dumper, this.rangeStart, this.rangeEnd, continuation);
     }
 }

@@ -64,7 +64,7 @@ class DefaultLauncherReminder(
                 // reminder.
                 editor.putLong(TRIAL_START_TIMESTAMP_KEY, 0L)
                 editor.apply()
-                (notificationFractionWorker as DefaultOrientation).isNiagaraDefault()
+                (notificationFractionWorker as DefaultLauncherPresenter).isNiagaraDefault()
             }
             LicenseState.MISSING_AND_INVALID -> Unit
             LicenseState.MISSING -> {

@@ -17,7 +17,7 @@ class DefaultLauncherTracker(
     deepFolderOpenChecker: Folder,
     private val retentionScheduler: RetentionEventScheduler,
     activityLauncher: ActivityLauncher
-) : LauncherStateController, LauncherInfoView, MultiAccountAnalyticsDispatcher {
+) : LauncherStateController, LauncherInfoView, MultiAccountAnalyticsDispatcher, Badges2 {
     private var isLauncherDefault = false
     private var nextCheckTime = 0L
     private val listeners = ListenerList<LauncherStateListener>()
@@ -64,7 +64,7 @@ class DefaultLauncherTracker(
                 lastSetAsDefaultDate = System.currentTimeMillis()
                 RetentionEventsWorker.recordRetention(retentionScheduler, prefs, this)
             } else {
-                (retentionScheduler as WorkSchedulerImpl).cancelWork(WorkType.RETENTION_EVENTS)
+                (retentionScheduler as WorkSchedulerImpl).cancelWork(UsageReportMode.RETENTION_EVENTS)
             }
         }
         if (defaultHomeApp) {

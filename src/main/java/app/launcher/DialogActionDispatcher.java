@@ -341,7 +341,7 @@ public final class DialogActionDispatcher implements Function1 {
                 SupportDialogState showHint4 = (SupportDialogState) input;
                 Context context3 = showHint4.context;
                 showHint4.setTitle(context3.getText(R.string.wi_survey_unwanted_overall_app_use_prompt), null);
-                Dialogs.addMessage(showHint4, ViewBillingUtils.buildJoinedText(showHint4.context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, 14);
+                Dialogs.addMessage(showHint4, ShapeBase.buildJoinedText(showHint4.context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, 14);
                 showHint4.fullWidth = false;
                 showHint4.cancelable = true;
                 // Each pair holds an app and its usage time; one selectable row per app shows the

@@ -55,7 +55,7 @@ public final class DispatchTask implements LazyProvider2 {
                     return Unit.INSTANCE;
                 case 1:
                     Object obj = this.payload;
-                    return new IconDrawer(new StickerStyle(AnyconsConfig$Sticker$ColorPalette.OPAL), Dialogs.resolveThemeStyle((BroadcastHandler) obj), ((ThemeManager) obj).getThemePalette().colorPalette, null, 0, 24);
+                    return new IconDrawer(new StickerStyle(AnyconsConfig$Sticker$ColorPalette.OPAL), Dialogs.resolveThemeStyle((BroadcastHandler) obj), ((ThemeManager) obj).getThemePalette().primary, null, 0, 24);
                 case 2:
                     ClassFileRegistry registry = (ClassFileRegistry) this.payload;
                     ClassLoader classLoader = registry.classLoader;

@@ -20,7 +20,7 @@ public final class DrawableLoaderContinuation extends BaseSuspendFunction implem
     }
 
     @Override
-    public final Object invokeBody(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final Context context = (Context) this.context;
         // Rethrows a failed resume result before the drawable is loaded.
         ResultKt.throwOnFailure(result);
@@ -32,7 +32,7 @@ public final class DrawableLoaderContinuation extends BaseSuspendFunction implem
         final Context context = (Context) receiver;
         // Each call creates a fresh instance bound to this receiver, so resId is shared but the
         // context is never reused across calls.
-        return ((DrawableLoaderContinuation) create(context, (Continuation) continuation)).invokeBody(Unit.INSTANCE);
+        return ((DrawableLoaderContinuation) create(context, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.math.MathKt;
  * Works out card colors from a drawable: two tints from its top-left color and a contrasting color
  * with 80% alpha.
  */
-public final class DrawableTintCalculator extends SuspendLambda implements Function2 {
+public final class DrawableTintCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Drawable $drawable;
 
     public DrawableTintCalculator(Drawable drawable, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class DrawableTintCalculator extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Bitmap drawableToBitmapDefault = CommonUtils.drawableToBitmapDefault(this.$drawable, 0, 3);
         SnapshotUpAndDown snapshotUpAndDown = SnapshotUpAndDown.INSTANCE;
@@ -61,6 +61,6 @@ public final class DrawableTintCalculator extends SuspendLambda implements Funct
     public final Object invoke(Object scope, Object continuation) {
         AppScope appScope = (AppScope) scope;
         return ((DrawableTintCalculator) create(appScope, (Continuation) continuation))
-                .execute(UnitValue.INSTANCE);
+                .invokeSuspend(UnitValue.INSTANCE);
     }
 }

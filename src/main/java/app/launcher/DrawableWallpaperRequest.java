@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.graphics.drawable.Drawable;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
@@ -47,7 +48,7 @@ public final class DrawableWallpaperRequest implements WallpaperSource {
     }
 
     @Override
-    public final Object loadWallpaper(BaseSuspendFunction baseSuspendFunction) {
+    public final Object openInputStream(Continuation baseSuspendFunction) {
         Dispatchers dispatcher = Dispatchers.INSTANCE;
         // The loading work is handed to the IO dispatcher through withContext.
         return BuildersKt.withContext(Dispatchers.getIO(), new ByteStreamProducer( this, null), baseSuspendFunction);

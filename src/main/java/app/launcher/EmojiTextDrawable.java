@@ -23,12 +23,12 @@ public final class EmojiTextDrawable extends AvatarImage {
 
     public EmojiTextDrawable(String text, ColorPair colors, Typeface typeface, boolean appendVariationSelector,
             float sizeRatio, boolean shrinkMultiChar) {
-        super(colors.size);
+        super(colors.background);
         this.text = text;
         this.sizeRatio = sizeRatio;
         this.shrinkMultiChar = shrinkMultiChar;
         Paint paint = new Paint();
-        paint.setColor(colors.color);
+        paint.setColor(colors.foreground);
         paint.setAntiAlias(true);
         if (typeface != null) {
             paint.setTypeface(typeface);

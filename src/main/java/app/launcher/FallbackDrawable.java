@@ -217,7 +217,7 @@ public final class FallbackDrawable implements CueTimeline, EventLogger,
     // than thrown.
     NoLocationException error = new NoLocationException(null, paramException, 1);
 
-    FailureResult2 errorResult = new FailureResult2(error);
+    Object errorResult = ResultBox.failure(error);
     ((ResultBuilder) this.value).setResult(errorResult);
   }
 

@@ -245,11 +245,11 @@ public final class FastScrollController extends BaseScrollbarController
                     if (all != null) {
                         Iterator it = all.iterator();
                         while (it.hasNext()) {
-                            LookupResult app = (LookupResult) it.next();
+                            ItemViewType app = (ItemViewType) it.next();
                             // Flags only the items whose default group matches the selected
                             // section, then redraws the whole current screen so the highlight
                             // shows.
-                            app.applyFlag(Intrinsics.areEqual(app.getDefaultGroup(), current.sectionKey));
+                            app.setSelected(Intrinsics.areEqual(app.getDefaultGroup(), current.sectionKey));
                         }
                     }
                 }
@@ -345,7 +345,7 @@ public final class FastScrollController extends BaseScrollbarController
         }
         selectedIndex = -1;
         currentSection = null;
-        ((AnimationHost) sectionListener).invalidate(scrollbarView);
+        ((AnimationHost) sectionListener).tick(scrollbarView);
         scrollbarHandle.setCurrentSection(null);
         listHost.setItemAnimationEnabled(true);
         dragging = false;
@@ -472,7 +472,7 @@ public final class FastScrollController extends BaseScrollbarController
                         selectedIndex = idx;
                         SectionEntry newSection = (SectionEntry) sections.get(idx);
                         currentSection = newSection;
-                        ((AnimationHost) sectionListener).invalidate(scrollbarView);
+                        ((AnimationHost) sectionListener).tick(scrollbarView);
                         SectionEntryKey sectionKey = newSection != null ? newSection.sectionKey : null;
                         scrollbarHandle.setCurrentSection(sectionKey);
                         int state = animationState;

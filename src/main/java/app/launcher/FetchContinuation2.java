@@ -20,7 +20,7 @@ final public class FetchContinuation2 extends ContinuationImpl {
   }
 
   @Override
-  final public Object invokeSuspend(Object obj) throws HttpException {
+  final public Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit marks this as a resume, so waitPeriod reuses this continuation instead
     // of wrapping a new one.

@@ -3,6 +3,7 @@ package app.launcher;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class FileWallpaperData implements WallpaperSource {
     public final File file;
 
     @Override
-    public Object openInputStream(BaseSuspendFunction continuation) throws FileNotFoundException {
+    public Object openInputStream(Continuation continuation) throws FileNotFoundException {
         // Each call opens a new stream that the caller must close; a missing file surfaces as
         // FileNotFoundException.
         return new FileInputStream(file);

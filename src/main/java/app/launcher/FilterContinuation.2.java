@@ -2,12 +2,13 @@ package app.launcher;
 
 import java.util.Collection;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the loader; it keeps the resumed value and re-enters filterSupportedPacks with
  * itself.
  */
-public final class FilterContinuation extends Continuation {
+public final class FilterContinuation extends ContinuationImpl {
    public final IconPackLoader3 loader;
    public Object result;
    public int flags;
@@ -19,7 +20,7 @@ public final class FilterContinuation extends Continuation {
    }
 
    @Override
-   public final Object resume(Object _result) {
+   public final Object invokeSuspend(Object _result) {
       this.result = _result;
       // The sign bit of flags is set on every resume, before the loader is called again.
       this.flags |= Integer.MIN_VALUE;

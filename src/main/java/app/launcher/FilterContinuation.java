@@ -5,11 +5,12 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda; the 2 passed to super is that arity.
  */
-public final class FilterContinuation extends BaseSuspendFunction implements PairFunction {
+public final class FilterContinuation extends BaseSuspendFunction implements Function2 {
     public final PurchaseRepository source;
 
     public FilterContinuation(PurchaseRepository source, Continuation completion) {

@@ -23,7 +23,7 @@ class FontApplyLambda(private val result: ResultItem, private val importer: Font
                 val tf = ComparisonUtils.loadTypeface(r.file)
                 // The custom font is applied only if the typeface loaded and the setting is
                 // enabled. Otherwise a settings action with code 2 is posted.
-                if ((importer.settings as ProBadgeController).state.enabled && tf != null) {
+                if ((importer.settings as ProBadgeController).state.isPro && tf != null) {
                     val fs = importer.fontStore as FontRepository
                     fs.setCustomFont(r.file, tf)
                 } else {

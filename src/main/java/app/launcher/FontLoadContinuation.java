@@ -4,12 +4,13 @@ import android.graphics.Typeface;
 
 import dralalio.launcher.text.FontRepository;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for loadSystemFonts; the text, typeface and size fields keep locals alive across
  * suspension points.
  */
-public final class FontLoadContinuation extends Continuation {
+public final class FontLoadContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -26,7 +27,7 @@ public final class FontLoadContinuation extends Continuation {
     }
 
     @Override
-    public final Object process(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumption via the sign bit so loadSystemFonts continues from the stored label.
         this.label |= Integer.MIN_VALUE;

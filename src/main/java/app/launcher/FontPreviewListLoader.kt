@@ -17,7 +17,7 @@ class FontPreviewListLoader(
         val owner = fontOwner
         val theme = owner.theme
         val themeStyle = theme.resolveThemeStyle()
-        val color = (theme as ThemeManager).getThemePalette().color
+        val color = (theme as ThemeManager).getThemePalette().primary
         // A single IconDrawer is built from the theme style and palette color and shared by every
         // item.
         val loaderScope = IconDrawer(fontStore, themeStyle, color, null, 0, 8)

@@ -24,7 +24,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
     public final List[] elementAnnotations;
     public final Map elementIndices;
     public final SerialDescriptor[] typeParameters;
-    public final UsageStatsLauncher hashCodeValue;
+    public final LazyValue hashCodeValue;
     public final int elementsCount;
     public final JobFactory kind;
 
@@ -82,7 +82,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
         this.typeParameters = DescriptorUtils.compactArray(typeParameters);
         DispatchTask hashTask = new DispatchTask(10, this);
         // hashCode reads its value through this holder instead of computing it inline.
-        this.hashCodeValue = new UsageStatsLauncher(hashTask);
+        this.hashCodeValue = new LazyValue(hashTask);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
 
     @Override
     public final int hashCode() {
-        UsageStatsLauncher lazyHash = this.hashCodeValue;
+        LazyValue lazyHash = this.hashCodeValue;
         return ((Number) lazyHash.getValue()).intValue();
     }
 

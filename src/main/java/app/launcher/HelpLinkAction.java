@@ -26,7 +26,7 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Functio
     }
     
     @Override
-    public final Object createAndInvoke(final Object o, final Object o2, final Object o3) {
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
         // Builds a fresh instance carrying the same mode and binds the two arguments to it, then
         // runs it at once; the third argument is taken as the continuation.
         switch (this.mode) {
@@ -36,7 +36,7 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Functio
                 helpLinkAction.result = (PresentationResult)o;
                 helpLinkAction.hostView = (View)o2;
                 final Unit kotlinUnit = Unit.INSTANCE;
-                helpLinkAction.invoke(kotlinUnit);
+                helpLinkAction.invokeSuspend(kotlinUnit);
                 return kotlinUnit;
             }
             default: {
@@ -44,14 +44,14 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Functio
                 helpLinkAction2.result = (PresentationResult)o;
                 helpLinkAction2.hostView = (View)o2;
                 final Unit kotlinUnit2 = Unit.INSTANCE;
-                helpLinkAction2.invoke(kotlinUnit2);
+                helpLinkAction2.invokeSuspend(kotlinUnit2);
                 return kotlinUnit2;
             }
         }
     }
     
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         // Mode 0 opens the voting-results article; any other mode opens the general article.
         switch (this.mode) {
             case 0: {

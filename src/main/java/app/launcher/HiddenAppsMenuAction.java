@@ -7,7 +7,7 @@ public final class HiddenAppsMenuAction {
     public final PrefsStore prefs;
     public final Updates handler;
     public final ColorPrefs target;
-    public final UsageStatsLauncher menuHolder;
+    public final LazyValue menuHolder;
     public final Analytics3 hiddenAppsState;
     public final LauncherComponent analytics;
 
@@ -17,7 +17,7 @@ public final class HiddenAppsMenuAction {
             PrefsStore prefs,
             Updates handler,
             ColorPrefs target,
-            UsageStatsLauncher menuHolder,
+            LazyValue menuHolder,
             Analytics3 hiddenAppsState,
             LauncherComponent analytics
     ) {

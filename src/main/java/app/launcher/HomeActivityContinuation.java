@@ -14,8 +14,8 @@ public final class HomeActivityContinuation extends BaseSuspendFunction implemen
     public final HomeActivity activity;
 
     public HomeActivityContinuation(HomeActivity activity, Continuation completion) {
-        this.activity = activity;
         super(2, completion);
+        this.activity = activity;
     }
 
     @Override

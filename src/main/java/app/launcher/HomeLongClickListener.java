@@ -26,7 +26,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
         // Always returns true, consuming the long click so no normal click follows.
         boolean handled = true;
         if (i != 0) {
-            Marker13 companion = HomeActivity.Companion;
+            HomeActivityCompanion companion = HomeActivity.Companion;
             SesameConfig currentScreen = this.activity.getScreenController().currentScreen;
             CustomExtendedFab extendedFabOrNull = this.activity.extendedFab;
             // These null reassignments change nothing; a null view or screen is passed through
@@ -43,7 +43,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
             currentScreen1.applyTo(extendedFabOrNull);
             return handled;
         }
-        Marker13 companion = HomeActivity.Companion;
+        HomeActivityCompanion companion = HomeActivity.Companion;
         SesameConfig currentScreen2 = this.activity.getScreenController().currentScreen;
         FloatingActionButton addButton = this.activity.addButton;
         if (addButton == null) {

@@ -67,7 +67,7 @@ public final class HomeRecyclerController implements CacheClearable {
                 drafts.screenStackController, drafts.preferences, drafts.scope);
 
         this.isTablet = deviceConfig.isTablet(activity);
-        this.sideMargin = isTablet ? ViewBillingUtils.dimensionPx(activity, R.dimen.tile_grid_margin) : 0;
+        this.sideMargin = isTablet ? ShapeBase.dimenPx(activity, R.dimen.tile_grid_margin) : 0;
 
         this.spanLookup = new HomeSpanLookup(scrollbarView);
         var itemAdapter = homeModel.adapter;
@@ -153,7 +153,7 @@ public final class HomeRecyclerController implements CacheClearable {
 
         recyclerView.setPadding(horizontalPadding, paddingTop, horizontalPadding, this.bottomPadding);
 
-        ViewBillingUtils.updateMargins(recyclerView,
+        ShapeBase.updateMargins(recyclerView,
                 startMargin < this.minMargin ? this.minMargin : startMargin,
                 endMarginBase + this.endMargin, null, null);
     }

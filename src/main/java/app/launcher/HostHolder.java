@@ -35,7 +35,7 @@ public final class HostHolder extends LookupRepository {
     }
 
     @Override
-    public final LookupResult resolve(String input) {
+    public final ItemViewType resolve(String input) {
         // normalizeScheme lowercases the scheme, so "HTTPS" and "https" resolve alike. The host
         // comparisons below stay case-sensitive.
         Uri uri = Uri.parse(input).normalizeScheme();

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpLinkHandler implements LinkHandlerFactory {
     public final StateHolder lazyState;
-    public final UsageStatsLauncher contextProvider;
-    public final UsageStatsLauncher fallbackProvider;
+    public final LazyValue contextProvider;
+    public final LazyValue fallbackProvider;
 
     public HttpLinkHandler(LazyProvider2 shortcutPublisher, ObjectFactory fallbackSource, int i) {
         // Bit 2 of i ignores fallbackSource and substitutes a new ObjectFactory(2).
@@ -16,8 +16,8 @@ public final class HttpLinkHandler implements LinkHandlerFactory {
             resolvedFallback = fallbackSource;
         }
         ConnectivityCheckerFactory sentinel = ConnectivityCheckerFactory.INSTANCE;
-        this.contextProvider = new UsageStatsLauncher(shortcutPublisher);
-        this.fallbackProvider = new UsageStatsLauncher(resolvedFallback);
+        this.contextProvider = new LazyValue(shortcutPublisher);
+        this.fallbackProvider = new LazyValue(resolvedFallback);
         StateHolder holder = new StateHolder(18);
         holder.source = sentinel;
         // SupportUtils.septenary marks the checker as not yet built; handleUrl compares against it
@@ -34,11 +34,11 @@ public final class HttpLinkHandler implements LinkHandlerFactory {
             return null;
         }
         String urlString = uri.url;
-        UsageStatsLauncher baseHandlerFactory = this.contextProvider;
+        LazyValue baseHandlerFactory = this.contextProvider;
         // A new cache factory is bound to each call's host, unlike the two shared providers.
         CacheLoader cacheLoader = new CacheLoader(27, host);
-        UsageStatsLauncher cacheFactory = new UsageStatsLauncher(cacheLoader);
-        UsageStatsLauncher finalHandlerFactory = this.fallbackProvider;
+        LazyValue cacheFactory = new LazyValue(cacheLoader);
+        LazyValue finalHandlerFactory = this.fallbackProvider;
         StateHolder cacheProvider = this.lazyState;
         Context context = fontFactory.context;
 

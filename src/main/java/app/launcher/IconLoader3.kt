@@ -26,7 +26,7 @@ class IconLoader3(
     /**
      * Taken from the theme palette once, when the object is constructed.
      */
-    private val defaultIconId = themeProvider.themePalette.color
+    private val defaultIconId = themeProvider.themePalette.primary
 
     suspend fun loadDrawable(context: Context, info: ItemInfo): Drawable {
         // If no icon is found for the item, the unknown-app drawable is used in its place.

@@ -42,7 +42,7 @@ public final class IconPackDotsDialogAction implements Function1 {
         BroadcastHandler themeManager = this.state.handler;
         // The same handler is passed as a theme source and then cast to ThemeManager for the
         // accent colour, so it must be a ThemeManager.
-        drawerHolder.element = new IconDrawer(dsContent, Dialogs.resolveThemeStyle(themeManager), ((ThemeManager) themeManager).getThemePalette().accent, null, 0, 8 );
+        drawerHolder.element = new IconDrawer(dsContent, Dialogs.resolveThemeStyle(themeManager), ((ThemeManager) themeManager).getThemePalette().primary, null, 0, 8 );
         bottomSheetBuilder.fullWidth = false;
         Context context = bottomSheetBuilder.context;
         bottomSheetBuilder.setTitle(context.getText(R.string.anycons_customize_title), null);

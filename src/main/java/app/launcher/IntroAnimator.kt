@@ -69,7 +69,7 @@ class IntroAnimator(
                         // Bump and appear play the same pattern call with arguments 13 and 12;
                         // only that argument differs between them.
                         val pattern = HapticPattern(13)
-                        (controller.haptics as DeviceHaptics).pattern(3, pattern)
+                        (controller.haptics as AnimationHost).createTask(3, pattern)
                             .perform(controller.videoView)
                     }
 
@@ -79,12 +79,12 @@ class IntroAnimator(
 
                     "haptics_tick" -> {
                         val view = controller.videoView
-                        (controller.haptics as DeviceHaptics).tick(view)
+                        (controller.haptics as AnimationHost).tick(view)
                     }
 
                     "haptics_appear" -> {
                         val pattern = HapticPattern(12)
-                        (controller.haptics as DeviceHaptics).pattern(3, pattern)
+                        (controller.haptics as AnimationHost).createTask(3, pattern)
                             .perform(controller.videoView)
                     }
                 }

@@ -1,8 +1,8 @@
 package app.launcher;
 
-import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class InvokeContinuation extends Continuation
+public final class InvokeContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;

@@ -14,7 +14,7 @@ class ItemAdapter(
     val tileArg: TileOptions
 ) : RecyclerAdapter(), TileActionListener, ItemDragCallback {
 
-    var items: List<LookupResult> = emptyList()
+    var items: List<ItemViewType> = emptyList()
 
     init {
         enableStableIds()
@@ -25,7 +25,7 @@ class ItemAdapter(
         h.itemView.clearAnimation()
     }
 
-    override fun isDraggable(item: LookupResult): Boolean {
+    override fun isDraggable(item: ItemViewType): Boolean {
         return item is PendingToggle && item.enabled
     }
 
@@ -33,7 +33,7 @@ class ItemAdapter(
         // Nothing to do when a drag ends.
     }
 
-    suspend fun computeDiff(newItems: List<LookupResult>): ListDiff {
+    suspend fun computeDiff(newItems: List<ItemViewType>): ListDiff {
         // Snapshot of the current items so the background diff is not affected if items is
         // reassigned meanwhile.
         val oldItems = ArrayList(items)
@@ -43,7 +43,7 @@ class ItemAdapter(
         }
     }
 
-    fun applyDiff(newItems: List<LookupResult>, diff: ListDiff) {
+    fun applyDiff(newItems: List<ItemViewType>, diff: ListDiff) {
         items = newItems
         val updateCallback = AdapterUpdateCallback(3, this)
         val batchingCallback = BatchingUpdateCallback(updateCallback)
@@ -245,7 +245,7 @@ class ItemAdapter(
         }
     }
 
-    override fun getItemAt(holder: AnimationItem): LookupResult? {
+    override fun getItemAt(holder: AnimationItem): ItemViewType? {
         val index = holder.findPosition()
         // Guards against a stale position from a holder after items was shortened.
         if (index != -1 && index < items.size) {
@@ -271,7 +271,7 @@ class ItemAdapter(
     }
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): AnimationItem {
-        return BaseTileHolder.create(
+        return TileFactory.createTile(
             this,
             parent,
             viewType,

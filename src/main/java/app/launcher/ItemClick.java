@@ -110,7 +110,7 @@ public final class ItemClick implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ((AnimationHost) ((ProPurchaseView) this.first).animationHost).setTextVisible((TextView) this.second, true);
+                ((AnimationHost) ((ProPurchaseView) this.first).animationHost).click((TextView) this.second, true);
                 ((PurchaseTerms) this.third).terms.action.run(view);
                 break;
             default:

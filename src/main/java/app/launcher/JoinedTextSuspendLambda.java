@@ -16,8 +16,8 @@ public final class JoinedTextSuspendLambda extends SuspendLambda implements Func
     public final PurchaseRepository owner;
 
     public JoinedTextSuspendLambda(PurchaseRepository repository, Continuation continuation) {
-        this.owner = repository;
         super(2, continuation);
+        this.owner = repository;
     }
 
     @Override

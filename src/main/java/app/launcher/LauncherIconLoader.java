@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that finds the launcher activity for one component and user, then loads its icon.
  */
-public final class LauncherIconLoader extends Continuation implements Function2 {
+public final class LauncherIconLoader extends BaseSuspendFunction implements Function2 {
     public final ShortcutFilter loaderParams;
 
     public LauncherIconLoader(ShortcutFilter shortcutFilter, Continuation d) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda of arity 2 that reads the launcher key from the scope's preferences.
  */
-public final class LauncherKeyLoader extends SuspendLambda implements Function2 {
+public final class LauncherKeyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecretCommandHelper scope;
 
     public LauncherKeyLoader(SecretCommandHelper secretCommandHelper, Continuation continuation) {
@@ -19,19 +19,19 @@ public final class LauncherKeyLoader extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Object loadLauncherKey(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, before touching preferences.
         ResultKt.throwOnFailure(obj);
         return ColorResolver2.getKeyValue(this.scope.getPreferences(), "dralalio.launcher.key.gvSsAw54FS", false, true);
     }
 
     @Override
-    public final Object invokeOnCreate(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope2 = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance bound to the given continuation and runs it at once
         // with the unit value.
-        return ((LauncherKeyLoader) create(coroutineScope2, continuation)).loadLauncherKey(Unit.INSTANCE);
+        return ((LauncherKeyLoader) create(coroutineScope2, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

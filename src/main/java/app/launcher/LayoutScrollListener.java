@@ -28,7 +28,7 @@ public final class LayoutScrollListener extends ScrollListener2 {
                 if (lastPosition != -1) {
                     ControllerRef v = (ControllerRef) pendingState.controllerRef;
                     if (v != null) {
-                        ((AnimationHost) v).onPositionChanged(view);
+                        ((AnimationHost) v).tick(view);
                     }
                 }
                 this.lastPosition = position;

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import androidx.loader.content.Loader;
+
 /**
  * Called once a load finishes, with its result and an extra object.
  */
 public interface LoadCompleteListener {
-    void onLoadComplete(LoadResult loadResult, Object obj);
+    void onLoadComplete(Loader loadResult, Object obj);
 }

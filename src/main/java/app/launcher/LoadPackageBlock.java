@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class LoadPackageBlock extends BaseSuspendFunction implements Function2 {
 
    public LoadPackageBlock(IconPackDrawableLoader context, Continuation completion) {
-      this.context = context;
       super(2, completion);
+      this.context = context;
    }
 
    @Override

@@ -23,13 +23,13 @@ class LocationFetcher(private val highAccuracy: Boolean, private val locationSou
                     if (location != null)
                         cont.resume(SuccessResult2(location.toAppLocation()))
                     else
-                        cont.resume(FailureResult2(NoLocationException()))
+                        cont.resume(ResultBox.failure(NoLocationException()))
                 }
                 task.addOnFailureListener(DefaultExecutor) {
-                    cont.resume(FailureResult2(it))
+                    cont.resume(ResultBox.failure(it))
                 }
             } catch (securityException: SecurityException) {
-                cont.resume(FailureResult2(NoLocationException(cause = securityException)))
+                cont.resume(ResultBox.failure(NoLocationException(cause = securityException)))
             }
             // Cancelling the coroutine cancels the token so the pending location request is
             // dropped.

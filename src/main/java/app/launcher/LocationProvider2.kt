@@ -74,7 +74,7 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
         val firstOrNull =
             if (Geocoder.isPresent())
                 try {
-                    Geocoder(context, Locale.getDefault()).getFromLocation(latitude, longitude, 1)?.let {
+                    Geocoder(context, Locale.getDefault()).getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)?.let {
                         it.firstOrNull()
                     }
                 } catch (t: Exception) {

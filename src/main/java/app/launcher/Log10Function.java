@@ -1,10 +1,15 @@
 package app.launcher;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
 
-@Argument(name = "value", nonNegative = true, nonZero = true)
-public class Log10Function extends Function
+@FunctionParameter(name = "value", nonNegative = true, nonZero = true)
+public class Log10Function extends AbstractFunction
 {
     @Override
-    public EvaluationValue evaluate(final EvalContext evalContext, final Token token, final EvaluationValue... array) {
-        return evalContext.ofDouble(Math.log10(array[0].asBigDecimal().doubleValue()));
+    public EvaluationValue evaluate(final Expression evalContext, final Token token, final EvaluationValue... array) {
+        return evalContext.convertDoubleValue(Math.log10(array[0].getNumberValue().doubleValue()));
     }
 }

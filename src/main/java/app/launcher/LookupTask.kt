@@ -7,6 +7,6 @@ class LookupTask(
      * Yields null when the implementation finds no entry for the key.
      */
     suspend fun execute(service: LookupService): LookupResult? {
-        return (service as LookupServiceImpl).lookup(key)
+        return (service as AppCategoryLookup).lookup(key)
     }
 }

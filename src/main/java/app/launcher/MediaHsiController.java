@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 
-public final class MediaHsiController extends LookupResult implements WorkItem, Playable {
+public final class MediaHsiController extends ItemViewType implements WorkItem, Playable {
     public static final Companion Companion = new Companion();
     public static final String[] artworkKeys = {MediaMetadata.METADATA_KEY_ALBUM_ART_URI, MediaMetadata.METADATA_KEY_ART_URI, MediaMetadata.METADATA_KEY_DISPLAY_ICON_URI};
     public Job artworkJob;

@@ -8,6 +8,6 @@ public abstract class MediaTypes {
     static {
         Pattern pattern = TokenParser.pattern;
         // Shared JSON media type with UTF-8 charset, parsed once at class load.
-        JSON = ViewBillingUtils.parseMediaType("application/json; charset=utf-8");
+        JSON = ShapeBase.parseMediaType("application/json; charset=utf-8");
     }
 }

@@ -30,7 +30,7 @@ public final class NoiseRevealAnimation {
         // Runs from 0 to 1 over one second.
         final ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         ofFloat.setDuration(1000L);
-        ((ViewAnimationHost) animationHost).bind(3, new CaseCallback(16)).attach(viewGroup);
+        ((AnimationHost) animationHost).createTask(3, new CaseHandler(16)).perform(viewGroup);
         ofFloat.addUpdateListener(new NoiseUpdateListener(AnimationInterpolators.EASE, uniforms, viewGroup, 3));
         ofFloat.addListener(new ContainerCleanupListener(viewGroup, 1));
         ofFloat.start();

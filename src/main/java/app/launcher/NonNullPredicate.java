@@ -1,8 +1,9 @@
 package app.launcher;
 
+import com.google.common.base.Predicate;
 import java.util.Map;
 
-public final class NonNullPredicate implements ObjectFilter {
+public final class NonNullPredicate implements Predicate {
 
     // Selects which check apply() performs.
     public final int variant;

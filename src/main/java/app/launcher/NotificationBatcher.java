@@ -194,11 +194,11 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     }
 
     @Override
-    public final void onConversationsChanged(Set set, Set set2, Set set3) {
+    public final void accept(Set set, Set set2, Set set3) {
     }
 
     @Override
-    public final void onBatchStateChanged(ConnectionState state, List list, List list2, List list3, List list4,
+    public final void onFeedChanged(AppListNode state, List list, List list2, List list3, List list4,
             boolean notify, boolean pending) {
         // Conversation keys are reloaded only for this instance's own connection state, and only
         // once its pending update is done. Every current notification is then re-run through

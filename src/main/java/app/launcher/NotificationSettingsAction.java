@@ -50,7 +50,7 @@ public final class NotificationSettingsAction implements Function1 {
                 // summary text and that time with the dot separator; otherwise only the fixed text
                 // is shown.
                 if (arrivesAtText != null) {
-                    summaryDescription = ViewBillingUtils.joinWithSeparator(bottomSheetBuilder.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, arrivesAtText, null, 18);
+                    summaryDescription = ShapeBase.joinWithSeparator(bottomSheetBuilder.context, R.string.concatenation_dot, 0, R.string.notification_summary_description, arrivesAtText, null, 18);
                 } else {
                     summaryDescription = context.getString(R.string.notification_summary_description);
                 }

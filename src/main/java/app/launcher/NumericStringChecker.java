@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.StringsKt;
+
 public abstract class NumericStringChecker extends AbstractBase {
     /**
      * Accepts float literal syntax: an optional sign, then decimal or hex digits, or NaN or
@@ -116,7 +118,7 @@ public abstract class NumericStringChecker extends AbstractBase {
                     } else {
                         special = null;
                     }
-                    if (special == null || StringSearch.indexOf(value, special, start, false) != start) {
+                    if (special == null || StringsKt.indexOf(value, special, start, false) != start) {
                         start = -1;
                     } else {
                         start = end + 1;

@@ -23,7 +23,7 @@ public final class OpenUrlAction implements ActionFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LauncherItem launcherItem = (LauncherItem) obj;
         View view = (View) obj2;
-        LookupResult lookupResult = (LookupResult) obj3;
+        ItemViewType lookupResult = (ItemViewType) obj3;
         Bundle bundle = (Bundle) obj4;
         StringSink stringSink = this.host;
         // When the setting is disabled, a notification is dispatched instead and no URL is opened.

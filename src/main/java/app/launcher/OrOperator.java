@@ -1,6 +1,11 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.AbstractOperator;
+import com.ezylang.evalex.operators.InfixOperator;
 
 /**
  * Operands are lazy, so each side arrives unevaluated and this operator decides whether to
@@ -15,7 +20,7 @@ public class OrOperator extends AbstractOperator {
         // Java's short-circuit || keeps the right subtree unevaluated when the left side is true.
         EvaluationValue rightValue = operands[1];
         // the right operand is only evaluated when the left one is false
-        return context.toValue(
+        return context.convertValue(
                 context.evaluateSubtree(operands[0].getExpressionNode()).getBooleanValue()
                         || context.evaluateSubtree(rightValue.getExpressionNode())
                                 .getBooleanValue());

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class OwnerResumeState extends ContinuationImpl {
     public final StateMachine outer;
     public StateMachine owner;

@@ -16,7 +16,7 @@ internal suspend fun IconPackSuspendAction.applyPalette(
     drawer = IconDrawer(
         iconSet = requests,
         iconPackTheme = owner.resolveThemeStyle(),
-        paletteColor = (owner as ThemeManager).themePalette.primaryColor,
+        paletteColor = (owner as ThemeManager).themePalette.primary,
         // 2 in night mode, 1 otherwise
         themeMode = when (context.isNightMode()) {
             true -> 2

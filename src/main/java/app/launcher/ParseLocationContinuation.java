@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ParseLocationContinuation extends Continuation
+public final class ParseLocationContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;

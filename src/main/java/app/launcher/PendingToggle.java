@@ -71,7 +71,7 @@ public class PendingToggle extends ToggleItemBase implements ItemClickListener {
          // The handler is asked with the proposed new value; a refusal leaves both the field and
          // the check box unchanged.
          if (((VotingCallback)this.toggleHandler).canToggle(this.itemInfo, newChecked, this.settings)) {
-            ((AnimationHost)this.clickListener).animateChecked(view, this.checked);
+            ((AnimationHost)this.clickListener).click(view, this.checked);
          }
       }
 

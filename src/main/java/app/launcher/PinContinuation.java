@@ -13,8 +13,8 @@ public final class PinContinuation extends ContinuationImpl {
     public final ShortcutPinManager outer;
 
     public PinContinuation(ShortcutPinManager outer, Continuation completion) {
-        this.outer = outer;
         super(completion);
+        this.outer = outer;
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * Popup list item showing a text: mode 0 shows the close-and-schedule summary,
  * mode 1 shows the empty state of an item.
  */
-public final class PopupEmptyStateItem extends LookupResult implements ActionSourceB {
+public final class PopupEmptyStateItem extends ItemViewType implements ActionSourceB {
     /**
      * Selects which constructor built the item; every override branches on it, so fields hold
      * different types per mode.
@@ -132,10 +132,10 @@ public final class PopupEmptyStateItem extends LookupResult implements ActionSou
     public final int compareTo(Object otherView) {
         switch (this.mode) {
             case 0:
-                LookupResult other = (LookupResult) otherView;
+                ItemViewType other = (ItemViewType) otherView;
                 return CoroutineLauncher.compareItems(this, other);
             default:
-                LookupResult other2 = (LookupResult) otherView;
+                ItemViewType other2 = (ItemViewType) otherView;
                 return CoroutineLauncher.compareItems(this, other2);
         }
     }

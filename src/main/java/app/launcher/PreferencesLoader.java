@@ -5,11 +5,12 @@ import android.content.SharedPreferences;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that opens the launcher preference file and hands it back to the caller.
  */
-public final class PreferencesLoader extends SuspendLambda implements SuspendCallback {
+public final class PreferencesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public PreferencesLoader(Context context, Continuation completion) {
@@ -18,7 +19,7 @@ public final class PreferencesLoader extends SuspendLambda implements SuspendCal
     }
 
     @Override
-    public final Object loadPreferences(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the value passed in carries a failure.
         ResultKt.throwOnFailure(result);
 
@@ -36,7 +37,7 @@ public final class PreferencesLoader extends SuspendLambda implements SuspendCal
         AppScope scope = (AppScope) scopeArg;
         // Builds a new instance bound to the given completion and runs it straight away with the
         // unit value.
-        return ((PreferencesLoader) this.create(scope, (Continuation) completion)).loadPreferences(UnitValue.INSTANCE);
+        return ((PreferencesLoader) this.create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

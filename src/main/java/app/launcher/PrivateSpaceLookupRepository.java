@@ -41,7 +41,7 @@ public final class PrivateSpaceLookupRepository extends LookupRepository {
 	 * not used.
 	 */
 	@Override
-	public final ItemViewType buildUnlockAction(String query) {
+	public final ItemViewType resolve(String query) {
 		return ItemBuilder.build(itemBuilder,
 				0,
 				context.getString(R.string.unlock_private_space),
@@ -64,7 +64,7 @@ public final class PrivateSpaceLookupRepository extends LookupRepository {
 	 * ignoring case, and the space was unlocked at construction.
 	 */
 	@Override
-	public final boolean isLockedFor(String query) {
+	public final boolean accepts(String query) {
 		return BuildFlags.privateSpaceSupported && StringMatcher.matchesIgnoreCase(privateSpaceName, query, true)
 				&& privateSpaceEnabled;
 	}

@@ -28,7 +28,7 @@ class ProPurchaseContent(
     val urlOpener: IconMapper,
     taskId: BroadcastHandler
 ) {
-    val itemsFlow: UsageStatsLauncher = UsageStatsLauncher(DispatchTask(1, taskId))
+    val itemsFlow: LazyValue = LazyValue(DispatchTask(1, taskId))
 
     suspend fun loadReviews(): List<ReviewItem> {
         // The shape is two half-circle arcs that together make a circle 100 units across, used to

@@ -37,7 +37,7 @@ public final class ProPurchaseView extends BannerBase {
         TextView textView = this.textView;
         // 0 is View.VISIBLE.
         textView.setVisibility(0);
-        ViewBillingUtils.attachTouchListener(textView, this.insetPadding);
+        ShapeBase.attachTouchListener(textView, this.insetPadding);
         textView.setText(formatTerms(purchaseTerms, null));
         textView.setOnClickListener(new ClickHandler4(this, textView, purchaseTerms, 3));
     }

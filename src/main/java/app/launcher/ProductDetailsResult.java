@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a billing status with its product details list.
  */
 public final class ProductDetailsResult {
-    public final BillingStatus billingResult;
+    public final BillingResult billingResult;
     public final ArrayList productDetailsList;
 
-    public ProductDetailsResult(BillingStatus billingResult, ArrayList productDetailsList) {
+    public ProductDetailsResult(BillingResult billingResult, ArrayList productDetailsList) {
         this.billingResult = billingResult;
         this.productDetailsList = productDetailsList;
     }

@@ -60,7 +60,7 @@ public final class PullDownGestureListener implements View.OnTouchListener {
     public final void expandStatusBar(final boolean settingsPanel) {
         final RecyclerView recyclerView = this.recyclerView;
         if (!BuildFlags.searchEnabled) {
-            ((AnimationHost)recyclerHelper).prepareRecycler(recyclerView);
+            ((AnimationHost)recyclerHelper).tick(recyclerView);
         }
         final ScreenStackController pageController = this.pageController;
         // On the search screen with home search enabled, the pull closes search instead of opening
@@ -92,7 +92,7 @@ public final class PullDownGestureListener implements View.OnTouchListener {
         // defaults to true when unset.
         if (pageController.getCurrentScreen() == HomeScreenMode.HOME && this.prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
             final RecyclerView recyclerView = this.recyclerView;
-            ((AnimationHost)this.recyclerHelper).prepareRecycler(recyclerView);
+            ((AnimationHost)this.recyclerHelper).tick(recyclerView);
             pageController.showSearch();
         }
     }

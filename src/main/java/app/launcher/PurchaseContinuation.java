@@ -4,11 +4,12 @@ import dralalio.launcher.util.exception.PvException;
 
 import com.android.billingclient.api.Purchase;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for the suspending acknowledgePurchase call, holding its state between resumptions.
  */
-public final class PurchaseContinuation extends Continuation {
+public final class PurchaseContinuation extends ContinuationImpl {
 
     public final BillingConnector connector;
     public int label;
@@ -21,7 +22,7 @@ public final class PurchaseContinuation extends Continuation {
     }
 
     @Override
-    public final Object process(Object obj) throws PvException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so acknowledgePurchase reuses
         // it instead of wrapping it again.

@@ -40,7 +40,7 @@ abstract class PurchaseProBanner(
         contentView.viewTreeObserver.addOnGlobalLayoutListener(this)
 
         // ଏଜ୍ ଲିସନର୍ ସେଟପ୍
-        ViewBillingUtils.attachEdgeListener(contentView, RubberBandEdgeListener())
+        attachEdgeListener(contentView, RubberBandEdgeListener())
     }
 
     final override fun onStateChanged(state: ScreenState) {}

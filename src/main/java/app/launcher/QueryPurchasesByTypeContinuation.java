@@ -15,7 +15,7 @@ public final class QueryPurchasesByTypeContinuation extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) throws BrException {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 		// Sets the sign bit on the state so the call below treats this as a resumption with the
 		// stored result.

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class QuietModeSuspendLambda extends BaseSuspendFunction implements Function2 {
 
@@ -14,23 +15,23 @@ public final class QuietModeSuspendLambda extends BaseSuspendFunction implements
     public final ProfileType profileType;
     public final UserProfileCache userManager;
 
-    public QuietModeSuspendLambda(UserProfileCache userProfileCache, ProfileType profileType, Boolean bool, CoroutineContinuation completion) {
+    public QuietModeSuspendLambda(UserProfileCache userProfileCache, ProfileType profileType, Boolean bool, Continuation completion) {
+        super(2, completion);
         this.userManager = userProfileCache;
         this.profileType = profileType;
         this.quietMode = bool;
         // The fields are assigned before the super call so that create can copy them into the new
         // instance.
-        super(2, completion);
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new QuietModeSuspendLambda(this.userManager, this.profileType, this.quietMode, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ((QuietModeSuspendLambda) create((CoroutineScope) scope, (CoroutineContinuation) completion)).invokeSuspend(Unit.INSTANCE);
+        ((QuietModeSuspendLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows the in-app review prompt on the receiving activity and records when it was requested.
@@ -17,7 +18,7 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
     public final DataHolder promptFlow;
     public Object activity;
 
-    public RatePromptContinuation(InAppReviewManager manager, DataHolder promptFlow, SuspendContinuation continuation) {
+    public RatePromptContinuation(InAppReviewManager manager, DataHolder promptFlow, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.promptFlow = promptFlow;
@@ -64,14 +65,14 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
     @Override
     public final Object invoke(Object receiver, Object completion) {
         final HostActivity baseLauncherActivity = (HostActivity) receiver;
-        final RatePromptContinuation continuation = (RatePromptContinuation) this.create(baseLauncherActivity, (SuspendContinuation) completion);
+        final RatePromptContinuation continuation = (RatePromptContinuation) this.create(baseLauncherActivity, (Continuation) completion);
         UnitValue unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final SuspendContinuation create(final Object activity, SuspendContinuation completion) {
+    public final Continuation create(final Object activity, Continuation completion) {
         final RatePromptContinuation continuation = new RatePromptContinuation(manager, promptFlow, completion);
         continuation.activity = activity;
         return continuation;

@@ -2,8 +2,9 @@ package app.launcher;
 
 import java.util.LinkedHashMap;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RepositoryContinuation extends Continuation {
+public final class RepositoryContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
     public final IconPackRepository repository;

@@ -26,7 +26,7 @@ public final class ResourceLoadCallback implements ResourceLoadListener {
                 final GiftLoadAction action = new GiftLoadAction(giftInfo, giftId);
                 // Unregisters and clears the job before executing, so each registration triggers
                 // at most one load.
-                this.registry.unregister(this);
+                this.registry.remove(this);
                 this.viewModel.job = null;
                 this.executor.execute(action);
             }

@@ -1,11 +1,14 @@
 package app.launcher;
 
-public final class ResumeContinuation13 extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResumeContinuation13 extends ContinuationImpl {
     public final IconPackResetter owner;
     public int flags;
     public Object result;
 
-    public ResumeContinuation13(final IconPackResetter owner, final SuspendContinuation completion) {
+    public ResumeContinuation13(final IconPackResetter owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -16,7 +16,7 @@ extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit tells hideLogo that this continuation is resuming a suspended call,
         // not starting a new one.

@@ -15,7 +15,7 @@ suspend fun retentionCheckJob(worker: RetentionEventsWorker): Any {
     }
 
     val currentTime = System.currentTimeMillis()
-    val lastSetAsDefault = (worker.workerDependencyA.value as Badges2).getLastSetAsDefaultDate2()
+    val lastSetAsDefault = (worker.workerDependencyA.value as DefaultLauncherTracker).lastSetAsDefaultDate
     // Whole days since the launcher was last set as default, rounded down: 36 hours gives 1.
     val daysDiff = (currentTime - lastSetAsDefault) / (1000 * 60 * 60 * 24)
     val lastLoggedDay = worker.lastLoggedRetentionDayPref.value

@@ -13,8 +13,8 @@ public final class RetryContinuation2 extends ContinuationImpl {
     public final WidgetLruCache cache;
 
     public RetryContinuation2(WidgetLruCache widgetLruCache, Continuation childHandle) {
-        this.cache = widgetLruCache;
         super(childHandle);
+        this.cache = widgetLruCache;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.launcher;
 
+import androidx.constraintlayout.motion.widget.MotionInterpolator;
 import dralalio.launcher.ui.MotionLayoutRubberBandChild;
 
-public final class RubberBandInterpolator extends BaseMotionInterpolator {
+public final class RubberBandInterpolator extends MotionInterpolator {
 	public final MotionLayoutRubberBandChild child;
 	public float decay;
 	public float velocity;
@@ -13,7 +14,7 @@ public final class RubberBandInterpolator extends BaseMotionInterpolator {
 		offset = 0.0F;
 	}
 	@Override
-	public final float getPosition() {
+	public final float getVelocity() {
 		return child.position;
 	}
 	// Decelerates linearly from the start velocity until it reaches zero, writing the current velocity back to the child.

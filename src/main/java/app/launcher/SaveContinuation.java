@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the icon-pack action's suspended state between resumptions.
@@ -26,9 +27,9 @@ final public class SaveContinuation extends ContinuationImpl {
   }
 
   public SaveContinuation(IconPackSuspendAction nextAction, ContinuationImpl continuation) {
+    super(continuation);
 
     this.owner = nextAction;
-    super(continuation);
   }
 
 }

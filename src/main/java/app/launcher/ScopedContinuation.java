@@ -13,8 +13,8 @@ public final class ScopedContinuation extends ContinuationImpl {
     public final GridHost gridHost;
 
     public ScopedContinuation(GridHost gridHost, Continuation childHandle) {
-        this.gridHost = gridHost;
         super(childHandle);
+        this.gridHost = gridHost;
     }
 
     @Override

@@ -202,7 +202,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
                 val scheduler = get<WorkScheduler>()
                 enqueueWork(
                     scheduler,
-                    WorkType.USAGE_REPORT_UPLOAD_ONE_TIME,
+                    UsageReportMode.USAGE_REPORT_UPLOAD_ONE_TIME,
                     WorkConstraintsBuilder().build()
                 )
             }
@@ -283,7 +283,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             45 -> get<AccountSync>().sync(true)
             46 -> debugCommands.showHapticsSupport(homeActivity.rootLayout)
             47 -> {
-                val haptics = get<HapticsHelper>()
+                val haptics = get<AnimationHost>()
                 val presenter = dialogs
                 val vibrator = haptics.vibrator
                 if (vibrator == null) {

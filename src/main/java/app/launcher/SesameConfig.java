@@ -197,7 +197,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
 
     public void animateView(View view) 
     {
-        ((AnimationHost) this.clickHandler).animate(view);
+        ((AnimationHost) this.clickHandler).tick(view);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class SesameShortcutItem extends ItemInfo {
     }
 
     @Override  // app.launcher.ItemInfo
-    public final void bindItem(Notifier actionCollector, View icon, LookupResult itemInfoCompat, Bundle extra) {
+    public final void bindItem(Notifier actionCollector, View icon, ItemViewType itemInfoCompat, Bundle extra) {
         DisplayHost displayController = this.host;
         // No action runs once the display is detached.
         if(!displayController.isAttached()) {

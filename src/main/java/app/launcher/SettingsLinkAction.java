@@ -7,12 +7,13 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * variant picks which settings or help page is opened: 0 default-app links, 1 a help article, 2
  * date settings, anything else location settings.
  */
-public final class SettingsLinkAction extends SuspendLambda implements TriFunction {
+public final class SettingsLinkAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int variant;
 
     public View view;
@@ -28,7 +29,7 @@ public final class SettingsLinkAction extends SuspendLambda implements TriFuncti
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0:
                 ActionHostState providerState = callback;
@@ -62,7 +63,7 @@ public final class SettingsLinkAction extends SuspendLambda implements TriFuncti
     }
 
     @Override
-    public final Object launch(Object callbackArg, Object viewArg, Object continuationArg) {
+    public final Object invoke(Object callbackArg, Object viewArg, Object continuationArg) {
         int instanceVariant = this.variant;
         ActionCallback providerState = (ActionCallback) callbackArg;
         View view = (View) viewArg;
@@ -77,28 +78,28 @@ public final class SettingsLinkAction extends SuspendLambda implements TriFuncti
                 Unit result = Unit.INSTANCE;
                 // Runs synchronously with a Unit result, so the returned value is always Unit and
                 // never a suspension marker.
-                settingsAction.invoke(result);
+                settingsAction.invokeSuspend(result);
                 return result;
             case 1:
                 SettingsLinkAction settingsAction2 = new SettingsLinkAction(3, 1, continuation);
                 settingsAction2.callback = providerState;
                 settingsAction2.view = view;
                 Unit result2 = Unit.INSTANCE;
-                settingsAction2.invoke(result2);
+                settingsAction2.invokeSuspend(result2);
                 return result2;
             case 2:
                 SettingsLinkAction settingsAction3 = new SettingsLinkAction(3, 2, continuation);
                 settingsAction3.callback = providerState;
                 settingsAction3.view = view;
                 Unit result3 = Unit.INSTANCE;
-                settingsAction3.invoke(result3);
+                settingsAction3.invokeSuspend(result3);
                 return result3;
             default:
                 SettingsLinkAction settingsAction4 = new SettingsLinkAction(3, 3, continuation);
                 settingsAction4.callback = providerState;
                 settingsAction4.view = view;
                 Unit result4 = Unit.INSTANCE;
-                settingsAction4.invoke(result4);
+                settingsAction4.invokeSuspend(result4);
                 return result4;
         }
     }

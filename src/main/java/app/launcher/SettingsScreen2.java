@@ -90,7 +90,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 // Users without an active pro state see the free-version name joined to the title
                 // by a newline resource.
                 if (!((ProPurchaseManager) this.premium).getState().active) {
-                    string = ViewBillingUtils.concatResources(this.context, R.string.concatenation_newline, 0, R.string.free_version_name, string, null, 18);
+                    string = ShapeBase.concatResources(this.context, R.string.concatenation_newline, 0, R.string.free_version_name, string, null, 18);
                 }
                 preferenceScreenBuilder2.title = string;
                 // The screen-level builder is marked disabled here and in the advanced branch.
@@ -140,7 +140,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 // and returns the new preference. The chain app info, backup, changelog ends with
                 // the explicit addPreference of the set-launcher entry.
                 Preference preference4 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference3, "KEY_BACKUP");
-                preference4.title = ViewBillingUtils.concatResources(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
+                preference4.title = ShapeBase.concatResources(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
                 preference4.iconRes = R.drawable.ic_ip_act_floppy_disk;
                 preference4.onClick = new ColorProvider(4, this);
                 Preference preference5 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference4, "KEY_CHANGELOG");

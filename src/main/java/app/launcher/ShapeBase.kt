@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import dralalio.launcher.R
 import dralalio.launcher.util.PeriodParser.PeriodParsingException
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import java.io.IOException
@@ -543,8 +544,8 @@ fun asExecutor(dispatcher: Dispatcher): Executor {
     return DispatcherExecutor(dispatcher)
 }
 
-fun describeBillingResult(status: BillingStatus): String {
-    return "Billing code " + status.code + ": " + status.message
+fun describeBillingResult(status: BillingResult): String {
+    return "Billing code " + status.responseCode + ": " + status.debugMessage
 }
 
 fun getDimensionPixelOffset(context: Context, resId: Int) = context.resources.getDimensionPixelOffset(resId)

@@ -46,7 +46,7 @@ public final class ShortcutChangeObserver extends ContentObserver {
         switch (this.mode) {
             case 0:
                 // Cancel the previous load before starting a new one
-                Job launchedJob = (CoroutineJob) this.target;
+                Job launchedJob = (Job) this.target;
                 if (launchedJob != null) {
                     launchedJob.cancel(null);
                 }

@@ -38,7 +38,7 @@ public final class ShortcutClickAction implements ActionFunction {
         int n = this.kind;
         item = (LauncherItem)item;
         view = (View)view;
-        result = (LookupResult)result;
+        result = (ItemViewType)result;
         extras = (Bundle)extras;
         // Any kind other than 0 to 3 takes the default branch, which treats the listener as a
         // suggestions provider and the payload as a connection error.

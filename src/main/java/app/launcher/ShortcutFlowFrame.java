@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShortcutFlowFrame extends Continuation {
+public final class ShortcutFlowFrame extends ContinuationImpl {
     public ItemInfo L$0;
     public int label;
     public Object result;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * shortcuts and pinned shortcuts, drops hidden or ignored items, groups them by group key and
  * turns each group into a read-only list of sections.
  */
-public final class ShortcutPreviewLoader extends SuspendLambda implements Function2 {
+public final class ShortcutPreviewLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortcutPreviewPresenter presenter;
 
     public ShortcutPreviewLoader(ShortcutPreviewPresenter shortcutPreviewPresenter, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object execute(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result passed in is rethrown here, so nothing below runs on a failed resume.
         ResultKt.throwOnFailure(result);
         ShortcutPreviewPresenter presenter = this.presenter;
@@ -288,7 +288,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
         AppScope appScope = (AppScope) scope;
         // Each call builds a new loader bound to the given continuation and runs it right away.
         return ((ShortcutPreviewLoader) create(appScope, (Continuation) continuation))
-                .execute(UnitValue.INSTANCE);
+                .invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SignInLinkSearch extends BaseSuspendFunction implements Funct
         // The link pattern is built lazily, at most once per run, and only when an e-mail item is
         // reached.
         SwitchProvider lazyPvField = new SwitchProvider(14);
-        UsageStatsLauncher lazyLinkPattern = new UsageStatsLauncher(lazyPvField);
+        LazyValue lazyLinkPattern = new LazyValue(lazyPvField);
         ArrayList arrayList = this.items;
         int size = arrayList.size();
         int i = 0;

@@ -158,7 +158,7 @@ public final class SimpleSheetDialog extends BaseSheetDialog {
          negativeButton.setText(negativeText);
       }
 
-      ViewBillingUtils.setButtonStyle(this.positiveButton, this.buttonStyle);
+      ShapeBase.setButtonStyle(this.positiveButton, this.buttonStyle);
       this.positiveButton.setOnClickListener(new ClickHandler2(10, this, sheetContext));
       negativeButton.setOnClickListener(new ClickHandler3(13, this));
    }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes every plain file in the theme manager's cache directory whose name is not in fileNames;
  * subdirectories are left alone.
  */
-public final class StaleFileDeleter extends SuspendLambda implements Function2 {
+public final class StaleFileDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set fileNames;
     public final ThemeManager cacheHolder;
 
@@ -25,7 +25,7 @@ public final class StaleFileDeleter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object deleteUnkept(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         File[] files;
         ResultKt.throwOnFailure(obj);
         try {
@@ -54,7 +54,7 @@ public final class StaleFileDeleter extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance bound to the given continuation before running.
-        return ((StaleFileDeleter) create((CoroutineScope) obj, (Continuation) obj2)).deleteUnkept(Unit.INSTANCE);
+        return ((StaleFileDeleter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

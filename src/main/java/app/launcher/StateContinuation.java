@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for fetchSimilarAppsInfo, keeping its label and last result across suspensions.
  */
-public final class StateContinuation extends Continuation {
+public final class StateContinuation extends ContinuationImpl {
     public final SimilarAppsRepository owner;
     public int label;
     public Object result;
@@ -16,7 +17,7 @@ public final class StateContinuation extends Continuation {
     }
 
     @Override
-    public final Object process(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells fetchSimilarAppsInfo this continuation is a resumption and should be
         // reused.

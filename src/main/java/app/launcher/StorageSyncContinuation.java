@@ -25,6 +25,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
     public StorageSyncContinuation(HomeScreenMode mode, boolean isLocked, boolean isCharging,
                                    boolean isIdle, int flags, ItemInfo config, Session session,
                                    long timestamp, Continuation completion) {
+        super(2, completion);
         this.mode = mode;
         this.isLocked = isLocked;
         this.isCharging = isCharging;
@@ -33,7 +34,6 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
         this.config = config;
         this.session = session;
         this.timestamp = timestamp;
-        super(2, completion);
     }
 
     @Override

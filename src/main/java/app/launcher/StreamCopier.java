@@ -19,11 +19,11 @@ public final class StreamCopier extends BaseSuspendFunction implements Function2
     public Object outputStream;
 
     @Override
-    public final Object invokeCopy(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call works on a fresh copy so the output stream is not shared between invocations.
-        StreamCopier copier = (StreamCopier) createCopier((Continuation) obj2, (OutputStream) obj);
+        StreamCopier copier = (StreamCopier) create((OutputStream) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        copier.resumeWith(unit);
+        copier.invokeSuspend(unit);
         return unit;
     }
 
@@ -33,14 +33,14 @@ public final class StreamCopier extends BaseSuspendFunction implements Function2
     }
 
     @Override
-    public final Continuation createCopier(Continuation continuation2, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         StreamCopier copier = new StreamCopier(this.file, continuation2);
         copier.outputStream = obj;
         return copier;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             OutputStream outputStream = (OutputStream) this.outputStream;
             // A failed resume result is rethrown here before the file is opened.

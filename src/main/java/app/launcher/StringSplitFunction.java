@@ -1,17 +1,23 @@
 package app.launcher;
 
 import java.util.regex.Pattern;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.functions.FunctionParameters;
 
-@Parameters({@Param(
+@FunctionParameters({@FunctionParameter(
    name = "string"
-), @Param(
+), @FunctionParameter(
    name = "separator"
 )})
-public class StringSplitFunction extends Function {
+public class StringSplitFunction extends AbstractFunction {
    @Override
-   public EvaluationValue call(EvalContext context, Token functionToken, EvaluationValue... args) {
+   public EvaluationValue evaluate(Expression context, Token functionToken, EvaluationValue... args) {
       // The separator is quoted, so it matches literally and not as a regex. split drops trailing
       // empty strings.
-      return context.arrayValue(args[0].asString().split(Pattern.quote(args[1].asString())));
+      return context.convertValue(args[0].getStringValue().split(Pattern.quote(args[1].getStringValue())));
    }
 }

@@ -85,14 +85,14 @@ public final class SubscriptionStatusItem extends BannerBase {
                 ControllerRef ref = this.controllerRef;
                 if (purchaseTerms2 != null) {
                     statusText.setVisibility(0);
-                    ViewBillingUtils.attachTouchListener(statusText, ref);
+                    ShapeBase.attachTouchListener(statusText, ref);
                     statusText.setText(formatPrice(purchaseTerms2, null));
                     statusText.setOnClickListener(new PurchaseClickListener(this, statusText, purchaseTerms2, 0));
                 }
                 PurchaseTerms purchaseTerms3 = offers2 != null ? offers2.secondary : null;
                 if (purchaseTerms3 != null) {
                     actionText.setVisibility(0);
-                    ViewBillingUtils.attachTouchListener(actionText, ref);
+                    ShapeBase.attachTouchListener(actionText, ref);
                     actionText.setText(formatPrice(purchaseTerms3, null));
                     actionText.setOnClickListener(new PurchaseClickListener(this, actionText, purchaseTerms3, 1));
                     return;

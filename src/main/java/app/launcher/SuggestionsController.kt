@@ -24,7 +24,7 @@ class SuggestionsController(
     init {
         val toolbarConfig = searchContext as ToolbarConfig
         val basePadding = toolbarConfig.topPaddingMin
-        val padding = ViewBillingUtils.getDimensionPixelOffsetValue(toolbarConfig.context, R.dimen.toolbar_padding_size)
+        val padding = getDimensionPixelOffsetValue(toolbarConfig.context, R.dimen.toolbar_padding_size)
         widget = WidgetItem(basePadding + padding)
     }
 

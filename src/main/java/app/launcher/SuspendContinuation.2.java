@@ -20,9 +20,9 @@ public final class SuspendContinuation extends ContinuationImpl {
   }
 
   public SuspendContinuation(SuspendAdapter suspendAdapter, Continuation continuation) {
+    super(continuation);
 
     this.adapter = suspendAdapter;
-    super(continuation);
 
   }
 

@@ -3,11 +3,12 @@ package app.launcher;
 import dralalio.launcher.niagarald.EmailSignInRequestDetails;
 import dralalio.launcher.niagarald.NiagaraldAccountManager;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals and resume label for signInWithEmail while that suspend function is paused.
  */
-public final class SuspendContinuation11 extends Continuation {
+public final class SuspendContinuation11 extends ContinuationImpl {
     public String tag;
     public EmailSignInRequestDetails requestDetails;
     public GiftInfo giftInfo;

@@ -2,8 +2,9 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import app.ProductRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation24 extends Continuation {
+public final class SuspendContinuation24 extends ContinuationImpl {
     public ProductDetails productDetails;
     public ScopeHandle scope;
     public int state;

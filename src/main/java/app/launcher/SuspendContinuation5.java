@@ -1,6 +1,7 @@
 package app.launcher;
 
 import app.ProductRepository;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspended call to loadSubscriptionOffers; the fields hold locals

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall extends Continuation {
+public final class SuspendingCall extends ContinuationImpl {
     public CapturedState captured;
     public int label;
     public Object result;

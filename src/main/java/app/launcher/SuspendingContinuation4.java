@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class SuspendingContinuation4 extends Continuation3 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
    public Object result;
    public SavedState state;
    public ItemWrapper item;
@@ -10,7 +13,7 @@ public final class SuspendingContinuation4 extends Continuation3 {
    public int label;
    public final SuspendOwner owner;
 
-   public SuspendingContinuation4(SuspendOwner owner, Continuation3 completion) {
+   public SuspendingContinuation4(SuspendOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

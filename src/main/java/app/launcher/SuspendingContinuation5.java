@@ -2,16 +2,17 @@ package app.launcher;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation5 extends Continuation {
+public final class SuspendingContinuation5 extends ContinuationImpl {
     public int resultFlags;
     public Object result;
     public final VoteActionHost host;
     public Context context;
 
     public SuspendingContinuation5(VoteActionHost shortServiceResolver, Continuation completion) {
-        this.host = shortServiceResolver;
         super(completion);
+        this.host = shortServiceResolver;
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingRequest extends Continuation {
+public final class SuspendingRequest extends ContinuationImpl {
     public int state;
 
     public Object input;

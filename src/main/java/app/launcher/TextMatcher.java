@@ -68,11 +68,11 @@ public final class TextMatcher implements Function1 {
                     } else {
                         tolerance = length <= 6 ? 1 : 2;
                     }
-                    Position findBestMatch = ViewBillingUtils.findBestMatch(list, this.index.lookup(iconItemInfo.title), tolerance);
+                    Position findBestMatch = ShapeBase.findBestMatch(list, this.index.lookup(iconItemInfo.title), tolerance);
                     if (findBestMatch != null) {
                         return new MatchResult(iconItemInfo, findBestMatch);
                     }
-                    Position findBestMatch2 = ViewBillingUtils.findBestMatch(list, this.index.lookup(iconItemInfo.parentRef.validateIds()), tolerance);
+                    Position findBestMatch2 = ShapeBase.findBestMatch(list, this.index.lookup(iconItemInfo.parentRef.validateIds()), tolerance);
                     if (findBestMatch2 != null) {
                         return new MatchResult(iconItemInfo, findBestMatch2);
                     }
@@ -112,13 +112,13 @@ public final class TextMatcher implements Function1 {
             }
             // In strict mode the title is never matched, only the parent ids.
             if (!this.strict) {
-                Position findBestMatch3 = ViewBillingUtils.findBestMatch(list, this.index.lookup(iconItemInfo.title), tolerance);
+                Position findBestMatch3 = ShapeBase.findBestMatch(list, this.index.lookup(iconItemInfo.title), tolerance);
                 if (findBestMatch3 != null) {
                     return new MatchResult(iconItemInfo, findBestMatch3);
                 }
             }
             // Parent ids are matched against altQuery items, not the query list.
-            Position findBestMatch4 = ViewBillingUtils.findBestMatch((ArrayList) animationHost2.items, this.index.lookup(iconItemInfo.parentRef.validateIds()), tolerance);
+            Position findBestMatch4 = ShapeBase.findBestMatch((ArrayList) animationHost2.items, this.index.lookup(iconItemInfo.parentRef.validateIds()), tolerance);
             if (findBestMatch4 != null) {
                 return new MatchResult(iconItemInfo, findBestMatch4);
             }

@@ -101,7 +101,7 @@ public class ThemeAnimationCollector(
                 animator.duration = 1500L
                 val interpolator = MotionCurves.emphasizedAccelerate
                 val dispatcher = ActionDispatcher3(24)
-                (ctrl as AnimationHost).attach(3, dispatcher).attachTo(rootFrame)
+                (ctrl as AnimationHost).createTask(3, dispatcher).perform(rootFrame)
 
                 val updater = ShaderMapper(interpolator, uniforms, rootFrame, 0)
                 animator.addUpdateListener(updater)

@@ -14,7 +14,7 @@ public final class ThemeColors2 {
             final PaletteSpec spec, final ColorPalette palette, final Context context
     ) {
         if (spec.usePalette) {
-            return new ColorPair(palette.primaryColor, palette.accentColor);
+            return new ColorPair(palette.onPrimary, palette.primary);
         }
         return new ColorPair(
                 ColorResolver.getColor(context, R.color.white),

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.theming.ThemeManager;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds importWallpaper's suspended state between resumptions.
@@ -22,9 +23,9 @@ final public class ThemeContinuation extends ContinuationImpl {
   }
 
   public ThemeContinuation(ThemeManager themeManager, ContinuationImpl continuation) {
+    super(continuation);
 
     this.owner = themeManager;
-    super(continuation);
   }
 
 }

@@ -73,7 +73,7 @@ public final class TiltSensorController implements SensorEventListener, SpringLi
 
         final ControllerRef ref = controllerRef;
 
-        this.animationTask = ((ControllerRefImpl) ref).createTask(1, new ActionHandler(18));
+        this.animationTask = ((AnimationHost) ref).createTask(1, new ActionHandler(18));
 
         // Wobble animator: 2PI down to 0 over 7 s, linear, repeating forever.
         ValueAnimator wobble = ValueAnimator.ofFloat(TWO_PI, 0f);

@@ -27,7 +27,7 @@ public final class TimedToken extends BaseToken {
             // The pattern is read but never used.
             Pattern pattern = TokenParser.PATTERN;
             try {
-                obj = ViewBillingUtils.parseMediaType(str);
+                obj = ShapeBase.parseMediaType(str);
             } catch (IllegalArgumentException e) {
             }
         }

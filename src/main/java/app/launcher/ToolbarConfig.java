@@ -72,8 +72,8 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
 
     // Default padding, kept between favorites_top_padding_min_default and home_screen_top_padding_max
     public final int clampPadding() {
-        int anchorH = ViewBillingUtils.getDimensionPixelOffsetValue(context, R.dimen.favorites_top_padding_min_default);
-        int maxPadding = ViewBillingUtils.getDimensionPixelOffsetValue(context, R.dimen.home_screen_top_padding_max);
+        int anchorH = ShapeBase.getDimensionPixelOffsetValue(context, R.dimen.favorites_top_padding_min_default);
+        int maxPadding = ShapeBase.getDimensionPixelOffsetValue(context, R.dimen.home_screen_top_padding_max);
         return MathUtils.clamp(defaultPaddingPx, anchorH, maxPadding);
     }
 
@@ -107,7 +107,7 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
             minRes = R.dimen.favorites_top_padding_min_single_row;
         }
 
-        int minPx = ViewBillingUtils.getDimensionPixelOffsetValue(context, minRes);
+        int minPx = ShapeBase.getDimensionPixelOffsetValue(context, minRes);
         // Upper bound is the screen height less the larger of the two top insets and the bottom
         // gap. If that falls below minPx, minPx is used as both bounds, so the result is never
         // below minPx.

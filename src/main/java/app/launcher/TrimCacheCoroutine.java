@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that trims the widget host cache and returns whether the trim finished.
  */
-public final class TrimCacheCoroutine extends SuspendBody implements SuspendInvokable {
+public final class TrimCacheCoroutine extends BaseSuspendFunction implements Function2 {
     public final WidgetHost cache;
 
     @Override

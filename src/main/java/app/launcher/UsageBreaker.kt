@@ -31,13 +31,13 @@ class UsageBreaker(preferences: SharedPreferences,
 
     val debugUsageBreaker: Boolean by debugUsageBreakerBox
 
-    override fun onPackagesChanged(added: Set<UserHandle>, updated: Set<UserHandle>,
-                            removed: Set<UserHandle>) {
+    override fun accept(added: Set<*>, updated: Set<*>,
+                            removed: Set<*>) {
     }
 
-    override fun onUsageEvent(state: DraftsNode, allCols: List<UserHandle>,
-                              allContRecords: List<ContactAccount>, cids: List<Long>,
-                              orphanContRecords: List<ContactAccount>, isOfflineMode: Boolean,
+    override fun onFeedChanged(state: AppListNode, allCols: List<*>,
+                              allContRecords: List<*>, cids: List<*>,
+                              orphanContRecords: List<*>, isOfflineMode: Boolean,
                               isMeering: Boolean) {
         // Type 15 with no contact records switches the breaker off and persists that through the
         // preference.

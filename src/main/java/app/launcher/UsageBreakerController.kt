@@ -72,15 +72,15 @@ class UsageBreakerController(
         }
     }
 
-    override fun onPackagesChanged(addedPackageNames: Set<String>, removedPackageNames: Set<String>, changedPackageNames: Set<String>) {
+    override fun accept(addedPackageNames: Set<*>, removedPackageNames: Set<*>, changedPackageNames: Set<*>) {
     }
 
-    override fun onUsageChanged(
-        usageData: MonitorEvent,
-        appsMissingAccess: List<PackageIdentifier>,
-        addedTargets: List<PackageIdentifier>,
-        changedTargets: List<PackageIdentifier>,
-        removedTargets: List<PackageIdentifier>,
+    override fun onFeedChanged(
+        usageData: AppListNode,
+        appsMissingAccess: List<*>,
+        addedTargets: List<*>,
+        changedTargets: List<*>,
+        removedTargets: List<*>,
         isCurrentPackageInvalid: Boolean,
         hasAppSpecificAccess: Boolean,
     ) {

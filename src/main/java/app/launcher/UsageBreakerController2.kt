@@ -73,10 +73,10 @@ class UsageBreakerController2(
         }
     }
 
-override fun onEvent(first: Set<*>, second: Set<*>, third: Set<*>) = Unit
+override fun accept(first: Set<*>, second: Set<*>, third: Set<*>) = Unit
 override fun onSnapshotChanged(update: SnapshotUpdate) = Unit
 override fun onSnapshotLoaded(key: GroupKey, result: SnapshotResult, animateIfPending: Boolean) {  }
-override fun onMonitorUpdated(items: ItemList, firstList: List<*>, secondList: List<*>, thirdList: List<*>, fourthList: List<*>, firstFlag: Boolean, secondFlag: Boolean) {
+override fun onFeedChanged(items: AppListNode, firstList: List<*>, secondList: List<*>, thirdList: List<*>, fourthList: List<*>, firstFlag: Boolean, secondFlag: Boolean) {
         // The id set is rebuilt only when the updated list is the monitored one, keeping lookups
         // in onUsageEvent current without rescanning on every event.
         if (items == monitoredKey) breakerIds = collectBreakerIds()

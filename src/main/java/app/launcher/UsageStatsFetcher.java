@@ -7,12 +7,13 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that collects usage events for the given packages and returns them wrapped as a
  * success map or a failure.
  */
-public final class UsageStatsFetcher extends MainUI implements ActivityTransition {
+public final class UsageStatsFetcher extends BaseSuspendFunction implements Function2 {
     public final UsageEventsReader repository;
     public final EventScope scope;
     public final Set packageNames;
@@ -69,7 +70,7 @@ public final class UsageStatsFetcher extends MainUI implements ActivityTransitio
 
         } catch (UnknownAppUseException e2) {
             ResultWrapper.Companion.getClass();
-            result = new FailureResult2(e2);
+            result = ResultBox.failure(e2);
         }
 
         return new ResultWrapper(result);

@@ -10,10 +10,10 @@ suspend fun FirstStartDialog.exitFirstStartDialog() {
     val widthPx = 40f * density
     // A control point at -1.2 makes the video move back before it slides down.
     val animator = PathInterpolator(0.7f, -1.2f, 1f, 1f)
-    val action = AnimationHostAction(14)
-    val animation = (host as AnimationHost).createAnimation(3, action)
+    val action = ActionHandler(14)
+    val animation = (host as AnimationHost).createTask(3, action)
     val video = videoContainer
-    animation.applyTo(video)
+    animation.perform(video)
     video.animate().translationY(widthPx).setInterpolator(animator).setDuration(800L)
     termsContainer.animate().setStartDelay(400L).translationY(widthPx).setInterpolator(AnimationInterpolators.STANDARD).setDuration(1000L)
 

@@ -56,12 +56,12 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
         } else {
             currentId = -1;
         }
-        int appliedVersion = state.appliedVersion;
+        int appliedVersion = state.referenceColor;
         // Refresh when forced, when the id differs from the stored one, when the id is unknown, or
         // when the applied version differs from the current one. An id of -1 never counts as
         // unchanged, so without wallpaper ids every call recomputes.
-        if (state.forceRefresh || currentId != savedId || currentId == -1 || appliedVersion != state.currentVersion) {
-            WallpaperColors colors = state.wallpaperColors;
+        if (state.darkMode || currentId != savedId || currentId == -1 || appliedVersion != state.colorVariant) {
+            WallpaperColors colors = state.colors;
             WallpaperColorPalette palette = null;
             if (SdkFeatures.supportsWallpaperColors) {
                 try {
@@ -191,7 +191,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
                 }
             }
             int previousId = prefs.getInt("dralalio.launcher.key.WALLPAPER_ID_PREVIOUS", -1);
-            int currentVersion = state.currentVersion;
+            int currentVersion = state.colorVariant;
             boolean versionChanged = appliedVersion != currentVersion;
             boolean idChanged = currentId != savedId;
             // A changed id counts as new only when it also differs from the previous stored id.

@@ -48,7 +48,7 @@ public final class WeatherPreferences implements ThemeSettingsListener, WeatherS
         String locationName = address != null ? LinkResolver.describeAddress(address) : null;
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.putString("dralalio.launcher.key.WEATHER_LOCATION_NAME", locationName);
-        GeoLocation location = payload.location;
+        GeoLocation location = payload.coordinates;
         edit.putFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", location.latitude);
         edit.putFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", location.longitude);
         edit.putLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", System.currentTimeMillis());

@@ -168,7 +168,7 @@ class WeatherRepository(
         // newer saved location.
         if (best.time < saved) return null
         val result = FloatArray(1)
-        Location.distanceBetween(source.latitude, source.longitude, best.latitude, best.longitude, result)
+        Location.distanceBetween(source.latitude.toDouble(), source.longitude.toDouble(), best.latitude, best.longitude, result)
         // Moves under 5 km only refresh the check timestamp
         return if (result[0] < 5_000f) {
             prefs.edit().putLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", now).apply()

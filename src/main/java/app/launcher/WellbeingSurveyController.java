@@ -119,7 +119,7 @@ public final class WellbeingSurveyController
     }
 
     @Override
-    public void onUserStateChanged(FeedNode snoozed, List unpinnedApps, List pinnedApps, List usages, List labels, boolean noLabelsFirst, boolean secondUserLabelRemoved) {
+    public void onFeedChanged(AppListNode snoozed, List unpinnedApps, List pinnedApps, List usages, List labels, boolean noLabelsFirst, boolean secondUserLabelRemoved) {
         // Refreshes only when the update concerns this executor's snoozed node, since the
         // conditions read its children.
         if (snoozed.equals(((TaskExecutorImpl) userState).snoozedNode)) {
@@ -128,7 +128,7 @@ public final class WellbeingSurveyController
     }
 
     @Override
-    public void onUsageSetsChanged(Set abandonedApps, Set unchangedApps, Set changedApps) {
+    public void accept(Set abandonedApps, Set unchangedApps, Set changedApps) {
         // ignore
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend block that loads the drawable for one themed shortcut icon, using the owner's current
@@ -13,7 +14,7 @@ public final class WidgetLoadContinuation extends BaseSuspendFunction implements
     public final DispatchOwner owner;
     public final ThemedShortcutIcon icon;
 
-    public WidgetLoadContinuation(DispatchOwner dispatchOwner, ThemedShortcutIcon themedShortcutIcon, CoroutineContinuation continuation) {
+    public WidgetLoadContinuation(DispatchOwner dispatchOwner, ThemedShortcutIcon themedShortcutIcon, Continuation continuation) {
         super(2, continuation);
         this.owner = dispatchOwner;
         this.icon = themedShortcutIcon;
@@ -32,11 +33,11 @@ public final class WidgetLoadContinuation extends BaseSuspendFunction implements
         CoroutineScope coroutineScope2 = (CoroutineScope) coroutineScope;
         // Builds a fresh instance bound to the given continuation and starts it with Unit, since
         // the first step takes no real input.
-        return ((WidgetLoadContinuation) create(coroutineScope2, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetLoadContinuation) create(coroutineScope2, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new WidgetLoadContinuation(this.owner, this.icon, continuation);
     }
 }

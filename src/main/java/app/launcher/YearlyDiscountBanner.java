@@ -31,7 +31,7 @@ public class YearlyDiscountBanner extends BannerBase {
         ProductOffer productOffer2 = this.productOffer;
         if (purchaseTerms2 != null) {
             textView.setVisibility(0);
-            ViewBillingUtils.attachTouchAnimation(textView, productOffer2);
+            ShapeBase.attachTouchAnimation(textView, productOffer2);
             textView.setText(formatPrice(purchaseTerms2, null));
             textView.setOnClickListener(new PriceClickListener(this, textView, purchaseTerms2, 0));
         }
@@ -42,7 +42,7 @@ public class YearlyDiscountBanner extends BannerBase {
         }
         if (purchaseTerms != null) {
             textView2.setVisibility(0);
-            ViewBillingUtils.attachTouchAnimation(textView2, productOffer2);
+            ShapeBase.attachTouchAnimation(textView2, productOffer2);
             if (purchaseTerms2 == null || !this.showYearlyDiscount) {
                 purchaseTerms2 = null;
             }

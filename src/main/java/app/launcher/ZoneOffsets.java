@@ -7,17 +7,17 @@ import java.time.format.DateTimeFormatter;
 import kotlinx.datetime.DateTimeFormatException;
 
 public abstract class ZoneOffsets {
-    public static final UsageStatsLauncher UTC;
-    public static final UsageStatsLauncher MIN;
-    public static final UsageStatsLauncher MAX;
+    public static final LazyValue UTC;
+    public static final LazyValue MIN;
+    public static final LazyValue MAX;
 
     static {
         ValueFactory valueFactory = ValueFactory.formatterUtc;
-        UTC = new UsageStatsLauncher(valueFactory);
+        UTC = new LazyValue(valueFactory);
         ValueFactory valueFactory2 = ValueFactory.formatterB;
-        MIN = new UsageStatsLauncher(valueFactory2);
+        MIN = new LazyValue(valueFactory2);
         ValueFactory valueFactory3 = ValueFactory.formatterA;
-        MAX = new UsageStatsLauncher(valueFactory3);
+        MAX = new LazyValue(valueFactory3);
     }
 
     /**

@@ -40,7 +40,7 @@ class SimilarAppsRepository(
      * packages from getSimilarAppsCount.
      */
     suspend fun getSimilarAppPackages(packageName: String?, includeKnown: Boolean): List<String> {
-        val existingAssoc = listOf(fetchSimilarApps(packageName)).mapNotNull { assoc: LookupResult? -> assoc?.kind }
+        val existingAssoc = listOf(fetchSimilarApps(packageName)).mapNotNull { assoc: LookupResult? -> assoc?.key }
         if (!includeKnown) {
             return existingAssoc
         }

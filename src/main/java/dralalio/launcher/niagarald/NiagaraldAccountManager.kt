@@ -44,6 +44,7 @@ import app.launcher.TimeUtils
 import androidx.work.NetworkType
 import okhttp3.HttpUrl
 import app.launcher.UsageReportMode
+import app.launcher.ThemeEvent
 import app.launcher.RetentionEventScheduler
 import app.launcher.WorkSchedulerImpl
 import app.launcher.putBoolean
@@ -159,7 +160,7 @@ class NiagaraldAccountManager(
             // and new; logging out compares against the all-false default state.
             val currentState = manager.getUserState()
             val newState = newAccount?.state
-                ?: UsageReportMode(false, false, false)
+                ?: ThemeEvent(false, false, false)
             manager.accountReference.set(newAccount)
             val stateChanged = (currentState != newState)
             val list = manager.listenersList.list
@@ -549,10 +550,10 @@ class NiagaraldAccountManager(
         logOutLocked(true)
     }
 
-    fun getUserState(): UsageReportMode {
+    fun getUserState(): ThemeEvent {
         val account = getCurrentAccount()
         return account?.state
-            ?: UsageReportMode(false, false, false)
+            ?: ThemeEvent(false, false, false)
     }
 
     /**
@@ -610,7 +611,7 @@ class NiagaraldAccountManager(
                         // the purchase would only grant premium again. A missing remote flag
                         // counts as enabled.
                         if (purchase.grantsPremium() && currentAccount != null &&
-                            currentAccount.state.isPremium &&
+                            currentAccount.state.isPro &&
                             settings.getBoolean("ignore_useless_purchase_attach_fails") != false
                         ) {
                             return

@@ -101,7 +101,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         return summary
     }
 
-    override fun onItemsChanged(added: Set<*>, removed: Set<*>, changed: Set<*>) {}
+    override fun accept(added: Set<*>, removed: Set<*>, changed: Set<*>) {}
 
     fun enqueueEntry(entry: BatchedNotification) {
         if (!batchingEnabled) return
@@ -120,7 +120,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         sessionTracker.updateActive(entry, true)
     }
 
-    override fun onStateChanged(source: NotificationSource, added: List<*>, removed: List<*>, updated: List<*>, batches: List<*>, active: Boolean, syncing: Boolean) {
+    override fun onFeedChanged(source: AppListNode, added: List<*>, removed: List<*>, updated: List<*>, batches: List<*>, active: Boolean, syncing: Boolean) {
         if (source == connectedScope && !syncing) {
             updateSummaryState(true)
         }

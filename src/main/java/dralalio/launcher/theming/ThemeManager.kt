@@ -26,7 +26,9 @@ import app.launcher.ListenerList
 import app.launcher.MathUtils
 import androidx.lifecycle.MutableLiveData
 import app.launcher.ProfileChangeListener
-import app.launcher.Resolvable
+import app.launcher.WallpaperSource
+import app.launcher.setAsWallpaper
+import app.launcher.writeTo
 import app.launcher.StartupState
 import app.launcher.TaskQueue
 import app.launcher.TaskQueueImpl
@@ -37,6 +39,8 @@ import app.launcher.ThemeStorage
 import app.launcher.ThemeWorkRequest
 import app.launcher.WallpaperChangeCallback
 import app.launcher.WallpaperPalette
+import app.launcher.WallpaperCompat
+import app.launcher.load
 
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
@@ -107,7 +111,7 @@ class ThemeManager(
 		(systemEventReceiver as TaskQueueImpl).listeners.add(this)
 
 		if (BuildFlags.hasWallpaperColorsApi) {
-			ThemeSetup.addColorsListener(
+			WallpaperCompat.addColorsListener(
 				wallpaperManager,
 				WallpaperChangeCallback(this)
 			)
@@ -246,7 +250,7 @@ class ThemeManager(
 
 		// The wallpaper IDs and reference color are written to the loader's own preferences only
 		// after the theme is updated.
-		val colorCacheEdit = loader.preferences.edit()
+		val colorCacheEdit = loader.prefs.edit()
 		if (palette.hasWallpaperChanged) {
 			colorCacheEdit.putInt(KEY_WALLPAPER_ID_PREVIOUS, palette.oldWallpaperId)
 			colorCacheEdit.putInt(KEY_WALLPAPER_ID, palette.newWallpaperId)
@@ -263,10 +267,10 @@ class ThemeManager(
 		}
 	}
 
-	suspend fun importWallpaper(source: Resolvable, target: Int?) {
+	suspend fun importWallpaper(source: WallpaperSource, target: Int?) {
 		// Start waiting for the new wallpaper ID before the wallpaper is set
 		val wallpaperId = CoroutineScope(coroutineContext.job + Dispatchers.Unconfined).async {
-			listeners.awaitNewWallpaperId()
+			ThemeSetup(this@ThemeManager)
 		}
 		withContext(Dispatchers.IO) {
 			source.setAsWallpaper(wallpaperManager, target)

@@ -25,7 +25,7 @@ import app.launcher.ItemSorter;
 import app.launcher.LaunchConstants;
 import app.launcher.LayoutMode;
 import kotlin.LazyKt;
-import app.launcher.Marker13;
+import app.launcher.HomeActivityCompanion;
 import app.launcher.OnboardingLifecycle;
 import common.PageSwitcher;
 import app.launcher.QueryTask;
@@ -33,7 +33,7 @@ import app.launcher.ResultCallback4;
 import app.launcher.ScreenType;
 import app.launcher.SearchBarController;
 import common.SettingsStore;
-import common.ThemeEvent;
+import app.launcher.ThemeEvent;
 import app.launcher.WidgetHost;
 import app.launcher.HostActivity;
 
@@ -67,7 +67,7 @@ public final class HomeActivity extends HostActivity implements
         Protect.classesInit0(0);
     }
 
-    public static final Marker13 Companion = new Marker13();
+    public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
 
     public final Object homeLock;
 

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Dependency key of DefaultLauncherTracker; callers cast it back to the tracker.
+ */
+public interface Badges2 {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+public enum FadingEdge {
+    TOP,
+    BOTTOM,
+    LEFT,
+    RIGHT
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * What an ActionFilter is asked to accept.
+ */
+public interface FilterTarget {
+}

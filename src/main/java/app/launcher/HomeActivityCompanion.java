@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * HomeActivity.Companion; it holds no state.
+ */
+public final class HomeActivityCompanion {
+}

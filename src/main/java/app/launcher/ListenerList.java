@@ -1,0 +1,32 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Registered listeners in registration order. Callers walk the list from last to first, so a
+ * listener may remove itself during its callback; items, list and listeners are one list.
+ */
+public final class ListenerList<T> {
+
+    public final ArrayList<T> items = new ArrayList<>();
+
+    public final ArrayList<T> list = items;
+
+    public final ArrayList<T> listeners = items;
+
+    public final void add(T listener) {
+        items.add(listener);
+    }
+
+    public final void remove(T listener) {
+        items.remove(listener);
+    }
+
+    public final void dispatch(Function1<? super T, ?> action) {
+        for (int i = items.size() - 1; i >= 0; i--) {
+            action.invoke(items.get(i));
+        }
+    }
+}

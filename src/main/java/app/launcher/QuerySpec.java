@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The query a QueryHolder keeps.
+ */
+public interface QuerySpec {
+}

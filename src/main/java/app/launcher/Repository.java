@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Key under which the font repository is bound; users cast it back to FontRepository for its
+ * typefaces.
+ */
+public interface Repository {
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+/**
+ * The account's user state: whether the user has Pro, is signed in, and whether the Pro state
+ * only lasts for a limited time (so it must be refreshed when the clock changes). A signed-out
+ * user is all false.
+ */
+public final class ThemeEvent {
+    public final boolean isPro;
+    public final boolean signedIn;
+    public final boolean isTimeLimited;
+
+    public ThemeEvent(boolean isPro, boolean signedIn, boolean isTimeLimited) {
+        this.isPro = isPro;
+        this.signedIn = signedIn;
+        this.isTimeLimited = isTimeLimited;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ThemeEvent)) return false;
+        final ThemeEvent that = (ThemeEvent) other;
+        return this.isPro == that.isPro && this.signedIn == that.signedIn
+                && this.isTimeLimited == that.isTimeLimited;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Boolean.hashCode(this.isPro);
+        result = 31 * result + Boolean.hashCode(this.signedIn);
+        result = 31 * result + Boolean.hashCode(this.isTimeLimited);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ThemeEvent(isPro=" + this.isPro + ", signedIn=" + this.signedIn
+                + ", isTimeLimited=" + this.isTimeLimited + ")";
+    }
+}

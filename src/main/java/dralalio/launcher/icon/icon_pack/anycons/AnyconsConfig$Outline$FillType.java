@@ -1,0 +1,38 @@
+package dralalio.launcher.icon.icon_pack.anycons;
+
+import app.launcher.EnumEntries;
+import app.launcher.ItemList;
+
+import dralalio.launcher.R;
+
+public enum AnyconsConfig$Outline$FillType implements AnyconsConfig$AnyconsVariant {
+
+    FILL("fill", R.string.anycons_outline_type_fill),
+    NO_FILL("no_fill", R.string.anycons_outline_type_no_fill);
+
+    /**
+     * Built once from values(), so the entries follow declaration order.
+     */
+    private static final ItemList ENTRIES = new EnumEntries(values());
+
+    AnyconsConfig$Outline$FillType(String serialized, int nameRes) {
+        this.serialized = serialized;
+        this.nameRes = nameRes;
+    }
+
+    private final String serialized;
+    @Override
+    public String getSerialized() {
+        return serialized;
+    }
+
+    private final int nameRes;
+    @Override
+    public int getNameRes() {
+        return nameRes;
+    }
+
+    public static ItemList getEntries() {
+        return ENTRIES;
+    }
+}
