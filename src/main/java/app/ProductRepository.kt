@@ -26,7 +26,7 @@ class ProductRepository(
     val ioExecutor          : Analytics,
     val promoConfigStore    : PromoConfigStore,
     val appInfo             : AppInfo,
-    val billing             : BillingRepository,
+    val billing             : BillingConnector,
     licenseManager          : LicenseManager,
     val niagaraState        : NiagaraState,
     val proChecker          : ProChecker,
@@ -70,7 +70,7 @@ class ProductRepository(
 
     init {
         remoteConfig.listeners.add(this)
-        billing.listeners.add(this)
+        billing.listenerRegistry.add(this)
         niagaraState.listeners.add(this)
         proChecker.addListener(this)
         preferences.registerOnSharedPreferenceChangeListener(this)
@@ -118,7 +118,7 @@ class ProductRepository(
         listenerRegistry.show(Tip.PURCHASE_VERIFICATION_FAILED, this)
     }
 
-    override fun onBillingReady() {
+    override fun onConnected() {
         // promoConfig stays null until billing is ready, so promo tips and promo banner text
         // cannot appear before this point.
         promoConfigStore.observe { promoConfig = it }
@@ -157,7 +157,7 @@ class ProductRepository(
         }
 
         val productDetails = try {
-            billing.queryProductDetails(listOf(productId)).values.firstOrNull()
+            billing.groupProductsByType(listOf(productId)).values.firstOrNull()
         } catch (e: BrException) {
             throw PurchaseFlowException(cause = e)
         } ?: throw PurchaseFlowException("ProductDetails not found")

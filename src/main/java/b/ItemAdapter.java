@@ -1,5 +1,6 @@
 package b;
 
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -103,7 +104,7 @@ public final class ItemAdapter
       context = themedContext;
       stringContext = themedContext;
       locale = Locale.getDefault();
-      accentColor = ColorResolver.resolveColor(themedContext, R.color.niagara_river);
+      accentColor = ContextCompat.getColor(themedContext, R.color.niagara_river);
       nowMillis = System.currentTimeMillis();
       currentTime = new TimeHolder(nowMillis);
       itemDecorator =

@@ -638,7 +638,7 @@ public final class ShortcutTask implements Function1 {
             registry.indexPrimaryType(bindingEntry13);
 
             InstanceFactory instanceFactory11 = new InstanceFactory(0);
-            BeanDefinition binding10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportMailer.class), null, instanceFactory11, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition binding10 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Mailer.class), null, instanceFactory11, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory bindingEntry14 = new SingleInstanceFactory(binding10);
             registry.indexPrimaryType(bindingEntry14);
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -8,16 +10,16 @@ import androidx.core.util.Preconditions;
 
 public abstract class AbstractSample
 {
-    public final PaddingBounds baseUrls;
+    public final ImmutableList baseUrls;
     public final RangedUri initializationUri;
     public final List inbandEventStreams;
     public final Format2 primaryFormat;
     public final long presentationTimeOffsetUs;
     
-    public AbstractSample(final Format2 primaryFormat, final PaddingBounds paddingBounds, final ScreenSpec screenSpec, final ArrayList list) {
+    public AbstractSample(final Format2 primaryFormat, final ImmutableList paddingBounds, final ScreenSpec screenSpec, final ArrayList list) {
         Preconditions.checkArgument(!paddingBounds.isEmpty());
         this.primaryFormat = primaryFormat;
-        this.baseUrls = PaddingBounds.copyOf(paddingBounds);
+        this.baseUrls = ImmutableList.copyOf(paddingBounds);
         List<Object> inbandEventStreams;
         if (list == null) {
             inbandEventStreams = Collections.EMPTY_LIST;

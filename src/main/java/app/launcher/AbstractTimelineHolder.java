@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.MediaItem;
 import android.content.Context;
 import android.graphics.Rect;
@@ -53,7 +55,7 @@ public abstract class AbstractTimelineHolder implements ItemSource2, ClientHandl
      * player, then applies a masked state at once. Only a TimelinePlayer may call this.
      */
     public void updateTimeline(MediaItem videoSheetKind) {
-        ItemList items = PaddingBounds.listOf(videoSheetKind);
+        ItemList items = ImmutableList.of(videoSheetKind);
         TimelinePlayer player = (TimelinePlayer) this;
         player.checkThread();
         ArrayList arrayList = new ArrayList();

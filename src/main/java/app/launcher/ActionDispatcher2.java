@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.database.SQLException;
 import android.graphics.drawable.ColorDrawable;
@@ -189,20 +190,20 @@ public final class ActionDispatcher2 implements Function1 {
             case 19: {
                 Context context = (Context) obj;
                 Drawable drawable = context.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
-                int color = ColorResolver.resolveColor(context, R.color.wolfram_alpha);
+                int color = ContextCompat.getColor(context, R.color.wolfram_alpha);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 return new GenerativeAiOptions(colorDrawable, drawable, true, 8);
             }
             case 20: {
                 Context context = (Context) obj;
-                int color = ColorResolver.resolveColor(context, R.color.niagara_ocean);
+                int color = ContextCompat.getColor(context, R.color.niagara_ocean);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 Drawable foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
                 return new GenerativeAiOptions(colorDrawable, foreground, true, 8);
             }
             case 21: {
                 Context context = (Context) obj;
-                int color = ColorResolver.resolveColor(context, R.color.niagara_ocean);
+                int color = ContextCompat.getColor(context, R.color.niagara_ocean);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 Drawable foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
                 return new GenerativeAiOptions(colorDrawable, foreground, true, 8);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -25,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +74,7 @@ public final class ActionDispatcher4 implements Function1 {
                     int oldId = ((int[]) second)[index];
                     String msg = DialogActions.formatRestoreMessage(newId, oldId, "Widget state restore id ", " => ");
                     ObserverRegistry.LOGGER.log(msg);
-                    AppWidgetManager manager = ((DefaultWidgetHost) (WidgetHost) ((BooleanFlag) ((AppWidgetsRestoredReceiver) third).widgetHostLazy)
+                    AppWidgetManager manager = ((WidgetCreator) ((Lazy) ((AppWidgetsRestoredReceiver) third).widgetHostLazy)
                             .getValue()).appWidgetManager;
                     // Provider info is looked up by the old id; a missing manager or unknown id
                     // both leave widgetInfo null and select mode 2.
@@ -121,7 +123,7 @@ public final class ActionDispatcher4 implements Function1 {
                 builder.fullWidth = false;
                 CalendarFilterState calendarFilter = (CalendarFilterState) self;
                 CalendarSelection iconCache = ((IconPackLoader) calendarFilter.loader).getIconCache();
-                int color = ColorResolver.resolve(context, R.color.niagara_river);
+                int color = ContextCompat.getColor(context, R.color.niagara_river);
                 String custom = context.getString(R.string.events_placeholder_name);
                 // Entries are assumed to be grouped by account name: a header is emitted only when
                 // the name differs from the previous entry's, so unsorted input repeats headers.

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ class AlphabetOnboardingDialog(
         // Only opaque activities get the painted scrims. The cast assumes the context is a
         // HostActivity and throws if not.
         if (!(context as HostActivity).isTranslucent) {
-            val scrimColor = ColorResolver.resolveColor(this.context, R.color.scrim_intense)
+            val scrimColor = ContextCompat.getColor(this.context, R.color.scrim_intense)
             leftScrim.background = ScrimBackground.create(
                 color = scrimColor,
                 gravity = Gravity.START

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.os.Build
@@ -96,7 +97,7 @@ class AppListHost(
         val videoDataSourceFactory = Factory(onClickListener.dataSourceFactory)
         videoApi = VideoPresenter(videoDataSourceFactory, surfaceView, (activity as PlayerHostActivity).playerPool, viewScope, FirstStartCallback(this, 0), launcherHelper.playerConfig, launcherHelper.context, launcherHelper.playerListener)
         
-        val backgroundColor = ColorResolver.get(this.context, R.color.first_start_background)
+        val backgroundColor = ContextCompat.getColor(this.context, R.color.first_start_background)
         ViewStyling.setBackgroundTint(logoView, ColorStateList.valueOf(backgroundColor))
         // The background starts fully transparent and is faded in by animateLogoReveal.
         logoView.alpha = 0f

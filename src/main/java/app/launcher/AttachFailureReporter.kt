@@ -7,7 +7,7 @@ import dralalio.launcher.util.exception.PvException
 
 internal class AttachFailureReporter(
 	val queryService: AuthService,
-	val mailer: SupportMailer,
+	val mailer: Mailer,
 	val purchaseSource: SuspendAction,
 	val settings: SheetHost
 ) : ReporterContract {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.text.TextUtils;
+import androidx.core.graphics.ColorUtils;
 
 import dralalio.launcher.R;
 import kotlin.text.StringsKt;
@@ -32,7 +33,7 @@ public final class AvatarFactory {
             int range = (int) ((dir + (float) Math.max(threshold - luminance, 0.0)
                     - (float) Math.max(threshold - (1.0F - luminance), 0.0)) * 20.0F);
             double[] lab = {0.0, 0.0, 0.0};
-            ColorUtils.colorToLab(acceptibleColor, lab);
+            ColorUtils.colorToLAB(acceptibleColor, lab);
             double lightness = lab[0];
             // Lab lightness is clamped to the range 0 to 100 when it is shifted.
             if (lightness >= 4.0) {
@@ -40,7 +41,7 @@ public final class AvatarFactory {
             } else {
                 lab[0] = Math.min(100.0, lightness + range);
             }
-            acceptibleColor = ColorUtils.labToColor(lab[0], lab[1], lab[2]);
+            acceptibleColor = ColorUtils.LABToColor(lab[0], lab[1], lab[2]);
         }
 
         int darkTextViewColor = ActivityLaunchPolicy.contrastColor(-1, acceptibleColor, 1, true, 2.0);

@@ -4,7 +4,7 @@ package app.launcher;
  * The home-screen prompts (tips, permission requests, surveys) that ItemProviders answer for.
  * OnboardingManager and ShortcutSelector switch on the ordinal, so the positions they name
  * (4, 5, 16, 17, 19-24, 26-28, 31, 33-37, 45) must not move. No code names the constants
- * UNUSED_38 to UNUSED_44; they only keep INVITE_ACCEPTED at ordinal 45.
+ * UNUSED_39 to UNUSED_44; they only keep INVITE_ACCEPTED at ordinal 45.
  */
 public enum BatchEvent {
     CHANGELOG,
@@ -45,7 +45,7 @@ public enum BatchEvent {
     PRO_ONBOARDING_LINK_EMAIL,
     PRO_ONBOARDING_THEMES,
     FREE_ONBOARDING_THEMES,
-    UNUSED_38,
+    APP_USE_SURVEY,
     UNUSED_39,
     UNUSED_40,
     UNUSED_41,

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
  * Supplies the CoordinatorBehavior for whoever holds this provider.
  */
 public interface BehaviorProvider {
-    CoordinatorBehavior getBehavior();
+    CoordinatorLayout.Behavior getBehavior();
 }

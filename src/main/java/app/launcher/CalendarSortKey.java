@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 public final class CalendarSortKey extends SortKeyBase implements Comparable {
     public final boolean running;
     public final boolean prefixed;
@@ -27,9 +29,9 @@ public final class CalendarSortKey extends SortKeyBase implements Comparable {
         StringList candidates = spec.keywords;
         boolean usedOverride = text != null;
         if (usedOverride) {
-            candidates = PaddingBounds.of(text);
+            candidates = ImmutableList.of(text);
         } else {
-            if (candidates.isEmpty()) candidates = PaddingBounds.of("");
+            if (candidates.isEmpty()) candidates = ImmutableList.of("");
         }
         int first = 0;
         int firstWeight = 0;

@@ -16,9 +16,9 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
     public final Orientation orientation;
     public final ScreenStackController linkStore;
     public final ContinuationOwner inviteConfig;
-    public final SupportMailer extras;
+    public final Mailer extras;
 
-    public CommunityPrefScreen(final Network network, final MetadataRecord settingsStore, final Orientation orientation, final ScreenStackController linkStore, final ContinuationOwner inviteConfig, final SupportMailer extras) {
+    public CommunityPrefScreen(final Network network, final MetadataRecord settingsStore, final Orientation orientation, final ScreenStackController linkStore, final ContinuationOwner inviteConfig, final Mailer extras) {
         super(network, "KEY_SCREEN_COMMUNITY");
         this.settingsStore = settingsStore;
         this.orientation = orientation;

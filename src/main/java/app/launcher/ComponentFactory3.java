@@ -47,7 +47,7 @@ public final class ComponentFactory3 implements Function2 {
                 throw sneakyThrow((IOException) obj2);
             case 2:
                 ActionCallback setCallback = (ActionCallback) obj;
-                LicenseState it = (LicenseState) obj2;
+                SignValue it = (SignValue) obj2;
                 return Unit.INSTANCE;
             case 3:
                 ActionHostState situation = (ActionHostState) obj;

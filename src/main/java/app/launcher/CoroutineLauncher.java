@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -11,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 
 public abstract class CoroutineLauncher {
+
+    /**
+     * Whether the default locale lays text out right to left; read once when the class loads.
+     */
+    public static boolean isRtl = TextUtils.getLayoutDirectionFromLocale(java.util.Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
 
     /**
      * Casts to AppStateRepoImpl, so any other AppStateRepo implementation throws

@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.content.SharedPreferences
 import android.text.SpannableString
@@ -127,7 +128,7 @@ class DebugDumper(activity: LauncherActivity) : KoinComponent {
     fun dumpAccessibilityServices() {
         val builder = StringBuilder()
         val accessibilityManager: AccessibilityManager? =
-            ColorResolver.getSystemService(activity, AccessibilityManager::class.java) as AccessibilityManager?
+            ContextCompat.getSystemService(activity, AccessibilityManager::class.java) as AccessibilityManager?
 
         if (accessibilityManager == null) {
             builder.append("AccessibilityManager unavailable.")

@@ -6,10 +6,10 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal suspend fun EventBus.delayedResultJob(
     argument: Any?,
     scope: CoroutineScope,
-): LicenseState {
+): SignValue {
     val pending = PendingEvent(this, controllerRef, searchContext)
     // Gives up after 15 minutes.
     return withTimeoutOrNull(900000L) {
         awaitResult(pending, argument, scope)
-    } ?: LicenseState.NEUTRAL
+    } ?: SignValue.NEUTRAL
 }

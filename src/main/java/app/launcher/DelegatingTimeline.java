@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 
 /**
@@ -8,7 +10,7 @@ import java.util.ArrayList;
 public final class DelegatingTimeline extends BaseTimeline implements Timeline {
     public final RawTimeline raw;
 
-    public DelegatingTimeline(Format2 format, PaddingBounds bounds, RawTimeline delegate,
+    public DelegatingTimeline(Format2 format, ImmutableList bounds, RawTimeline delegate,
                               ArrayList segments) {
         super(format, bounds, delegate, segments);
         this.raw = delegate;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
@@ -11,7 +12,7 @@ public final class DeviceCompat {
     public final boolean supported;
 
     public DeviceCompat(Context context) {
-        ActivityManager am = (ActivityManager) ColorResolver.getSystemService(context, ActivityManager.class);
+        ActivityManager am = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
         boolean ram = false;
         // With no activity manager, the device is treated as not low RAM.
         if (am != null) {

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ class DockHost(
      */
     var screenState = 1
     val listeners = ListenerList()
-    val keyguardManager = ColorResolver.getSystemService(context, KeyguardManager::class.java) as KeyguardManager
+    val keyguardManager = ContextCompat.getSystemService(context, KeyguardManager::class.java) as KeyguardManager
 
     init {
         // Listens for screen state changes via a broadcast receiver

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Path
@@ -45,7 +46,7 @@ internal class IconDrawer(
 
                     AnyconsConfig.Sticker.ColorPalette.CORAL -> {
                         val strokeColor =
-                            ColorResolver.colorOf(context, R.color.nld_sticker_coral_stroke_color)
+                            ContextCompat.getColor(context, R.color.nld_sticker_coral_stroke_color)
                         GradientDrawableWrapper(
                             context,
                             R.drawable.anycons_tex_coral_gradient_lossless,

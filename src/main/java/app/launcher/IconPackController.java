@@ -208,7 +208,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
    }
 
    @Override
-   public void onWallpaperChanged() {
+   public void onWallpaperChanged(int wallpaperId, boolean explicit) {
       String packPackage = ((IconPackRepository) this.iconPackState).getPackPackageName();
       if (packPackage != null) {
          List packs = this.settingsStore.getList("wallpaper_dependent_icon_packs");

@@ -35,7 +35,7 @@ public final class InstanceFactory implements Function2 {
                 SheetHost sheetHost = (SheetHost) container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
                 // The constructor takes the sheet host first, though the remote config is resolved
                 // first.
-                return new SupportMailer(sheetHost, remoteConfig);
+                return new Mailer(sheetHost, remoteConfig);
             }
             case 1: {
                 Scope container = (Scope) scope;

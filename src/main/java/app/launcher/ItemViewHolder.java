@@ -13,7 +13,7 @@ import dralalio.launcher.R;
  * One holder for three row kinds chosen by constructor. viewType picks the binding: 0 content
  * item, 1 calendar event, 2 text item.
  */
-public class ItemViewHolder extends ViewHolderBase {
+public class ItemViewHolder extends ViewHolderBase<ItemModel> {
     public final TextView headerText;
     public final TextView secondaryText;
     public final ImageView iconView;

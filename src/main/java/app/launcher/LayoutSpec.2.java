@@ -1,10 +1,12 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 
 public final class LayoutSpec {
     public final LayoutHost model;
-    public final PaddingBounds paddingBounds;
+    public final ImmutableList paddingBounds;
     public final ScreenSpec screenSpec;
     public final String durable;
     public final ArrayList shortcuts;
@@ -17,7 +19,7 @@ public final class LayoutSpec {
         this.model = layout;
         // Padding bounds are derived once from the components here; the components list itself is
         // not kept.
-        this.paddingBounds = PaddingBounds.of(components);
+        this.paddingBounds = ImmutableList.of(components);
         this.screenSpec = bundle;
         this.durable = name;
         this.shortcuts = shortcuts;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
@@ -33,7 +34,7 @@ public final class LazyDescriptors implements LazyProvider2 {
       }
       // If there is no generated serializer, or it returns null, this falls back to the shared
       // empty array rather than returning null.
-      return ColorResolver2.emptySerializers;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     if (i != 1) {
       ClassDescriptor objectSerialDescriptor = this.owner;

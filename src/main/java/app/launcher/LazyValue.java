@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.UNINITIALIZED_VALUE;
 
 public final class LazyValue implements ValueProvider3, Serializable {
     //region Public Fields
@@ -12,7 +13,7 @@ public final class LazyValue implements ValueProvider3, Serializable {
     //region Public Constructors
     public LazyValue(LazyProvider2 lazyProvider2) {
         this.initializer = lazyProvider2;
-        this.cachedValue = FontModes.UNINITIALIZED;
+        this.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
         // Locking on this means outside code synchronizing on the instance shares the same lock.
         this.lock = this;
     }
@@ -24,13 +25,13 @@ public final class LazyValue implements ValueProvider3, Serializable {
         Object obj;
         Object obj2 = this.cachedValue;
         // The volatile read gives a lock-free fast path once a value is published.
-        if (obj2 != FontModes.UNINITIALIZED) {
+        if (obj2 != UNINITIALIZED_VALUE.INSTANCE) {
             return obj2;
         }
         synchronized (this.lock) {
             obj = this.cachedValue;
             // Checked again under the lock so only one thread runs the initializer.
-            if (obj == FontModes.UNINITIALIZED) {
+            if (obj == UNINITIALIZED_VALUE.INSTANCE) {
                 LazyProvider2 continuation = this.initializer;
                 obj = continuation.get();
                 this.cachedValue = obj;
@@ -45,7 +46,7 @@ public final class LazyValue implements ValueProvider3, Serializable {
     @Override
     public final String toString() {
         // Never triggers initialization, only reports a value already computed.
-        return this.cachedValue != FontModes.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.cachedValue != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
     //endregion
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LengthConstraint extends ConstraintBase {
@@ -25,9 +26,9 @@ public final class LengthConstraint extends ConstraintBase {
         // A fixed length must lie between 1 and the condition's last bound, else construction
         // fails.
         if (fixedLength != null) {
-            ProgressionBounds condition = new ConditionCodeType(1, 9, 1);
+            IntRange condition = new IntRange(1, 9);
             int i = fixedLength;
-            if (1 > i || i > condition.last) {
+            if (1 > i || i > condition.getLast()) {
                 z = false;
             } else {
                 z = true;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityOptions
@@ -165,7 +166,7 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
     }
 
     override suspend fun getLocationFromManager(): Location {
-        ColorResolver.resolve(context, LocationManager::class.java)?.let { locationManager ->
+        ContextCompat.getSystemService(context, LocationManager::class.java)?.let { locationManager ->
             (if (BuildFlags.supportsFusedProvider) "fused" else LocationManager.GPS_PROVIDER).let { provider ->
                 if (locationManager.isProviderEnabled(provider)) {
                     // Waits at most 30000 ms; both a timeout and a null location from the provider

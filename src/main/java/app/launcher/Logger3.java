@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -65,7 +66,7 @@ public final class Logger3 {
     public final Drawable createShortcutIcon(final Uri uri, final CharSequence charSequence, final String s) {
         final Context context = this.context;
         // The resolved color is not used.
-        ColorResolver.resolveColor(context, R.color.sesame_shortcut_background_color);
+        ContextCompat.getColor(context, R.color.sesame_shortcut_background_color);
         Drawable drawable;
         if (uri != null) {
             try {
@@ -123,7 +124,7 @@ public final class Logger3 {
                 intValue = lookupColor;
             }
             else {
-                intValue = ColorResolver.resolveColor(context, R.color.sesame_shortcut_foreground_color);
+                intValue = ContextCompat.getColor(context, R.color.sesame_shortcut_foreground_color);
             }
             final ContrastColor c = new ContrastColor(intValue);
             // The letter is drawn with a color contrasting the looked-up or default foreground
@@ -131,8 +132,8 @@ public final class Logger3 {
             return new EmojiTextDrawable(firstLetterOf.toString(), new ColorPair(c.getColor(), intValue), null, 60);
         }
         final Drawable linkDrawable = context.getDrawable(R.drawable.ic_unthemed_link_diagonal);
-        final ColorPair colorPair = new ColorPair(ColorResolver.resolveColor(context, R.color.sesame_shortcut_foreground_color),
-                ColorResolver.resolveColor(context, R.color.sesame_shortcut_background_color));
+        final ColorPair colorPair = new ColorPair(ContextCompat.getColor(context, R.color.sesame_shortcut_foreground_color),
+                ContextCompat.getColor(context, R.color.sesame_shortcut_background_color));
         return new IconDrawable2(linkDrawable, colorPair, 0.0f, null, 12);
     }
 
@@ -144,8 +145,8 @@ public final class Logger3 {
         final Integer lookupColor = this.lookupColor(s);
         final Context context = this.context;
         final int intValue = lookupColor != null ? lookupColor.intValue()
-                : ColorResolver.resolveColor(context, R.color.sesame_shortcut_foreground_color);
-        final int resolveColor = ColorResolver.resolveColor(context, R.color.sesame_shortcut_background_color);
+                : ContextCompat.getColor(context, R.color.sesame_shortcut_foreground_color);
+        final int resolveColor = ContextCompat.getColor(context, R.color.sesame_shortcut_background_color);
         // The foreground is adjusted against the background toward a contrast ratio of 2.0.
         final int findContrastColor = ColorMath.findContrastColor(intValue, resolveColor, 1, true, 2.0);
         final ColorPair colorPair = new ColorPair(findContrastColor, resolveColor);
@@ -203,7 +204,7 @@ public final class Logger3 {
                 throw new IllegalArgumentException("Unrecognized Uri format: " + uri, obj2);
             }
         }
-        return ColorResolver.loadDrawable(context, n);
+        return ContextCompat.getDrawable(context, n);
     }
 
     /**

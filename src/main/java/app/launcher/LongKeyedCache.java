@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Cache keyed by long values, with lookups for the keys before and after a given key.
  */
@@ -14,5 +16,5 @@ public interface LongKeyedCache {
 
     void clear();
 
-    PaddingBounds get(long key);
+    ImmutableList get(long key);
 }

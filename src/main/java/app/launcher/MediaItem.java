@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import android.net.Uri;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public final class MediaItem {
         this.mediaId = null;
         this.subtitles = subtitles;
         this.clippingConfiguration = clippingConfiguration;
-        Builder m = PaddingBounds.builder();
+        Builder m = ImmutableList.builder();
         // Builds one fresh Segment for each clipping entry; the built result is discarded and the
         // entries themselves are not copied.
         for (int i = 0; i < clippingConfiguration.size; ++i) {

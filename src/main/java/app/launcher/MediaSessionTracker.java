@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.content.ComponentName;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
@@ -42,7 +43,7 @@ public final class MediaSessionTracker {
         this.listener = listener;
         this.handler = handler;
         this.componentName = new ComponentName(listener.getPackageName(), NotificationListener.class.getName());
-        this.sessionManager = (MediaSessionManager) ColorResolver.resolveService(listener, MediaSessionManager.class);
+        this.sessionManager = (MediaSessionManager) ContextCompat.getSystemService(listener, MediaSessionManager.class);
         EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
         this.controllers = emptyList;
         EmptySetHolder emptySet = EmptySetHolder.INSTANCE;

@@ -5,16 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Billing state used before the client is ready. It carries only user data and never offers.
  */
-public final class NotReadyState extends PurchaseState implements HasUserData {
+public final class NotReadyState extends AbstractPlanBase implements HasUserData {
 
-    public final NiagaraId userData;
+    public final GiftInfo userData;
 
-    public NotReadyState(NiagaraId people) {
+    public NotReadyState(GiftInfo people) {
         userData = people;
     }
 
     @Override
-    public final NiagaraId getUserData() {
+    public final GiftInfo getUserData() {
         return userData;
     }
 

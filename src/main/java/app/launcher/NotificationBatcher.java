@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -434,7 +435,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     }
 
     public final void clearSummary() {
-        ((NotificationManagerHolder) ((LazyHolder) poster.managerHolder).getValue()).notificationManager.cancel(null, 0);
+        ((NotificationManagerHolder) ((LazyHolder) poster.managerHolder).getValue()).manager.cancel(null, 0);
         summaryPosted = false;
         // Registered listeners are told that hasPendingSummary has changed.
         listenerRegistry.updateListener(BatchEvent.NOTIFICATION_BATCH_ARRIVED, this);
@@ -491,7 +492,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         notificationBuilder.visible = false;
         notificationBuilder.sortKey = "batch_reminder";
         notificationBuilder.visibility = 0;
-        notificationBuilder.color = ColorResolver.getColor(context, R.color.niagara_river);
+        notificationBuilder.color = ContextCompat.getColor(context, R.color.niagara_river);
         Notification notification = notificationBuilder.build();
         NotificationPoster notificationPoster = this.poster;
         notificationPoster.postNotification(NotificationKind.NOTIFICATION_SUMMARY, notification);

@@ -177,6 +177,6 @@ class NotificationHelper(
             RefreshAction(this, 3)
         )
         // Any state other than POSITIVE counts as refused.
-        return state == LicenseState.POSITIVE
+        return state == SignValue.POSITIVE
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import androidx.media3.common.MediaItem;
 import kotlin.collections.EmptyList;
 
@@ -25,7 +27,7 @@ public final class PlayerEventListener implements PlayerListener {
 
     @Override
     public void onTracksChanged(Tracks tracks) {
-        PaddingBounds groups = tracks.groups;
+        ImmutableList groups = tracks.groups;
         int size = groups.size();
         ArrayList<String> newLabels = new ArrayList<String>(size);
         ListIterator iterator = groups.listIterator(0);

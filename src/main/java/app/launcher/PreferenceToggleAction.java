@@ -51,7 +51,7 @@ public final class PreferenceToggleAction implements TriFunction {
                 return Unit.INSTANCE;
             default:
                 TitledListPresenter presenter = (TitledListPresenter) first;
-                LicenseState licenseState = (LicenseState) second;
+                SignValue licenseState = (SignValue) second;
                 List<Boolean> preferenceList = (List) third;
 
                 // Exactly one selected value is required; an empty or multi-item list throws.

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import androidx.media3.common.MediaItem
 import android.content.Context
 import android.graphics.Color
@@ -53,7 +54,7 @@ class PreviewViewHolder(
             // Tinting happens before the shadow wrapper is made, so the shadow copy is built from
             // the white icon.
             CommonUtils.mutateAndTint(drawable, Color.WHITE)
-            val shadowColor = ColorResolver.resolveColor(image.context, R.color.shadow_light)
+            val shadowColor = ContextCompat.getColor(image.context, R.color.shadow_light)
             val shadowDrawable =
                 ShadowTintHelper.createTinted(
                     drawable,

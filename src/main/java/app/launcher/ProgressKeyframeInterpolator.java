@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
 import android.view.View;
 
 import java.lang.reflect.InvocationTargetException;
@@ -14,8 +16,8 @@ public final class ProgressKeyframeInterpolator extends KeyframeInterpolator {
 
     @Override
     public final boolean update(float f, long time, View v, ViewPropertyStore viewPropertyStore) {
-        if (v instanceof RubberBandTarget) {
-            ((RubberBandTarget) v).setProgress(sampleAt(f, time, v, viewPropertyStore));
+        if (v instanceof MotionLayout) {
+            ((MotionLayout) v).setProgress(sampleAt(f, time, v, viewPropertyStore));
         } else {
             // Once the lookup has failed, later frames skip reflection and report false.
             if (this.reflectionFailed) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.ranges.IntRange;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -21,10 +22,10 @@ public final class PurchaseFailureView extends BaseView {
     public final SuspendAction purchaseViewModel;
     public final AttachFailureReporter supportItem;
     public final Dispatcher retryHandler;
-    public final SupportMailer analyticsTracker;
+    public final Mailer analyticsTracker;
     public final ErrorReporter purchaseManager;
 
-    public PurchaseFailureView(PurchaseProActivity owner, VerificationFailed purchaseRepository, ApiClient apiClient, SuspendAction purchaseViewModel, SupportItem05 contactHandler, Dispatcher retryHandler, SupportMailer analyticsTracker, ErrorReporter purchaseManager, PreferencesStore preferencesStore, AttachFailureReporter supportItem) {
+    public PurchaseFailureView(PurchaseProActivity owner, VerificationFailed purchaseRepository, ApiClient apiClient, SuspendAction purchaseViewModel, SupportItem05 contactHandler, Dispatcher retryHandler, Mailer analyticsTracker, ErrorReporter purchaseManager, PreferencesStore preferencesStore, AttachFailureReporter supportItem) {
         super(owner, apiClient, 0, 0, null, null, null, false, 508);
         this.purchaseRepository = purchaseRepository;
         this.preferencesStore = preferencesStore;
@@ -67,12 +68,12 @@ public final class PurchaseFailureView extends BaseView {
             CharSequence debugString = ErrorFormatter.formatError(exception, null, 3);
             if (BuildFlags.debug) {
                 SpannableString spans = SpannableString.valueOf(debugString);
-                Object emptyRange = ConditionCodeType.DEFAULT;
+                Object emptyRange = IntRange.Companion.getEMPTY();
                 // Only range.end is read, so the monospace span always covers the whole debug
                 // string.
-                IndexRange range = new ConditionCodeType(0, debugString.length(), 1);
+                IntRange range = new IntRange(0, debugString.length());
                 // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE plus SPAN_INTERMEDIATE (16 | 1).
-                spans.setSpan(PlatformApiHelper.createMonospaceSpan(), 0, range.end, 17);
+                spans.setSpan(PlatformApiHelper.createMonospaceSpan(), 0, range.getLast(), 17);
                 debugString = spans;
             }
             text.append(debugString);

@@ -8,8 +8,8 @@ internal suspend fun WidgetHost.reportTimerCancelJob() {
     if (changed) {
         // Iterates from the last index down so unbinding entries cannot shift positions not yet
         // visited.
-        for (v in widgetHolders.size() - 1 downTo 0) {
-            val widgetHolder = widgetHolders.valueAt(v)
+        for (v in views.size() - 1 downTo 0) {
+            val widgetHolder = views.valueAt(v)
             if (widgetHolder !is NoOpAppWidget) {
                 continue
             }

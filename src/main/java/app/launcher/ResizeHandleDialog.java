@@ -79,7 +79,7 @@ public final class ResizeHandleDialog extends InflatingViewHolder implements Vie
             WidgetHost activeWidgetHost = ((WidgetCreator) this.sorter).findAvailableHost();
             WidgetInfo info;
             if (activeWidgetHost != null) {
-                info = (WidgetInfo) activeWidgetHost.providers.get(item.widgetId);
+                info = (WidgetInfo) activeWidgetHost.views.get(item.widgetId);
                 // Placeholder widgets count as missing
                 if (info == null || info instanceof NoOpAppWidget) {
                     info = null;
@@ -91,7 +91,7 @@ public final class ResizeHandleDialog extends InflatingViewHolder implements Vie
         }
         SizedValue find = WidgetLayoutFinder.find(this.sorter, items, widgetInfos);
         // Stays null when no layout fits, and every later use of widgetHandle checks for null.
-        this.widgetHandle = find == null ? null : new WidgetResizeHandle(this, items, widgetInfos, find.size, find.value.offset, find.value.range.min, find.value.range.max);
+        this.widgetHandle = find == null ? null : new WidgetResizeHandle(this, items, widgetInfos, find.size, find.value.height, find.value.heightRange.getFirst(), find.value.heightRange.getLast());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 public final class ResourceSet {
     public static final ResourceSet EMPTY;
-    public final PaddingBounds entries;
+    public final ImmutableList entries;
 
-    public ResourceSet(PaddingBounds bounds) {
-        this.entries = PaddingBounds.copyOf(bounds);
+    public ResourceSet(ImmutableList bounds) {
+        this.entries = ImmutableList.copyOf(bounds);
     }
 
     static {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -144,7 +145,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         // Counts focusable rows from the first visible one and focuses the seenCount-th of them.
         for (; itemCount < offset; itemCount++) {
             ListItem args = (ListItem) token.get(itemCount);
-            ViewHolderBase errorMessage = dismissed.recyclerView.findViewHolderForAdapterPosition(itemCount);
+            RecyclerView.ViewHolder errorMessage = dismissed.recyclerView.findViewHolderForAdapterPosition(itemCount);
             FocusableHolder error = errorMessage instanceof FocusableHolder ? (FocusableHolder) errorMessage : null;
             if (error != null && !(args instanceof WidgetItem)) {
                 View view = error.host;

@@ -9,7 +9,7 @@ public final class ServiceDependencies {
     public final Analytics3 cache;
     public final SuspendAction executor;
     public final ErrorReporter listener;
-    public final SupportMailer config;
+    public final Mailer config;
 
     public ServiceDependencies(
             Goals repository,
@@ -17,7 +17,7 @@ public final class ServiceDependencies {
             Analytics3 cache,
             SuspendAction executor,
             ErrorReporter listener,
-            SupportMailer config) {
+            Mailer config) {
         this.repository = repository;
         this.dataSource = dataSource;
         this.cache = cache;

@@ -46,7 +46,7 @@ public final class ServiceFactory3 implements Function2 {
           (Analytics3) scopeContainer.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null),
           (SheetHost) scopeContainer.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null),
           (ErrorReporter) scopeContainer.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
-          (SupportMailer) scopeContainer.get(Reflection.getOrCreateKotlinClass(SupportMailer.class), null, null),
+          (Mailer) scopeContainer.get(Reflection.getOrCreateKotlinClass(Mailer.class), null, null),
           (AttachFailureReporter) scopeContainer.get(Reflection.getOrCreateKotlinClass(AttachFailureReporter.class), null, null)
         );
       case 1:

@@ -1,6 +1,6 @@
 package app.launcher
 
-suspend fun BillingRepository.startReconnection() {
+suspend fun BillingConnector.startReconnection() {
     // A null result means there is nothing to do, so the function returns early.
     val result = updateEmitter.connect() ?: return
     if (result) {

@@ -147,7 +147,7 @@ public final class SupportDialogState {
     public void addSecondaryButton(CharSequence text, Function3 content) {
         ArrayList list = buttons;
         list.add(new ButtonSpan(text, list.size(), R.layout.dialog_sheet_button_secondary,
-                LicenseState.NEGATIVE, content));
+                SignValue.NEGATIVE, content));
     }
 
     /**
@@ -177,7 +177,7 @@ public final class SupportDialogState {
         CharSequence text = TextJoiner.join(text1, text2);
         ArrayList list = buttons;
         list.add(new ButtonSpan(text, list.size(), R.layout.dialog_sheet_button_primary,
-                LicenseState.POSITIVE, onClick));
+                SignValue.POSITIVE, onClick));
     }
 
     public void addLinkOption(Display2 productRepository) {

@@ -5,9 +5,9 @@ import dralalio.launcher.R;
 public final class SupportLinks implements Contacts {
    public final Analytics3 analytics;
    public final AuthService fragment;
-   public final SupportMailer callbacks;
+   public final Mailer callbacks;
 
-   public SupportLinks(AuthService fragment, Analytics3 analytics, SupportMailer callbacks) {
+   public SupportLinks(AuthService fragment, Analytics3 analytics, Mailer callbacks) {
       this.fragment = fragment;
       this.analytics = analytics;
       this.callbacks = callbacks;

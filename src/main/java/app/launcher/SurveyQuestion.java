@@ -7,7 +7,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
  * checks or copies, so nulls are kept.
  */
 public final class SurveyQuestion {
-    public static final Placeholder4 Companion = new Placeholder4();
+    public static final Placeholder5 Companion = new Placeholder5();
     public final int count;
     public final String id;
     public final String label;

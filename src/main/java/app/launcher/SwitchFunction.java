@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.ranges.IntRange;
 import app.ProBanner;
 import android.content.pm.LauncherUserInfo;
 import android.os.UserHandle;
@@ -62,10 +63,10 @@ public final class SwitchFunction implements Function2 {
                }
                // The range runs up to text.length() inclusive, so the last tried position is the
                // end of the text, where only an empty candidate can match.
-               IntRange range = new ConditionCodeType(startIndex, text.length(), 1);
+               IntRange range = new IntRange(startIndex, text.length());
                boolean isString = text instanceof String;
-               int step = range.step;
-               int last = range.last;
+               int step = range.getStep();
+               int last = range.getLast();
                // For a String, regionMatches compares case-sensitively; other CharSequences go
                // through the helper with ignoreCase false, so both paths match exact case.
                if (isString) {

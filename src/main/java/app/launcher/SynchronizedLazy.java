@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.io.Serializable;
+import kotlin.UNINITIALIZED_VALUE;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class SynchronizedLazy implements BooleanFlag, Serializable {
@@ -12,7 +13,7 @@ public final class SynchronizedLazy implements BooleanFlag, Serializable {
     @Override
     public final Object getValue() {
         Object obj = this.UUIEHUb1M0suQSeJ;
-        FontModes uninitialized = FontModes.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (obj != uninitialized) {
             return obj;
         }
@@ -36,6 +37,6 @@ public final class SynchronizedLazy implements BooleanFlag, Serializable {
     @Override
     public final String toString() {
         // Reading the field directly avoids forcing initialization just to print the object.
-        return this.UUIEHUb1M0suQSeJ != FontModes.UNINITIALIZED ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
+        return this.UUIEHUb1M0suQSeJ != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : "Lazy value not initialized yet.";
     }
 }

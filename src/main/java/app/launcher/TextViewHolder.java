@@ -15,7 +15,7 @@ import dralalio.launcher.R;
  * Serves two view types: 1 for header text rows and 0 for the overall rating row; the constructor
  * used fixes which adapter and view apply.
  */
-public class TextViewHolder extends ViewHolderBase {
+public class TextViewHolder extends ViewHolderBase<ListItem> {
     public final TypeTokenBase adapter;
     public final TextView textView;
     public final int viewType;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * kind chooses both the view looked up at construction and how bind reads the item; content is a
  * TextView for kinds 0 to 3 and a HeaderAdapter for kind 4.
  */
-public final class TextViewHolder4 extends ViewHolderBase {
+public final class TextViewHolder4 extends ViewHolderBase<ItemModel> {
     public final int kind;
     public final Object content;
 

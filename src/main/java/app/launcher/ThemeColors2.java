@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -17,7 +18,7 @@ public final class ThemeColors2 {
             return new ColorPair(palette.onPrimary, palette.primary);
         }
         return new ColorPair(
-                ColorResolver.getColor(context, R.color.white),
+                ContextCompat.getColor(context, R.color.white),
                 ColorResolver2.resolveAttr(context, R.attr.primaryColorAgainstWhite, null, 6)
         );
     }

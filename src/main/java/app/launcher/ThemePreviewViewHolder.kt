@@ -83,8 +83,8 @@ class ThemePreviewViewHolder(
         // combined end margin.
         setViewMargins(
             tileList,
-            if (horizontalMargin < (if (CoroutineDelay.isRtl) paddingSpec.right else paddingSpec.left)) (if (CoroutineDelay.isRtl) paddingSpec.right else paddingSpec.left) else horizontalMargin,
-            end + (if (CoroutineDelay.isRtl) paddingSpec.left else paddingSpec.right),
+            if (horizontalMargin < (if (CoroutineLauncher.isRtl) paddingSpec.right else paddingSpec.left)) (if (CoroutineLauncher.isRtl) paddingSpec.right else paddingSpec.left) else horizontalMargin,
+            end + (if (CoroutineLauncher.isRtl) paddingSpec.left else paddingSpec.right),
             null,
             null
         )

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.hardware.Sensor;
@@ -58,7 +59,7 @@ public final class TiltSensorController implements SensorEventListener, SpringLi
 
     public TiltSensorController(Context context, View targetView, ControllerRef controllerRef) {
         this.hostView = targetView;
-        Object service = ColorResolver.resolve(context, SensorManager.class);
+        Object service = ContextCompat.getSystemService(context, SensorManager.class);
         if (service == null) {
             throw new IllegalArgumentException("Required value was null.");
         }

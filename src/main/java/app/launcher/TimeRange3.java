@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
 /**
@@ -7,13 +9,13 @@ import java.util.List;
  * end of 1500.
  */
 public final class TimeRange3 {
-    public final PaddingBounds segments;
+    public final ImmutableList segments;
     public final long startTimeUs;
     public final long durationUs;
     public final long endTimeUs;
 
     public TimeRange3(long startTimeUs, long durationUs, List list) {
-        this.segments = PaddingBounds.fromList(list);
+        this.segments = ImmutableList.copyOf(list);
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
         // -9223372036854775807L marks an unset time; the end is unset if either part is

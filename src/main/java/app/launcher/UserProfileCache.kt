@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -17,7 +18,7 @@ class UserProfileCache(
     private val dispatcher: LazyValue
 ) : ProfileChangeListener {
 
-    private val userManager: UserManager = ColorResolver.resolve(context, UserManager::class.java)
+    private val userManager: UserManager = ContextCompat.getSystemService(context, UserManager::class.java)!!
     private val packageManager: PackageManager = context.packageManager
 
     private val myUserHandle: UserHandle = android.os.Process.myUserHandle()

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.ranges.IntRange;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
@@ -55,7 +56,7 @@ public final class VibrationCallback implements BiCallback {
 			ListItem2 item = (ListItem2) arg1;
 			WidgetUpdate update = (WidgetUpdate) arg2;
 			QuickReplyPopup popup = (QuickReplyPopup) target;
-			ConditionCodeType conditionCode = ((WidgetCreator) popup.widgetProvider).getCachedWidget(item).conditionCode;
+			IntRange conditionCode = ((WidgetCreator) popup.widgetProvider).getCachedWidget(item).heightRange;
 			// Convert the pixel size to dp
 			float sizeDp = ConditionSizes.sizeFor(amplitude, conditionCode) / popup.anchorView.getResources().getDisplayMetrics().density;
 			// Dividing by density then rounding turns, for example, 66 pixels at density 2.75 into

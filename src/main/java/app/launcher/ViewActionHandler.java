@@ -139,9 +139,9 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 9: {
                 ImageView fab = (FloatingActionButton) ((View) p1).findViewById(R.id.large_fab);
-                ColorPalette palette = ((ThemeManager) ((ThemeHost) target).themeManager).getPalette();
-                fab.getDrawable().setTint(palette.iconColor);
-                TintUtils.setBackgroundTintList(fab, ColorStateList.valueOf(palette.accentColor));
+                ColorPalette palette = ((ThemeManager) ((ThemeHost) target).themeManager).getThemePalette();
+                fab.getDrawable().setTint(palette.onPrimary);
+                TintUtils.setBackgroundTintList(fab, ColorStateList.valueOf(palette.primary));
                 return unit;
             }
             case 10: {

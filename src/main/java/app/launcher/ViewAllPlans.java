@@ -16,7 +16,7 @@ public final class ViewAllPlans extends AbstractPlanBase implements HasUserData 
     }
 
     @Override
-    public final GiftInfo getNiagaraUserData() {
+    public final GiftInfo getUserData() {
         return this.niagaraUserData;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -35,7 +36,7 @@ public final class ViewFactory extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         Context context2 = (Context) this.context;
         ResultKt.throwOnFailure(obj);
-        int backgroundColor = ColorResolver.getColor(context2, R.color.niagara_ocean);
+        int backgroundColor = ContextCompat.getColor(context2, R.color.niagara_ocean);
         ColorDrawable colorDrawable = new ColorDrawable(backgroundColor);
         Drawable foregroundDrawable = context2.getDrawable(R.drawable.ic_launcher_foreground);
         return new IconDrawableState(colorDrawable, foregroundDrawable, true, 8);

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.ViewGroup;
 
+import androidx.transition.TransitionValues;
+
 public abstract class ViewTransition {
     public boolean entering;
     public boolean exiting;

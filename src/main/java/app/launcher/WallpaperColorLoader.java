@@ -48,7 +48,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
         int currentId;
         if (SdkFeatures.supportsWallpaperId) {
             try {
-                currentId = WallpaperIdCompat.getWallpaperId(wallpaperManager);
+                currentId = WallpaperCompat.getWallpaperId(wallpaperManager);
             } catch (NullPointerException e) {
                 ErrorReporter2.error(e);
                 currentId = -1;
@@ -66,22 +66,22 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
             if (SdkFeatures.supportsWallpaperColors) {
                 try {
                     if (colors == null) {
-                        colors = WallpaperColorsCompat.getWallpaperColors(wallpaperManager);
+                        colors = WallpaperCompat.getWallpaperColors(wallpaperManager);
                     }
                     if (colors != null) {
                         // Colors are forced to be fully opaque
                         int primary = colors.getPrimaryColor().toArgb() & 0xffffff | 0xff000000;
-                        Color secondaryColor = WallpaperColorsCompat.getSecondaryColor(colors);
+                        Color secondaryColor = WallpaperCompat.getSecondaryColor(colors);
                         Integer secondary = secondaryColor != null
                                 ? Integer.valueOf(secondaryColor.toArgb() & 0xffffff | 0xff000000) : null;
-                        Color tertiaryColor = WallpaperColorsCompat.getTertiaryColor(colors);
+                        Color tertiaryColor = WallpaperCompat.getTertiaryColor(colors);
                         Integer tertiary = tertiaryColor != null
                                 ? Integer.valueOf(tertiaryColor.toArgb() & 0xffffff | 0xff000000) : null;
                         int colorHints;
                         // Colour hints may be unavailable at runtime; any failure is logged and 0
                         // is used instead.
                         try {
-                            colorHints = ColorHintsCompat.getColorHints(colors);
+                            colorHints = ApiHelper.getColorHints(colors);
                         } catch (Exception e) {
                             ErrorReporter2.warn(e, "getColorHints not available");
                             colorHints = 0;

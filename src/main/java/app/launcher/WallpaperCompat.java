@@ -36,4 +36,8 @@ public abstract class WallpaperCompat {
     }
 
     public static void noOp() {}
+
+    public static int getWallpaperId(WallpaperManager wallpaperManager) {
+        return wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
+    }
 }

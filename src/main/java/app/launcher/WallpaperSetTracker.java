@@ -7,19 +7,18 @@ final public class WallpaperSetTracker implements ThemeListener {
   final public ThemeManager theme;
 
   @Override
-  public final void onSetEnd() {
+  public final void onThemeChanged() {
   }
 
   @Override
-  public final void onSetStart() {
+  public final void onDarkTextChanged() {
   }
 
-  @Override
   public final void onSetCancel() {
   }
 
   @Override
-  public final void onWallpaperSet(int i, boolean z) {
+  public final void onWallpaperChanged(int i, boolean z) {
     // A set that was not explicit is reported but still completes the job.
     if (!z) {
       ErrorReporter2.report(new IllegalStateException("Set wallpaper only triggered non-explicit change"));

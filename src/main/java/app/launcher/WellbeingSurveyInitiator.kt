@@ -31,7 +31,7 @@ class WellbeingSurveyInitiator(
     private val surveyResultHandler: SurveyResultHandler,
     private val delayer: Delayer
 ) :
-    TipProvider,
+    ItemProvider,
     TipActionListener,
     SharedPreferences.OnSharedPreferenceChangeListener {
     init {
@@ -102,7 +102,7 @@ class WellbeingSurveyInitiator(
         }
     }
 
-    override fun createTip(event: BatchEvent, tipContext: TipContext): TipItem {
+    override fun provide(event: BatchEvent, tipContext: ProviderCallback): BatchActionResult {
         // This provider handles only the first wellbeing survey event.
         require(event == BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY)
         return tipFactory.createWithIcon(
@@ -176,7 +176,7 @@ class WellbeingSurveyInitiator(
     suspend fun askSurveyResponse() =
         dialogHost.showDialog { AreYouWillingToTakeThisThingDialog() }.value
 
-    override fun shouldShow(event: BatchEvent): Boolean {
+    override fun accepts(event: BatchEvent): Boolean {
         require(event == BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY)
         // The tip shows only while the sleep survey is enabled and bit 1 (first survey done) is
         // clear.

@@ -289,13 +289,12 @@ class WidgetCreator(
                 WidgetEntry(
                     cellHeight,
                     getDimensionPixelOffsetValue(ctx, R.dimen.widget_min_resize_width),
-                    ConditionCodeType(
+                    IntRange(
                         cellHeight,
                         getDimensionPixelOffsetValue(
                             ctx,
                             if (item.isPopup()) R.dimen.widget_max_resize_height_popup else R.dimen.widget_max_resize_height_home
-                        ),
-                        1
+                        )
                     )
                 )
             } else {

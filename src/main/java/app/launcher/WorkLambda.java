@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.database.Cursor;
+import kotlin.UNINITIALIZED_VALUE;
 import android.os.CancellationSignal;
 
 import androidx.work.impl.WorkDatabase;
@@ -56,7 +57,7 @@ public final class WorkLambda extends kotlin.jvm.internal.Lambda implements Susp
                 }
                 // The lazy value is closed only if it was created, so a cleanup pass never builds
                 // a Resource just to close it.
-                if (helper.lazyValue.mode != FontModes.UNINITIALIZED) {
+                if (helper.lazyValue.mode != UNINITIALIZED_VALUE.INSTANCE) {
                     ((Resource) helper.lazyValue.getValue()).close();
                 }
                 return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.launcher.ActionListener;
 import app.Analytics3;
 import app.launcher.AnalyticsConfig;
 import app.launcher.AnalyticsTracker;
-import app.launcher.BillingRepository;
+import app.launcher.BillingConnector;
 import app.launcher.CacheLoader;
 import app.CachedValue;
 import app.ChannelHolder;
@@ -119,6 +119,6 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
         // Registration comes last so that callbacks arriving from either source see every field
         // already assigned.
         this.billing.listeners.register(this);
-        ((BillingRepository) this.sessionSource).listeners.register(this);
+        ((BillingConnector) this.sessionSource).listeners.register(this);
     }
 }

@@ -1,7 +1,7 @@
 package dralalio.launcher.text;
 
 import app.launcher.AliasUtils;
-import app.launcher.ColorResolver2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import common.CompositeEncoder;
 import app.launcher.ElementDecoder;
 import app.launcher.GeneratedSerializer;
@@ -185,7 +185,7 @@ public final class RemoteFont {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ColorResolver2.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
    }
 

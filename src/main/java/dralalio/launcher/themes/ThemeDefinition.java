@@ -2,7 +2,7 @@ package dralalio.launcher.themes;
 
 import app.BooleanValueSerializer;
 import app.StructureEncoder;
-import app.launcher.ColorResolver2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ActionDispatcher;
 import app.launcher.ElementDecoder;
 import app.launcher.FontRequest;
@@ -238,7 +238,7 @@ public final class ThemeDefinition {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to supply here.
-            return ColorResolver2.NO_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, ThemeDefinition definition) {

@@ -1,6 +1,6 @@
 package dralalio.launcher.themes;
 
-import app.launcher.ColorResolver2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.GeneratedSerializer;
 import app.launcher.RemoteFontRequest;
 import app.launcher.ULongDescriptor;
@@ -64,6 +64,6 @@ public final class ThemeFont$Remote$$serializer implements GeneratedSerializer {
     @Override
     public KSerializer[] typeParametersSerializers() {
         // There are no type parameters, so this returns the shared empty array.
-        return ColorResolver2.EMPTY_SERIALIZERS;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

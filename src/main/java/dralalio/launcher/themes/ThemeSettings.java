@@ -1,6 +1,6 @@
 package dralalio.launcher.themes;
 
-import app.launcher.ColorResolver2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ElementDecoder;
 import app.launcher.ElementEncoder;
 import app.launcher.FavoritesLabelsMode;
@@ -154,7 +154,7 @@ public final class ThemeSettings {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver2.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,5 +1,6 @@
 package dralalio.launcher.theming
 
+import androidx.core.content.ContextCompat
 import android.app.WallpaperColors
 import android.app.WallpaperManager
 import android.content.Context
@@ -17,12 +18,12 @@ import app.launcher.AnalyticsEvents
 import app.launcher.BroadcastHandler
 import app.launcher.BuildFlags
 import kotlinx.serialization.json.Json
-import app.launcher.ColorResolver
 import app.launcher.ContextProvider
 import app.launcher.ErrorReporter2
-import app.launcher.ListenerHost
-import app.launcher.ListenerHostImpl
+import app.launcher.Folder
+import app.launcher.SystemEventReceiver
 import app.launcher.ListenerList
+import app.launcher.ThemeListener
 import app.launcher.MathUtils
 import androidx.lifecycle.MutableLiveData
 import app.launcher.ProfileChangeListener
@@ -65,13 +66,13 @@ class ThemeManager(
 	private val themeRegistrar: ThemeStorage,
 	private val codec: Json,
 	private val colorCache: Analytics3,
-	listenerHost: ListenerHost,
+	listenerHost: Folder,
 	systemEventReceiver: TaskQueue,
 ) : SharedPreferences.OnSharedPreferenceChangeListener, ProfileChangeListener, BroadcastHandler,
 	ThemeSettingsListener {
 	private val wallpapersDir = File(context.filesDir, "wallpapers")
 
-	val listeners = ListenerList()
+	val listeners = ListenerList<ThemeListener>()
 	private var darkText = false
 	/**
 	 * Falls back to an indigo palette with zero mode key and hints when no theme palette has been
@@ -83,8 +84,8 @@ class ThemeManager(
 				codec.decodeFromString(ColorPalette.serializer(), json)
 			} else {
 				ColorPalette(
-					ColorResolver.resolve(context, R.color.accent1_0500_indigo),
-					ColorResolver.resolve(context, R.color.neutral1_0000_indigo),
+					ContextCompat.getColor(context, R.color.accent1_0500_indigo),
+					ContextCompat.getColor(context, R.color.neutral1_0000_indigo),
 					0,
 					0,
 				)
@@ -107,7 +108,7 @@ class ThemeManager(
 		notifyDarkModeChanged()
 		updateDarkText(refreshContextualHelp = true)
 		preferences.registerOnSharedPreferenceChangeListener(this)
-		(listenerHost as ListenerHostImpl).listeners.add(this)
+		(listenerHost as SystemEventReceiver).listeners.add(this)
 		(systemEventReceiver as TaskQueueImpl).listeners.add(this)
 
 		if (BuildFlags.hasWallpaperColorsApi) {

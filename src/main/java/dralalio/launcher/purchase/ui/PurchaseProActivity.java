@@ -1,5 +1,6 @@
 package dralalio.launcher.purchase.ui;
 
+import kotlin.ranges.IntRange;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -78,7 +79,7 @@ import common.TrialBanner;
 import common.UpgradeModel;
 import app.launcher.WaitingForConnection;
 import app.launcher.VerificationFailed;
-import app.launcher.SupportMailer;
+import app.launcher.Mailer;
 import kotlin.collections.CollectionsKt;
 import common.ForceSignOutState;
 import kotlin.jvm.internal.Reflection;
@@ -265,7 +266,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
             } else if (plan instanceof VerificationFailed) {
                 PurchaseDetailsHolder purchaseDetailsHolder = (PurchaseDetailsHolder) ((ValueProvider3) activity.purchaseDetailsModel).getValue();
                 VerificationFailed verificationFailed = (VerificationFailed) plan;
-                SupportMailer supportMailer = purchaseDetailsHolder.mailer;
+                Mailer supportMailer = purchaseDetailsHolder.mailer;
                 Analytics3 analytics3 = purchaseDetailsHolder.dispatcher;
                 AttachFailureReporter attachFailureReporter = purchaseDetailsHolder.attachFailureReporter;
                 Goals goals3 = purchaseDetailsHolder.goals;
@@ -316,7 +317,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                         str = valueOf;
                         // The span is set on valueOf, and str now points to the same object. The
                         // styled text is what gets appended below.
-                        valueOf.setSpan(PlatformApiHelper.createMonospaceSpan(), 0, new ConditionCodeType(0, str.length(), 1).last, 17);
+                        valueOf.setSpan(PlatformApiHelper.createMonospaceSpan(), 0, new IntRange(0, str.length()).getLast(), 17);
                     }
                     spannableStringBuilder2.append(str);
                     spannableStringBuilder2.append('\n');
@@ -324,7 +325,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     spannableStringBuilder2.append(activity.getString(R.string.purchase_failed_contact_developer));
                     SuspendAction suspendAction2 = accountErrorModel.suspendAction;
                     JsonBuffer jsonBuffer6 = new JsonBuffer(R.string.dialog_notifications_broken_info_button, new SwitchCallback(7, suspendAction2, accountErrorModel.errorReporter));
-                    SupportMailer supportMailer2 = accountErrorModel.mailer;
+                    Mailer supportMailer2 = accountErrorModel.mailer;
                     ErrorReporter errorReporter2 = accountErrorModel.errorReporter;
                     JsonBuffer jsonBuffer7 = new JsonBuffer(R.string.purchase_failed_button_contact, new WeatherLocationDialogListener(supportMailer2, accountErrorModel.dispatcher, desyncUserData, suspendAction2, errorReporter2, 0));
                     return new AccountErrorDialog(activity, accountErrorModel.goals, R.string.account_error_title, 0, spannableStringBuilder2, jsonBuffer6, jsonBuffer7, false, 280);
@@ -333,7 +334,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     SignOutRequired signOutRequired = (SignOutRequired) plan;
                     ErrorReporter errorReporter3 = signOutModel.errorReporter;
                     Analytics3 analytics32 = signOutModel.dispatcher;
-                    SupportMailer supportMailer3 = signOutModel.mailer;
+                    Mailer supportMailer3 = signOutModel.mailer;
                     Goals goals5 = signOutModel.goals;
                     EmailVerificationService emailVerificationService2 = signOutModel.emailService;
                     SuspendAction suspendAction3 = signOutModel.suspendAction;

@@ -31,11 +31,11 @@ import app.launcher.SurveyPending
 import app.launcher.SurveySession
 import app.launcher.SurveyState
 import app.launcher.SurveyToken
-import app.launcher.Tip
+import app.launcher.BatchActionResult
 import app.launcher.TipBuilder
-import app.launcher.TipParams
-import app.launcher.TipProvider
-import app.launcher.TipType
+import app.launcher.ProviderCallback
+import app.launcher.ItemProvider
+import app.launcher.BatchEvent
 import app.launcher.TipUpdates
 import app.launcher.TrackedApp
 import app.launcher.TrackedAppsListener
@@ -81,7 +81,7 @@ internal class AppUseSurveyScheduler(
     private val installedApps: InstalledApps,
     private val json: Json,
     private val failureCallback: FailureCallback,
-) : UsageEventListener, TipProvider, AppChangeListener, TrackedAppsListener, RemoteConfigListener {
+) : UsageEventListener, ItemProvider, AppChangeListener, TrackedAppsListener, RemoteConfigListener {
 
     private var trackedPackages: Set<String> = loadTrackedPackages()
     /**
@@ -265,9 +265,9 @@ internal class AppUseSurveyScheduler(
             updateState(SurveyCooldown(nextCooldownExpiration()))
     }
 
-    override fun createTip(type: TipType, params: TipParams): Tip {
+    override fun provide(type: BatchEvent, params: ProviderCallback): BatchActionResult {
         // This provider serves only the app use survey tip and fails fast on any other type.
-        require(type == TipType.APP_USE_SURVEY)
+        require(type == BatchEvent.APP_USE_SURVEY)
         val message =
             params.context.getString(R.string.wi_survey_unwanted_app_use_recent_session_tip_message)
         // Tapping the tip reruns the resume logic, which from a pending state starts a fresh
@@ -276,15 +276,15 @@ internal class AppUseSurveyScheduler(
         return vibrator.createTip(params, 0, message, R.string.button_let_us_know, R.drawable.ic_ip_act_survey, handler)
     }
 
-    override fun isTipActive(type: TipType): Boolean {
-        require(type == TipType.APP_USE_SURVEY)
+    override fun accepts(type: BatchEvent): Boolean {
+        require(type == BatchEvent.APP_USE_SURVEY)
         return state is SurveyPending
     }
 
     fun updateState(state: SurveyState) {
         this.state = state
         // Listeners are notified before a cooldown is persisted, so they see the new state first.
-        eventBus.notifyChanged(TipType.APP_USE_SURVEY, this)
+        eventBus.notifyChanged(BatchEvent.APP_USE_SURVEY, this)
         when (state) {
             is SurveyCooldown -> preferences.edit {
                 putLong("dralalio.launcher.key.APP_USE_SURVEY_NEXT_COOLDOWN_EXPIRATION", state.expiresAt)

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Companion of OwnNotificationDismissedReceiver; it has no members.
+ */
+public final class ReceiverCompanion {
+}
