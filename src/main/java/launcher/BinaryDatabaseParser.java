@@ -1,5 +1,7 @@
 package launcher;
 
+import timber.log.Timber;
+
 import android.os.Build;
 
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException;
@@ -9,8 +11,6 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 import app.launcher.AppCategoryLookup;
-import app.launcher.ForwardingLogTree;
-import app.launcher.ObserverRegistry;
 import app.launcher.ResultBox;
 import app.launcher.WorkUtils;
 
@@ -74,11 +74,11 @@ public final class BinaryDatabaseParser {
             }
 
             if (crc.getValue() != expectedChecksum) {
-                ForwardingLogTree featureMarker3 = ObserverRegistry.LOGGER;
-                featureMarker3.warn("Checksum mismatch: expected " + expectedChecksum + ", got " + crc.getValue());
+                Timber.Forest featureMarker3 = Timber.Forest;
+                featureMarker3.w("Checksum mismatch: expected " + expectedChecksum + ", got " + crc.getValue());
                 uninstalledProvider = new BinaryAppCategoryDatabaseException(3, 2);
             } else {
-                ObserverRegistry.LOGGER.log(WorkUtils.concatWithLong("Database checksum verified: ", expectedChecksum));
+                Timber.d(WorkUtils.concatWithLong("Database checksum verified: ", expectedChecksum));
                 uninstalledProvider = null;
             }
             if (uninstalledProvider != null) {

@@ -26,6 +26,7 @@ import app.launcher.ItemInfo;
 import app.launcher.ListenerRegistry;
 import app.launcher.RemoteConfig;
 import app.launcher.ShortcutAction2;
+import app.launcher.ShortcutDatabase;
 import app.launcher.TaskScheduler;
 import app.launcher.UserProfileCache;
 import kotlinx.coroutines.BuildersKt;
@@ -175,11 +176,11 @@ public final class Host implements ItemProvider, Badges {
       itemMap.put(item.key, item);
     }
 
-    final ShortcutDao shortcutDao;
+    final ShortcutDatabase shortcutDao;
 
-    shortcutDao = database.getShortcutDatabase();
+    shortcutDao = database.shortcutDao();
     final DaoCallback callback = new DaoCallback(19, shortcutDao);
-    for (final ShortcutRow item : (List<ShortcutRow>) DaoQueries.run(shortcutDao.db, true, false, callback)) {
+    for (final ShortcutRow item : (List<ShortcutRow>) DaoQueries.run(shortcutDao.source, true, false, callback)) {
       final ItemInfo key;
 
       key = itemFactory.create(item);
@@ -271,7 +272,7 @@ public final class Host implements ItemProvider, Badges {
 
         ShortcutRow shortcut;
         try {
-          shortcut = database.getShortcutDatabase().getById(appId);
+          shortcut = database.shortcutDao().getById(appId);
         } catch (SQLException e) {
           CrashLog.report(e);
           shortcut = null;

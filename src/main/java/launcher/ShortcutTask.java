@@ -192,15 +192,15 @@ public final class ShortcutTask implements Function1 {
                     SupportDialogState bsb = (SupportDialogState) o;
                     Context context = bsb.context;
                     bsb.setTitle(context.getText(R.string.almost_done), null);
-                    Dialogs.addMessage$default(bsb, context.getText(R.string.set_default_launcher_dialog_description), false, 14);
+                    Dialogs.addMessage(bsb, context.getText(R.string.set_default_launcher_dialog_description), false, 14);
 
-                    Dialogs.addActionButton$default(bsb, new Object(), context.getText(R.string.set_default_launcher_dialog_new_home_title), context.getText(R.string.set_default_launcher_dialog_new_home_description), bsb.createNumberedItem(R.drawable.ic_ip_act_home), null, false, 880);
+                    Dialogs.addActionButton(bsb, new Object(), context.getText(R.string.set_default_launcher_dialog_new_home_title), context.getText(R.string.set_default_launcher_dialog_new_home_description), bsb.createNumberedItem(R.drawable.ic_ip_act_home), null, false, 880);
 
-                    Dialogs.addActionButton$default(bsb, new Object(), context.getText(R.string.set_default_launcher_dialog_launch_apps_title), context.getText(R.string.set_default_launcher_dialog_launch_apps_description), bsb.createNumberedItem(R.drawable.ic_ip_act_launch), null, false, 880);
+                    Dialogs.addActionButton(bsb, new Object(), context.getText(R.string.set_default_launcher_dialog_launch_apps_title), context.getText(R.string.set_default_launcher_dialog_launch_apps_description), bsb.createNumberedItem(R.drawable.ic_ip_act_launch), null, false, 880);
 
-                    Dialogs.addActionButton$default(bsb, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), bsb.createNumberedItem(R.drawable.ic_ip_act_replay), null, false, 880);
+                    Dialogs.addActionButton(bsb, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), bsb.createNumberedItem(R.drawable.ic_ip_act_replay), null, false, 880);
 
-                    Dialogs.showHint$default(bsb, context.getText(R.string.button_set_as_default), null, 6);
+                    Dialogs.showHint(bsb, context.getText(R.string.button_set_as_default), null, 6);
                     bsb.addSecondaryButton(context.getText(R.string.button_i_am_unsure), null);
                     return unit;
                 }
@@ -210,13 +210,13 @@ public final class ShortcutTask implements Function1 {
                     SupportDialogState bottomSheetBuilder2 = (SupportDialogState) o;
                     Context context = bottomSheetBuilder2.context;
                     bottomSheetBuilder2.setTitle(context.getText(R.string.set_default_launcher_unsure_dialog_title), null);
-                    Dialogs.addMessage$default(bottomSheetBuilder2, context.getText(R.string.set_default_launcher_unsure_dialog_message), false, 14);
+                    Dialogs.addMessage(bottomSheetBuilder2, context.getText(R.string.set_default_launcher_unsure_dialog_message), false, 14);
 
-                    Dialogs.addActionButton$default(bottomSheetBuilder2, new Object(), context.getText(R.string.get_a_reminder), context.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_bell), null, false, 880);
+                    Dialogs.addActionButton(bottomSheetBuilder2, new Object(), context.getText(R.string.get_a_reminder), context.getText(R.string.set_default_launcher_unsure_dialog_reminder_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_bell), null, false, 880);
 
-                    Dialogs.addActionButton$default(bottomSheetBuilder2, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_replay), null, false, 880);
+                    Dialogs.addActionButton(bottomSheetBuilder2, new Object(), context.getText(R.string.set_default_launcher_dialog_revert_back_title), context.getText(R.string.set_default_launcher_dialog_revert_back_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_replay), null, false, 880);
 
-                    Dialogs.showHint$default(bottomSheetBuilder2, context.getText(R.string.button_set_as_default), null, 6);
+                    Dialogs.showHint(bottomSheetBuilder2, context.getText(R.string.button_set_as_default), null, 6);
                     bottomSheetBuilder2.addSecondaryButton(context.getText(R.string.button_not_now), null);
                     return unit;
                 }
@@ -481,7 +481,7 @@ public final class ShortcutTask implements Function1 {
                     // Sets the notification summary title and a text span for the case where no
                     // notification qualifies, with an okay button.
                     dialogBuilder.setTitle(dialogBuilder.activity.getText(R.string.notification_summary));
-                    Dialogs.setTitleAndIcon$default(dialogBuilder, DialogActions.updateTextSpan(dialogBuilder.activity, R.string.notification_summary_no_eligible_notifications_info, dialogBuilder, 6, R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(dialogBuilder, DialogActions.updateTextSpan(dialogBuilder.activity, R.string.notification_summary_no_eligible_notifications_info, dialogBuilder, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 20: {
@@ -493,7 +493,7 @@ public final class ShortcutTask implements Function1 {
                     dialogBuilder2.setTitle(activity.getText(R.string.thank_you));
                     Dialogs.scheduleUpdate(dialogBuilder2, R.drawable.ic_ip_act_heart, 2);
 
-                    Dialogs.setTitleAndIcon$default(dialogBuilder2, DialogActions.updateTextSpan(activity, R.string.survey_thank_you, dialogBuilder2, 6, R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(dialogBuilder2, DialogActions.updateTextSpan(activity, R.string.survey_thank_you, dialogBuilder2, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 21: {

@@ -1,5 +1,7 @@
 package launcher;
 
+import timber.log.Timber;
+
 import kotlin.collections.EmptyList;
 
 import android.content.ComponentName;
@@ -310,28 +312,28 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
     @Override
     public final void onPackageAdded(String packageName, UserHandle userHandle) {
         boolean isDefaultUser = userHandle.equals(android.os.Process.myUserHandle());
-        ObserverRegistry.LOGGER.log("onPackageAdded: " + packageName + " user: " + userHandle + " isDefaultUser: " + isDefaultUser);
+        Timber.d("onPackageAdded: " + packageName + " user: " + userHandle + " isDefaultUser: " + isDefaultUser);
         // Added packages go through the same kind-1 path as changed ones.
         dispatchChange(1, Collections.singleton(new PackageUpdateRequest(packageName, userHelper.getSerialNumber(userHandle))));
     }
 
     @Override
     public final void onPackageRemoved(String packageName, UserHandle userHandle) {
-        ObserverRegistry.LOGGER.log("onPackageRemoved: ".concat(packageName));
+        Timber.d("onPackageRemoved: ".concat(packageName));
         // Removal is the only callback that schedules the cleanup task.
         dispatchChange(3, Collections.singleton(new PackageUpdateRequest(packageName, userHelper.getSerialNumber(userHandle))));
     }
 
     @Override
     public final void onPackageChanged(String packageName, UserHandle userHandle) {
-        ObserverRegistry.LOGGER.log("onPackageChanged: ".concat(packageName));
+        Timber.d("onPackageChanged: ".concat(packageName));
 
         dispatchChange(1, Collections.singleton(new PackageUpdateRequest(packageName, userHelper.getSerialNumber(userHandle))));
     }
 
     @Override
     public final void onPackagesAvailable(String[] packageNames, UserHandle userHandle, boolean z) {
-        ObserverRegistry.LOGGER.log("onPackagesAvailable: ".concat(Arrays.toString(packageNames)));
+        Timber.d("onPackagesAvailable: ".concat(Arrays.toString(packageNames)));
         // While uninitialized, the first availability event triggers a full sync instead of a
         // per-package update.
         if (!initialized) {
@@ -345,20 +347,20 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
     @Override
     public final void onPackagesSuspended(String[] strArr, UserHandle userHandle) {
         super.onPackagesSuspended(strArr, userHandle);
-        ObserverRegistry.LOGGER.log("onPackagesSuspended: ".concat(Arrays.toString(strArr)));
+        Timber.d("onPackagesSuspended: ".concat(Arrays.toString(strArr)));
         notifyPackages(strArr, userHandle);
     }
 
     @Override
     public final void onPackagesUnavailable(String[] packageNames, UserHandle userHandle, boolean z) {
         // Unavailable packages are only logged. No database update is dispatched.
-        ObserverRegistry.LOGGER.log("onPackagesUnavailable: ".concat(Arrays.toString(packageNames)));
+        Timber.d("onPackagesUnavailable: ".concat(Arrays.toString(packageNames)));
     }
 
     @Override
     public final void onPackagesUnsuspended(String[] strArr, UserHandle userHandle) {
         super.onPackagesUnsuspended(strArr, userHandle);
-        ObserverRegistry.LOGGER.log("onPackagesUnsuspended ".concat(Arrays.toString(strArr)));
+        Timber.d("onPackagesUnsuspended ".concat(Arrays.toString(strArr)));
         notifyPackages(strArr, userHandle);
     }
 
@@ -371,7 +373,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
             ShortcutsObserver observer = this.shortcutsObserver;
             if (observer != null) {
                 Set set = Collections.singleton(request);
-                ObserverRegistry.LOGGER.logFormatted("onNougatShortcutsChanged: %s", set);
+                Timber.d("onNougatShortcutsChanged: %s", set);
                 observer.updater.apply(set);
             }
         }

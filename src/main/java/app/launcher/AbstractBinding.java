@@ -1,13 +1,14 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 import java.util.Set;
 
 public abstract class AbstractBinding {
     public final ScopeOwner scope;
-    public final PreferenceKeys handler;
+    public final CoroutineScope handler;
 
-    public AbstractBinding(ScopeOwner scopeOwner, AppScope provider) {
+    public AbstractBinding(ScopeOwner scopeOwner, CoroutineScope provider) {
         this.scope = scopeOwner;
         // The handler is built once from the provider at construction and shared for the binding's
         // lifetime.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,12 +21,12 @@ public abstract class AbstractElement implements Element {
    }
 
    @Override
-   public final AppContextHolder plus(AppContextHolder context) {
+   public final CoroutineContext plus(CoroutineContext context) {
       return AnimationHelper.plusContext(this, context);
    }
 
    @Override
-   public AppContextHolder getElement(Dispatcher key) {
+   public CoroutineContext getElement(Dispatcher key) {
       return ColorResolver.getElement(this, key);
    }
 

@@ -81,12 +81,12 @@ public final class ActionDispatcher3 implements Function1 {
                     HostActivity activity2 = dialog2.context;
                     dialog2.setTitle(activity2.getText(R.string.thank_you));
                     Dialogs.scheduleUpdate(dialog2, R.drawable.ic_ip_act_heart, 2);
-                    Dialogs.setTitleAndIcon$default(dialog2, DialogTexts.updateTextSpan(activity2, R.string.wellbeing_initiative_thank_you, dialog2, 6, R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(dialog2, DialogTexts.updateTextSpan(activity2, R.string.wellbeing_initiative_thank_you, dialog2, 6, R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 4:
                     DialogBuilder dialog3 = (DialogBuilder) obj;
                     dialog3.setTitle(dialog3.context.getText(R.string.share_error_and_usage_reports));
-                    Dialogs.setTitleAndIcon$default(dialog3, DialogTexts.updateTextSpan(dialog3.context, R.string.restart_launcher_to_apply_changes, dialog3, 6, R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(dialog3, DialogTexts.updateTextSpan(dialog3.context, R.string.restart_launcher_to_apply_changes, dialog3, 6, R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 5:
                     LottieAnimationView it4 = (LottieAnimationView) obj;
@@ -116,8 +116,8 @@ public final class ActionDispatcher3 implements Function1 {
                 case 11:
                     DialogBuilder dialog4 = (DialogBuilder) obj;
                     HostActivity activity3 = dialog4.context;
-                    Dialogs.setMessage$default(dialog4, DialogTexts.titledMessage(activity3, R.string.anycons_voting_title, dialog4, R.string.select_anycons_pack_prompt_dialog_description), 6);
-                    Dialogs.setTitleAndIcon$default(dialog4, activity3.getText(R.string.button_i_understand), null, false, false, null, 62);
+                    Dialogs.setMessage(dialog4, DialogTexts.titledMessage(activity3, R.string.anycons_voting_title, dialog4, R.string.select_anycons_pack_prompt_dialog_description), 6);
+                    Dialogs.setTitleAndIcon(dialog4, activity3.getText(R.string.button_i_understand), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 12:
                     DialogBuilder dialog5 = (DialogBuilder) obj;
@@ -125,8 +125,8 @@ public final class ActionDispatcher3 implements Function1 {
                     dialog5.setContentView(R.layout.dialog_content_large_image, new ImageContent(R.drawable.anycons_voting_cover, 1));
                     Context activity4 = dialog5.context;
                     dialog5.setMessageWithLearnMore(activity4.getText(R.string.voting_tip_description), "https://help.example/article/154-anycons-voting");
-                    Dialogs.setTitleAndIcon$default(dialog5, activity4.getText(R.string.button_vote), null, false, false, null, 62);
-                    Dialogs.setMessageText$default(dialog5, activity4.getText(R.string.button_dismiss), null, 6);
+                    Dialogs.setTitleAndIcon(dialog5, activity4.getText(R.string.button_vote), null, false, false, null, 62);
+                    Dialogs.setMessageText(dialog5, activity4.getText(R.string.button_dismiss), null, 6);
                     return Unit.INSTANCE;
                 case 13:
                     DialogBuilder dialog6 = (DialogBuilder) obj;
@@ -135,8 +135,8 @@ public final class ActionDispatcher3 implements Function1 {
                     dialog6.tag = "confirm_individual_vote";
                     dialog6.dialogFactory.skipDismiss = true;
                     HostActivity activity5 = dialog6.context;
-                    Dialogs.setMessage$default(dialog6, DialogTexts.titledMessage(activity5, R.string.too_many_votes_dialog_title, dialog6, R.string.too_many_votes_dialog_description), 6);
-                    Dialogs.setTitleAndIcon$default(dialog6, activity5.getText(R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setMessage(dialog6, DialogTexts.titledMessage(activity5, R.string.too_many_votes_dialog_title, dialog6, R.string.too_many_votes_dialog_description), 6);
+                    Dialogs.setTitleAndIcon(dialog6, activity5.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 14:
                     AppVoteRecord voteRecord = (AppVoteRecord) obj;
@@ -148,8 +148,8 @@ public final class ActionDispatcher3 implements Function1 {
                     dialog7.tag = "confirm_vote";
                     dialog7.dialogFactory.skipDismiss = true;
                     HostActivity activity6 = dialog7.context;
-                    Dialogs.setMessage$default(dialog7, DialogTexts.titledMessage(activity6, R.string.already_voted_title, dialog7, R.string.voting_screen_info_one_vote), 6);
-                    Dialogs.setTitleAndIcon$default(dialog7, activity6.getText(R.string.button_i_understand), null, false, false, null, 62);
+                    Dialogs.setMessage(dialog7, DialogTexts.titledMessage(activity6, R.string.already_voted_title, dialog7, R.string.voting_screen_info_one_vote), 6);
+                    Dialogs.setTitleAndIcon(dialog7, activity6.getText(R.string.button_i_understand), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 16:
                     AppEntry it7 = (AppEntry) obj;
@@ -245,8 +245,8 @@ public final class ActionDispatcher3 implements Function1 {
                 case 21:
                     DialogBuilder dialog8 = (DialogBuilder) obj;
                     HostActivity activity7 = dialog8.context;
-                    Dialogs.setMessage$default(dialog8, DialogTexts.titledMessage(activity7, R.string.error_unknown, dialog8, R.string.invalid_app_link), 6);
-                    Dialogs.setTitleAndIcon$default(dialog8, activity7.getText(R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setMessage(dialog8, DialogTexts.titledMessage(activity7, R.string.error_unknown, dialog8, R.string.invalid_app_link), 6);
+                    Dialogs.setTitleAndIcon(dialog8, activity7.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 22:
                     SQLiteConnection connection5 = (SQLiteConnection) obj;

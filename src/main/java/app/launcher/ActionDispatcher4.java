@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Ref;
 import android.appwidget.AppWidgetManager;
@@ -73,7 +75,7 @@ public final class ActionDispatcher4 implements Function1 {
                     int newId = ids1[index];
                     int oldId = ((int[]) second)[index];
                     String msg = DialogActions.formatRestoreMessage(newId, oldId, "Widget state restore id ", " => ");
-                    ObserverRegistry.LOGGER.log(msg);
+                    Timber.d(msg);
                     AppWidgetManager manager = ((WidgetCreator) ((Lazy) ((AppWidgetsRestoredReceiver) third).widgetHostLazy)
                             .getValue()).appWidgetManager;
                     // Provider info is looked up by the old id; a missing manager or unknown id
@@ -393,7 +395,7 @@ public final class ActionDispatcher4 implements Function1 {
                 // Coordinates are shown with at most two decimals, so 12.3456 displays as 12.35.
                 DecimalFormat coordinateFormat = new DecimalFormat("#.##");
                 builder6.decimalEnabled = true;
-                ConfigHolder4 config = (ConfigHolder4) fourthCapture;
+                Ref.ObjectRef config = (Ref.ObjectRef) fourthCapture;
                 GeoLocation location = (GeoLocation) self;
                 WeatherRepository2 weatherApi = (WeatherRepository2) second;
                 NumberFormat numberFormat = (NumberFormat) thirdCapture;

@@ -85,7 +85,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                FeedManager feedManager = (FeedManager) (Bitmap2) target;
+                FeedManager feedManager = (FeedManager) (TaskExecutor) target;
                 ItemInfo iconItemInfo = (ItemInfo) capturedArg;
                 feedManager.prefsNode.getLabelNode(iconItemInfo);
                 return Unit.INSTANCE;
@@ -194,7 +194,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 actionLambda.target = (SimpleSheetDialog) obj;
                 return actionLambda.invokeSuspend(Unit.INSTANCE);
             case 3:
-                ActionLambda actionLambda11 = new ActionLambda((Bitmap2) target, (ItemInfo) capturedArg, (Continuation) obj3, 3);
+                ActionLambda actionLambda11 = new ActionLambda((TaskExecutor) target, (ItemInfo) capturedArg, (Continuation) obj3, 3);
                 return actionLambda11.invokeSuspend(Unit.INSTANCE);
             case 4:
                 ActionLambda actionLambda2 = new ActionLambda((BackupRestorer) capturedArg, (Continuation) obj3, 4);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import androidx.media3.common.MediaItem;
 import android.content.Context;
 import android.content.Intent;
@@ -164,13 +166,13 @@ public final class ActionLambda3 implements Function1 {
                     // Every entry is saved, including those with no matching activity, which are
                     // written back unchanged.
                     for (AppInfo2 appInfo3 : packageItems) {
-                        modelWriter.save(appInfo3);
+                        modelWriter.write(appInfo3);
                     }
-                    ShortcutDatabase shortcutDatabase = databaseReinitializer.database.getShortcutDatabase();
+                    ShortcutDatabase shortcutDatabase = databaseReinitializer.database.shortcutDao();
                     shortcutDatabase.getClass();
                     // Reads every Shortcut row using case 19 of this same class, with the shortcut
                     // database captured.
-                    Iterable storedShortcuts = (List) DBUtil.performBlocking(shortcutDatabase.sqlDatabase, true, false, new ActionLambda3(19, shortcutDatabase));
+                    Iterable storedShortcuts = (List) DBUtil.performBlocking(shortcutDatabase.source, true, false, new ActionLambda3(19, shortcutDatabase));
                     ShortcutMapper shortcutMapper = databaseReinitializer.logger.create();
                     // Shortcuts currently published by the system, keyed by user, package and id
                     Map liveShortcuts;
@@ -260,7 +262,7 @@ public final class ActionLambda3 implements Function1 {
                             entity.iconNotBadged = new byte[0];
                         }
                         // Every stored row is written back, whether or not it changed.
-                        modelWriter.update(entity);
+                        modelWriter.write(entity);
                     }
                     if (databaseReinitializer.refreshLabels) {
                         ArrayList copyWidgets = ((LauncherModel) databaseReinitializer.dispatcher).copyWidgets();
@@ -275,7 +277,7 @@ public final class ActionLambda3 implements Function1 {
                             String str4 = widgetUpdate.key;
                             widgetUpdate.title = ((LabelNormalizer) databaseReinitializer.settings).processTitle(str4);
                             widgetUpdate.subtitle = ((LabelNormalizer) databaseReinitializer.settings).processLabel(str4);
-                            modelWriter.updateWidget(widgetUpdate);
+                            modelWriter.write(widgetUpdate);
                         }
                     }
                     if (databaseReinitializer.refreshIcons) {
@@ -612,11 +614,11 @@ public final class ActionLambda3 implements Function1 {
      */
     private final Object updateShortcuts(Object obj) {
         ModelWriter writer = (ModelWriter) obj;
-        ForwardingLogTree debug = ObserverRegistry.LOGGER;
+        Timber.Forest debug = Timber.Forest;
         UpdateState updateState = (UpdateState) captured;
         Set affectedPackages = (Set) updateState.packages;
         ShortcutDatabase database = (ShortcutDatabase) updateState.database;
-        debug.debug("updatingShortcuts of packages: " + affectedPackages);
+        debug.d("updatingShortcuts of packages: " + affectedPackages);
 
         UserCache userCache = (UserCache) updateState.userCache;
         IconFactory pc = userCache.newSession();
@@ -678,7 +680,7 @@ public final class ActionLambda3 implements Function1 {
                                 if (oldEntity != null) {
                                     ShortcutEntity updated = ShortcutMapper.map(mapper, scut, 8);
                                     mapper.copyPersistentFields(oldEntity, updated);
-                                    writer.update(updated);
+                                    writer.write(updated);
                                 } else {
                                     ErrorReporter2.report(new IllegalStateException(
                                             "oldShortcutEntity is null"));
@@ -701,7 +703,7 @@ public final class ActionLambda3 implements Function1 {
                         if (iconId != null) {
                             // A stored shortcut with no live match queues its icon id with kind 2,
                             // and only when the icon query finds one.
-                            writer.add(new Icon2(iconId, 2));
+                            writer.write(new Icon2(iconId, 2));
                         }
                     } catch (SQLException e) {
                         ErrorReporter2.report(e);
@@ -709,14 +711,14 @@ public final class ActionLambda3 implements Function1 {
                 }
             }
             if (!added.isEmpty()) {
-                ObserverRegistry.LOGGER.debug("added: %s", added);
+                Timber.d("added: %s", added);
                 // Add new shortcuts.
                 for (Object newShortcut : added) {
                     ShortcutItem scut = (ShortcutItem) newShortcut;
                     try {
                         // Each failure is reported on its own, so the remaining shortcuts are
                         // still written.
-                        writer.update(ShortcutMapper.map(mapper, scut, 12));
+                        writer.write(ShortcutMapper.map(mapper, scut, 12));
                     } catch (Exception e) {
                         ErrorReporter2.report(e);
                     }

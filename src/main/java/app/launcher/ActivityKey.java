@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Objects;
 
-public final class ActivityKey extends AbstractParcelable {
+public final class ActivityKey extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityKey> CREATOR = new RequestCreator(5);
     public final int activityHash;
     public final String activityClassName;
@@ -43,11 +46,10 @@ public final class ActivityKey extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int m = ParcelUtils.beginHeader(parcel, 20293);
-        ParcelUtils.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.activityHash);
-        ParcelUtils.writeString(parcel, 2, this.activityClassName);
-        ParcelUtils.writeParcelable(parcel, 3, this.activityIntent, i);
-        ParcelUtils.finishHeader(parcel, m);
+        int m = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.activityHash);
+        SafeParcelWriter.writeString(parcel, 2, this.activityClassName, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.activityIntent, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, m);
     }
 }

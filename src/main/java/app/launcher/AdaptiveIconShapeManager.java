@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -115,7 +117,7 @@ public final class AdaptiveIconShapeManager
             edit.putString("dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH", shape);
             edit.apply();
             applyShapePath(shape);
-            ObserverRegistry.LOGGER.log(
+            Timber.d(
                     "adaptive icon shape changed: " + currentShape + " -> " + shape);
             IconPackController picker = listener;
             if (picker != null) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 
 /**
@@ -7,7 +9,7 @@ import android.content.Context;
  */
 public final class AlwaysEnabledPreference extends ItemController {
     @Override
-    public final boolean isEnabled(AnimationItem animationItem) {
+    public final boolean isEnabled(RecyclerView.ViewHolder animationItem) {
         return true;
     }
 

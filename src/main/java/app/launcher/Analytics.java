@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -34,10 +35,10 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
 
     public final Hotseat hotseat;
     public final PackageRepository packageRepository;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final Indexer launcherHost;
 
-    public Analytics(AppScope scope, Context ctx, PackageRepository packageRepository, AppCache userProfilesCache,
+    public Analytics(CoroutineScope scope, Context ctx, PackageRepository packageRepository, AppCache userProfilesCache,
                      Indexer core, Hotseat hotseat, SystemEventReceiver systemEventReceiver,
                      FolderHost folderHost) {
         this.pendingInstalls = new ArrayList();
@@ -113,7 +114,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     ix2++;
                     PendingInstall pendingInstall = (PendingInstall) obj;
                     if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && !pendingInstall.complete) {
-                        AppScope coroutine = this.scope;
+                        CoroutineScope coroutine = this.scope;
                         PendingInstallJob job = new PendingInstallJob(this, pendingInstall, null);
                         BuildersKt.launch$default(coroutine, null, null, job, 3, null);
                     }
@@ -135,7 +136,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     Object obj = arrayList2.get(ix3);
                     PendingInstall pendingInstall = (PendingInstall) obj;
                     if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && pendingInstall.complete) {
-                        AppScope coroutine = this.scope;
+                        CoroutineScope coroutine = this.scope;
                         CloseOnFailure job = new CloseOnFailure(this, pendingInstall, null);
                         BuildersKt.launch$default(coroutine, null, null, job, 3, null);
                     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -108,7 +110,7 @@ public final class AppCategoryLookup implements LookupService {
 
     public final LookupResult lookup(String query) {
         try {
-            ObserverRegistry.LOGGER.log(WorkUtils.concatPair("Querying ", query));
+            Timber.d(WorkUtils.concatPair("Querying ", query));
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             // The salt is hashed after the query bytes, so the table must have been built from
             // query then salt in that order.
@@ -159,7 +161,7 @@ public final class AppCategoryLookup implements LookupService {
                 // missing digest yields null.
                 if (result >= 0 && result < categories.length) {
                     LookupResult category = categories[result];
-                    ObserverRegistry.LOGGER.log("Result for " + query + ": " + category);
+                    Timber.d("Result for " + query + ": " + category);
                     return category;
                 }
                 return LookupResult.UNKNOWN;

@@ -145,7 +145,7 @@ public final class AppDataQuery implements Function1 {
                 int okString = itemId;
                 // itemId here is a string resource id for the dialog message; 2 and 62 are passed
                 // through to the helpers unchanged.
-                Dialogs.setTitleAndIcon$default(alertDialog, DialogActions.updateTextSpan(context, okString, alertDialog, 2, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.setTitleAndIcon(alertDialog, DialogActions.updateTextSpan(context, okString, alertDialog, 2, R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 6:
                 int i3 = itemId;
@@ -226,7 +226,7 @@ public final class AppDataQuery implements Function1 {
                 alertDialog2.setTitle((CharSequence) context3.getText(R.string.invite_accepting_failed_title));
                 int okString2 = itemId;
                 // Same dialog shape as kind 5, with 6 instead of 2 passed to updateTextSpan.
-                Dialogs.setTitleAndIcon$default(alertDialog2, DialogActions.updateTextSpan(context3, okString2, alertDialog2, 6, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.setTitleAndIcon(alertDialog2, DialogActions.updateTextSpan(context3, okString2, alertDialog2, 6, R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 10:
                 return Boolean.valueOf(((ShortcutAction) obj).item.id == itemId);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import kotlinx.serialization.json.Json;
 import org.koin.core.Koin;
 import android.app.Activity;
@@ -155,7 +157,7 @@ public final class AppHelper implements ActionHandler2,
 
     @Override
     public DatabaseOpenHelper createWorker2(TaskParams2 taskParams) {
-        ConfigHolder2 callback = (ConfigHolder2) taskParams.callback;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) taskParams.callback;
         Context context = (Context) taskParams.context;
         String name = (String) taskParams.databaseName;
         boolean allowMainThreadQueries = taskParams.inMemory;

@@ -179,7 +179,7 @@ class AppIconCreator(
     }
 
     suspend fun loadAppIcon(provider: PromoDetails, customIconEntity: DatabaseQuery, allowThemes: Boolean, outBounds: Drawable, useBadge: Boolean): Bitmap? {
-        val key = IconKeys.keyFor(provider)
+        val key = IconCacheKey.keyFor(provider)
         val drawable = customIconEntity.create(scope, { outBounds }, density, IconCacheKey(provider.title, key), useBadge)
             ?: return null
         val user = options.getUserForSerial(provider.timestamp)

@@ -156,15 +156,15 @@ public final class AppIconUpdater
 							continue;
 						}
 						w.data = new byte[0];
-						modelWriter.writeRecord(w);
+						modelWriter.write(w);
 					}
 				}
 
-				modelWriter.updateItem(newShortcut);
+				modelWriter.write(newShortcut);
 			} else if (shortcut != null) {
-				modelWriter.deleteItem(new Icon2(shortcut.id, 0));
+				modelWriter.write(new Icon2(shortcut.id, 0));
 			} else if (activity != null) {
-				modelWriter.updateItem(((ItemResolver) ((ValueProvider3) lazyResolver).getValue()).create(activity, packageInfo, 0, true));
+				modelWriter.write(((ItemResolver) ((ValueProvider3) lazyResolver).getValue()).create(activity, packageInfo, 0, true));
 			} else {
 				// Every entry is built with at least one side set, so reaching this branch means
 				// the map is inconsistent.

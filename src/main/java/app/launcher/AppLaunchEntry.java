@@ -17,7 +17,7 @@ public final class AppLaunchEntry extends ObservableFragment {
     public AppLaunchEntry(ActivityInfo info, PackageManager packageManager, int index, Groups groups) {
         // Identity comes from package name, activity name and the groups' settings name. The label
         // is loaded through the package manager while constructing.
-        super(new PackageInfoSource(info.packageName, info.name, groups.settings.name), ObjectsUtil.toLabel(info.loadLabel(packageManager)), index, groups);
+        super(new PackageInfoSource(info.packageName, info.name, groups.userHandle), ObjectsUtil.toLabel(info.loadLabel(packageManager)), index, groups);
         this.activityInfo = info;
         this.packageManager = packageManager;
     }

@@ -32,7 +32,7 @@ class AppListHost(
     viewModel: FeatureSwitches,
     scope: Folders,
     videoPlaybackHelper: DataHolder3,
-    binding: Bitmap2,
+    binding: TaskExecutor,
     videoLifecycleOwner: Badges,
     viewModel2: ScreenStackController,
     viewModel3: FlowLauncher,
@@ -43,7 +43,7 @@ class AppListHost(
     companion object
 
     private val videoPlaybackHelper: DataHolder3
-    private val mainImageView: Bitmap2
+    private val mainImageView: TaskExecutor
     private val lifecycleOwner: Badges
     private val viewModel2: ScreenStackController
     private val viewModel3: FlowLauncher

@@ -103,7 +103,7 @@ public final class AppSyncContinuation extends SuspendLambda implements Function
             // Each table update sits in its own try, so a SQLException in one is reported and the
             // later ones still run.
             try {
-                Sender sender = database.getSender();
+                TimeSlotProvider sender = database.launchDao();
                 sender.getClass();
                 DialogHandler action = new DialogHandler(5);
                 DBUtil.performBlocking(sender.source, false, true, action);
@@ -111,7 +111,7 @@ public final class AppSyncContinuation extends SuspendLambda implements Function
                 ErrorReporter2.report(e2);
             }
             try {
-                ShortcutDatabase shortcutDatabase = database.getShortcutDatabase();
+                ShortcutDatabase shortcutDatabase = database.shortcutDao();
                 shortcutDatabase.getClass();
                 PinnedShortcutsLoader shortcutsLoader = new PinnedShortcutsLoader(10);
                 DBUtil.performBlocking(shortcutDatabase.source, false, true, shortcutsLoader);
@@ -119,7 +119,7 @@ public final class AppSyncContinuation extends SuspendLambda implements Function
                 ErrorReporter2.report(e3);
             }
             try {
-                MessageStore messages = database.getMessages();
+                WidgetItemDao messages = database.widgetDao();
                 messages.getClass();
                 CaseHandler loader = new CaseHandler(18);
                 DBUtil.performBlocking(messages.source, false, true, loader);
@@ -136,11 +136,11 @@ public final class AppSyncContinuation extends SuspendLambda implements Function
             // The actions table gets two batches in order; if the first throws, the insert of the
             // resolved items is skipped too.
             try {
-                DialogStore actions = database.getActions();
+                AppDao actions = database.appDao();
                 actions.getClass();
                 ActionDispatcher3 loader2 = new ActionDispatcher3(18);
                 DBUtil.performBlocking(actions.source, false, true, loader2);
-                DialogStore actionsForInsert = database.getActions();
+                AppDao actionsForInsert = database.appDao();
                 actionsForInsert.getClass();
                 // Receives the items collected above, so it must run after the loop.
                 DialogActionDispatcher insertAction = new DialogActionDispatcher(4, actionsForInsert, arrayList);

@@ -27,7 +27,7 @@ public final class AppUsageRanker {
       long now = System.currentTimeMillis();
       // records of the last 14 days
       long start = now - 1209600000L;
-      TimeSlotProvider provider = roomDataSource.timeSlotProvider();
+      TimeSlotProvider provider = roomDataSource.launchDao();
       FetchTask query = new FetchTask(8, start, now);
       List records = ArraysKt.asList((UsageRecord[]) DBUtil.performBlocking(provider.source, true, false, query));
 

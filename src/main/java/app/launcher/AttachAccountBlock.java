@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class AttachAccountBlock extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AppScope appScope = (AppScope) obj;
+        CoroutineScope appScope = (CoroutineScope) obj;
         // Each call builds a fresh copy carrying the same store and block, bound to the given
         // continuation. The AppScope argument is not kept.
         return ((AttachAccountBlock) create(appScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

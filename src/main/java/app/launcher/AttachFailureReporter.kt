@@ -37,8 +37,8 @@ internal class AttachFailureReporter(
 			append(ErrorReporter2.formatError(exception))
 			append("\n\n")
 			// Missing account data prints "none" instead of failing the report.
-			append("My Niagara ID is ${account_?.niagaraId ?: "none"}.\n")
-			append("My current Pro license source is ${account_?.licenseSource() ?: "none"}.")
+			append("My Niagara ID is ${account_?.id ?: "none"}.\n")
+			append("My current Pro license source is ${account_?.licenseSource ?: "none"}.")
 			append("\n\n")
 
 			when (account) {

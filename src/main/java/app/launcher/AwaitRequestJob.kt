@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal suspend fun <R> awaitRequest(r: EasterEggHost): R = suspendCoroutine { continuation ->
   val request = AwaitRequestResult(continuation, 0)
-  val queue = r.counter
+  val queue = r.stateLiveData
   // Marks the queue pending before posting the request, which resumes the continuation when
   // answered.
   queue.pending.set(true)

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 import android.database.SQLException;
@@ -156,7 +157,7 @@ public final class BackupJob extends BaseSuspendFunction implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object obj) {
-        TaskScope scope = (TaskScope) coroutineScope;
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
         // Runs the body on a fresh instance so the fields of this one are not reused.
         BackupJob backupJob = (BackupJob) create(scope, (Continuation) obj);
         UnitValue unitValue = UnitValue.INSTANCE;

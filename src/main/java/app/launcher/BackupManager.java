@@ -167,7 +167,7 @@ public final class BackupManager implements DefaultsHolder {
     }
 
     public final String createBackupFileName() {
-        return OutlinedCalls.concat("NiagaraLauncherBackup-", new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis())), ".nlb");
+        return ActionDispatcher.concat("NiagaraLauncherBackup-", new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.US).format(Long.valueOf(System.currentTimeMillis())), ".nlb");
     }
     public final void writeBackup(OutputStream outputStream) {
         new BackupJob(this, outputStream, null).invokeSuspend(UnitValue.INSTANCE);

@@ -1,13 +1,15 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BackupModeSetter implements Function2 {
     public final int level;
-    public final ConfigHolder4 items;
+    public final Ref.ObjectRef items;
 
-    public BackupModeSetter(ConfigHolder4 items, int level) {
+    public BackupModeSetter(Ref.ObjectRef items, int level) {
         this.level = level;
         this.items = items;
     }
@@ -18,28 +20,28 @@ public final class BackupModeSetter implements Function2 {
         // through to the default.
         switch (this.level) {
             case 0: {
-                this.items.phase = BackupPhase.EXPLAIN_EXCLUDED_DATA;
+                this.items.element = BackupPhase.EXPLAIN_EXCLUDED_DATA;
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.items.phase = BackupPhase.CREATE_BACKUP;
+                this.items.element = BackupPhase.CREATE_BACKUP;
                 return Unit.INSTANCE;
             }
             case 2: {
-                this.items.phase = BackupPhase.RESTORE_BACKUP;
+                this.items.element = BackupPhase.RESTORE_BACKUP;
                 return Unit.INSTANCE;
             }
             case 3: {
-                this.items.phase = BackupAction.TRANSFER_BACKUP;
+                this.items.element = BackupAction.TRANSFER_BACKUP;
                 return Unit.INSTANCE;
             }
             case 4: {
-                this.items.phase = BackupAction.BACKUP_PRO;
+                this.items.element = BackupAction.BACKUP_PRO;
                 return Unit.INSTANCE;
             }
             // Level 5 and any unknown level open the download folder.
             default: {
-                this.items.phase = BackupAction.OPEN_DOWNLOAD_FOLDER;
+                this.items.element = BackupAction.OPEN_DOWNLOAD_FOLDER;
                 return Unit.INSTANCE;
             }
         }

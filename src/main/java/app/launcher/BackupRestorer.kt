@@ -47,7 +47,7 @@ class BackupRestorer(
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*")
         // A null launch result or any result code other than RESULT_OK ends the flow silently.
-        val result = activityLauncher.launchForResult(intent, 5404) ?: return
+        val result = (activityLauncher as EasterEggHost).startForResult(intent, 5404, null) ?: return
         if (result.resultCode != Activity.RESULT_OK) {
             return
         }

@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.ComponentName
 import android.graphics.drawable.AdaptiveIconDrawable
@@ -191,7 +192,7 @@ class BannerStateHandler : Collector {
                 CommonUtils.logError(event.error)
                 // The task scope is cancelled after the error is shown and logged, so target must
                 // be a TaskScope for this kind.
-                ScopeControl.cancel(target as TaskScope, null)
+                ScopeControl.cancel(target as CoroutineScope, null)
             }
             // Idle is accepted deliberately with no UI change.
             Idle -> {

@@ -32,7 +32,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
     public final ViewGroup sheetRoot;
     public final ViewGroup sheet;
 
-    public BaseSheetDialog(final Request context, final ChainNode node, final FeatureSwitches inputMethodManager, final int layoutResId, final boolean animated) {
+    public BaseSheetDialog(final ActivityContext context, final ChainNode node, final FeatureSwitches inputMethodManager, final int layoutResId, final boolean animated) {
         super(context, node, inputMethodManager);
 
         this.layoutResId = layoutResId;
@@ -229,7 +229,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
 
         if (animated) {
             final var callback = new ShortcutTask(4);
-            ((AnimationHost)this.host).createTask(2, callback).perform(sheet);
+            ((AnimationHost)this.switches.feedback).createTask(2, callback).perform(sheet);
         }
     }
 

@@ -53,7 +53,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
      */
     public final ArrayList buildItems() {
         ArrayList all = new ArrayList();
-        NotificationHost notificationHost = (NotificationHost) this.host;
+        NotificationHost notificationHost = (NotificationHost) this.owner;
 
         Iterable list = notificationHost.items;
         // LinkedHashMap keeps batches in the order their keys first appear in host.items, and each
@@ -193,7 +193,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
      */
     @Override public final void dismiss() {
         ((CounterImpl) expandController).listeners.remove(this);
-        ((NotificationHost) this.host).section = null;
+        ((NotificationHost) this.owner).section = null;
         super.dismiss();
     }
 

@@ -1,15 +1,16 @@
 package app.launcher;
 
 import android.content.BroadcastReceiver;
+import android.os.Handler;
 import android.content.Context;
 import android.content.Intent;
 
 public final class BecomingNoisyReceiver extends BroadcastReceiver {
     public final PreferenceEditor host;
-    public final TaskQueue scheduler;
+    public final Handler scheduler;
     public final NoisyCallback callback;
 
-    public BecomingNoisyReceiver(PreferenceEditor host, TaskQueue scheduler, NoisyCallback noisyCallback) {
+    public BecomingNoisyReceiver(PreferenceEditor host, Handler scheduler, NoisyCallback noisyCallback) {
         this.host = host;
         this.scheduler = scheduler;
         this.callback = noisyCallback;

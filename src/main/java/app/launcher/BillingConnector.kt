@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import com.android.billingclient.api.AcknowledgePurchaseParams
@@ -24,8 +25,8 @@ import timber.log.Timber
  * Wraps the billing client: builds it once with this object as the purchase listener, keeps it
  * connected, and turns callback results into suspending calls that throw BrException on failure.
  */
-class BillingConnector : PurchasesUpdatedListener {
-    val scope: AppScope
+class BillingConnector : PurchasesUpdatedListener, AnalyticsConfig {
+    val scope: CoroutineScope
     val listener: Analytics3
     val listenerRegistry: ListenerList<BillingListener>
     val updateEmitter: PurchaseUpdateEmitter
@@ -33,7 +34,7 @@ class BillingConnector : PurchasesUpdatedListener {
     val billingClient: BillingClient
     val connectionLock: Any
 
-    constructor(scope: AppScope, context: Context, listener: Analytics3) {
+    constructor(scope: CoroutineScope, context: Context, listener: Analytics3) {
         this.scope = scope
         this.listener = listener
         this.listenerRegistry = ListenerList<BillingListener>()

@@ -3,12 +3,15 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 
 /**
  * Parcelable holding one boolean, written in a headed field layout.
  */
-public final class BooleanParcelable extends AbstractParcelable {
+public final class BooleanParcelable extends AbstractSafeParcelable {
    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(25);
    public final boolean flag;
 
@@ -35,11 +38,10 @@ public final class BooleanParcelable extends AbstractParcelable {
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
       // The header is begun before the field and closed after it so its length can be filled in.
-      int headerPosition = ParcelUtil.beginHeader(parcel, 20293);
+      int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
       boolean value = this.flag;
       // Field id 1 with a 4-byte payload: the flag is written as an int, 1 for true and 0 for
       // false.
-      ParcelUtil.writeHeader(parcel, 1, 4);
       byte encoded;
       if(value) {
          encoded = 1;
@@ -47,7 +49,7 @@ public final class BooleanParcelable extends AbstractParcelable {
          encoded = 0;
       }
 
-      parcel.writeInt(encoded);
-      ParcelUtil.endHeader(parcel, headerPosition);
+      SafeParcelWriter.writeInt(parcel, 1, encoded);
+      SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
    }
 }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleParcelable extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class BundleParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BundleParcelable> CREATOR = new ParcelCreatorFactory(11);
 
@@ -17,8 +20,8 @@ public final class BundleParcelable extends AbstractParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // The object header is finished after the bundle so that its length covers just field 1.
-        int position = ParcelUtils.beginObjectHeader(parcel, 20293);
-        ParcelUtils.writeBundle(parcel, 1, bundle);
-        ParcelUtils.finishObjectHeader(parcel, position);
+        int position = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, bundle, false);
+        SafeParcelWriter.finishObjectHeader(parcel, position);
     }
 }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Person;
@@ -65,7 +69,7 @@ public final class CacheLoader implements LazyProvider2 {
                 case 0:
                     return (AlarmManager) ((SettingsHost) this.captured).context.getSystemService("alarm");
                 case 1:
-                    return (AdaptiveMaskPath) ((ConfigHolder4) this.captured).maskPath;
+                    return (AdaptiveMaskPath) ((Ref.ObjectRef) this.captured).element;
                 case 2:
                     return (Drawable) this.captured;
                 case 3: {
@@ -393,7 +397,7 @@ public final class CacheLoader implements LazyProvider2 {
                 }
                 case 17: {
                     ShortcutBinder binder = (ShortcutBinder) this.captured;
-                    PreferenceKeys scope = binder.keys;
+                    CoroutineScope scope = binder.keys;
                     // Starts the binder block in the binder's key scope; the call returns before
                     // the block finishes.
                     KotlinHelpers.launch(scope == null ? null : scope, null, new BinderBlock(binder, null), 3);

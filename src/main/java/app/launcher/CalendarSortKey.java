@@ -16,7 +16,7 @@ public final class CalendarSortKey extends SortKeyBase implements Comparable {
     public CalendarSortKey(int groupId, TrackGroup group, int sortIndex, MatchSpec spec, int flags, String query, String text) {
         super(groupId, group, sortIndex);
 
-        this.running = Dialogs.isRunningOrBlocked(flags, false);
+        this.running = Dialogs.isGroupWireType(flags, false);
 
         // Throws NullPointerException here when spec is null, before any field depends on it.
         spec.getClass();
@@ -68,7 +68,7 @@ public final class CalendarSortKey extends SortKeyBase implements Comparable {
         int eligible = 0;
         // Eligibility checks running state again under spec.strict, which can differ from the
         // non-strict check stored in running.
-        if (Dialogs.isRunningOrBlocked(flags, spec.strict) && matchRank != 0) {
+        if (Dialogs.isGroupWireType(flags, spec.strict) && matchRank != 0) {
             eligible = 1;
         }
         this.resultFlag = eligible;

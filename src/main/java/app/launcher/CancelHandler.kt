@@ -87,7 +87,7 @@ class CancelHandler(
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             .setData(Uri.fromParts("package", "dralalio.launcher", null))
         val screen: SettingsScreen = this.value as SettingsScreen2
-        ActivityLauncher.launch(
+        IntentLauncher.launch(
             intent,
             screen.activity,
             r.type
@@ -278,7 +278,7 @@ class CancelHandler(
         )
         builder.append(")")
         RadixChecker.runQuery(
-            dao.db,
+            dao.source,
             false,
             true,
             IdListStatement(
@@ -308,7 +308,7 @@ class CancelHandler(
         )
         builder.append(")")
         RadixChecker.runQuery(
-            dao.db,
+            dao.source,
             false,
             true,
             IdListStatement(
@@ -338,7 +338,7 @@ class CancelHandler(
         )
         builder.append(")")
         RadixChecker.runQuery(
-            dao.db,
+            dao.source,
             false,
             true,
             IdListStatement(

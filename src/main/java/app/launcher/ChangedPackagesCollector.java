@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import android.os.UserHandle;
 
 import java.util.ArrayList;
@@ -45,7 +47,7 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
         ArrayList changedItems = new ArrayList();
         ShortcutDatabase shortcutDatabase = (ShortcutDatabase) this.owner.context;
         ShortcutLoadTask launchableItems = new ShortcutLoadTask(9);
-        ArrayList oldShortcuts = new ArrayList((List) RadixChecker.batchQuery(shortcutDatabase.entries, true, false, launchableItems));
+        ArrayList oldShortcuts = new ArrayList((List) RadixChecker.batchQuery(shortcutDatabase.source, true, false, launchableItems));
         LauncherAppsCallback topLevelPropertiesCallback = (LauncherAppsCallback) this.owner.parent;
         ArrayList userHandles = topLevelPropertiesCallback.users.getUserHandles();
         int handleCount = userHandles.size();
@@ -84,7 +86,7 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
                 // updated, and the current item is recorded.
                 if (Intrinsics.areEqual(longCallback.getAction(), serverEnvQuartet.getAction()) && Intrinsics.areEqual(longCallback.getId(), serverEnvQuartet.getId()) && longCallback.getRank() == serverEnvQuartet.getRank()) {
                     if (longCallback.getVersion() != serverEnvQuartet.getVersion()) {
-                        ObserverRegistry.LOGGER.log("updated: %s", serverEnvQuartet);
+                        Timber.d("updated: %s", serverEnvQuartet);
                         changedItems.add(serverEnvQuartet);
                     }
                     break;
@@ -97,12 +99,12 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
             if (i >= 0) {
                 shortcutsToRemove.remove(i);
             } else {
-                ObserverRegistry.LOGGER.log("removed: %s", longCallback);
+                Timber.d("removed: %s", longCallback);
                 changedItems.add(longCallback);
             }
         }
         if (!shortcutsToRemove.isEmpty()) {
-            ObserverRegistry.LOGGER.log("added: %s", shortcutsToRemove);
+            Timber.d("added: %s", shortcutsToRemove);
             changedItems.addAll(shortcutsToRemove);
         }
         // LinkedHashSet drops repeated id and rank pairs and keeps first-seen order, so an item
@@ -111,7 +113,7 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
         for (Object obj2 : changedItems) {
             packagesWithChangedNSCs.add(new PackageUpdateRequest(((LaunchableItem) obj2).getId(), ((LaunchableItem) obj2).getRank()));
         }
-        ObserverRegistry.LOGGER.log("packagesWithChangedNSCs: %s", packagesWithChangedNSCs);
+        Timber.d("packagesWithChangedNSCs: %s", packagesWithChangedNSCs);
         return packagesWithChangedNSCs;
     }
 }

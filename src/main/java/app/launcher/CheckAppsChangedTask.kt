@@ -1,5 +1,7 @@
 package app.launcher
 
+import timber.log.Timber
+
 import android.content.ComponentName
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
@@ -141,7 +143,7 @@ internal class CheckAppsChangedTask(private val host: TaskHost) {
         // Cancelled after the loop, whether or not it was ever awaited.
         job.cancel(null)
 
-        LOGGER.log("CheckAppsChangedTask: upsert=" + upserts + " disable=" + disabled + " hide=" + hidden + " remove=" + removals)
+        Timber.d("CheckAppsChangedTask: upsert=" + upserts + " disable=" + disabled + " hide=" + hidden + " remove=" + removals)
         return SyncResult(upserts,removals, disabled, hidden, hasChanges)
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * parent.
  */
 public abstract class ChildHandle extends BaseContinuation {
-    public final AppContextHolder context;
+    public final CoroutineContext context;
     public transient Continuation parent;
 
     public ChildHandle(Continuation continuation) {
@@ -18,11 +20,11 @@ public abstract class ChildHandle extends BaseContinuation {
     }
 
     @Override
-    public AppContextHolder getContext() {
+    public CoroutineContext getContext() {
         return this.context;
     }
 
-    public ChildHandle(Continuation continuation, AppContextHolder context) {
+    public ChildHandle(Continuation continuation, CoroutineContext context) {
         super(continuation);
         this.context = context;
     }

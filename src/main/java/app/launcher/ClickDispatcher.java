@@ -65,7 +65,7 @@ public final class ClickDispatcher implements Function3 {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                BaseDialog dialog = (InputDialog) obj;
+                ActionHostState dialog = (InputDialog) obj;
                 TextInputLayout layout = (TextInputLayout) obj2;
                 // Surrounding whitespace is trimmed before parsing, so padded input is judged the
                 // same as unpadded.

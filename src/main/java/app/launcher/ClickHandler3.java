@@ -22,7 +22,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             case 0: {
                 WeatherRepository2 weatherRepository2 = this.owner;
                 WeakTargetTask weakCallbackTask = new WeakTargetTask(weatherRepository2, null);
-                ((EasterEggHost) weatherRepository2.locationSettings).requestLocation(weakCallbackTask);
+                ((EasterEggHost) weatherRepository2.locationSettings).register(weakCallbackTask);
                 return;
             }
             default: {

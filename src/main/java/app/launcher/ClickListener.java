@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
@@ -191,7 +192,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 PurchaseFailureView purchaseFailureView =
                         (PurchaseFailureView) target;
-                TaskScope scope =
+                CoroutineScope scope =
                         ResultUtils.resolve(
                                 purchaseFailureView.product);
                 PvException exception = (PvException) payload;

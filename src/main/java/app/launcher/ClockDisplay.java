@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * about each update.
  */
 public final class ClockDisplay implements TickingSource,
-                                             Counter, ThemeSettingsListener {
+                                             Counter, ThemeSettingsListener, ItemData {
     public static final ClockCompanion Companion = new ClockCompanion();
     public final Context context;
     public final ListenerList listeners;
@@ -53,7 +53,7 @@ public final class ClockDisplay implements TickingSource,
             calendarField = null;
         }
         this.formattedTime = formatCompactTime(calendarField);
-        ((ActivityLauncherImpl) activityLifecycleObserver).holder.listeners.add(this);
+        ((EasterEggHost) activityLifecycleObserver).eventDispatcher.listeners.add(this);
         // The observer watches the 12/24-hour setting so the patterns can follow when it changes.
         if (this.registered) {
             ContentResolver resolver = context.getContentResolver();

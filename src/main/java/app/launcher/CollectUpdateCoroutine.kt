@@ -1,9 +1,10 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class CollectUpdateCoroutine(private val source: ThemeSource) : suspend (AppScope) -> Unit {
-    override suspend fun invoke(scope: AppScope) {
+class CollectUpdateCoroutine(private val source: ThemeSource) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val handler = ActionHandler4(15)
         // Pairs a theme-settings flow collector with a source collector; ActionHandler4(15) is
         // built fresh on each invocation.

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -72,7 +73,7 @@ public final class ComponentFactory implements Function2 {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
                 TaskExecutor taskExecutor = (TaskExecutor) factoryCapture.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 // Sync depends only on the task executor and the app scope. Case 13 resolves the
                 // result of this branch.
                 Sync sync = new Sync(taskExecutor, appScope);
@@ -128,7 +129,7 @@ public final class ComponentFactory implements Function2 {
             case 5: {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 // SharedPreferences is the Android type and is resolved from the container under
                 // its own class key. Every branch that asks for it receives whatever the container
                 // binds to that single key.
@@ -161,7 +162,7 @@ public final class ComponentFactory implements Function2 {
                 Object parameters = creationContext;
                 BadgeState badgeState = (BadgeState) factoryCapture.get(Reflection.getOrCreateKotlinClass(BadgeState.class), null, null);
                 Updates updates = (Updates) factoryCapture.get(Reflection.getOrCreateKotlinClass(Updates.class), null, null);
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Badges badges = (Badges) factoryCapture.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
                 Database database = (Database) factoryCapture.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 ActionsHelper actionsHelper = (ActionsHelper) factoryCapture.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null);
@@ -272,7 +273,7 @@ public final class ComponentFactory implements Function2 {
             case 14: {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
-                IconCacheHolder iconCacheHolder = (IconCacheHolder) factoryCapture.get(Reflection.getOrCreateKotlinClass(IconCacheHolder.class), null, null);
+                CustomIconDao iconCacheHolder = (CustomIconDao) factoryCapture.get(Reflection.getOrCreateKotlinClass(CustomIconDao.class), null, null);
                 LauncherSettings launcherSettings = (LauncherSettings) factoryCapture.get(Reflection.getOrCreateKotlinClass(LauncherSettings.class), null, null);
                 Context context = (Context) factoryCapture.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 IconTimestampSource iconTimestampSource = (IconTimestampSource) factoryCapture.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null);
@@ -285,7 +286,7 @@ public final class ComponentFactory implements Function2 {
                 ActionsHelper actionsHelper = (ActionsHelper) factoryCapture.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null);
                 Database database = (Database) factoryCapture.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) factoryCapture.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 ComponentCatalog componentCatalog = (ComponentCatalog) factoryCapture.get(Reflection.getOrCreateKotlinClass(ComponentCatalog.class), null, null);
                 Habits habits = new Habits(actionsHelper, database, analyticsTracker, appScope, componentCatalog);
                 return habits;
@@ -398,7 +399,7 @@ public final class ComponentFactory implements Function2 {
                 Context context = (Context) factoryCapture.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 MarkerRegistry markerRegistry = (MarkerRegistry) factoryCapture.get(Reflection.getOrCreateKotlinClass(MarkerRegistry.class), null, null);
                 BroadcastHandler broadcastHandler = (BroadcastHandler) factoryCapture.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Comments comments = (Comments) factoryCapture.get(Reflection.getOrCreateKotlinClass(Comments.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) factoryCapture.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 CacheConfig cacheConfig = (CacheConfig) factoryCapture.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
@@ -410,7 +411,7 @@ public final class ComponentFactory implements Function2 {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
                 TaskExecutor taskExecutor = (TaskExecutor) factoryCapture.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Context context = (Context) factoryCapture.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 CoroutineScopeHolder coroutineScopeHolder = (CoroutineScopeHolder) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
                 LauncherMarker launcherMarker = (LauncherMarker) factoryCapture.get(Reflection.getOrCreateKotlinClass(LauncherMarker.class), null, null);
@@ -427,7 +428,7 @@ public final class ComponentFactory implements Function2 {
             case 26: {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
-                AppScope appScope = (AppScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) factoryCapture.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 SharedPreferences sharedPreferences = (SharedPreferences) factoryCapture.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 TaskExecutor taskExecutor = (TaskExecutor) factoryCapture.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
                 // Stickers is resolved by case 13 when a Library is built.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -115,7 +117,7 @@ public final class ComponentFactory2 implements Function2 {
                 // Every call of this branch adds a fresh listener to the manager's list. Creating
                 // the component twice leaves two listeners registered, and both stay there.
                 niagaraldAccountManager.listeners.add(accountListener);
-                ObserverRegistry.LOGGER.info("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");
+                Timber.i("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");
                 // The returned object is the same listener instance that was just registered, so
                 // the caller and the manager share it.
                 return accountListener;

@@ -54,12 +54,12 @@ public final class ComponentFactory3 implements Function2 {
                 View it2 = (View) obj2;
                 // Both help branches ignore the clicked View and only use the host's config to
                 // open a fixed address.
-                ActivityContextProvider.openUrl(situation.config, "https://help.homescreen.example/article/136-severe-issues");
+                ActivityContextProvider.openUrl(situation.context, "https://help.homescreen.example/article/136-severe-issues");
                 return Unit.INSTANCE;
             case 4:
                 ActionHostState situation2 = (ActionHostState) obj;
                 View it3 = (View) obj2;
-                ActivityContextProvider.openUrl(situation2.config, "https://help.homescreen.example/article/102-launcher-not-staying-as-default");
+                ActivityContextProvider.openUrl(situation2.context, "https://help.homescreen.example/article/102-launcher-not-staying-as-default");
                 return Unit.INSTANCE;
             case 5:
                 BatchActionResult setCallback2 = (BatchActionResult) obj;
@@ -106,13 +106,13 @@ public final class ComponentFactory3 implements Function2 {
                 // The registry is built from the concrete ActivityLauncherImpl's eventDispatcher,
                 // so the object bound to the ActivityLauncher key must be that implementation or
                 // this cast throws ClassCastException.
-                return new ListenerRegistry(((ActivityLauncherImpl) resolve10.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null)).eventDispatcher);
+                return new ListenerRegistry(((EasterEggHost) resolve10.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null)).eventDispatcher);
             case 15:
                 Scope resolve11 = (Scope) obj;
                 // Reading the companion before the constructor runs makes sure LauncherBackend's
                 // class is initialised first; the value itself is not used.
                 Object companion = dralalio.launcher.niagarald.LauncherBackend.Companion;
-                return new dralalio.launcher.niagarald.LauncherBackend(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Json) resolve11.get(Reflection.getOrCreateKotlinClass(Json.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (Notifier2) resolve11.get(Reflection.getOrCreateKotlinClass(Notifier2.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Badge) resolve11.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
+                return new dralalio.launcher.niagarald.LauncherBackend(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Json) resolve11.get(Reflection.getOrCreateKotlinClass(Json.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (ClientCredentialsProvider) resolve11.get(Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Badge) resolve11.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
             case 16:
                 Scope resolve12 = (Scope) obj;
                 // ProviderSupplier id 1 defers one dependency until first access.

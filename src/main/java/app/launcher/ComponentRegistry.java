@@ -70,7 +70,7 @@ public abstract class ComponentRegistry {
             // ListenerKey blocks follow the same sequence as IndexedFactory blocks: create and
             // consume the entry, then register it with the key.
             ListenerKey listener = new ListenerKey(5);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeScreenController.class), null, new ComponentFactory2(18), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TaskQueue.class), null, new ComponentFactory2(18), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {

@@ -49,7 +49,7 @@ public final class ConfigurableAction implements Function1 {
                 bottomSheet.requestCode = R.drawable.ic_ip_act_file;
                 bottomSheet.cancelOnOutside = true;
                 Dialogs.addMessage(bottomSheet, bottomSheet.context.getText(R.string.accept_new_terms_dialog_message), false, 14);
-                Dialogs.addActionButton$default(bottomSheet, new Object(), bottomSheet.context.getText(R.string.accept_new_terms_dialog_values_hint_title), bottomSheet.context.getText(R.string.accept_new_terms_dialog_values_hint_message), bottomSheet.createNumberedItem(R.drawable.ic_ip_act_shield), null, false, 880);
+                Dialogs.addActionButton(bottomSheet, new Object(), bottomSheet.context.getText(R.string.accept_new_terms_dialog_values_hint_title), bottomSheet.context.getText(R.string.accept_new_terms_dialog_values_hint_message), bottomSheet.createNumberedItem(R.drawable.ic_ip_act_shield), null, false, 880);
                 TermsInfo termsInfo = (TermsInfo) first;
                 String changesUrl = termsInfo.changesUrl;
                 ShortcutAnimator shortcutAnimator = (ShortcutAnimator) second;
@@ -75,13 +75,13 @@ public final class ConfigurableAction implements Function1 {
                     Drawable drawable = resourceContext.getDrawable(R.drawable.ic_unthemed_launch);
                     // The icon span covers only the one question-mark character.
                     spannableStringBuilder.setSpan(new StarSpan(drawable, 1.2f, true), length, length + 1, 17);
-                    Dialogs.addActionButton$default(bottomSheet, hintKey, changesTitle, spannableStringBuilder, bottomSheet.createNumberedItem(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new SwitchCallback(15, changesUrl, shortcutAnimator), false, 976);
+                    Dialogs.addActionButton(bottomSheet, hintKey, changesTitle, spannableStringBuilder, bottomSheet.createNumberedItem(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new SwitchCallback(15, changesUrl, shortcutAnimator), false, 976);
                 }
                 bottomSheet.fullWidth = false;
                 // Accepting runs DispatchTask 14 with the same animator that the changes hint
                 // uses.
                 Dialogs.addMessage(bottomSheet, AnimationHelper.makeAcceptAction(bottomSheet.context, termsInfo, bottomSheet.context.getString(R.string.button_accept), new DispatchTask(14, shortcutAnimator)), false, 10);
-                Dialogs.showHint$default(bottomSheet, bottomSheet.context.getText(R.string.button_accept), null, 6);
+                Dialogs.showHint(bottomSheet, bottomSheet.context.getText(R.string.button_accept), null, 6);
                 bottomSheet.addSecondaryButton(bottomSheet.context.getText(R.string.button_decide_later), null);
                 return kotlinUnit;
             // Copies the label onto the icon's record and writes it; an SQLException is logged,

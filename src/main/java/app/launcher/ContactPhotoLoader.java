@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -55,11 +57,11 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Fun
         } else {
             Drawable photo;
             ContentResolver contentResolver = state.activity.getContentResolver();
-            ConfigHolder4 configHolder = new ConfigHolder4();
+            Ref.ObjectRef configHolder = new Ref.ObjectRef();
             // Reads the contact's photo blob via its lookup key. The callback hands the result
-            // back through configHolder.data, not a return value.
+            // back through configHolder.element, not a return value.
             ContentQueries.query(contentResolver, ContactsContract.Contacts.CONTENT_LOOKUP_URI.buildUpon().appendEncodedPath(state.lookupKey).appendPath("photo").build(), new String[]{"data15"}, null, new PhotoCursorCallback(configHolder, 0));
-            ByteArrayInputStream inputStream = (ByteArrayInputStream) configHolder.data;
+            ByteArrayInputStream inputStream = (ByteArrayInputStream) configHolder.element;
             Drawable photoData = Drawable.createFromStream(inputStream, null);
             if (photoData == null) {
                 // No stored photo: fall back to the emoji or the generic user icon.

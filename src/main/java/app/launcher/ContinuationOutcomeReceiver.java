@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,9 +11,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * continuation; later callbacks are dropped.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final ActivityJob continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public ContinuationOutcomeReceiver(ActivityJob continuation) {
+    public ContinuationOutcomeReceiver(CancellableContinuationImpl continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -20,15 +22,15 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
             // Errors resume the continuation wrapped in FailureResult2 rather than being thrown.
-            continuation.resume(ResultBox.failure(th));
+            continuation.resumeWith(ResultBox.failure(th));
         }
     }
 
     @Override
     public final void onResult(Object obj) {
         if (compareAndSet(false, true)) {
-            ActivityJob continuation = this.continuation;
-            continuation.resume(obj);
+            CancellableContinuationImpl continuation = this.continuation;
+            continuation.resumeWith(obj);
         }
     }
 

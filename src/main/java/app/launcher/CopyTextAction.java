@@ -28,7 +28,7 @@ public final class CopyTextAction extends BaseSuspendFunction implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        BaseDialog dialog;
+        ActionHostState dialog;
         switch (this.switching_field) {
             case 0:
                 dialog = this.dialog;

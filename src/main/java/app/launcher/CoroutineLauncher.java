@@ -34,7 +34,7 @@ public abstract class CoroutineLauncher {
         return item != null;
     }
 
-    public static FeedNode resolveSource(Bitmap2 feed, ItemInfo info) {
+    public static FeedNode resolveSource(TaskExecutor feed, ItemInfo info) {
         return ((AppListManager) feed).getOrCreateNode(info, false);
     }
 
@@ -77,7 +77,7 @@ public abstract class CoroutineLauncher {
         return sb.toString();
     }
 
-    public static boolean isResolved(Bitmap2 feed, ItemInfo info) {
+    public static boolean isResolved(TaskExecutor feed, ItemInfo info) {
         return ((AppListManager) feed).hasOtherParent(info, null);
     }
 
@@ -85,7 +85,7 @@ public abstract class CoroutineLauncher {
      * Bit 2 of flags replaces page with null and bit 4 replaces limit with null. Other bits are
      * ignored, so flags 6 passes both as null. The block runs on DispatcherProvider.worker.
      */
-    public static Object fetchWithOptions(Bitmap2 feed, long timeout, Integer page, Integer limit, Continuation continuation, int flags) {
+    public static Object fetchWithOptions(TaskExecutor feed, long timeout, Integer page, Integer limit, Continuation continuation, int flags) {
         Integer pageArg = (flags & 2) != 0 ? null : page;
         Integer limitArg = (flags & 4) != 0 ? null : limit;
         AppListManager manager = (AppListManager) feed;

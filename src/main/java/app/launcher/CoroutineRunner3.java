@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.DispatchException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class CoroutineRunner3 extends AbstractCoroutine {
     public final Continuation continuation;
 
-    public CoroutineRunner3(AppContextHolder parentContext, Function2 block) {
+    public CoroutineRunner3(CoroutineContext parentContext, Function2 block) {
         super(parentContext, false);
         // The block's continuation is created once, with this coroutine as its completion, so the
         // block's outcome completes this coroutine.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -16,7 +18,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
 
    public final ColorProvider holder;
 
-   public CorruptionHandler(ConfigHolder2 PROPERTIES, ColorProvider colorProvider) {
+   public CorruptionHandler(SupportSQLiteOpenHelper.Callback PROPERTIES, ColorProvider colorProvider) {
       holder = colorProvider;
    }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +61,7 @@ public final class CreditsPage extends SesameConfig {
     @Override
     public final void onStart() {
         super.onStart();
-        PreferenceKeys preferenceKeys = this.active;
+        CoroutineScope preferenceKeys = this.active;
         if (preferenceKeys == null) {
             preferenceKeys = null;
         }

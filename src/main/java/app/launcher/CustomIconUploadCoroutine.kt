@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import dralalio.launcher.backend.categorization.model.CustomIconInfo
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
@@ -208,7 +209,7 @@ class CustomIconUploadCoroutine(
     /**
      * Each invocation runs on a fresh instance made by create, so the state begins at 0.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation2, p1 as AppScope) as CustomIconUploadCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation2, p1 as CoroutineScope) as CustomIconUploadCoroutine).invokeSuspend(UnitValue.INSTANCE)
 
     override fun create(
         completion: Continuation2,

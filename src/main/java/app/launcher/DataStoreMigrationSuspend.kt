@@ -2,6 +2,7 @@ package app.launcher
 
 import android.graphics.drawable.Drawable
 import androidx.datastore.core.CorruptionException
+import kotlin.coroutines.CoroutineContext
 
 internal suspend fun IconResolver.loadDrawableCached(key: IconCacheKey, action: suspend () -> Any?): Any? {
     // A cached entry is returned as is, so action is never invoked on a hit.
@@ -35,7 +36,7 @@ internal suspend fun AwaitRunner.migrateSettings(hook: IconPackSource, coroutine
 }
 
 internal suspend fun AwaitRunner.transformData(
-    transform: AppContextHolder,
+    transform: CoroutineContext,
     action: suspend (Any?) -> Any?
 ): Any? {
     val currentState = this.awaitAll(true) as DataHolder

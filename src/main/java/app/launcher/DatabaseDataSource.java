@@ -8,7 +8,7 @@ public final class DatabaseDataSource extends DataSource
 {
   public final Context context;
   public final Object database;
-  public final Bitmap2 cache;
+  public final TaskExecutor cache;
   public final Cache2 source;
   public final int mode;
 
@@ -16,7 +16,7 @@ public final class DatabaseDataSource extends DataSource
    * Mode 1 keeps the executor in the database field and answers through the recent-apps
    * continuation.
    */
-  public DatabaseDataSource(android.content.Context context, Bitmap2 cache, Cache2 source, Executor2 activity) {
+  public DatabaseDataSource(android.content.Context context, TaskExecutor cache, Cache2 source, Executor2 activity) {
     this.mode = 1;
     super();
     this.context = context;
@@ -28,7 +28,7 @@ public final class DatabaseDataSource extends DataSource
   /**
    * Mode 0 is backed by the launcher database.
    */
-  public DatabaseDataSource(android.content.Context context, dralalio.launcher.savesystem.Database database, Bitmap2 cache, Cache2 source) {
+  public DatabaseDataSource(android.content.Context context, dralalio.launcher.savesystem.Database database, TaskExecutor cache, Cache2 source) {
     this.mode = 0;
     super();
     this.context = context;

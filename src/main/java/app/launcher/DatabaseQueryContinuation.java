@@ -23,10 +23,10 @@ public final class DatabaseQueryContinuation extends BaseSuspendFunction impleme
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // database.context must be a Database, or this cast throws.
-        final IconCacheHolder cacheHolder = (IconCacheHolder) ((Database) database.context).getCache();
+        final CustomIconDao cacheHolder = ((Database) database.context).customIconDao();
         // Task kind 5 wraps the argument for the check below.
         final ActionTask task = new ActionTask(argument, 5);
-        RadixChecker.check(cacheHolder.cache, false, true, task);
+        RadixChecker.check(cacheHolder.source, false, true, task);
         return UnitValue.INSTANCE;
     }
 

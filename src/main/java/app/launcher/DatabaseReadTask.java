@@ -20,7 +20,7 @@ public final class DatabaseReadTask extends SuspendRunner {
 	}
 
 	@Override
-	public final Object run(MoreDispatchedConnection writer) {
+	public final Object run(ModelWriter writer) {
 		// Every key is a PackageUpdateRequest. Each package gets three independent queries: apps,
 		// then shortcuts, then widgets.
 		Database database = this.appsDatabase;
@@ -34,9 +34,9 @@ public final class DatabaseReadTask extends SuspendRunner {
 			// Each query has its own try, so an SQLException in one still lets the other two run
 			// for the same package.
 			try {
-				AppItemDao appItemDao = database.appItemDao();
+				AppDao appItemDao = database.appDao();
 				PackageIdsQuery query = new PackageIdsQuery(1, userId, packageName);
-				int[] ids = (int[])DBUtil.performBlocking(appItemDao.database, true, false, query);
+				int[] ids = (int[])DBUtil.performBlocking(appItemDao.source, true, false, query);
 				// Empty results become null, so a package with no rows adds nothing.
 				if(ids.length == 0) {
 					ids = null;
@@ -61,9 +61,9 @@ public final class DatabaseReadTask extends SuspendRunner {
 				ErrorReporter2.report(e);
 			}
 			try {
-				ShortcutItemDao shortcutItemDao = database.shortcutItemDao();
+				ShortcutDatabase shortcutItemDao = database.shortcutDao();
 				PackageIdsQuery query = new PackageIdsQuery(2, userId, packageName);
-				int[] ids = (int[])DBUtil.performBlocking(shortcutItemDao.database, true, false, query);
+				int[] ids = (int[])DBUtil.performBlocking(shortcutItemDao.source, true, false, query);
 				if(ids.length == 0) {
 					ids = null;
 				}
@@ -82,9 +82,9 @@ public final class DatabaseReadTask extends SuspendRunner {
 				ErrorReporter2.report(e);
 			}
 			try {
-				WidgetItemDao widgetItemDao = database.widgetItemDao();
+				WidgetItemDao widgetItemDao = database.widgetDao();
 				PackageIdsQuery query = new PackageIdsQuery(4, userId, packageName);
-				int[] ids = (int[])DBUtil.performBlocking(widgetItemDao.database, true, false, query);
+				int[] ids = (int[])DBUtil.performBlocking(widgetItemDao.source, true, false, query);
 				if(ids.length == 0) {
 					ids = null;
 				}
@@ -107,7 +107,7 @@ public final class DatabaseReadTask extends SuspendRunner {
 		// the order apps, shortcuts, widgets.
 		for(Object item : list) {
 			Icon2 prep = (Icon2)item;
-			writer.send(prep);
+			writer.write(prep);
 		}
 		return Unit.INSTANCE;
 	}

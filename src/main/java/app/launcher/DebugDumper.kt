@@ -345,7 +345,7 @@ class DebugDumper(activity: LauncherActivity) : KoinComponent {
         val firstStartDate = (getKoin().scopeRegistry.rootScope as Scope)
             .get(FirstStartTracker::class, null, null) as FirstStartTracker
         // 21600000 ms is 6 hours (6 × 3600 × 1000), measured from the recorded first start date.
-        val isOutdated = TimeUtils.isStale(
+        val isOutdated = ContinuationRunner2.isOlderThan(
             (firstStartDate as DefaultLauncherTracker).getFirstStartDate(),
             21600000L
         )

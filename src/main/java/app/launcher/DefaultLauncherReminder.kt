@@ -45,7 +45,7 @@ class DefaultLauncherReminder(
         )
         // The click runs handleReminder in scope, because the license check suspends.
         val action: () -> Unit = { scope.launch { handleReminder() } }
-        return (args.dialogHost as DialogHost).showDialog(
+        return (args.ads as DialogHost).showDialog(
             args,
             title = title,
             buttonTextRes = R.string.button_more,

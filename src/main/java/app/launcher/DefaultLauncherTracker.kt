@@ -30,7 +30,7 @@ class DefaultLauncherTracker(
     private var lastKnownDefault = true
 
     init {
-        (activityLauncher as ActivityLauncherImpl).foregroundDispatcher.listeners.addListener(this)
+        (activityLauncher as EasterEggHost).eventDispatcher.listeners.add(this)
         remoteConfig.changeListeners.addListener(this)
     }
 

@@ -1,7 +1,8 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 // Runs the block in the given scope and completes the receiver with its value or its failure.
-internal suspend fun BooleanConstant.deferredInvoke(scope: TaskScope, block: suspend TaskScope.() -> Any?) {
+internal suspend fun BooleanConstant.deferredInvoke(scope: CoroutineScope, block: suspend CoroutineScope.() -> Any?) {
     // Any Throwable from the block becomes a FailureResult value instead of escaping.
     val e = try {
         scope.block()

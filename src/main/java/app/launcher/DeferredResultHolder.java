@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public final class DeferredResultHolder extends ContinuationImpl {
    public int label;
    public Object savedObject;
-   public AppContextHolder appContext;
+   public CoroutineContext appContext;
    public Object result;
    public final DeferredOwner owner;
    public Ref.ObjectRef firstSource;

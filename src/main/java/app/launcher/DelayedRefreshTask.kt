@@ -8,6 +8,6 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun DefaultLauncherPresenter.delayedRefresh() {
     val settings = host as EasterEggHost
-    settings.readiness()
+    settings.awaitReady()
     delay(500)
 }

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class DelayedTask extends DelayedItem {
     public final DelayedOwner owner;
-    public final ActivityJob action;
+    public final CancellableContinuationImpl action;
 
-    public DelayedTask(DelayedOwner owner, long delay, ActivityJob action) {
+    public DelayedTask(DelayedOwner owner, long delay, CancellableContinuationImpl action) {
         super(delay);
         this.owner = owner;
         this.action = action;
@@ -12,10 +15,10 @@ public final class DelayedTask extends DelayedItem {
 
     @Override
     public final void run() {
-        ActivityJob action = this.action;
+        CancellableContinuationImpl action = this.action;
         DelayedOwner owner = this.owner;
         // The stored action is performed against its owner once the delay passes.
-        action.perform(owner);
+        action.resumeUndispatched(owner, Unit.INSTANCE);
     }
 
     @Override

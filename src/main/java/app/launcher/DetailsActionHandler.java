@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ProBanner;
 import android.app.ActivityOptions;
@@ -130,7 +131,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                     Context context = actionScope.context;
                     SharedPreferences preferences = actionScope.preferences;
                     DialogHost dialogHost = actionScope.dialogHost;
-                    TaskScope appScope = actionScope.appScope;
+                    CoroutineScope appScope = actionScope.appScope;
                     PageState pageState = navigator.pageState;
                     DialogStack dialogStack = actionScope.dialogStack;
                     // Cases that end with "break skipRefresh" leave the outer block and skip
@@ -287,7 +288,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                                 StorageClient storage = actionScope.storage;
                                 Database database = storage.database;
                                 TaskFactory taskFactory = storage.taskFactory;
-                                TaskScope storageScope = storage.scope;
+                                CoroutineScope storageScope = storage.scope;
                                 BadgeStore badges = storage.badges;
                                 // The task is only constructed and never kept. Any work it does
                                 // has to come from its constructor.
@@ -423,7 +424,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                                 break;
                             }
                         case 41:
-                            SettingsActivity.Companion.open(context, view);
+                            SettingsActivity.Companion.start(context, view);
                             break;
                         case 42:
                             {

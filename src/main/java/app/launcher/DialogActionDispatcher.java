@@ -131,16 +131,16 @@ public final class DialogActionDispatcher implements Function1 {
                 if (refreshMode != refreshMode2 && refreshMode != RefreshMode.IA_AUTO_RESTORE) {
                     iconsByKey = EmptyMapHolder.INSTANCE;
                 } else {
-                    IconCacheHolder iconCache = (IconCacheHolder) database.getIconCache();
+                    CustomIconDao iconCache = database.customIconDao();
                     String specKey = (String) payload;
                     IconSpec2 iconSpec = IconSpecCompanion.findSpec(specKey);
                     Iterable customIcons;
                     if (iconSpec != null) {
                         // matches every entry stored under this spec
                         String pattern = "~nld." + iconSpec.source.getSerialized() + ".%";
-                        customIcons = (List) DBUtil.performBlocking(iconCache.connection, true, false, new CustomIconQuery(pattern, 2));
+                        customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new CustomIconQuery(pattern, 2));
                     } else {
-                        customIcons = (List) DBUtil.performBlocking(iconCache.connection, true, false, new CustomIconQuery(specKey, 3));
+                        customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new CustomIconQuery(specKey, 3));
                     }
                     // Map capacity is derived from the result size, with 10 as the fallback size,
                     // and is never below 16, the LinkedHashMap default.
@@ -152,7 +152,7 @@ public final class DialogActionDispatcher implements Function1 {
                         iconsByKey.put(((CustomIconEntity) customIcon).key, customIcon);
                     }
                 }
-                AppEntry2[] all = database.getAppDao().getAll();
+                AppEntry2[] all = database.appDao().getAll();
                 ((EmojiKitchenRepository) userDataRefresher.session).createTask();
                 for (AppEntry2 appEntry2 : all) {
                     RefreshMode refreshMode3 = (RefreshMode) userDataRefresher.refreshMode;
@@ -162,7 +162,7 @@ public final class DialogActionDispatcher implements Function1 {
                     if (refreshMode3 != refreshMode4) {
                         // Apps are looked up with kind 0 and shortcuts with kind 2, so an app and
                         // a shortcut of the same package map to different custom icons.
-                        CustomIconEntity customIconEntity = (CustomIconEntity) iconsByKey.get(new Icon2(appEntry2.packageName, 0));
+                        CustomIconEntity customIconEntity = (CustomIconEntity) iconsByKey.get(new Icon2(appEntry2.id, 0));
                         Long l = customIconEntity != null ? customIconEntity.lastUpdated : null;
                         // totalCount counts only changes to a non-null timestamp; a timestamp
                         // cleared to null is written but not counted.
@@ -176,17 +176,17 @@ public final class DialogActionDispatcher implements Function1 {
                     // An empty array, not null, drops the cached icon so it is built again on the
                     // next load.
                     appEntry2.iconBytes = new byte[0];
-                    modelWriter.writeAppInfo(appEntry2);
+                    modelWriter.write(appEntry2);
                 }
                 // The shortcut pass reads the mode once before the loop, while the app loop
                 // re-reads it for each entry.
                 RefreshMode shortcutRefreshMode = (RefreshMode) userDataRefresher.refreshMode;
-                ShortcutDatabase shortcutDao = database.getShortcutDao();
-                List shortcuts = (List) DBUtil.performBlocking(shortcutDao.shortcuts, true, false, new ShortcutLoader(shortcutDao, 8));
+                ShortcutDatabase shortcutDao = database.shortcutDao();
+                List shortcuts = (List) DBUtil.performBlocking(shortcutDao.source, true, false, new ShortcutLoader(shortcutDao, 8));
                 ((RefreshStep) userDataRefresher.userData).run();
                 for (ShortcutRecord shortcutRecord : (Iterable<ShortcutRecord>) shortcuts) {
                     if (shortcutRefreshMode != RefreshMode.ONLY_REFRESH) {
-                        CustomIconEntity customIconEntity2 = (CustomIconEntity) iconsByKey.get(new Icon2(shortcutRecord.packageName, 2));
+                        CustomIconEntity customIconEntity2 = (CustomIconEntity) iconsByKey.get(new Icon2(shortcutRecord.id, 2));
                         Long l2 = customIconEntity2 != null ? customIconEntity2.lastUpdated : null;
                         DebugLog.INSTANCE.log(shortcutRecord + ": old=" + shortcutRecord.iconTimestamp + " new=" + l2);
                         if (!Intrinsics.areEqual(shortcutRecord.iconTimestamp, l2)) {
@@ -200,7 +200,7 @@ public final class DialogActionDispatcher implements Function1 {
                     // rebuilt.
                     shortcutRecord.iconBytes = new byte[0];
                     shortcutRecord.badgeBytes = new byte[0];
-                    modelWriter.writeShortcut(shortcutRecord);
+                    modelWriter.write(shortcutRecord);
                 }
                 return kotlinUnit;
             case 10:
@@ -244,7 +244,7 @@ public final class DialogActionDispatcher implements Function1 {
                 dialog.setCancelButton(new DismissAction(calendarFilterState, null, 1));
                 return kotlinUnit;
             case 13:
-                return ((IconCacheHolder) receiver).dao.insertEntry((SQLiteConnection) input, (CustomIconEntity) payload);
+                return ((CustomIconDao) receiver).dao.insertEntry((SQLiteConnection) input, (CustomIconEntity) payload);
             case 14:
                 SupportDialogState showHint3 = (SupportDialogState) input;
                 ContextThemeWrapper contextThemeWrapper = showHint3.context;

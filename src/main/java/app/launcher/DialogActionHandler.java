@@ -49,15 +49,15 @@ public final class DialogActionHandler implements UnaryFunction {
           SupportDialogState DialogSheet = (SupportDialogState) obj;
           Context context = DialogSheet.context;
           DialogSheet.setTitle(context.getText(R.string.icon_assistant), null);
-          Dialogs.addDescription$default(DialogSheet, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
+          Dialogs.addDescription(DialogSheet, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
           DialogSheet.dirty = true;
           DispatchOwner dispatchOwner = (DispatchOwner) first;
           // The autocorrect row keeps its title either way; when autocorrect is off, the disabled
           // state is joined onto the title with a dot separator.
           boolean isAutoCorrectEnabled = ((PackNameSource) dispatchOwner.settings).isAutoCorrectEnabled();
-          Dialogs.addActionButton$default(DialogSheet, 0, isAutoCorrectEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ResourceJoiner.join(DialogSheet.context, R.string.concatenation_dot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), DialogSheet.createNumberedItem(R.drawable.ic_ip_act_magic), null, false, 880);
-          Dialogs.addActionButton$default(DialogSheet, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), DialogSheet.createNumberedItem(R.drawable.ic_ip_act_recently_installed), null, false, 880);
-          Dialogs.addActionButton$default(DialogSheet, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), DialogSheet.createNumberedItem(R.drawable.ic_ip_act_flash), null, false, 880);
+          Dialogs.addActionButton(DialogSheet, 0, isAutoCorrectEnabled ? context.getText(R.string.icon_assistant_feature_autocorrect_title) : ResourceJoiner.join(DialogSheet.context, R.string.concatenation_dot, R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24), context.getText(R.string.icon_assistant_feature_auto_apply_summary), DialogSheet.createNumberedItem(R.drawable.ic_ip_act_magic), null, false, 880);
+          Dialogs.addActionButton(DialogSheet, 1, context.getText(R.string.icon_assistant_feature_auto_restore_title), context.getText(R.string.icon_assistant_feature_auto_restore_summary), DialogSheet.createNumberedItem(R.drawable.ic_ip_act_recently_installed), null, false, 880);
+          Dialogs.addActionButton(DialogSheet, 2, context.getText(R.string.icon_assistant_feature_suggestions_title), context.getText(R.string.icon_assistant_feature_suggestions_summary), DialogSheet.createNumberedItem(R.drawable.ic_ip_act_flash), null, false, 880);
           boolean suggestionsEnabled = ((PackNameSource) dispatchOwner.settings).suggestionsEnabled;
           FeatureToggleAction featureToggleAction = new FeatureToggleAction(dispatchOwner, null);
           ScreenStackController screenStackController = (ScreenStackController) second;
@@ -85,7 +85,7 @@ public final class DialogActionHandler implements UnaryFunction {
           DialogSheet2.cancelable = true;
           Context context2 = DialogSheet2.context;
           DialogSheet2.setTitle(context2.getText(R.string.invite_a_friend), null);
-          Dialogs.addActionButton$default(DialogSheet2, 0, context2.getText(R.string.invite_dialog_share_launcher_title), context2.getText(R.string.invite_dialog_share_launcher_description), DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_share), null, false, 880);
+          Dialogs.addActionButton(DialogSheet2, 0, context2.getText(R.string.invite_dialog_share_launcher_title), context2.getText(R.string.invite_dialog_share_launcher_description), DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_share), null, false, 880);
           DialogInviteFriend dialogInviteFriend = (DialogInviteFriend) first;
           Integer integer = dialogInviteFriend.settings.getInteger("invite_reward_trial_days");
           // Uses 50 days when the setting is absent, and the same default again in the
@@ -93,7 +93,7 @@ public final class DialogActionHandler implements UnaryFunction {
           int trialDays = integer != null ? integer.intValue() : 50;
           Context inviteContext = dialogInviteFriend.context;
           String formatDays = inviteContext.getString(R.string.invite_reward_placeholder, DaysFormatter.formatDays(inviteContext, trialDays));
-          Dialogs.addActionButton$default(DialogSheet2, 1, context2.getText(R.string.invite_dialog_invitee_reward_title), context2.getString(R.string.invite_dialog_invitee_reward_description, formatDays), DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
+          Dialogs.addActionButton(DialogSheet2, 1, context2.getText(R.string.invite_dialog_invitee_reward_title), context2.getString(R.string.invite_dialog_invitee_reward_description, formatDays), DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
           SubscriptionType subscriptionType = (SubscriptionType) second;
           int subscriptionCase;
           // A null subscription maps to -1, so it takes the no-pro text, like any type the switch
@@ -116,7 +116,7 @@ public final class DialogActionHandler implements UnaryFunction {
           } else {
             string = context2.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
           }
-          Dialogs.addActionButton$default(DialogSheet2, 2, context2.getText(R.string.invite_dialog_inviter_reward_title), string, DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_clean_up), null, false, 880);
+          Dialogs.addActionButton(DialogSheet2, 2, context2.getText(R.string.invite_dialog_inviter_reward_title), string, DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_clean_up), null, false, 880);
           String string2 = context2.getString(R.string.invite_terms);
           ClickSpan clickSpan = new ClickSpan(new ActionLambda2(29, DialogSheet2));
           String string3 = context2.getString(R.string.invite_dialog_tos_notice, string2);
@@ -127,7 +127,7 @@ public final class DialogActionHandler implements UnaryFunction {
           // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE; the click span covers exactly the terms
           // text.
           spannableStringBuilder.setSpan(clickSpan, indexOf, string2.length() + indexOf, 17);
-          Dialogs.addDescription$default(DialogSheet2, spannableStringBuilder, true, 8);
+          Dialogs.addDescription(DialogSheet2, spannableStringBuilder, true, 8);
           SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
           spannableStringBuilder2.append(context2.getString(R.string.pro_faq_more_questions_question));
           spannableStringBuilder2.append(" ");
@@ -147,18 +147,18 @@ public final class DialogActionHandler implements UnaryFunction {
           spannableStringBuilder2.setSpan(clickSpan2, i2, text.length() + i2, 17);
           // The icon span covers only the single "?" character at the saved length.
           spannableStringBuilder2.setSpan(starSpan, length, length + 1, 17);
-          Dialogs.addDescription$default(DialogSheet2, spannableStringBuilder2, true, 8);
-          Dialogs.addButton$default(DialogSheet2, context2.getText(R.string.button_invite), new ActionLambda(dialogInviteFriend, null, 5), 2);
+          Dialogs.addDescription(DialogSheet2, spannableStringBuilder2, true, 8);
+          Dialogs.addButton(DialogSheet2, context2.getText(R.string.button_invite), new ActionLambda(dialogInviteFriend, null, 5), 2);
           Dialogs.addCancelButton(DialogSheet2);
           return unit;
         case 3:
           DialogBuilder show2 = (DialogBuilder) obj;
           Context context3 = show2.context;
           show2.setTitle(context3.getText(R.string.update_prompt_outdated_title));
-          Dialogs.setMessage$default(show2, ResourceJoiner.join(show2.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
+          Dialogs.setMessage(show2, ResourceJoiner.join(show2.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
           CharSequence positiveText = context3.getText(R.string.update_prompt_positive);
           UpdateChecker updateChecker = (UpdateChecker) second;
-          Dialogs.setTitleAndIcon$default(show2, positiveText, null, false, false, new ActionLambda(updateChecker, null, 6), 30);
+          Dialogs.setTitleAndIcon(show2, positiveText, null, false, false, new ActionLambda(updateChecker, null, 6), 30);
           // The update prompt has no cancel button; closing it is reported through the callback
           // set next.
           show2.setCancelButton(null);
@@ -166,7 +166,7 @@ public final class DialogActionHandler implements UnaryFunction {
           return unit;
         case 4:
           SQLiteConnection conn = (SQLiteConnection) obj;
-          ((Sender) first).cache.store(conn, (ResultHolder) second);
+          ((TimeSlotProvider) first).cache.store(conn, (ResultHolder) second);
           return unit;
         case 5:
           DialogBuilder show3 = (DialogBuilder) obj;
@@ -180,14 +180,14 @@ public final class DialogActionHandler implements UnaryFunction {
           String currentName = (String) second;
           // The current name is used as the initial text and is also given to the validator,
           // submit action and change listener.
-          Dialogs.addTextInput$default(show3, itemInfo.title, null, currentName, 0, inputType, null, new InputValidator(6, currentName), new InputSubmitAction(1, formPresenter, currentName), new InputChangeListener(3, currentName), 218);
+          Dialogs.addTextInput(show3, itemInfo.title, null, currentName, 0, inputType, null, new InputValidator(6, currentName), new InputSubmitAction(1, formPresenter, currentName), new InputChangeListener(3, currentName), 218);
           return unit;
         case 6:
           // Clears stored shortcut keys, then re-indexes the shortcuts of every user profile.
           ModelWriter outgoing = (ModelWriter) obj;
           ShortcutLoaderHolder2 readFromDatabase = (ShortcutLoaderHolder2) first;
           ShortcutMapper shortcutMapper = ((AppComponents) readFromDatabase.components).createModule();
-          ShortcutDatabase shortcutDatabase = ((Database) readFromDatabase.storage).shortcutDatabase();
+          ShortcutDatabase shortcutDatabase = ((Database) readFromDatabase.storage).shortcutDao();
           try {
             shortcutDatabase.getClass();
             // Reads the stored keys in a read-only transaction. Each key is then written out with
@@ -245,9 +245,9 @@ public final class DialogActionHandler implements UnaryFunction {
           SupportDialogState DialogSheet3 = (SupportDialogState) obj;
           Context context4 = DialogSheet3.context;
           DialogSheet3.setTitle(context4.getText(R.string.morning_mode), null);
-          Dialogs.addDescription$default(DialogSheet3, context4.getText(R.string.notification_summary_experimental_note), false, 14);
-          Dialogs.addActionButton$default(DialogSheet3, 0, context4.getText(R.string.morning_mode_heads_up_title), context4.getText(R.string.morning_mode_heads_up_text), DialogSheet3.createNumberedItem(R.drawable.ic_ip_act_bell), null, false, 880);
-          Dialogs.addActionButton$default(DialogSheet3, 1, context4.getText(R.string.morning_mode_plans_title), context4.getText(R.string.morning_mode_plans_text), DialogSheet3.createNumberedItem(R.drawable.ic_ip_act_home), null, false, 880);
+          Dialogs.addDescription(DialogSheet3, context4.getText(R.string.notification_summary_experimental_note), false, 14);
+          Dialogs.addActionButton(DialogSheet3, 0, context4.getText(R.string.morning_mode_heads_up_title), context4.getText(R.string.morning_mode_heads_up_text), DialogSheet3.createNumberedItem(R.drawable.ic_ip_act_bell), null, false, 880);
+          Dialogs.addActionButton(DialogSheet3, 1, context4.getText(R.string.morning_mode_plans_title), context4.getText(R.string.morning_mode_plans_text), DialogSheet3.createNumberedItem(R.drawable.ic_ip_act_home), null, false, 880);
           ToggleHolder toggleHolder = (ToggleHolder) first;
           // The toggle starts from the current setting; the continuation receives the icon pack
           // source to apply a change.
@@ -269,10 +269,10 @@ public final class DialogActionHandler implements UnaryFunction {
           NotificationStatus notificationStatus = (NotificationStatus) first;
           HostActivity context5 = show4.context;
           // The message text depends on the reason stored in the notification status.
-          Dialogs.setMessage$default(show4, DialogActions.bindText(context5, notificationStatus.reason, show4, R.string.please_enable_notifications), 6);
+          Dialogs.setMessage(show4, DialogActions.bindText(context5, notificationStatus.reason, show4, R.string.please_enable_notifications), 6);
           CharSequence changeSettingsText = context5.getText(R.string.button_change_settings);
           Export export = (Export) second;
-          Dialogs.setTitleAndIcon$default(show4, changeSettingsText, null, false, false, new LearnMoreListener(notificationStatus, export, null), 30);
+          Dialogs.setTitleAndIcon(show4, changeSettingsText, null, false, false, new LearnMoreListener(notificationStatus, export, null), 30);
           // Like the update prompt, this dialog offers only the settings action and no cancel
           // button.
           show4.setCancelButton(null);
@@ -312,11 +312,11 @@ public final class DialogActionHandler implements UnaryFunction {
           spannableStringBuilder3.append(" (");
           spannableStringBuilder3.append(PreferencePath.join(context6, R.string.pref_title, R.string.pref_category_look, R.string.pref_themes));
           spannableStringBuilder3.append(")");
-          Dialogs.setMessage$default(show5, spannableStringBuilder3, 6);
+          Dialogs.setMessage(show5, spannableStringBuilder3, 6);
           CharSequence tipButtonText = context6.getText(R.string.theme_pro_tip_dialog_button);
           ThemeProTip themeProTip = (ThemeProTip) first;
           View anchorView = (View) second;
-          Dialogs.setTitleAndIcon$default(show5, tipButtonText, null, false, false, new ActionLambda(themeProTip, anchorView, null, 8), 30);
+          Dialogs.setTitleAndIcon(show5, tipButtonText, null, false, false, new ActionLambda(themeProTip, anchorView, null, 8), 30);
           show5.setCancelButton(new DismissAction(themeProTip, null, 7));
           return unit;
         case 14:
@@ -412,9 +412,9 @@ public final class DialogActionHandler implements UnaryFunction {
             spannableStringBuilder4.append("\n\n");
           }
           spannableStringBuilder4.append(context7.getText(R.string.secret_command_dialog_message));
-          Dialogs.setMessage$default(show6, spannableStringBuilder4, 6);
-          Dialogs.setTitleAndIcon$default(show6, context7.getText(R.string.secret_command_dialog_button_run), null, false, false, null, 62);
-          Dialogs.setMessageText$default(show6, context7.getText(R.string.button_learn_more), null, 6);
+          Dialogs.setMessage(show6, spannableStringBuilder4, 6);
+          Dialogs.setTitleAndIcon(show6, context7.getText(R.string.secret_command_dialog_button_run), null, false, false, null, 62);
+          Dialogs.setMessageText(show6, context7.getText(R.string.button_learn_more), null, 6);
           return unit;
         case 23:
           SupportDialogState DialogSheet4 = (SupportDialogState) obj;
@@ -427,8 +427,8 @@ public final class DialogActionHandler implements UnaryFunction {
           Context targetContext = (Context) second;
           NotificationsBrokenDialog brokenDialog = (NotificationsBrokenDialog) first;
           SettingsShortcutListener listener = new SettingsShortcutListener(brokenDialog, targetContext, 0);
-          Dialogs.addSwitchTile$default(DialogSheet4, firstTileId, batteryText, null, null, listener, null, false, false, null, null, 1004);
-          Dialogs.addSwitchTile$default(DialogSheet4, 1, context8.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsShortcutListener(brokenDialog, targetContext, 1), null, false, false, null, null, 1004);
+          Dialogs.addSwitchTile(DialogSheet4, firstTileId, batteryText, null, null, listener, null, false, false, null, null, 1004);
+          Dialogs.addSwitchTile(DialogSheet4, 1, context8.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new SettingsShortcutListener(brokenDialog, targetContext, 1), null, false, false, null, null, 1004);
           return unit;
         case 24:
           SQLiteConnection conn5 = (SQLiteConnection) obj;

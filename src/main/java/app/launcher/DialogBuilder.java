@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import app.ProductRepository;
 
 public final class DialogBuilder {
-    public final DialogFactory dialogFactory;
+    public final DialogHost dialogFactory;
     public final HostActivity context;
     public final ProductOffer callback;
     public CharSequence title;
@@ -36,11 +36,22 @@ public final class DialogBuilder {
     public boolean cancelOnTouchOutside;
     public boolean autoDismiss;
     public boolean neutralEnabled;
+    public CharSequence subtitle;
+    public boolean titleCentered;
+    public boolean titleEmphasized;
+    public Function3 titleAction;
+    public boolean closeVisible;
+    public boolean messageSelectable;
+    public boolean messageLinksClickable;
+    public boolean hasTextInput;
+    public ResourceHeader header;
+    public boolean headerFullWidth;
+    public boolean headerEnabled;
 
     /**
      * Back press, auto dismiss and cancel all start enabled; everything else starts unset.
      */
-    public DialogBuilder(DialogFactory dialogFactory, HostActivity context, ProductOffer callback) {
+    public DialogBuilder(DialogHost dialogFactory, HostActivity context, ProductOffer callback) {
         super();
         this.dialogFactory = dialogFactory;
         this.context = context;
@@ -59,6 +70,18 @@ public final class DialogBuilder {
             throw new IllegalStateException("You already set the title; it cannot be set twice.");
         }
         this.title = text;
+    }
+
+    /**
+     * The picture above the title; like the other slots it can be set only once.
+     */
+    public final void setHeader(boolean fullWidth, boolean enabled, ResourceHeader header) {
+        if (this.header != null) {
+            throw new IllegalStateException("Check failed.");
+        }
+        this.header = header;
+        this.headerFullWidth = fullWidth;
+        this.headerEnabled = enabled;
     }
 
     public final void setPositiveButton(CharSequence text, boolean autoDismiss, Function3 listener) {

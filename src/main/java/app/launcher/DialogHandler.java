@@ -66,7 +66,7 @@ public final class DialogHandler implements Function1 {
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     HostActivity baseLauncherActivity = dialogBuilder.context;
                     Dialogs.setMessage(dialogBuilder, DialogActions.bindText(baseLauncherActivity, R.string.account_please_enter_email, dialogBuilder, R.string.invite_provide_email), 6);
-                    Dialogs.setTitleAndIcon$default(dialogBuilder, baseLauncherActivity.getText(R.string.button_continue), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(dialogBuilder, baseLauncherActivity.getText(R.string.button_continue), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 1:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
@@ -74,12 +74,12 @@ public final class DialogHandler implements Function1 {
                     Dialogs.setMessage(dialogBuilder2, DialogActions.bindText(baseLauncherActivity2, R.string.invite_accepting_failed_title, dialogBuilder2, R.string.invite_accepting_failed_restricted), 6);
                     // The click listener opens a help article; no extra handling follows after
                     // building.
-                    Dialogs.setTitleAndIcon$default(dialogBuilder2, baseLauncherActivity2.getText(R.string.button_learn_more), null, false, false, new ArticleClickListener(3, 2, null), 30);
+                    Dialogs.setTitleAndIcon(dialogBuilder2, baseLauncherActivity2.getText(R.string.button_learn_more), null, false, false, new ArticleClickListener(3, 2, null), 30);
                     return Unit.INSTANCE;
                 case 2:
                     DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                     dialogBuilder3.setTitle(dialogBuilder3.context.getText(R.string.loading));
-                    Dialogs.addSpacer$default(dialogBuilder3);
+                    Dialogs.addSpacer(dialogBuilder3);
                     // Turns off the factory's loading flag after the title and spacer are set,
                     // before the dialog is shown.
                     dialogBuilder3.dialogFactory.loading = false;
@@ -92,7 +92,7 @@ public final class DialogHandler implements Function1 {
                     // The preview layout receives the same bound text used elsewhere in this
                     // dialog through the switch callback.
                     dialogBuilder4.setContentView(R.layout.dialog_content_shortcut_preview, new SwitchCallback(viewFactory, bindText));
-                    Dialogs.setTitleAndIcon$default(dialogBuilder4, DialogActions.updateTextSpan(baseLauncherActivity3, R.string.error_shortcut_not_default, dialogBuilder4, 6, R.string.button_okay), null, false, false, null, 62);
+                    Dialogs.setTitleAndIcon(dialogBuilder4, DialogActions.updateTextSpan(baseLauncherActivity3, R.string.error_shortcut_not_default, dialogBuilder4, 6, R.string.button_okay), null, false, false, null, 62);
                     // Passing null removes the cancel button, leaving only the positive action.
                     dialogBuilder4.setCancelButton(null);
                     return Unit.INSTANCE;
@@ -102,8 +102,8 @@ public final class DialogHandler implements Function1 {
                     dialogBuilder5.setTitle(baseLauncherActivity4.getText(R.string.button_set_as_default));
                     // Sets the home icon on the dialog before the title and secondary button.
                     Dialogs.scheduleUpdate(dialogBuilder5, R.drawable.ic_ip_act_home, 2);
-                    Dialogs.setTitleAndIcon$default(dialogBuilder5, DialogActions.updateTextSpan(baseLauncherActivity4, R.string.set_default_launcher_failed_to_set_dialog_message, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
-                    Dialogs.setMessageText$default(dialogBuilder5, baseLauncherActivity4.getText(R.string.button_not_now), null, 6);
+                    Dialogs.setTitleAndIcon(dialogBuilder5, DialogActions.updateTextSpan(baseLauncherActivity4, R.string.set_default_launcher_failed_to_set_dialog_message, dialogBuilder5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                    Dialogs.setMessageText(dialogBuilder5, baseLauncherActivity4.getText(R.string.button_not_now), null, 6);
                     return Unit.INSTANCE;
                 case 5:
                     // Clears every row of that table with no condition; it runs each time this
@@ -159,7 +159,7 @@ public final class DialogHandler implements Function1 {
                     DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                     HostActivity baseLauncherActivity5 = dialogBuilder6.context;
                     Dialogs.setMessage(dialogBuilder6, DialogActions.bindText(baseLauncherActivity5, R.string.root_access_denied, dialogBuilder6, R.string.root_access_denied_lock_screen_text), 6);
-                    Dialogs.setTitleAndIcon$default(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_help), null, false, false, new ArticleClickListener(3, 3, null), 30);
+                    Dialogs.setTitleAndIcon(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_help), null, false, false, new ArticleClickListener(3, 3, null), 30);
                     // Cancel button is removed here too, so help is the only button.
                     dialogBuilder6.setCancelButton(null);
                     return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class DialogHandler implements Function1 {
                     // The keys built here go only into the provider below; binding6 is the one
                     // registration in this branch that uses mode 2 and a ProviderEntry instead of
                     // a BindingEntry.
-                    PreferenceKeys createKeys = CoroutineDelayHelper.createKeys();
+                    CoroutineScope createKeys = CoroutineDelayHelper.createKeys();
                     ViewActionHandler viewActionHandler = new ViewActionHandler(17, createKeys);
                     BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, viewActionHandler, Kind.Factory, CollectionsKt.emptyList());
                     container.indexPrimaryType(new FactoryInstanceFactory(binding6));
@@ -329,7 +329,7 @@ public final class DialogHandler implements Function1 {
                     SingleInstanceFactory createAndConsumeCopy12 = WorkUtils.createAndConsumeCopy(binding27, container);
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy12), dialogHandler13);
                     SwitchingProvider switchingProvider18 = new SwitchingProvider(26);
-                    BeanDefinition binding28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiService.class), null, switchingProvider18, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, switchingProvider18, Kind.Singleton, CollectionsKt.emptyList());
                     container.indexPrimaryType(new SingleInstanceFactory(binding28));
                     DialogHandler dialogHandler14 = new DialogHandler(17);
                     SwitchingProvider switchingProvider19 = new SwitchingProvider(12);
@@ -393,8 +393,8 @@ public final class DialogHandler implements Function1 {
                     // Wrapped in an immutable SpannedString so later edits to the builder cannot
                     // change the dialog message.
                     Dialogs.setMessage(dialogBuilder7, new SpannedString(spannableStringBuilder), 6);
-                    Dialogs.setTitleAndIcon$default(dialogBuilder7, context.getText(R.string.button_yes), null, false, false, null, 62);
-                    Dialogs.setMessageText$default(dialogBuilder7, context.getText(R.string.button_no), null, 6);
+                    Dialogs.setTitleAndIcon(dialogBuilder7, context.getText(R.string.button_yes), null, false, false, null, 62);
+                    Dialogs.setMessageText(dialogBuilder7, context.getText(R.string.button_no), null, 6);
                     return Unit.INSTANCE;
                 default:
                     // Any kind not listed above lands here and expects a SupportDialogState;
@@ -404,9 +404,9 @@ public final class DialogHandler implements Function1 {
                     bottomSheetBuilder.setTitle(context2.getText(R.string.support_dialog_thanks), null);
                     // The three actions get numbered items from createNumberedItem, so their order
                     // here is the order shown to the user.
-                    Dialogs.addActionButton$default(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_drafted_email), context2.getText(R.string.support_dialog_drafted_email_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_mail), null, false, 880);
-                    Dialogs.addActionButton$default(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_watch_inbox), context2.getText(R.string.support_dialog_watch_inbox_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_eye), null, false, 880);
-                    Dialogs.addActionButton$default(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_do_not_send_additional_emails), context2.getText(R.string.support_dialog_do_not_send_additional_emails_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_prohibit), null, false, 880);
+                    Dialogs.addActionButton(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_drafted_email), context2.getText(R.string.support_dialog_drafted_email_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_mail), null, false, 880);
+                    Dialogs.addActionButton(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_watch_inbox), context2.getText(R.string.support_dialog_watch_inbox_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_eye), null, false, 880);
+                    Dialogs.addActionButton(bottomSheetBuilder, new Object(), context2.getText(R.string.support_dialog_do_not_send_additional_emails), context2.getText(R.string.support_dialog_do_not_send_additional_emails_description), bottomSheetBuilder.createNumberedItem(R.drawable.ic_ip_act_prohibit), null, false, 880);
                     // Adds the contact hint after the numbered actions so it appears below them.
                     Dialogs.showHint(bottomSheetBuilder, context2.getText(R.string.purchase_failed_button_contact), null, 6);
                     return Unit.INSTANCE;

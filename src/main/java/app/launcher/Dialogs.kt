@@ -10,7 +10,10 @@ import android.media.MediaMetadataRetriever
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
+import androidx.media3.common.DataReader
 import androidx.media3.common.MediaItem
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.extractor.TrackOutput
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import java.io.IOException
@@ -24,14 +27,14 @@ import androidx.room.util.performSuspending
 
 fun journalModeName(mode: Int) = when (mode) { 1 -> "AUTOMATIC"; 2 -> "TRUNCATE"; 3 -> "WRITE_AHEAD_LOGGING"; else -> "null" }
 
-fun DialogBuilder.addPositiveButton(text: CharSequence, action: DialogAction?, flags: Int) { setPositiveButton(text, true, if ((flags and 4) != 0) null else action) }
+fun DialogBuilder.addPositiveButton(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) { setPositiveButton(text, true, if ((flags and 4) != 0) null else action) }
 
 fun DialogHost.launchInScope() {
     val host = this as DialogHostImpl
     TaskLauncher.launch(host.scope, null, HostStartBlock(host, null), 3)
 }
 
-fun SupportDialogState.addSwitchTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: DialogAction?, checked: Boolean, flags: Int) {
+fun SupportDialogState.addSwitchTile(key: Any?, title: CharSequence, summary: CharSequence?, action: Function3<*, *, *, *>?, secondaryAction: Function3<*, *, *, *>?, checked: Boolean, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     val tileSecondaryAction = if ((flags and 0x10) != 0) null else secondaryAction
@@ -141,7 +144,7 @@ fun buildWithInt(prefix: String, value: Int, suffix: String): StringBuilder = St
 
 fun SupportDialogState.addCancelButton() { addSecondaryButton(context.getText(R.string.button_cancel), null) }
 
-fun SupportDialogState.addRadioTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: DialogAction?, listener: ItemListener?, checked: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
+fun SupportDialogState.addRadioTile(key: Any?, title: CharSequence, summary: CharSequence?, action: Function3<*, *, *, *>?, secondaryAction: Function3<*, *, *, *>?, listener: ItemListener?, checked: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     val tileSecondaryAction = if ((flags and 0x10) != 0) null else secondaryAction
@@ -164,7 +167,7 @@ fun sectionName(section: Int) = when (section) { 1 -> "HEADER"; 2 -> "CATEGORIES
  */
 fun isFinishedState(state: Int) = state == 3 || state == 4 || state == 6
 
-fun SampleOutput.writeSample(data: ParsableBytes, length: Int) { writeSampleData(data, length, 0) }
+fun TrackOutput.writeSample(data: ParsableByteArray, length: Int) { sampleData(data, length, 0) }
 
 fun ThemeProvider.resolveThemeStyle(): ThemeStyle {
     // The cached dark-mode value decides the context. It is read at call time, so later changes
@@ -236,7 +239,7 @@ fun workStateLabel(state: Int) = when (state) {
 }
 
 @Throws(IOException::class)
-fun SampleOutput.readSample(input: SampleInput, length: Int, allowEndOfInput: Boolean): Int = readSampleData(input, length, allowEndOfInput)
+fun TrackOutput.readSample(input: DataReader, length: Int, allowEndOfInput: Boolean): Int = sampleData(input, length, allowEndOfInput)
 
 fun SupportDialogState.addHeader(text: CharSequence) {
     val list = buttons
@@ -286,7 +289,7 @@ fun DialogBuilder.setHeaderResource(resId: Int, flags: Int) {
 
 fun SupportDialogState.addVideoSheet(video: MediaItem, player: PlayerHost) { addItem(R.layout.dialog_sheet_video, LayoutBinder(12, player, video)) }
 
-fun DialogBuilder.setTitle(text: CharSequence, subtitleText: CharSequence?, centered: Boolean, closeVisible: Boolean, action: DialogAction?, flags: Int) {
+fun DialogBuilder.setTitle(text: CharSequence, subtitleText: CharSequence?, centered: Boolean, closeVisible: Boolean, action: Function3<*, *, *, *>?, flags: Int) {
     val subtitleValue = if ((flags and 2) != 0) null else subtitleText
     val centeredValue = if ((flags and 4) != 0) false else centered
     val emphasized = (flags and 8) == 0
@@ -303,7 +306,7 @@ fun DialogBuilder.setTitle(text: CharSequence, subtitleText: CharSequence?, cent
     this.closeVisible = closeVisibleValue
 }
 
-fun SupportDialogState.addCheckboxTile(key: Any?, title: CharSequence, summary: String?, action: DialogAction?, flags: Int) {
+fun SupportDialogState.addCheckboxTile(key: Any?, title: CharSequence, summary: String?, action: Function3<*, *, *, *>?, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     // With no flags the checkbox starts checked. Bit 0x40 starts it unchecked.
@@ -324,7 +327,7 @@ fun closeResource(closeable: AutoCloseable) {
     }
 }
 
-fun SupportDialogState.addActionTile(key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, secondaryAction: SimpleAction?, enabled: Boolean, flags: Int) {
+fun SupportDialogState.addActionTile(key: Any?, title: CharSequence, summary: CharSequence?, action: Function3<*, *, *, *>?, secondaryAction: Function2<*, *, *>?, enabled: Boolean, flags: Int) {
     val summaryText = if ((flags and 4) != 0) null else summary
     val tileAction = if ((flags and 8) != 0) null else action
     val tone = if ((flags and 0x10) != 0) SignValue.NEUTRAL else SignValue.POSITIVE
@@ -339,7 +342,7 @@ fun SupportDialogState.addActionTile(key: Any?, title: CharSequence, summary: Ch
 
 fun DialogBuilder.addSpacer() { setLoadingContent(SpacerContent(3, 2, null)) }
 
-fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: DialogHost, enable: Boolean, onDone: SimpleAction?, action: DialogAction, flags: Int) {
+fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: DialogHost, enable: Boolean, onDone: Function2<*, *, *>?, action: Function3<*, *, *, *>, flags: Int) {
     val showSwitch = (flags and 8) == 0
     val doneAction = if ((flags and 0x10) != 0) null else onDone
     hasSwitch = true
@@ -356,9 +359,9 @@ fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: DialogHost,
     addPositiveButton(context.getText(textRes), listener, 2)
 }
 
-fun SupportDialogState.addPrimaryAction(text: CharSequence, action: DialogAction?, flags: Int) { addPrimaryButton(text, null, if ((flags and 4) != 0) null else action) }
+fun SupportDialogState.addPrimaryAction(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) { addPrimaryButton(text, null, if ((flags and 4) != 0) null else action) }
 
-fun SupportDialogState.addTile(type: Int, key: Any?, title: CharSequence, summary: CharSequence?, action: DialogAction?, tone: SignValue?, secondaryAction: DialogAction?, listener: ItemListener?, checked: Boolean, enabled: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
+fun SupportDialogState.addTile(type: Int, key: Any?, title: CharSequence, summary: CharSequence?, action: Function3<*, *, *, *>?, tone: SignValue?, secondaryAction: Function3<*, *, *, *>?, listener: ItemListener?, checked: Boolean, enabled: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
     val tileTone = if ((flags and 0x20) != 0) SignValue.NEUTRAL else tone
     val tileListener = if ((flags and 0x80) != 0) null else listener
     val tileEnabled = if ((flags and 0x200) != 0) true else enabled
@@ -387,7 +390,7 @@ fun SupportDialogState.addTile(type: Int, key: Any?, title: CharSequence, summar
     list.add(SelectableItem(title, summary, action, tileTone, secondaryAction, tileListener, size, key, checked, resId, selectionGroup, tileEnabled, tileDismissOnClick, tileLongClickListener))
 }
 
-fun DialogBuilder.addTextInput(hint: CharSequence?, initialText: String?, helperText: CharSequence?, maxLength: Int, inputType: Int, confirmText: CharSequence?, validator: InputValidator?, onSubmit: DialogAction, onChange: DialogAction?, flags: Int) {
+fun DialogBuilder.addTextInput(hint: CharSequence?, initialText: String?, helperText: CharSequence?, maxLength: Int, inputType: Int, confirmText: CharSequence?, validator: InputValidator?, onSubmit: Function3<*, *, *, *>, onChange: Function3<*, *, *, *>?, flags: Int) {
     val hintText = if ((flags and 1) != 0) null else hint
     val text = if ((flags and 2) != 0) null else initialText
     val helper = if ((flags and 4) != 0) null else helperText
@@ -413,7 +416,7 @@ fun DialogBuilder.addTextInput(hint: CharSequence?, initialText: String?, helper
  */
 fun combineFlags(first: Int, second: Int, third: Int, fourth: Int) = first or second or third or 0x80 or fourth
 
-fun SupportDialogState.setCallback(action: DialogAction) { callback = ClickDispatcher(7, action); hasIcon = true }
+fun SupportDialogState.setCallback(action: Function3<*, *, *, *>) { callback = ClickDispatcher(7, action); hasIcon = true }
 
 fun SupportDialogState.addText(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
 
@@ -437,3 +440,66 @@ fun DialogBuilder.setMessageText(text: CharSequence, action: Function3<*, *, *, 
     cancelText = text
     negativeListener = if ((flags and 4) != 0) null else action
 }
+
+fun SupportDialogState.addNote(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addInfoText(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addDescription(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addHint(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addSpannable(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.setDescription(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.applyLearnMore(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addSectionHeader(text: CharSequence, centered: Boolean, flags: Int) { addTextItem(text, centered, flags) }
+
+fun SupportDialogState.addSectionHeader(text: CharSequence) { addHeader(text) }
+
+fun SupportDialogState.addHeading(text: CharSequence) { addHeader(text) }
+
+fun SupportDialogState.showHint(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) { addPrimaryAction(text, action, flags) }
+
+fun SupportDialogState.addActionButton(key: Any?, title: CharSequence, summary: CharSequence?, icon: Function3<*, *, *, *>?, onClick: Function2<*, *, *>?, enabled: Boolean, flags: Int) { addActionTile(key, title, summary, icon, onClick, enabled, flags) }
+
+fun SupportDialogState.addItem(key: Any?, title: CharSequence, summary: CharSequence?, icon: Function3<*, *, *, *>?, onClick: Function2<*, *, *>?, enabled: Boolean, flags: Int) { addActionTile(key, title, summary, icon, onClick, enabled, flags) }
+
+fun SupportDialogState.showMessageDialog(key: Any?, title: CharSequence, summary: CharSequence?, icon: Function3<*, *, *, *>?, onCheckedChange: Function3<*, *, *, *>?, checked: Boolean, flags: Int) { addSwitchTile(key, title, summary, icon, onCheckedChange, checked, flags) }
+
+fun SupportDialogState.showWarning(key: Any?, title: CharSequence, summary: String?, icon: Function3<*, *, *, *>?, flags: Int) { addCheckboxTile(key, title, summary, icon, flags) }
+
+fun SupportDialogState.addItemInternal(type: Int, key: Any?, title: CharSequence, summary: CharSequence?, icon: Function3<*, *, *, *>?, tone: SignValue?, onCheckedChange: Function3<*, *, *, *>?, listener: ItemListener?, checked: Boolean, enabled: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
+    addTile(type, key, title, summary, icon, tone, onCheckedChange, listener, checked, enabled, dismissOnClick, group, longClickListener, flags)
+}
+
+fun SupportDialogState.addSwitchTile(key: Any?, title: CharSequence, summary: CharSequence?, icon: Function3<*, *, *, *>?, onCheckedChange: Function3<*, *, *, *>?, listener: ItemListener?, checked: Boolean, dismissOnClick: Boolean, group: CompletionHandle?, longClickListener: ItemListener?, flags: Int) {
+    val summaryText = if ((flags and 4) != 0) null else summary
+    val tileIcon = if ((flags and 8) != 0) null else icon
+    val tileOnCheckedChange = if ((flags and 0x10) != 0) null else onCheckedChange
+    val tileListener = if ((flags and 0x20) != 0) null else listener
+    val tileChecked = if ((flags and 0x40) != 0) false else checked
+    val tileDismissOnClick = if ((flags and 0x80) != 0) false else dismissOnClick
+    val tileGroup = if ((flags and 0x100) != 0) null else group
+    val tileLongClickListener = if ((flags and 0x200) != 0) null else longClickListener
+    addTile(1, key, title, summaryText, tileIcon, null, tileOnCheckedChange, tileListener, tileChecked, false, tileDismissOnClick, tileGroup, tileLongClickListener, 544)
+}
+
+// The raw selection callback: it gets the presenter, the sign and the whole selection.
+fun SupportDialogState.addClickHandler(action: Function3<*, *, *, *>) { callback = action; hasIcon = true }
+
+fun SupportDialogState.addFooter(action: Function3<*, *, *, *>) { addClickHandler(action) }
+
+fun SupportDialogState.addCustomItem(action: Function3<*, *, *, *>) { setCallback(action) }
+
+fun DialogBuilder.addButton(text: CharSequence, subtitle: CharSequence?, destructive: Boolean, autoDismiss: Boolean, action: Function3<*, *, *, *>?, flags: Int) { setTitleAndIcon(text, subtitle, destructive, autoDismiss, action, flags) }
+
+fun DialogBuilder.positiveButton(text: CharSequence, subtitle: CharSequence?, destructive: Boolean, autoDismiss: Boolean, action: Function3<*, *, *, *>?, flags: Int) { setTitleAndIcon(text, subtitle, destructive, autoDismiss, action, flags) }
+
+fun DialogBuilder.negativeButton(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) { setMessageText(text, action, flags) }
+
+fun withNumber(text: String, value: Int) = concatInt(text, value)
+
+fun joinWithChar(suffix: Char, first: String, second: String) = concatWithChar(suffix, first, second)

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +41,7 @@ implements Callback {
             } else {
                 ((PanelController) this.owner).removeCallback(this);
                 Unit kotlinUnit = Unit.INSTANCE;
-                ((ActivityJob)this.target).resume(kotlinUnit);
+                ((CancellableContinuationImpl)this.target).resumeWith(kotlinUnit);
             }
         } else {
             ((PanelController) this.owner).removeCallback(this);

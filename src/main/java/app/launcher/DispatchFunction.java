@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -183,10 +186,10 @@ public final class DispatchFunction implements UnaryFunction {
                     string = monospaced;
                     // The span covers the whole report: the range runs from 0 to the string
                     // length, so range.last is the length and the end offset is exclusive.
-                    NumberProgression range = new NumberRange(0, string.length(), 1);
+                    IntProgression range = new IntProgression(0, string.length(), 1);
                     // Flag 17 is SPAN_EXCLUSIVE_EXCLUSIVE combined with SPAN_PRIORITY_SHIFT, the
                     // same bit layout as in Spanned.
-                    monospaced.setSpan(SpanFactory.monospace(), 0, range.last, 17);
+                    monospaced.setSpan(SpanFactory.monospace(), 0, range.getLast(), 17);
                 }
                 spannableStringBuilder.append(string);
                 Dialogs.setMessage(dialogBuilder, spannableStringBuilder, 2);
@@ -200,7 +203,7 @@ public final class DispatchFunction implements UnaryFunction {
                 bottomSheetBuilder2.cancelOnOutside = true;
                 Dialogs.addNote(bottomSheetBuilder2, TextFormatter.format(context4, R.string.backup_creation_successful_dialog_description, new StyledText(((File) this.first).getName())), false, 14);
                 Dialogs.addHeader(bottomSheetBuilder2, context4.getText(R.string.header_next_steps));
-                Dialogs.addItem(bottomSheetBuilder2, new Object(), context4.getText(R.string.share_backup), context4.getText(R.string.backup_creation_successful_item_share_backup_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_share), new BackupActionLambda((ConfigHolder4) this.third, 3), false, 976);
+                Dialogs.addItem(bottomSheetBuilder2, new Object(), context4.getText(R.string.share_backup), context4.getText(R.string.backup_creation_successful_item_share_backup_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_share), new BackupActionLambda((Ref.ObjectRef) this.third, 3), false, 976);
                 SheetHost sheetHost = ((BackupRestorer) this.second).flags;
                 // The Pro backup item is offered only to signed-in users whose current account has
                 // no email; a null account counts as no email.
@@ -208,10 +211,10 @@ public final class DispatchFunction implements UnaryFunction {
                     Account account = ((NiagaraldAccountManager) sheetHost).getCurrentAccount();
                     // A null account and an account without an email are handled alike.
                     if ((account != null ? account.email : null) == null) {
-                        Dialogs.addItem(bottomSheetBuilder2, new Object(), context4.getText(R.string.backup_creation_successful_item_backup_pro_title), context4.getText(R.string.backup_creation_successful_item_backup_pro_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_niagara_pro), new BackupActionLambda((ConfigHolder4) this.third, 4), false, 976);
+                        Dialogs.addItem(bottomSheetBuilder2, new Object(), context4.getText(R.string.backup_creation_successful_item_backup_pro_title), context4.getText(R.string.backup_creation_successful_item_backup_pro_description), bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_niagara_pro), new BackupActionLambda((Ref.ObjectRef) this.third, 4), false, 976);
                     }
                 }
-                Dialogs.addItem(bottomSheetBuilder2, new Object(), context4.getText(R.string.button_open_downloads), null, bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_download), new BackupActionLambda((ConfigHolder4) this.third, 5), false, 980);
+                Dialogs.addItem(bottomSheetBuilder2, new Object(), context4.getText(R.string.button_open_downloads), null, bottomSheetBuilder2.createNumberedItem(R.drawable.ic_ip_act_download), new BackupActionLambda((Ref.ObjectRef) this.third, 5), false, 980);
                 Dialogs.showHint(bottomSheetBuilder2, context4.getText(R.string.button_okay), null, 6);
                 break;
             case 6:

@@ -68,7 +68,7 @@ class DockHost(
 
         val stored = runBatch(
             FetchTask(0, max, min),
-            database.db,
+            database.source,
             useTransaction = true,
             useLocalTransaction = false,
         )

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 
 public final class DragDropLayout extends ItemAnimator {
@@ -13,13 +15,13 @@ public final class DragDropLayout extends ItemAnimator {
      * Draggable tiles are always accepted; otherwise the base rule decides.
      */
     @Override
-    public final boolean canDrop(AnimationItem animationItem) {
+    public final boolean canDrop(RecyclerView.ViewHolder animationItem) {
         BaseTileHolder baseTileHolder = (BaseTileHolder) animationItem;
         return baseTileHolder.isDraggable() || super.canDrop(baseTileHolder);
     }
 
     @Override
-    public final boolean onDragDrop(AnimationItem animationItem, AnimationItem animationItem2, int fromX, int fromY, int toX, int toY) {
+    public final boolean onDragDrop(RecyclerView.ViewHolder animationItem, RecyclerView.ViewHolder animationItem2, int fromX, int fromY, int toX, int toY) {
         if (animationItem2 == animationItem && ((animationItem instanceof ImageViewHolder) || (animationItem instanceof ClockViewHolder))) {
             remove(animationItem);
             return false;

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.drawable.Drawable;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +33,7 @@ public final class DrawableLoadContinuation extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance bound to the given completion and runs it at once
         // with a unit value.
-        return ((DrawableLoadContinuation) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DrawableLoadContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.drawable.Drawable;
 import kotlin.coroutines.Continuation;
@@ -32,7 +33,7 @@ public final class DrawableResizeContinuation extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrawableResizeContinuation) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DrawableResizeContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

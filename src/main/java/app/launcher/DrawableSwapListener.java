@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
@@ -12,11 +14,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public final class DrawableSwapListener implements Animator.AnimatorListener {
     public final int animationType;
-    public final ActivityJob controller;
+    public final CancellableContinuationImpl controller;
     public final ImageView imageView;
     public final Drawable drawable;
 
-    public DrawableSwapListener(final ActivityJob controller, ImageView imageView, Drawable drawable, int animationType) {
+    public DrawableSwapListener(final CancellableContinuationImpl controller, ImageView imageView, Drawable drawable, int animationType) {
         this.animationType = animationType;
         this.controller = controller;
         this.imageView = imageView;
@@ -61,26 +63,26 @@ public final class DrawableSwapListener implements Animator.AnimatorListener {
         switch (this.animationType) {
             case 0:
                 this.imageView.setImageDrawable(this.drawable);
-                final ActivityJob controller = this.controller;
+                final CancellableContinuationImpl controller = this.controller;
                 // A job that is no longer running is not resumed; only the drawable changes.
-                if (controller.isRunning()) {
-                    controller.execute(UnitValue.INSTANCE);
+                if (controller.isActive()) {
+                    controller.resumeWith(UnitValue.INSTANCE);
                     return;
                 }
                 return;
             case 1:
                 this.imageView.setImageDrawable(this.drawable);
-                final ActivityJob controller2 = this.controller;
-                if (controller2.isRunning()) {
-                    controller2.execute(UnitValue.INSTANCE);
+                final CancellableContinuationImpl controller2 = this.controller;
+                if (controller2.isActive()) {
+                    controller2.resumeWith(UnitValue.INSTANCE);
                     return;
                 }
                 return;
             default:
                 ((FloatingActionButton) this.imageView).setImageDrawable(this.drawable);
-                final ActivityJob controller3 = this.controller;
-                if (controller3.isRunning()) {
-                    controller3.execute(UnitValue.INSTANCE);
+                final CancellableContinuationImpl controller3 = this.controller;
+                if (controller3.isActive()) {
+                    controller3.resumeWith(UnitValue.INSTANCE);
                     return;
                 }
                 return;

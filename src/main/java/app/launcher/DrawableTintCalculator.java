@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -59,7 +60,7 @@ public final class DrawableTintCalculator extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AppScope appScope = (AppScope) scope;
+        CoroutineScope appScope = (CoroutineScope) scope;
         return ((DrawableTintCalculator) create(appScope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);
     }

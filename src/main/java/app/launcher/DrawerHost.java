@@ -27,7 +27,7 @@ public final class DrawerHost extends ThemeStateBase implements RefreshCallback,
         // Cached here and kept in step by onSharedPreferenceChanged, since the listener is
         // registered below.
         this.highUsageCount = prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
-        ((EasterEggHost) appSettingsLiveData).host.manager.addListener(this);
+        ((EasterEggHost) appSettingsLiveData).eventDispatcher.listeners.add(this);
         ((FeedManager) appTaskRunner).addListener(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }

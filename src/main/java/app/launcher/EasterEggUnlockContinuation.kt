@@ -32,7 +32,7 @@ class EasterEggUnlockContinuation(
             // Fails with IllegalStateException if a launch succeeded while the arcade flag was
             // off.
             check(allowArcade)
-            (viewModel.badgeProvider as DefaultBadgeProvider).eventBus.post(EasterEggEvent.START_EASTER_EGG_2023)
+            (viewModel.badgeProvider as EasterEggHost).eventBus.post(EasterEggEvent.START_EASTER_EGG_2023)
         }
     }
 }

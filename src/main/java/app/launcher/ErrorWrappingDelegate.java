@@ -1,22 +1,24 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /**
  * Hands every call to the delegate; the stored error is not used by any of these methods.
  */
-public final class ErrorWrappingDelegate implements AppContextHolder {
+public final class ErrorWrappingDelegate implements CoroutineContext {
 
-    public final AppContextHolder delegate;
+    public final CoroutineContext delegate;
     public final Throwable error;
 
-    public ErrorWrappingDelegate(AppContextHolder delegate, Throwable error) {
+    public ErrorWrappingDelegate(CoroutineContext delegate, Throwable error) {
         this.delegate = delegate;
         this.error = error;
     }
 
     @Override
-    public final AppContextHolder chain(AppContextHolder predecessor) {
+    public final CoroutineContext chain(CoroutineContext predecessor) {
         return delegate.chain(predecessor);
     }
 
@@ -26,7 +28,7 @@ public final class ErrorWrappingDelegate implements AppContextHolder {
     }
 
     @Override
-    public final AppContextHolder transform(Dispatcher handler) {
+    public final CoroutineContext transform(Dispatcher handler) {
         return delegate.transform(handler);
     }
 

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -35,7 +39,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
     }
 
     @Override
-    public final void scheduleResume(long delayMillis, ActivityJob activityJob) {
+    public final void scheduleResume(long delayMillis, CancellableContinuationImpl activityJob) {
         ScheduledFuture scheduledFuture;
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
@@ -50,7 +54,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
                 // fallback so it is not lost.
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                JobHandle jobHandle = (JobHandle) activityJob.context.get(JobKey.INSTANCE);
+                JobHandle jobHandle = (JobHandle) activityJob.getContext().get(JobKey.INSTANCE);
                 if (jobHandle != null) {
                     jobHandle.cancel(cancellationException);
                 }
@@ -59,14 +63,14 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
         }
         if (scheduledFuture != null) {
             // The disposer cancels the future if the job is cancelled before the delay elapses.
-            activityJob.resume(new FutureDisposer(0, scheduledFuture));
+            activityJob.invokeOnCancellation(new FutureDisposer(0, scheduledFuture));
         } else {
             FallbackExecutor.INSTANCE.scheduleResume(delayMillis, activityJob);
         }
     }
 
     @Override
-    public final ScheduledHandle schedule(long delayMillis, Runnable runnable, AppContextHolder appContextHolder) {
+    public final ScheduledHandle schedule(long delayMillis, Runnable runnable, CoroutineContext appContextHolder) {
         ScheduledFuture scheduledFuture;
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
@@ -91,7 +95,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
     }
 
     @Override
-    public final void dispatchTask(AppContextHolder appContextHolder, Runnable runnable) {
+    public final void dispatchTask(CoroutineContext appContextHolder, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {

@@ -152,7 +152,7 @@ public final class FallbackDrawable implements CueTimeline, EventLogger,
 
     AddToBufferRunnable addToBufferRunnable =
         new AddToBufferRunnable(eventBuffer, callbacks);
-    ((TaskQueue) value).execute(addToBufferRunnable);
+    ((Executor) value).execute(addToBufferRunnable);
   }
 
   @Override

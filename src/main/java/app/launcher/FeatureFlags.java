@@ -16,6 +16,7 @@ public final class FeatureFlags {
     public static final boolean meteredCheckEnabled = Build.VERSION.SDK_INT >= 24;
     public static final boolean supportsEnterpriseContacts = Build.VERSION.SDK_INT >= 24;
     public static final boolean useBufferedCopy = Build.VERSION.SDK_INT >= 24;
+    public static final boolean supportsWallpaperId = Build.VERSION.SDK_INT >= 24;
     public static final boolean shortcutManagerEnabled = Build.VERSION.SDK_INT >= 25;
     public static final boolean shortcutsSupported = Build.VERSION.SDK_INT >= 25;
     public static final boolean useChannels = Build.VERSION.SDK_INT >= 26;
@@ -23,6 +24,7 @@ public final class FeatureFlags {
     public static final boolean notificationSummarySupported = Build.VERSION.SDK_INT >= 26;
     public static final boolean muzeiDisabled = false;
     public static final boolean wallpaperSupported = Build.VERSION.SDK_INT >= 27;
+    public static final boolean supportsWallpaperColors = Build.VERSION.SDK_INT >= 27;
     public static final boolean autoSupported = Build.VERSION.SDK_INT >= 27;
     public static final boolean hybridBackground = Build.VERSION.SDK_INT >= 27;
     public static final boolean isAndroid9OrLater = Build.VERSION.SDK_INT >= 28;

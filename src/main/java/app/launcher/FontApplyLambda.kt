@@ -1,11 +1,12 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import dralalio.launcher.text.FontImporter
 import dralalio.launcher.text.FontRepository
 import kotlinx.coroutines.delay
 
 class FontApplyLambda(private val result: ResultItem, private val importer: FontImporter) {
-    suspend fun invoke(scope: AppScope) {
+    suspend fun invoke(scope: CoroutineScope) {
         delay(300)
         when(val r = result) {
             is FontScaleItem -> {

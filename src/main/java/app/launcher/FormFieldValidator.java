@@ -28,7 +28,7 @@ public final class FormFieldValidator implements Function3 {
     public final Object payload;
     public final Object validator;
 
-    public FormFieldValidator(Ref.BooleanRef network, DispatchOwner strings, ScreenStackController controller, ConfigHolder4 holder) {
+    public FormFieldValidator(Ref.BooleanRef network, DispatchOwner strings, ScreenStackController controller, Ref.ObjectRef holder) {
         // Case 0: owner is the Ref.BooleanRef, payload the DispatchOwner, validator the
         // controller, holder the config holder.
         this.switchId = 0;
@@ -48,7 +48,7 @@ public final class FormFieldValidator implements Function3 {
         this.validator = enumAB;
     }
 
-    public FormFieldValidator(ConfigHolder4 holder, EmailVerifier verifier, String str, EmailValidator validator) {
+    public FormFieldValidator(Ref.ObjectRef holder, EmailVerifier verifier, String str, EmailValidator validator) {
         // Case 1: holder receives the accepted address, payload is the current address to compare
         // against.
         this.switchId = 1;
@@ -78,7 +78,7 @@ public final class FormFieldValidator implements Function3 {
                     ProductItem firstOf = (ProductItem) CollectionUtils.firstOf(asUnmod);
                     DispatchOwner strings = (DispatchOwner) this.payload;
                     ScreenStackController borderDrawable = (ScreenStackController) this.validator;
-                    ConfigHolder4 show = (ConfigHolder4) this.holder;
+                    Ref.ObjectRef show = (Ref.ObjectRef) this.holder;
                     BuildersKt.launch$default(strings.scope, null, null, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null), 3, null);
                 }
                 return Unit.INSTANCE;
@@ -98,7 +98,7 @@ public final class FormFieldValidator implements Function3 {
                 } else {
                     str = text;
                 }
-                ((ConfigHolder4) this.holder).value = str;
+                ((Ref.ObjectRef) this.holder).element = str;
                 return Boolean.valueOf(str != null);
             }
             default:
@@ -134,7 +134,7 @@ public final class FormFieldValidator implements Function3 {
                                 // Reselecting the current pack for an ActiveApp only reapplies
                                 // state, and only when the item has a serial.
                                 if (selectedPkg.equals(pkg) && item instanceof ActiveApp) {
-                                    if (item.hasSerial()) {
+                                    if (item.hasSerialNumber()) {
                                         BuildersKt.launch$default(payload.scope, null, null, new ApplyStateJob(payload, item, null), 3, null);
                                     }
                                 } else {

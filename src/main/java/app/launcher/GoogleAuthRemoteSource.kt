@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.content.Context
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
@@ -27,7 +29,7 @@ import okhttp3.HttpUrl
 class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource {
 
     override suspend fun signInWithGoogle(
-        context: RequestContext,
+        context: ClientAuthorization,
         credentialResult: GoogleCredentialInfo,
         idToken: String,
         nonce: String,
@@ -81,7 +83,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
     }
 
     override suspend fun attachGoogleAccount(
-        context: AuthorizedRequestContext,
+        context: SessionAuthorization,
         credentialResult: GoogleCredentialInfo,
         idToken: String,
     ): ServiceResult<AuthenticationResponse, GoogleAuthException> {
@@ -127,7 +129,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
      * Fetches the server client id and nonce needed before a credential can be requested.
      */
     override suspend fun createAuthSession(
-        context: RequestContext
+        context: ClientAuthorization
     ): ServiceResult<GoogleAuthClientSession, GoogleAuthException> {
         val url =
             ApiUrls.configure(HttpUrl.Builder(), true).addPathSegment("account")
@@ -162,7 +164,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         activityContext: Context,
         sessionInfo: GoogleAuthClientSession,
     ): CredentialRequestResult<GoogleCredentialInfo, GoogleAuthException> {
-        val credentialManager = CredentialManagerClient(19)
+        val credentialManager = CredentialManager.create(activityContext)
         // An empty server client id would only fail later inside the credential request, so it is
         // rejected here before any UI is shown; this throws instead of returning a failure result.
         if (sessionInfo.serverClientId.isEmpty()) {
@@ -170,7 +172,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         }
         val option =
             GetGoogleIdOption(sessionInfo.serverClientId, sessionInfo.nonce)
-        val request = GetCredentialRequest(CollectionUtils.asOptions(arrayListOf(option)))
+        val request = GetCredentialRequest(arrayListOf(option))
 
         try {
             val response =
@@ -180,7 +182,7 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
             // Only a custom credential of the Google ID token type can be parsed by createFrom;
             // any other credential type is reported as CREDENTIAL_REQUEST_FAILED with the type in
             // the message.
-            return if (credential is CustomCredentialData &&
+            return if (credential is CustomCredential &&
                 credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
             ) {
                 val googleIdTokenCredential =

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -21,7 +23,7 @@ extends TypeTokenBase<ListItem, SimpleViewHolder> {
     public final ActionLambda3 styleProvider;
     public final SwitchSupplier switchSupplier;
     public final Scope sheetListener;
-    public final PreferenceKeys preferenceKeys;
+    public final CoroutineScope preferenceKeys;
     public final EmptyMarker7 tileListener;
     public final ControllerRef actionListener;
     public int mode;
@@ -32,7 +34,7 @@ extends TypeTokenBase<ListItem, SimpleViewHolder> {
             ActionLambda3 styleProvider,
             SwitchSupplier switchProvider,
             Scope sheetListener,
-            PreferenceKeys preferenceKeys,
+            CoroutineScope preferenceKeys,
             EmptyMarker7 tileListener,
             ControllerRef actionListener ) {
         super(ListItem.class, items);

@@ -60,7 +60,7 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Functio
                 // Checks the resume value before acting, so a failed result stops before any
                 // intent is launched.
                 ResultKt.throwOnFailure(o);
-                final HostActivity activity = actionHostState.activity;
+                final HostActivity activity = actionHostState.context;
                 // The host view is passed along with the activity to the launch call.
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/169-anycon-voting-results")), activity, hostView);
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class HelpLinkAction extends BaseSuspendFunction implements Functio
                 final ActionHostState actionHostState2 = this.result;
                 final View hostView2 = this.hostView;
                 ResultKt.throwOnFailure(o);
-                final HostActivity activity2 = actionHostState2.activity;
+                final HostActivity activity2 = actionHostState2.context;
                 IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://help.homescreen.example/article/149-anycons")), activity2, hostView2);
                 return Unit.INSTANCE;
             }

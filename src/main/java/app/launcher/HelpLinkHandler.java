@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public final Object invoke(Object obj, Object obj2) {
             View view = (View) obj2;
             // The click view is not used; only the host from the presentation state is needed to
             // open the page.
-            ActivityContextProvider.openUrl(makePresentation.host, "https://help.homescreen.example/article/173-integrated-calculator");
+            ActivityContextProvider.openUrl(makePresentation.context, "https://help.homescreen.example/article/173-integrated-calculator");
             return Unit.INSTANCE;
         case 2:
             View view2 = (View) obj;
@@ -71,7 +72,7 @@ public final Object invoke(Object obj, Object obj2) {
         case 6:
             ActionHostState makeAction = (PresentationResult) obj;
             View view6 = (View) obj2;
-            HostActivity hostActivity = makeAction.host;
+            HostActivity hostActivity = makeAction.context;
             // Passing 0 as the duration is Toast.LENGTH_SHORT.
             Toast.makeText(hostActivity, R.string.pref_show_clock_summary_disabled_by_widget, 0).show();
             return Unit.INSTANCE;
@@ -121,13 +122,13 @@ public final Object invoke(Object obj, Object obj2) {
             // Builds AppActions from the container; the argument order must match its constructor.
             // The LazyValue gets a lookup with id 11, which differs from those in cases
             // 14 and 15.
-            return new AppActions((Context) useSession.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppScope) useSession.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (SharedPreferences) useSession.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder) useSession.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Analytics) useSession.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (AppStateRepo) useSession.get(Reflection.getOrCreateKotlinClass(AppStateRepo.class), null, null), (Analytics2) useSession.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null), (FeatureFlags) useSession.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null), (Theme2) useSession.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null), (ErrorReporter) useSession.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Executor2) useSession.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null), (WidgetController) useSession.get(Reflection.getOrCreateKotlinClass(WidgetController.class), null, null), (Backup) useSession.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null), (Indexer) useSession.get(Reflection.getOrCreateKotlinClass(Indexer.class), null, null), (Scheduler) useSession.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (FlowLauncher) useSession.get(Reflection.getOrCreateKotlinClass(FlowLauncher.class), null, null), (SupportItem16) useSession.get(Reflection.getOrCreateKotlinClass(SupportItem16.class), null, null), (Display2) useSession.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (EventSource) useSession.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null), (Badge2) useSession.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (MorningModeManager) useSession.get(Reflection.getOrCreateKotlinClass(MorningModeManager.class), null, null), (WellbeingStore) useSession.get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null), new LazyValue(new ContainerLookup(useSession, 11)));
+            return new AppActions((Context) useSession.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) useSession.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SharedPreferences) useSession.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder) useSession.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Analytics) useSession.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (AppStateRepo) useSession.get(Reflection.getOrCreateKotlinClass(AppStateRepo.class), null, null), (Analytics2) useSession.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null), (FeatureFlags) useSession.get(Reflection.getOrCreateKotlinClass(FeatureFlags.class), null, null), (Theme2) useSession.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null), (ErrorReporter) useSession.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (Executor2) useSession.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null), (WidgetController) useSession.get(Reflection.getOrCreateKotlinClass(WidgetController.class), null, null), (Backup) useSession.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null), (Indexer) useSession.get(Reflection.getOrCreateKotlinClass(Indexer.class), null, null), (Scheduler) useSession.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (FlowLauncher) useSession.get(Reflection.getOrCreateKotlinClass(FlowLauncher.class), null, null), (SupportItem16) useSession.get(Reflection.getOrCreateKotlinClass(SupportItem16.class), null, null), (Display2) useSession.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (EventSource) useSession.get(Reflection.getOrCreateKotlinClass(EventSource.class), null, null), (Badge2) useSession.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (MorningModeManager) useSession.get(Reflection.getOrCreateKotlinClass(MorningModeManager.class), null, null), (WellbeingStore) useSession.get(Reflection.getOrCreateKotlinClass(WellbeingStore.class), null, null), new LazyValue(new ContainerLookup(useSession, 11)));
         case 11:
             Scope container = (Scope) obj;
             ParametersHolder args = (ParametersHolder) obj2;
             // Every dependency is resolved with null qualifier and parameters. The argument order
             // must match the ModelHolder constructor.
-            return new ModelHolder((ScreenStackController) container.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (AppScope) container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Bitmap2) container.get(Reflection.getOrCreateKotlinClass(Bitmap2.class), null, null), (CoroutineScopeHolder) container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Cache3) container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (Display2) container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (LogSink) container.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (Label) container.get(Reflection.getOrCreateKotlinClass(Label.class), null, null), (Cache) container.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null), (Animator2) container.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null), (SearchContext) container.get(Reflection.getOrCreateKotlinClass(SearchContext.class), null, null), (Menu) container.get(Reflection.getOrCreateKotlinClass(Menu.class), null, null), (Counter) container.get(Reflection.getOrCreateKotlinClass(Counter.class), null, null), (Launcher) container.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null), (ColorPrefs) container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null), (DragController) container.get(Reflection.getOrCreateKotlinClass(DragController.class), null, null), (Widget2) container.get(Reflection.getOrCreateKotlinClass(Widget2.class), null, null), (Badge2) container.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (Notifier) container.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null), (Dispatcher) container.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null), (Backup) container.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null), (Mailer) container.get(Reflection.getOrCreateKotlinClass(Mailer.class), null, null));
+            return new ModelHolder((ScreenStackController) container.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (CoroutineScopeHolder) container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Cache3) container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (Display2) container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (LogSink) container.get(Reflection.getOrCreateKotlinClass(LogSink.class), null, null), (Label) container.get(Reflection.getOrCreateKotlinClass(Label.class), null, null), (Cache) container.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null), (Animator2) container.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null), (SearchContext) container.get(Reflection.getOrCreateKotlinClass(SearchContext.class), null, null), (Menu) container.get(Reflection.getOrCreateKotlinClass(Menu.class), null, null), (Counter) container.get(Reflection.getOrCreateKotlinClass(Counter.class), null, null), (Launcher) container.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null), (ColorPrefs) container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null), (DragController) container.get(Reflection.getOrCreateKotlinClass(DragController.class), null, null), (Widget2) container.get(Reflection.getOrCreateKotlinClass(Widget2.class), null, null), (Badge2) container.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (Notifier) container.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null), (Dispatcher) container.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null), (Backup) container.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null), (Mailer) container.get(Reflection.getOrCreateKotlinClass(Mailer.class), null, null));
         case 12:
             Scope container2 = (Scope) obj;
             ParametersHolder args2 = (ParametersHolder) obj2;
@@ -138,7 +139,7 @@ public final Object invoke(Object obj, Object obj2) {
             Badge2 badge = (Badge2) container2.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null);
             // resolved but not passed on to AppComponents3
             SessionComponent sessionComponent = (SessionComponent) container2.get(Reflection.getOrCreateKotlinClass(SessionComponent.class), null, null);
-            AppScope scope = (AppScope) container2.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            CoroutineScope scope = (CoroutineScope) container2.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container2.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestions.class), null, null);
             Cache3 cache = (Cache3) container2.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null);
             Display2 display = (Display2) container2.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
@@ -160,7 +161,7 @@ public final Object invoke(Object obj, Object obj2) {
             Backup backup = (Backup) resourceProvider.get(Reflection.getOrCreateKotlinClass(Backup.class), null, null);
             Cache3 cache3 = (Cache3) resourceProvider.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null);
             Display2 display2 = (Display2) resourceProvider.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
-            AppScope appScope = (AppScope) resourceProvider.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            CoroutineScope appScope = (CoroutineScope) resourceProvider.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             PackSource packSource = (PackSource) resourceProvider.get(Reflection.getOrCreateKotlinClass(PackSource.class), null, null);
             SharedPreferences sharedPreferences2 = (SharedPreferences) resourceProvider.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             ViewBindings viewBindings = (ViewBindings) resourceProvider.get(Reflection.getOrCreateKotlinClass(ViewBindings.class), null, null);
@@ -175,7 +176,7 @@ public final Object invoke(Object obj, Object obj2) {
             Marker2 marker = (Marker2) resourceProvider.get(Reflection.getOrCreateKotlinClass(Marker2.class), null, null);
             SettingsItem2 settingsItem = (SettingsItem2) resourceProvider.get(Reflection.getOrCreateKotlinClass(SettingsItem2.class), null, null);
             // Argument order must match the NotificationCache constructor.
-            return new NotificationCache(iconLoaderService, cursor, iconMapper, resourceHolder, iconPackController, shortcutFilter, coroutineScopeHolder, backup, cache3, display2, appScope, packSource, sharedPreferences2, viewBindings, eventHolder, updates2, errorReporter2, dataSource, permissionPrefs, iconCacheHolder, bookmarkStore, constantsHolder, marker, settingsItem);
+            return new DispatchOwner(iconLoaderService, cursor, iconMapper, resourceHolder, iconPackController, shortcutFilter, coroutineScopeHolder, backup, cache3, display2, appScope, packSource, sharedPreferences2, viewBindings, eventHolder, updates2, errorReporter2, dataSource, permissionPrefs, iconCacheHolder, bookmarkStore, constantsHolder, marker, settingsItem);
         case 14:
             Scope resourceProvider2 = (Scope) obj;
             ParametersHolder args4 = (ParametersHolder) obj2;
@@ -191,7 +192,7 @@ public final Object invoke(Object obj, Object obj2) {
             Cache3 cache32 = (Cache3) resourceProvider2.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null);
             Display2 display22 = (Display2) resourceProvider2.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
             ScreenDependencies screenDependencies = (ScreenDependencies) resourceProvider2.get(Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, null);
-            AppScope appScope3 = (AppScope) resourceProvider2.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            CoroutineScope appScope3 = (CoroutineScope) resourceProvider2.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             ErrorReporter errorReporter3 = (ErrorReporter) resourceProvider2.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             DataSource2 dataSource2 = (DataSource2) resourceProvider2.get(Reflection.getOrCreateKotlinClass(DataSource2.class), null, null);
             // Argument order must match the StaticComponents constructor, with the launcher first.
@@ -200,7 +201,7 @@ public final Object invoke(Object obj, Object obj2) {
             Scope container3 = (Scope) obj;
             ParametersHolder args5 = (ParametersHolder) obj2;
             // The lookup for the nested LazyValue uses id 9.
-            return new DragController((Context) container3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Bitmap2) container3.get(Reflection.getOrCreateKotlinClass(Bitmap2.class), null, null), (Cache3) container3.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (AppList) container3.get(Reflection.getOrCreateKotlinClass(AppList.class), null, null), (ItemSorter) container3.get(Reflection.getOrCreateKotlinClass(ItemSorter.class), null, null), (CoroutineScopeHolder) container3.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Display2) container3.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), new LazyValue(new ContainerLookup(container3, 9)), (ErrorReporter) container3.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (TimerService) container3.get(Reflection.getOrCreateKotlinClass(TimerService.class), null, null), (SettingsItem2) container3.get(Reflection.getOrCreateKotlinClass(SettingsItem2.class), null, null));
+            return new DragController((Context) container3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TaskExecutor) container3.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Cache3) container3.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (AppList) container3.get(Reflection.getOrCreateKotlinClass(AppList.class), null, null), (ItemSorter) container3.get(Reflection.getOrCreateKotlinClass(ItemSorter.class), null, null), (CoroutineScopeHolder) container3.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Display2) container3.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), new LazyValue(new ContainerLookup(container3, 9)), (ErrorReporter) container3.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), (TimerService) container3.get(Reflection.getOrCreateKotlinClass(TimerService.class), null, null), (SettingsItem2) container3.get(Reflection.getOrCreateKotlinClass(SettingsItem2.class), null, null));
         case 16:
             Position position = (Position) obj;
             // Comparator-style difference: positions 2 and 5 give 3. A negative result puts obj2
@@ -221,7 +222,7 @@ public final Object invoke(Object obj, Object obj2) {
         case 19:
             ActionHostState makePresentation2 = (PresentationResult) obj;
             View view9 = (View) obj2;
-            HostActivity hostActivity2 = makePresentation2.host;
+            HostActivity hostActivity2 = makePresentation2.context;
             Uri uri = Uri.parse("https://help.homescreen.example/article/178-digital-wellbeing-results");
             // Opened through IntentLauncher with an explicit ACTION_VIEW intent, unlike cases 1
             // and 5, which use ActivityContextProvider.openUrl.
@@ -232,7 +233,7 @@ public final Object invoke(Object obj, Object obj2) {
         default:
             ActionHostState makePresentation3 = (PresentationResult) obj;
             View view10 = (View) obj2;
-            HostActivity hostActivity3 = makePresentation3.host;
+            HostActivity hostActivity3 = makePresentation3.context;
             Uri uri2 = Uri.parse("https://help.homescreen.example/article/177-digital-wellbeing-initiative-what-changes");
             IntentLauncher.launch(new Intent("android.intent.action.VIEW", uri2), hostActivity3, null);
             return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class HiddenAppsMenuAction {
         // Throws ClassCastException if target is not an EasterEggHost.
         EasterEggHost host = (EasterEggHost) target;
         DrawerCommand command = new DrawerCommand(1);
-        PendingEventData events = host.drawerEvents;
+        SingleEventLiveData events = host.stateLiveData;
         // The pending flag is set before the value, so observers already see it as true when the
         // command arrives.
         events.pending.set(true);

@@ -4,7 +4,7 @@ suspend fun homeFlowCollect(badgeHost: BadgeHost, screenStack: ScreenStackContro
     val easterEggHost = badgeHost.reviewManager as EasterEggHost
     // This suspends until the host is ready, so the screen check reflects the state after
     // readiness.
-    easterEggHost.host.awaitReady()
+    easterEggHost.awaitReady()
     if (screenStack.getCurrentScreen() == HomeScreenMode.HOME) {
         badgeHost.requestReview()
     }

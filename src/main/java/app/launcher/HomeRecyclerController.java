@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -135,7 +137,7 @@ public final class HomeRecyclerController implements CacheClearable {
      * raised to at least minMargin, and endMargin is added on top of the end base.
      */
     public final void updatePaddingAndMargins() {
-        ObserverRegistry.LOGGER.log("updatePaddingAndMargins");
+        Timber.d("updatePaddingAndMargins");
         int startMargin;
 
         Resources resources = recyclerView.getResources();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -116,9 +118,9 @@ public abstract class HostActivity extends AppCompatActivity
                     BindingRecord item = (BindingRecord) collection.get(index);
                     // Only bindings whose kind equals the request code receive the result.
                     if (requestCode == item.kind) {
-                        item.target.pending.remove(item);
+                        item.target.pendingResults.remove(item);
                         WidgetResult result = new WidgetResult(data, resultCode);
-                        item.extra.deliver(result);
+                        item.extra.resumeWith(result);
                     }
                     if (prevIndex < 0) break;
                     index = prevIndex;
@@ -210,7 +212,7 @@ public abstract class HostActivity extends AppCompatActivity
             inflater.setFactory2(new LayoutInflaterFactory(this));
         } else {
             if (!(inflater.getFactory2() instanceof LayoutInflaterFactory)) {
-                ObserverRegistry.LOGGER.warn("The Activity's LayoutInflater already has a factory installed so we can not install ours");
+                Timber.w("The Activity's LayoutInflater already has a factory installed so we can not install ours");
             }
         }
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -11,7 +14,7 @@ import kotlin.text.StringsKt;
 public final class HostHolder extends LookupRepository {
     public final ActivityLauncher policy;
     public final Context context;
-    public final PreferenceKeys router;
+    public final CoroutineScope router;
     public final SuggestionsView tracker;
     public final ItemBuilder factory;
     /**
@@ -20,7 +23,7 @@ public final class HostHolder extends LookupRepository {
      */
     public final long instanceId = HsiIdGenerator.SUB_ID_BASE.getAndIncrement();
 
-    public HostHolder(Context context, PreferenceKeys router, SuggestionsView tracker, ItemBuilder factory, ActivityLauncher policy) {
+    public HostHolder(Context context, CoroutineScope router, SuggestionsView tracker, ItemBuilder factory, ActivityLauncher policy) {
         super();
         this.context = context;
         this.router = router;
@@ -47,10 +50,10 @@ public final class HostHolder extends LookupRepository {
                 String trimmedPath = StringsKt.removePrefix(path, "/");
                 Iterator<?> segments = AliasUtils.rangesDelimitedBy(trimmedPath, new String[]{"/"}).iterator();
                 if (segments.hasNext()) {
-                    NumberRange range = (NumberRange) segments.next();
+                    IntRange range = (IntRange) segments.next();
                     // Range ends are inclusive, hence last + 1. For "/c/abc" the trimmed path is
                     // "c/abc" and the first segment is "c".
-                    firstSegment = trimmedPath.subSequence(range.first, range.last + 1).toString();
+                    firstSegment = trimmedPath.subSequence(range.getFirst(), range.getLast() + 1).toString();
                 }
             }
             isShortLink = "c".equals(firstSegment);

@@ -28,8 +28,8 @@ class IconAssistantToggle(
                 editor.apply()
                 (owner.onboarding as OnboardingManager).setFlag(true, 32768L)
                 // The autocorrect setting decides which restore mode is sent next.
-                val nextMode = if ((owner.packName as PackNameSource).isAutocorrectEnabled()) RestoreMode.IA_AUTOCORRECT_AND_RESTORE else RestoreMode.IA_AUTO_RESTORE
-                owner.onEvent(scope, nextMode)
+                val nextMode = if ((owner.settings as PackNameSource).isAutocorrectEnabled()) IconPackMode.IA_AUTOCORRECT_AND_RESTORE else IconPackMode.IA_AUTO_RESTORE
+                owner.applyIconPackMode(scope, nextMode)
             }
         } else {
             val editor = owner.prefs.edit()

@@ -121,7 +121,7 @@ abstract class ItemInfo(
         return false
     }
 
-    abstract fun onClick(launcher: AppActionsListener, v: View, source: ItemViewType? = null, options: Bundle = ActivityOptionsFactory.makeOptions(context, v))
+    abstract fun bindItem(launcher: AppActionsListener, v: View, source: ItemViewType? = null, options: Bundle = ActivityOptionsFactory.makeOptions(context, v))
 
     open fun isFolder(): Boolean =
         this is ActiveApp
@@ -160,12 +160,12 @@ abstract class ItemInfo(
         check(isPersistable()) { "$this is not persistable because isPersistable is false." }
     }
 
-    internal open suspend fun resolveInfo(provider: Bitmap2): Any? {
+    internal open suspend fun resolveInfo(provider: TaskExecutor): Any? {
         val appInfoManager = provider as AppListManager
         return appInfoManager.getOrCreateNode(this, false)
     }
 
-    suspend fun resolveNode(provider: Bitmap2): FeedNode? {
+    suspend fun resolveNode(provider: TaskExecutor): FeedNode? {
         val isActive = resolveInfo(provider) as FeedNode?
         check(expectsItem() == (isActive != null))
         return isActive
@@ -208,8 +208,17 @@ abstract class ItemInfo(
     companion object {
         val cache = ArtVisualConstants.createMap<IconReferenceX, Drawable?>()
         val idCounter = AtomicInteger()
-        val itemLambda15 = ItemInfoLambda(15)
-        val itemLambda16 = ItemInfoLambda(16)
-        val itemLambda17 = ItemInfoLambda(17)
+        @JvmField val SMART_ORDER = ItemInfoLambda(15)
+        @JvmField val PLAIN_ORDER = ItemInfoLambda(16)
+        @JvmField val typeCodeA = ItemInfoLambda(17)
+
+        /**
+         * Lists match when they have the same size and equal items at every position.
+         */
+        @JvmStatic
+        fun listsMatch(first: List<*>, second: List<*>): Boolean {
+            if (first.size != second.size) return false
+            return first.indices.all { first[it] == second[it] }
+        }
     }
 }

@@ -1,13 +1,15 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
+
 import android.content.Context
 
 suspend fun DataSource2.loadIcons(
 	context: Context,
 	items: Collection<ItemInfo?>,
-	stateHolder: ConfigHolder4
+	stateHolder: Ref.ObjectRef<Any?>
 ): Any? {
 	// Throws ClassCastException if the holder's config is not an IconSpec2.
-	val state = stateHolder.config as IconSpec2
+	val state = stateHolder.element as IconSpec2
 	return process(items, state)
 }

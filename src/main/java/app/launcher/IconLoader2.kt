@@ -22,7 +22,7 @@ class IconLoader2 {
         return drawable?.let { IconColors.extract(it) }
     }
 
-    suspend fun loadPackIcons(iconPacks: IconPackUtils, packageName: String, callback: (Any?) -> Any?) =
+    suspend fun loadPackIcons(iconPacks: IconResolver, packageName: String, callback: (Any?) -> Any?) =
         withContext(DispatcherHolder.dispatcher) {
             loadIconsBatch(iconPacks, packageName, callback)
         }

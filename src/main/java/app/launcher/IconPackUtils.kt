@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext
 /**
  * IconPack implementation that maps app categories to bundled vector drawables.
  */
-class IconPackUtils(
+class IconResolver(
     val config: IconSpec2,
     override val packageName: String,
     val themedContext: ContextThemeWrapper,

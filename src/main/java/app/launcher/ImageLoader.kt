@@ -1,12 +1,12 @@
 package app.launcher
 
 class ImageLoader(
-    val viewModelFactory: Notifier2,
+    val viewModelFactory: ClientCredentialsProvider,
 ) {
     /**
      * Pairs a freshly requested token with the gift's key, in that order.
      */
     suspend fun loadPair(viewModel: GiftInfo): Pair<String, String> {
-        return Pair(viewModelFactory.requestToken(), viewModel.key)
+        return Pair(viewModelFactory.requestToken(), viewModel.sessionToken)
     }
 }

@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -15,7 +16,7 @@ internal class InAppReviewManager(
         private val settings : RemoteConfig,
         private val promptState : Handler2,
         private val callback: Dispatcher,
-        private val scope: AppScope)
+        private val scope: CoroutineScope)
       : SupportItem14<Boolean> {
 
       companion object {

@@ -2,9 +2,12 @@ package app.launcher;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IndexedName extends AbstractParcelable {
+public final class IndexedName extends AbstractSafeParcelable {
 
     /**
      * Reads back the fields written by writeToParcel by their ids.
@@ -44,11 +47,10 @@ public final class IndexedName extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(final Parcel dest, final int flags) {
-        final int t = ParcelWriter.beginHeader(dest, 20293);
+        final int t = SafeParcelWriter.beginObjectHeader(dest);
         // Field 1 is a 4-byte int holding index, field 2 the name string.
-        ParcelWriter.writeFieldHeader(dest, 1, 4);
-        dest.writeInt(index);
-        ParcelWriter.writeString(dest, 2, name);
-        ParcelWriter.finishHeader(dest, t);
+        SafeParcelWriter.writeInt(dest, 1, index);
+        SafeParcelWriter.writeString(dest, 2, name, false);
+        SafeParcelWriter.finishObjectHeader(dest, t);
     }
 }

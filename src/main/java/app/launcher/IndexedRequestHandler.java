@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import java.util.Collection;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,7 +17,7 @@ public final class IndexedRequestHandler extends AbstractBinding {
     @Override
     public final ShortcutSource resolve(ItemInfo ii) {
         int indexOf = AppPreferences.indexOf(this.items, ii);
-        ObserverRegistry.LOGGER.debug("requestHsi: %s index: %s", ii, indexOf);
+        Timber.d("requestHsi: %s index: %s", ii, indexOf);
         // An item missing from the list yields null instead of a source.
         if (indexOf < 0) {
             return null;

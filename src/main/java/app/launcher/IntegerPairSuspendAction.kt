@@ -1,8 +1,9 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
-class IntegerPairSuspendAction(private val widgetCreator: WidgetCreator, private val action: ItemWrapperAlt, private val id: Int, private val config: ItemConfig): suspend (AppScope) -> Unit {
+class IntegerPairSuspendAction(private val widgetCreator: WidgetCreator, private val action: ItemWrapperAlt, private val id: Int, private val config: ItemConfig): suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: AppScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // config.kind is read at each invoke, so changes after construction are seen; scope is
         // unused.
         val i = id

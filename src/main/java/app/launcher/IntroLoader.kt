@@ -1,8 +1,9 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.delay
 
-suspend fun loadIntro(settings: IntroSettings, scope: AppScope) {
+suspend fun loadIntro(settings: IntroSettings, scope: CoroutineScope) {
     // The intro continues only after the dialog for the current key returns.
     Dialogs.awaitResult(settings.currentKey, true)
     delay(100)

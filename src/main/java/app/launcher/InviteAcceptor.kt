@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
 
 class InviteAcceptor(
-    private val scope: AppScope,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val inviteClient: InviteServiceClient,
     private val analytics: AnalyticsDispatcher,

@@ -15,21 +15,21 @@ public abstract class ItemAdapter {
     public boolean hasStableIds = false;
     public final int defaultViewType = 1;
 
-    public void onViewRecycled(AnimationItem holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
     }
 
-    public boolean onFailedToRecycleView(AnimationItem holder) {
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
         return false;
     }
 
     /**
      * Payloads are ignored by default, so every partial update becomes a full rebind.
      */
-    public void bindWithPayloads(AnimationItem holder, int position, List payloads) {
+    public void bindWithPayloads(RecyclerView.ViewHolder holder, int position, List payloads) {
         bindViewHolder(holder, position);
     }
 
-    public void onViewAttachedToWindow(AnimationItem holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     /**
@@ -42,7 +42,7 @@ public abstract class ItemAdapter {
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
     }
 
-    public void onViewDetachedFromWindow(AnimationItem holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
     /**
@@ -52,13 +52,13 @@ public abstract class ItemAdapter {
         return -1L;
     }
 
-    public abstract void bindViewHolder(AnimationItem holder, int position);
+    public abstract void bindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     public final void notifyItemChanged(int position) {
         observers.dispatchChanged(position, 1, null);
     }
 
-    public abstract AnimationItem onCreateViewHolder(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Throws once any observer is registered; this only ever turns stable ids on.

@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.recyclerview.widget.RecyclerView
+
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -20,7 +22,7 @@ class ItemAdapter(
         enableStableIds()
     }
 
-    override fun onViewRecycled(holder: AnimationItem) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         val h = holder as BaseTileHolder
         h.itemView.clearAnimation()
     }
@@ -137,7 +139,7 @@ class ItemAdapter(
         batchingCallback.flush()
     }
 
-    override fun bindViewHolder(holder: AnimationItem, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as BaseTileHolder
         val item = items[position]
         item.updateVisibility(h)
@@ -147,7 +149,7 @@ class ItemAdapter(
      * An empty payload list means a full rebind; otherwise only the parts named by each payload
      * are refreshed.
      */
-    override fun bindViewHolder(holder: AnimationItem, position: Int, payloads: List<Any>) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         val h = holder as BaseTileHolder
         if (payloads.isEmpty()) {
             val item = items[position]
@@ -245,7 +247,7 @@ class ItemAdapter(
         }
     }
 
-    override fun getItemAt(holder: AnimationItem): ItemViewType? {
+    override fun getItemAt(holder: RecyclerView.ViewHolder): ItemViewType? {
         val index = holder.findPosition()
         // Guards against a stale position from a holder after items was shortened.
         if (index != -1 && index < items.size) {
@@ -270,7 +272,7 @@ class ItemAdapter(
         return host.moveHandler.onMove(from, to)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): AnimationItem {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TileFactory.createTile(
             this,
             parent,

@@ -22,7 +22,7 @@ public abstract class ItemAnimation {
      * Finishes the item only when it is not persistent and flag bit 4 is clear; otherwise the item
      * is left untouched.
      */
-    public static void removeIfUnused(AnimationItem item) {
+    public static void removeIfUnused(RecyclerView.ViewHolder item) {
         int flags = item.flags;
         if (!item.isPersistent()) {
             if ((flags & 4) == 0) {
@@ -37,7 +37,7 @@ public abstract class ItemAnimation {
 
     public abstract void onAnimationEnd();
 
-    public abstract void prepareFor(AnimationItem holder);
+    public abstract void prepareFor(RecyclerView.ViewHolder holder);
 
     public final void clearPending() {
         ArrayList paramArrayList = pendingRemovals;
@@ -52,7 +52,7 @@ public abstract class ItemAnimation {
      * Does nothing while pendingInfo is null. The item is marked ignoring before anything else,
      * and items with flag bit 16 set skip removal entirely.
      */
-    public final void removeViewIfHidden(AnimationItem item) {
+    public final void removeViewIfHidden(RecyclerView.ViewHolder item) {
         boolean bool1;
         RecyclerView rv;
         WindowInsetsHelper localExpansiblePropertyValuesHolder = pendingInfo;
@@ -121,7 +121,7 @@ public abstract class ItemAnimation {
 
                 // Only an actual removal drops the holder from the view info store.
                 if (bool1) {
-                    AnimationItem childViewHolder = RecyclerView.PzDrvNlHKb(itemView);
+                    RecyclerView.ViewHolder childViewHolder = RecyclerView.PzDrvNlHKb(itemView);
                     ViewInfoStore localViewInfoStore = rv.fr5iD2Kag1ycnOi;
                     localViewInfoStore.removeViewHolder(childViewHolder);
                     localViewInfoStore.onRemoved(childViewHolder);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.Set;
 import kotlin.Unit;
@@ -32,7 +34,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Funct
         CancelHandler host = this.host;
         // Null check on host: a null host fails here, before anything is logged.
         host.getClass();
-        ForwardingLogTree logger = ObserverRegistry.LOGGER;
+        Timber.Forest logger = Timber.Forest;
         int id = taskId;
         ItemChangeSet changes = this.changes;
         Set added = changes.added;
@@ -42,7 +44,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Funct
         Set removed = changes.removed;
         String message = "Item info changed for task " + id + ". Added: " + addedString + " Updated: " + updatedString + " Removed: " + removed;
         int index = 0;
-        logger.log(message);
+        logger.d(message);
         // An empty change set is only logged and no listener is called.
         if (!added.isEmpty() || !updated.isEmpty() || !removed.isEmpty()) {
             LauncherModel model = (LauncherModel) host.context;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Grid span of an item from start to end row and column, plus its state.
  */
@@ -8,5 +10,5 @@ public final class ItemLocation {
     public int endRow;
     public int startColumn;
     public int startRow;
-    public AnimationItem state;
+    public RecyclerView.ViewHolder state;
 }

@@ -51,7 +51,7 @@ public abstract class ItemViewType {
         return (getFlags() & 1) == 1;
     }
 
-    public void onBindView(Notifier notifier, BaseTileHolder baseTileHolder, View view) {
+    public void onBindView(AppActionsListener notifier, BaseTileHolder baseTileHolder, View view) {
     }
 
     @Override
@@ -116,9 +116,9 @@ public abstract class ItemViewType {
         return 0;
     }
 
-    public ItemGroup getDefaultGroup() {
-        ItemGroup.Companion.getClass();
-        return ItemGroup.DEFAULT;
+    public StorageSize getDefaultGroup() {
+        StorageSize.Companion.getClass();
+        return StorageSize.DEFAULT;
     }
 
     public ItemViewType(int i, long j) {

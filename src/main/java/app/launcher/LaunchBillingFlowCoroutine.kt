@@ -1,5 +1,7 @@
 package app.launcher
 
+import timber.log.Timber
+
 import android.text.TextUtils
 import dralalio.launcher.util.exception.BrException
 import java.util.Collections
@@ -98,7 +100,7 @@ class LaunchBillingFlowCoroutine (oldSku: String?, billingConnector: app.launche
         // This waits for the purchase update that follows the launched flow.
         val response = billingConnector.connectionLock.awaitResponse() as PurchaseResult
         val responseCode = response.responseCode
-        ObserverRegistry.LOGGER.log("onPurchasesUpdated; response code: $responseCode")
+        Timber.d("onPurchasesUpdated; response code: $responseCode")
         // Code -1 reports the error and triggers a reconnection before throwing.
         if (responseCode == -1) {
             ErrorReporter2.reportError(BrException(response))

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.json.Json;
 import android.animation.ValueAnimator;
@@ -53,12 +54,12 @@ public final class LauncherInitializer implements KoinComponent {
         dataSourceHub = new BillingService(context, async$default, async$default2, async$default3, async$default4, 4);
         // This blocks the constructing thread until InitContinuation finishes. Its SettingsResult
         // has to exist before it is bound as a root instance just below.
-        SettingsResult result = (SettingsResult) BuildersKt.runBlocking(Contexts.DEFAULT, new InitContinuation(this, null));
+        WorkConfig result = (WorkConfig) BuildersKt.runBlocking(Contexts.DEFAULT, new InitContinuation(this, null));
         // Declare the settings result and this initializer as root instances.
         InstanceRegistry executor = GlobalContext.INSTANCE.get().getInstanceRegistry();
         Qualifier defaultKey = ScopeRegistry.Companion.getRootScopeQualifier();
         IndexedAction indexedAction = new IndexedAction(1, result);
-        KClass bindingKey = Reflection.getOrCreateKotlinClass(SettingsResult.class);
+        KClass bindingKey = Reflection.getOrCreateKotlinClass(WorkConfig.class);
         BeanDefinition binding = new BeanDefinition(defaultKey, bindingKey, null, indexedAction, Kind.Scoped, CollectionsKt.emptyList());
         SingleInstanceFactory bindingEntry = new SingleInstanceFactory(binding);
         // Each binding is enqueued under its primary key plus one extra key per entry in
@@ -140,7 +141,7 @@ public final class LauncherInitializer implements KoinComponent {
         Object propertyDelegate = AppDrawerPresenter.propertyDelegates;
         // The overlay is kept as pending on the controller. Nothing in this method shows it.
         screenStackController.pendingOverlay = listener;
-        ((EasterEggHost) screenStackController.listener).holder.callbacks.add(screenStackController);
+        ((EasterEggHost) screenStackController.listener).eventDispatcher.listeners.add(screenStackController);
         Scope container12 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         container12.get(Reflection.getOrCreateKotlinClass(SecondaryService.class), null, null);
         Scope container13 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
@@ -180,7 +181,7 @@ public final class LauncherInitializer implements KoinComponent {
                 AnalyticsStartTask startTask = new AnalyticsStartTask(tracker, null);
                 BuildersKt.launch(tracker.scope, null, startTask, 3);
                 Scope container18 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-                ((DefaultTaskQueue) (TaskQueue) container18.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null)).load();
+                ((ThemeRegistrar) (TaskQueue) container18.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null)).load();
                 // This dispatch happens after the task queue load call, which matters if the
                 // dispatch relies on loaded tasks.
                 screenStackController.dispatchCurrentScreen();
@@ -191,7 +192,7 @@ public final class LauncherInitializer implements KoinComponent {
         // Run maintenance work at most once a week.
         if (!TimeChecks.isRecent(preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0L), 604800000L)) {
             Scope container20 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-            AppScope appScope = (AppScope) container20.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+            CoroutineScope appScope = (CoroutineScope) container20.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             // The launch returns at once, so the constructor never waits for maintenance work.
             BuildersKt.launch(appScope, null, new MorningModeInit(this, null), 3);
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import android.content.Context;
 
 /**
@@ -8,7 +10,7 @@ import android.content.Context;
 public final class LazyDatabase implements SqliteDatabase, AutoCloseable {
     public final Context context;
     public final String databaseName;
-    public final ConfigHolder2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean inMemory;
     public final boolean logging;
     public boolean writeAheadLoggingEnabled;
@@ -44,7 +46,7 @@ public final class LazyDatabase implements SqliteDatabase, AutoCloseable {
         this.writeAheadLoggingEnabled = enabled;
     }
 
-    public LazyDatabase(Context context, String databaseName, ConfigHolder2 callback, boolean inMemory, boolean logging) {
+    public LazyDatabase(Context context, String databaseName, SupportSQLiteOpenHelper.Callback callback, boolean inMemory, boolean logging) {
         this.context = context;
         this.databaseName = databaseName;
         this.callback = callback;

@@ -21,10 +21,10 @@ public final class ListLoadCoroutine extends BaseSuspendFunction implements Func
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any query runs.
         ResultKt.throwOnFailure(obj);
-        IconCacheHolder iconCacheHolder = (IconCacheHolder) this.repository.appRepository;
+        CustomIconDao iconCacheHolder = (CustomIconDao) this.repository.appRepository;
         // Copies the query result into a new list, so the caller does not share the list returned
         // by queryAll.
-        return CollectionsKt.toList((List) DBUtil.performBlocking(iconCacheHolder.icons, true, false, new SwitchTask(19)));
+        return CollectionsKt.toList((List) DBUtil.performBlocking(iconCacheHolder.source, true, false, new SwitchTask(19)));
     }
 
     @Override

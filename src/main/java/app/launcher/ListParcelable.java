@@ -3,13 +3,16 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.List;
 
 /**
  * Wraps a list so it can cross process boundaries; the creator is shared with other types and
  * picked by its argument 27.
  */
-public final class ListParcelable extends AbstractParcelable {
+public final class ListParcelable extends AbstractSafeParcelable {
 
     public final List items;
 
@@ -26,14 +29,14 @@ public final class ListParcelable extends AbstractParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
 
         // The header opened here must be closed by finishHeader once every field is written.
-        int startHeader = ParcelWriter.writeHeader(dest, 20293);
+        int startHeader = SafeParcelWriter.beginObjectHeader(dest);
 
         List itemsField = this.items;
 
         // The list goes out as field 1.
-        ParcelWriter.writeList(dest, 1, itemsField);
+        SafeParcelWriter.writeList(dest, 1, itemsField, false);
 
-        ParcelWriter.finishHeader(dest, startHeader);
+        SafeParcelWriter.finishObjectHeader(dest, startHeader);
     }
 
 }

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +30,7 @@ public final class LoadShortcutsBlock extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AppScope scope = (AppScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         return ((LoadShortcutsBlock) create(scope, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 

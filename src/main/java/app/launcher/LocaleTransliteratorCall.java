@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import timber.log.Timber;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -107,7 +111,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceImpl implem
                     return Unit.INSTANCE;
                 case 5:
                     SuspendAction suspendAction = (SuspendAction) this.receiver;
-                    PreferenceKeys preferenceKeys = suspendAction.keys;
+                    CoroutineScope preferenceKeys = suspendAction.keys;
                     if (preferenceKeys == null) {
                         preferenceKeys = null;
                     }
@@ -343,7 +347,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceImpl implem
                     ruleIds.add("Latin-Ascii");
                     ruleIds.add("Any-Lower");
                     String ruleSpec = CollectionsKt.joinToString$default(ruleIds, "; ", null, null, 0, null, null, 62, null);
-                    ObserverRegistry.LOGGER.log("Transliterator requested: " + ruleSpec);
+                    Timber.d("Transliterator requested: " + ruleSpec);
                     StringTransform transform = null;
                     StringTransform.Companion.getClass();
                     // If building the transliterator fails, the error is reported and the holder

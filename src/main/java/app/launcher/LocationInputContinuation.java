@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import android.widget.EditText;
 
 import dralalio.launcher.R;
@@ -25,11 +27,11 @@ public final class LocationInputContinuation extends SuspendLambda implements Fu
    public final EditText longitudeInput;
    public final TextInputLayout latitudeLayout;
    public final TextInputLayout longitudeLayout;
-   public final ConfigHolder4 target;
+   public final Ref.ObjectRef target;
    public final SimpleSheetDialog callback;
    public final WeatherRepository2 owner;
 
-   public LocationInputContinuation(WeatherRepository2 weatherRepository2, NumberFormat formatter, EditText editText, EditText editText2, TextInputLayout textInputLayout, SimpleSheetDialog dialog, TextInputLayout textInputLayout2, ConfigHolder4 PROPERTIES, Continuation continuation) {
+   public LocationInputContinuation(WeatherRepository2 weatherRepository2, NumberFormat formatter, EditText editText, EditText editText2, TextInputLayout textInputLayout, SimpleSheetDialog dialog, TextInputLayout textInputLayout2, Ref.ObjectRef PROPERTIES, Continuation continuation) {
       super(2, continuation);
       owner = weatherRepository2;
       this.formatter = formatter;
@@ -63,7 +65,7 @@ public final class LocationInputContinuation extends SuspendLambda implements Fu
       // The location is left unchanged, and the dialog stays unapplied, unless both values parse.
       if (float2 != null && float1 != null) {
          GeoLocation = new GeoLocation(float2.floatValue(), float1.floatValue());
-         target.location = GeoLocation;
+         target.element = GeoLocation;
          callback.apply();
       }
       kotlinUnit = Unit.INSTANCE;

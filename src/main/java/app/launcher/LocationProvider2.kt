@@ -159,7 +159,7 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
 
         // 5403 must match the request code passed to startIntentSenderForResult above; a null
         // result from await is treated as a timeout.
-        if (client.await(5403) == null) throw NoLocationException("waiting for result timed out")
+        if ((client as EasterEggHost).awaitResult(5403) == null) throw NoLocationException("waiting for result timed out")
         // Recurses with allowUserResolution false, so a second resolvable failure throws
         // ExpectedNoLocationException instead of prompting the user again.
         requestLocationWithResolution(reference, false)

@@ -44,7 +44,7 @@ class MediaPermissionController(
 
     init {
         WorkUtils.addItem(permissionState, this)
-        (activityLauncher as DefaultActivityLauncher).events.entries.register(this)
+        (activityLauncher as EasterEggHost).eventDispatcher.listeners.add(this)
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import android.content.SharedPreferences;
 
 import java.util.Calendar;
@@ -77,7 +79,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
             this.activeSession = new ActiveMorningSession(time0, dependencies.appScope, dependencies.rules, dependencies.clock, dependencies.launcher, dependencies.counter, dependencies.preferences);
         }
         else {
-            ObserverRegistry.LOGGER.log(WorkUtils.concatWithLong("Next morning mode activation scheduled for time=", time0));
+            Timber.d(WorkUtils.concatWithLong("Next morning mode activation scheduled for time=", time0));
             this.nextActivationTime = time0;
             ((DockHost)this.scheduler).listeners.addObserver(this);
         }

@@ -109,7 +109,7 @@ public final class MultiActionCallback implements Function1 {
          Context context = dialog.context;
          dialog.setTitle(context.getText(R.string.pref_lock_screen_implementation));
          dialog.hasSwitch = true;
-         SettingsContainerScreen contentCallback = new SettingsContainerScreen(25);
+         EnableSettingListener contentCallback = new EnableSettingListener(25);
          dialog.setContentView(R.layout.dialog_content_enable_setting, contentCallback);
          CharSequence message = ShapeBase.buildAccessibilityText(dialog.context, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24);
          Dialogs.setMessage(dialog, message, 6);

@@ -33,7 +33,7 @@ public final class NoNetworkErrorHandler implements Function1 {
                 // The drawable and text are set on the dialog before the close listener is
                 // attached.
                 Dialogs.scheduleUpdate(dialog, R.drawable.ic_ip_act_no_internet_connection, 6);
-                Dialogs.setTitleAndIcon$default(dialog, DialogActions.updateTextSpan(activity, R.string.error_no_network_description, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                Dialogs.setTitleAndIcon(dialog, DialogActions.updateTextSpan(activity, R.string.error_no_network_description, dialog, 6, R.string.button_okay), null, false, false, null, 62);
                 // When the dialog closes, the same provider is handed to the close handler.
                 dialog.setOnDialogClosedListener(new SwitchFunction(10, provider));
                 return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.content.ContextCompat;
 import android.app.Notification;
@@ -42,9 +43,9 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     public boolean batchSilentNotifications;
     public final ConnectionState itemInfos;
     public Set conversationKeys;
-    public final Bitmap2 observerRegistry;
+    public final TaskExecutor observerRegistry;
     public final UserProfileCache userSerialResolver;
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final SharedPreferences preferences;
     public final BatchDatabase database;
     public final CoroutineScopeHolder coroutineScopeHolder;
@@ -68,7 +69,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     }
 
     public NotificationBatcher(NotificationListener listener, boolean resetCheckTime, SharedPreferences sharedPreferences,
-            AppScope coroutineScope, Bitmap2 registry, UserProfileCache serialResolver, ItemData clock,
+            CoroutineScope coroutineScope, TaskExecutor registry, UserProfileCache serialResolver, ItemData clock,
             BatchDatabase batchDatabase, ListenerRegistry registryOfListeners, CoroutineScopeHolder scopeHolder,
             Context context, SourceHolder source, NotificationPoster notificationPoster) {
         this.notificationListener = listener;
@@ -187,7 +188,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             matches = true;
         }
         if (matches) {
-            return Ads.buildAction((Ads) arrivedContext.actionFactory, arrivedContext,
+            return Ads.buildAction((Ads) arrivedContext.ads, arrivedContext,
                     R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox,
                     new ViewActionHandler(21, this), 212);
         }

@@ -45,7 +45,7 @@ public final class NotificationDotsController
         // Read before isDisabled below, which depends on dotsEnabled; reversing the order would
         // compute inactive from the default false.
         this.dotsEnabled = readDotsPreference();
-        ((EasterEggHost) activityLauncher).host.registry.addListener(this);
+        ((EasterEggHost) activityLauncher).eventDispatcher.listeners.add(this);
         preferences.registerOnSharedPreferenceChangeListener(this);
         // Only starts a sync when no listener is active, dots are on and the listener is enabled
         // in secure settings.

@@ -93,9 +93,9 @@ public final class NotificationSaver extends BaseSuspendFunction implements Func
             // Unit.
             try {
                 Database database = (Database) ((ValueProvider3) listener.databaseProvider).getValue();
-                BatchDatabase batchDatabase = database.getBatchDatabase();
+                BatchDatabase batchDatabase = database.notificationDao();
                 DialogActionHandler dialogAction = new DialogActionHandler(11, batchDatabase, result);
-                DBUtil.performBlocking(batchDatabase.db, false, true, dialogAction);
+                DBUtil.performBlocking(batchDatabase.source, false, true, dialogAction);
             } catch (SQLException sQLException) {
                 ErrorReporter2.report(sQLException);
             }

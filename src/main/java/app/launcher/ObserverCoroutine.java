@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ public final class ObserverCoroutine extends BaseSuspendFunction implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh coroutine per call and starts it with Unit. The scope is handed to
         // create, which does not keep it.
-        return ((ObserverCoroutine) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the collaborators passed in; field names do not describe their types.
  */
 public final class OperatorTable {
-    public final TaskScope scopeOperator;
+    public final CoroutineScope scopeOperator;
     public final Badges mapOperator;
     public final UserProfileCache lengthOperator;
     public final TaskExecutor filterOperator;
@@ -19,7 +20,7 @@ public final class OperatorTable {
     /**
      * userProfileDao and placeholderOperator are accepted but not stored.
      */
-    public OperatorTable(TaskScope scope, Badges badges, UserProfileCache userProfileCache, TaskExecutor taskExecutor, AppList appList, ReduceFunction reduceFunction, UserProfileDao userProfileDao, SortOperator sortOperator, DialogHost dialogHost, PlaceholderOperator placeholderOperator, Folder folder, ServiceHolder serviceHolder, ActionsHelper actionsHelper) {
+    public OperatorTable(CoroutineScope scope, Badges badges, UserProfileCache userProfileCache, TaskExecutor taskExecutor, AppList appList, ReduceFunction reduceFunction, UserProfileDao userProfileDao, SortOperator sortOperator, DialogHost dialogHost, PlaceholderOperator placeholderOperator, Folder folder, ServiceHolder serviceHolder, ActionsHelper actionsHelper) {
         this.scopeOperator = scope;
         this.mapOperator = badges;
         this.lengthOperator = userProfileCache;

@@ -3,13 +3,16 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of remote handles, compared by value.
  */
-public final class ParcelablePair extends AbstractParcelable {
+public final class ParcelablePair extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelablePair> CREATOR = new RequestCreator(12);
     public final RemoteHandle first;
     public final RemoteHandle second;
@@ -39,12 +42,12 @@ public final class ParcelablePair extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields 1 and 2 are written inside one object header; readers rely on these field ids.
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
         RemoteHandle firstHandle = this.first;
         // A null handle is written as a null binder, not skipped.
-        ParcelWriter.writeBinder(parcel, 1, firstHandle == null ? null : firstHandle.asBinder());
+        SafeParcelWriter.writeIBinder(parcel, 1, firstHandle == null ? null : firstHandle.asBinder(), false);
         RemoteHandle secondHandle = this.second;
-        ParcelWriter.writeBinder(parcel, 2, secondHandle != null ? secondHandle.asBinder() : null);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        SafeParcelWriter.writeIBinder(parcel, 2, secondHandle != null ? secondHandle.asBinder() : null, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

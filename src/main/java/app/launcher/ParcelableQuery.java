@@ -3,10 +3,13 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ParcelableQuery extends AbstractParcelable {
+public final class ParcelableQuery extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableQuery> CREATOR =
             new ParcelableQueryCreator(7);
@@ -65,16 +68,14 @@ public final class ParcelableQuery extends AbstractParcelable {
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // Fields are written with numbered ids inside a length header; finishHeader back-fills the
         // size, so the creator must read the same ids.
-        final int t = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, title);
-        ParcelWriter.writeString(parcel, 2, subtitle);
-        ParcelWriter.writeString(parcel, 3, iconName);
-        ParcelWriter.writeString(parcel, 4, packageName);
+        final int t = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, title, false);
+        SafeParcelWriter.writeString(parcel, 2, subtitle, false);
+        SafeParcelWriter.writeString(parcel, 3, iconName, false);
+        SafeParcelWriter.writeString(parcel, 4, packageName, false);
         // Booleans go out as a 4-byte int field, 1 for true and 0 for false.
-        ParcelWriter.writeFieldHeader(parcel, 5, 4);
-        parcel.writeInt(enabled ? 1 : 0);
-        ParcelWriter.writeFieldHeader(parcel, 6, 4);
-        parcel.writeInt(sortOrder);
-        ParcelWriter.finishHeader(parcel, t);
+        SafeParcelWriter.writeBoolean(parcel, 5, enabled);
+        SafeParcelWriter.writeInt(parcel, 6, sortOrder);
+        SafeParcelWriter.finishObjectHeader(parcel, t);
     }
 }

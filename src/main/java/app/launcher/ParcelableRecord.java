@@ -3,11 +3,14 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Writes fields 1 to 3 in a length-prefixed object block; field ids and sizes must stay in step
  * with the reader in the CREATOR.
  */
-public final class ParcelableRecord extends AbstractParcelable {
+public final class ParcelableRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new RequestCreator(23);
     public final String name;
     public final long timestamp;
@@ -21,14 +24,12 @@ public final class ParcelableRecord extends AbstractParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int header = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeString(out, 1, name);
+        int header = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 1, name, false);
         // Headers declare payload sizes: 8 bytes for the long and 4 for the int.
-        ParcelWriter.writeHeader(out, 2, 8);
-        out.writeLong(timestamp);
-        ParcelWriter.writeHeader(out, 3, 4);
-        out.writeInt(version);
+        SafeParcelWriter.writeLong(out, 2, timestamp);
+        SafeParcelWriter.writeInt(out, 3, version);
         // Back-fills the total block length recorded from the start header.
-        ParcelWriter.finishObjectHeader(out, header);
+        SafeParcelWriter.finishObjectHeader(out, header);
     }
 }

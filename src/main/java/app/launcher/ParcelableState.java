@@ -3,7 +3,10 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableState extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ParcelableState extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableState> CREATOR = new ParcelableStateCreator(1);
 
@@ -50,27 +53,20 @@ public final class ParcelableState extends AbstractParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The header is opened first and closed last so the whole object is framed; field ids 1 to
         // 9 must stay stable for readers of older parcels.
-        int header = ParcelWriter.beginObjectHeader(dest, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
         // each fixed-size field: field id and byte size, then the value
-        ParcelWriter.writeHeader(dest, 1, 4);
-        dest.writeInt(type);
-        ParcelWriter.writeHeader(dest, 2, 4);
+        SafeParcelWriter.writeInt(dest, 1, type);
         // The field is read through this because the parameter of the same name shadows it.
-        dest.writeInt(this.flags);
-        ParcelWriter.writeHeader(dest, 3, 4);
-        dest.writeInt(count);
-        ParcelWriter.writeHeader(dest, 4, 8);
-        dest.writeLong(timestamp);
-        ParcelWriter.writeHeader(dest, 5, 8);
-        dest.writeLong(duration);
+        SafeParcelWriter.writeInt(dest, 2, this.flags);
+        SafeParcelWriter.writeInt(dest, 3, count);
+        SafeParcelWriter.writeLong(dest, 4, timestamp);
+        SafeParcelWriter.writeLong(dest, 5, duration);
         // Strings carry their own header, so no fixed size is written for fields 6 and 7.
-        ParcelWriter.writeString(dest, 6, title);
-        ParcelWriter.writeString(dest, 7, subtitle);
-        ParcelWriter.writeHeader(dest, 8, 4);
-        dest.writeInt(width);
-        ParcelWriter.writeHeader(dest, 9, 4);
-        dest.writeInt(height);
-        ParcelWriter.finishObjectHeader(dest, header);
+        SafeParcelWriter.writeString(dest, 6, title, false);
+        SafeParcelWriter.writeString(dest, 7, subtitle, false);
+        SafeParcelWriter.writeInt(dest, 8, width);
+        SafeParcelWriter.writeInt(dest, 9, height);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 
 }

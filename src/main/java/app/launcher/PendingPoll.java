@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class PendingPoll extends TaskBase {
 
     public long pendingId;
-    public ActivityJob owner;
+    public CancellableContinuationImpl owner;
 
     @Override
     public boolean tryReserve(RequestContext requestContext) {

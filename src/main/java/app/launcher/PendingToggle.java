@@ -26,7 +26,7 @@ public class PendingToggle extends ToggleItemBase implements ItemClickListener {
    public PendingToggle(Context context, ItemInfo itemInfo, String label, long itemId, SortKey sortKey, VotingCallback toggleHandler, CompletionHandle settings, boolean checked, boolean showTouchBounds, ControllerRef clickListener) {
       // The row's view type comes from the settings' enabled flag, so enabled and disabled toggles
       // bind to different tiles.
-      super(buttonType(settings.enabled), itemInfo, itemId, sortKey);
+      super(buttonType(settings.singleChoice), itemInfo, itemId, sortKey);
       this.context = context;
       this.label = label;
       this.toggleHandler = (BaseFragment)toggleHandler;

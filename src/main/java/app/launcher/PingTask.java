@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.net.SocketTimeoutException;
+import okhttp3.internal.concurrent.TaskQueue;
 
 public final class PingTask extends BaseTask {
     public final PingHost owner;

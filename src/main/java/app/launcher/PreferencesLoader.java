@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -34,7 +35,7 @@ public final class PreferencesLoader extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scopeArg, Object completion) {
-        AppScope scope = (AppScope) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a new instance bound to the given completion and runs it straight away with the
         // unit value.
         return ((PreferencesLoader) this.create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);

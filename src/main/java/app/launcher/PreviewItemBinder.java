@@ -44,7 +44,7 @@ public final class PreviewItemBinder implements Function2 {
                 ((SettingsTarget) ((SettingsScreen2) this.first).licenseCheck).apply((IconSpec) this.second, null, null);
                 return Unit.INSTANCE;
             case 1:
-                BaseDialog host2 = (PresentationResult) obj;
+                PresentationResult host2 = (PresentationResult) obj;
                 View view2 = (View) obj2;
                 TextView textView = (TextView) view2.findViewById(R.id.header_text_view);
                 ImageView imageView = (ImageView) view2.findViewById(R.id.icon_image_view);

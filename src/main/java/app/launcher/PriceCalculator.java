@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -15,7 +19,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class PriceCalculator implements LazyProvider2 {
     public final WeatherRepository2 calculator;
 
-    public final ConfigHolder4 configHolder;
+    public final Ref.ObjectRef configHolder;
 
     public final EditText amountInput;
 
@@ -29,7 +33,7 @@ public final class PriceCalculator implements LazyProvider2 {
 
     public final SimpleSheetDialog viewModel;
 
-    public PriceCalculator(SimpleSheetDialog viewModel, WeatherRepository2 calculator, NumberFormat numberFormat, EditText amountInput, EditText feeInput, TextInputLayout amountLayout, TextInputLayout feeLayout, ConfigHolder4 configHolder) {
+    public PriceCalculator(SimpleSheetDialog viewModel, WeatherRepository2 calculator, NumberFormat numberFormat, EditText amountInput, EditText feeInput, TextInputLayout amountLayout, TextInputLayout feeLayout, Ref.ObjectRef configHolder) {
         this.viewModel = viewModel;
         this.calculator = calculator;
         this.numberFormat = numberFormat;
@@ -44,7 +48,7 @@ public final class PriceCalculator implements LazyProvider2 {
     public final Object recalculate() {
         // The job is launched in the dialog's scope, so it lives only as long as that scope.
         SimpleSheetDialog dialog = this.viewModel;
-        PreferenceKeys scope = dialog.scope;
+        CoroutineScope scope = dialog.scope;
         BuildersKt.launch$default(scope, null, null, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null), 3, null);
         // Returns at once; the calculation finishes later inside the launched coroutine.
         return Unit.INSTANCE;

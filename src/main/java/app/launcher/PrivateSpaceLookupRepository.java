@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -9,7 +11,7 @@ public final class PrivateSpaceLookupRepository extends LookupRepository {
 	public final boolean privateSpaceEnabled;
 	public final String privateSpaceName;
 	public final Context context;
-	public final PreferenceKeys dialogHost;
+	public final CoroutineScope dialogHost;
 	public final UserProfileCache settings;
 	public final ScreenStackController lockHandler;
 	public final AudioTaskDefault eventBus;
@@ -18,7 +20,7 @@ public final class PrivateSpaceLookupRepository extends LookupRepository {
 	public final Orientation orientation;
 	public final ErrorReporter tracker;
 
-	public PrivateSpaceLookupRepository(Context context, PreferenceKeys dialogHost, UserProfileCache settings, ScreenStackController lockHandler, AudioTaskDefault eventBus, ItemBuilder itemBuilder, AppResolver resolver, Orientation orientation, ErrorReporter tracker) {
+	public PrivateSpaceLookupRepository(Context context, CoroutineScope dialogHost, UserProfileCache settings, ScreenStackController lockHandler, AudioTaskDefault eventBus, ItemBuilder itemBuilder, AppResolver resolver, Orientation orientation, ErrorReporter tracker) {
 		this.context = context;
 		this.dialogHost = dialogHost;
 		this.settings = settings;

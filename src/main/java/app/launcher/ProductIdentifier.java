@@ -3,10 +3,13 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductIdentifier extends AbstractParcelable {
+public final class ProductIdentifier extends AbstractSafeParcelable {
   public final String productId;
 
   public ProductIdentifier(String productId) {
@@ -33,10 +36,10 @@ public final class ProductIdentifier extends AbstractParcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    int objectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+    int objectHeader = SafeParcelWriter.beginObjectHeader(parcel);
     // The string is written as field 1 inside the object header, and a reader must expect that
     // same field number.
-    ParcelWriter.writeString(parcel, 1, productId);
-    ParcelWriter.finishObjectHeader(parcel, objectHeader);
+    SafeParcelWriter.writeString(parcel, 1, productId, false);
+    SafeParcelWriter.finishObjectHeader(parcel, objectHeader);
   }
 }

@@ -137,14 +137,14 @@ public final class PullDownGestureListener implements View.OnTouchListener {
                     // The peek event is not sent while search is showing, but the expanded flag is
                     // still set so a later hide can follow.
                     if (this.pageController.getCurrentScreen() != HomeScreenMode.SEARCH) {
-                        ((ActivityLauncherImpl) this.host).eventBus.dispatch(EasterEggEvent.PEEK_STATUS_BAR);
+                        ((EasterEggHost) this.host).eventBus.post(EasterEggEvent.PEEK_STATUS_BAR);
                     }
                     this.statusBarExpanded = true;
                     return false;
                 }
             }
             else if (event.getY() < threshold) {
-                ((ActivityLauncherImpl) this.host).eventBus.dispatch(EasterEggEvent.HIDE_STATUS_BAR);
+                ((EasterEggHost) this.host).eventBus.post(EasterEggEvent.HIDE_STATUS_BAR);
                 this.statusBarExpanded = false;
                 return false;
             }

@@ -43,7 +43,7 @@ public final class PurchaseFailureView extends BaseView {
         PvException exception = purchaseRepository.failedState.failure;
         // A cancelled purchase keeps the purchase_failed title and gets no refund note; any other
         // failure uses purchase_not_completed and appends the refund text.
-        boolean cancelled = exception.cause.isCancelled();
+        boolean cancelled = exception.isCancelled();
         int message = R.string.purchase_failed;
         if (!cancelled) {
             message = R.string.purchase_not_completed;

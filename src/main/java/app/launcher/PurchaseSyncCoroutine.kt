@@ -1,12 +1,14 @@
 package app.launcher
 
+import timber.log.Timber
+
 suspend fun syncPurchases(repository: BillingConnector): List<Any?> {
     val result = BillingConnector.fetchAllPurchases(repository)
     // Stores and notifies listeners only when the fetched list differs, so repeated identical
     // syncs trigger no batch.
     if (result != repository.purchases) {
         repository.purchases = result
-        ObserverRegistry.LOGGER.log("updating purchases")
+        Timber.d("updating purchases")
         repository.listenerRegistry.runBatch(ListBatchJob(result))
     }
     return result

@@ -24,7 +24,7 @@ public final class QuickActionItem extends LauncherItem {
     public QuickActionItem(int i, Groups groups) {
         // Type 24 hides the label and is not persisted; type 6 is bound to the search app's
         // component, every other type to the launcher's own.
-        super(groups, 0, QuickActionItemCompanion.getTitle(groups.context, i), QuickActionItemCompanion.getLayoutId(i), null, new ItemOptions(1), i, i == 24, i == 6 ? new AppComponent("com.google.android.googlequicksearchbox", groups.profile.userHandle) : new AppComponent("dralalio.launcher.item_info", groups.profile.userHandle), 18);
+        super(groups, 0, QuickActionItemCompanion.getTitle(groups.context, i), QuickActionItemCompanion.getLayoutId(i), null, new ItemOptions(1), i, i == 24, i == 6 ? new AppComponent("com.google.android.googlequicksearchbox", groups.userHandle) : new AppComponent("dralalio.launcher.item_info", groups.userHandle), 18);
         this.type = i;
         this.showsLabel = i != 24;
     }

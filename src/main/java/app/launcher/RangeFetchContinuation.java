@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class RangeFetchContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RangeFetchContinuation) create((AppScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RangeFetchContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

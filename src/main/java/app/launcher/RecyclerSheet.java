@@ -22,7 +22,7 @@ extends BaseSheetDialog {
     public final View headerView = sheet.findViewById(R.id.header_view);
 
     public RecyclerSheet(
-        Request request,
+        ActivityContext request,
         ChainNode chainNode,
         FeatureSwitches switches,
         int title,
@@ -41,7 +41,7 @@ extends BaseSheetDialog {
     }
 
     public RecyclerSheet(
-        Request request,
+        ActivityContext request,
         ChainNode chainNode,
         FeatureSwitches switches,
         CharSequence title,
@@ -61,7 +61,7 @@ extends BaseSheetDialog {
     }
 
     public RecyclerSheet(
-        Request request,
+        ActivityContext request,
         ChainNode chainNode,
         FeatureSwitches switches,
         CharSequence title,
@@ -73,7 +73,7 @@ extends BaseSheetDialog {
         View proBadge = sheet.findViewById(R.id.pro_badge);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.setItemAnimator(new SheetItemAnimator(activity));
+        recyclerView.setItemAnimator(new SheetItemAnimator(context));
 
         // An empty title hides the header text rather than showing a blank line.
         boolean empty = title.length() == 0;

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +27,7 @@ public final class RequestSuspendLambda extends SuspendLambda implements Functio
 
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
-        AppScope resultLifecycleAndParent = (AppScope) obj;
+        CoroutineScope resultLifecycleAndParent = (CoroutineScope) obj;
         Continuation resultDispatcherCreate = (Continuation) obj2;
         RequestSuspendLambda instance = (RequestSuspendLambda) create(resultLifecycleAndParent, resultDispatcherCreate);
         Unit kotlinUnit = Unit.INSTANCE;

@@ -1,24 +1,26 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
+
 /**
  * Writes [incoming] to the cache and, when a cached entry comes back, reads
  * the result from that entry. Otherwise the body of [incoming] is read into
  * memory and used when it is not empty; an empty body gives `null`.
  */
 suspend fun CodecPipeline.readBody(
-    tracked: ConfigHolder4<ResourceCloser?>,
-    concurrency: ConfigHolder4<HttpResponse?>,
+    tracked: Ref.ObjectRef<ResourceCloser?>,
+    concurrency: Ref.ObjectRef<HttpResponse?>,
     resourceReader: ResponseReader,
     incoming: HttpResponse
 ): ReadResult? {
-    tracked.value = writeToCache(tracked.value, concurrency.value, resourceReader, incoming)
+    tracked.element = writeToCache(tracked.element, concurrency.element, resourceReader, incoming)
 
     // A cached entry wins: the stored response supplies both the channel and the Content-Type
     // header.
-    if (tracked.value != null) {
-        concurrency.value = toResponse(tracked.value!!)
-        val channel = toChannel(tracked.value!!)
-        val contentType = concurrency.value?.headers?.getFirstValue("Content-Type")
+    if (tracked.element != null) {
+        concurrency.element = toResponse(tracked.element!!)
+        val channel = toChannel(tracked.element!!)
+        val contentType = concurrency.element?.headers?.getFirstValue("Content-Type")
         val resolvedContentType = resolveContentType(mediaType, contentType)
         return ReadResult(channel, resolvedContentType)
     }

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation extends ContinuationImpl {
 
-    public ResultContinuation(Continuation parent, AppContextHolder appContext) {
+    public ResultContinuation(Continuation parent, CoroutineContext appContext) {
         super(parent, appContext);
     }
 

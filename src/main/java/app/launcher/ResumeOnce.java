@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.Continuation;
 
@@ -33,7 +35,7 @@ public final class ResumeOnce extends ResumeBase {
         } while (!decisionUpdater.compareAndSet(this, 0, 2));
     }
 
-    public ResumeOnce(Continuation continuation, AppContextHolder appContextHolder) {
+    public ResumeOnce(Continuation continuation, CoroutineContext appContextHolder) {
         super(continuation, appContextHolder);
     }
 }

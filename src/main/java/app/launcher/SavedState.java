@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SavedState extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class SavedState extends AbstractSafeParcelable {
 
     /**
      * Creator 11 here and 17 in SavedState select which type the shared factory builds.
@@ -19,13 +22,12 @@ public final class SavedState extends AbstractParcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Field ids and order must stay the same, since the reader looks fields up by these ids.
-        int position = ParcelUtils.beginObjectHeader(parcel, 20293);
-        ParcelUtils.writeBundle(parcel, 1, extras);
-        ParcelUtils.writeTypedArray(parcel, 2, items, flags);
+        int position = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, extras, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, items, flags, false);
         // Header for field 3 with a 4 byte payload, which is exactly the int written next.
-        ParcelUtils.writeHeader(parcel, 3, 4);
-        parcel.writeInt(version);
-        ParcelUtils.writeParcelable(parcel, 4, sessionInfo, flags);
-        ParcelUtils.finishObjectHeader(parcel, position);
+        SafeParcelWriter.writeInt(parcel, 3, version);
+        SafeParcelWriter.writeParcelable(parcel, 4, sessionInfo, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, position);
     }
 }

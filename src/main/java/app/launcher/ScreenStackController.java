@@ -24,7 +24,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public final TransitionConfig transitionType;
     public final DataHolder3 backStack;
     public final MediaSnapshotHolder config;
-    public final Bitmap2 listManager;
+    public final TaskExecutor listManager;
     public final ColorPrefs listener;
     public final FeedController feed;
     public final ScreenDependencies deps;
@@ -48,7 +48,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
             TransitionConfig transitionType,
             DataHolder3 backStack,
             MediaSnapshotHolder config,
-            Bitmap2 listManager,
+            TaskExecutor listManager,
             ColorPrefs listener,
             FeedController feed,
             ScreenDependencies deps,
@@ -339,7 +339,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         this.screenState.setValue(getActivePlaceholder());
         CoroutineScopeHolder scopeOwner = this.scopeHolder;
         EventBus descriptor = (EventBus) scopeOwner;
-        ActiveNode sameIndex = descriptor.getActiveNode();
+        ChainNode sameIndex = descriptor.getActiveNode();
         // The launch happens only when the scope holder has an active node, and that node's link
         // is cleared first.
         if (sameIndex != null) {

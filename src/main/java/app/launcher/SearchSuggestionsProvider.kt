@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.delay
@@ -8,7 +10,7 @@ import kotlinx.coroutines.delay
  * Provides web search suggestions, tracking whether the active network is metered
  * with background data restricted and reacting to changes of the suggestions engine preference.
  */
-public class SearchSuggestionsProvider(val context: Context, val settings: ErrorReporter, val engineSource: WebSearchSuggestions, val connectivityProvider: ConnectivityProvider, val cache: PreferenceKeys, val suggestionsView: SuggestionsView, val logger: ItemBuilder, val analytics: Analytics3) : SuggestionsProviderBase() {
+public class SearchSuggestionsProvider(val context: Context, val settings: ErrorReporter, val engineSource: WebSearchSuggestions, val connectivityProvider: ConnectivityProvider, val cache: CoroutineScope, val suggestionsView: SuggestionsView, val logger: ItemBuilder, val analytics: Analytics3) : SuggestionsProviderBase() {
 
     val lazySuggestions: Any
     val instanceId: Long

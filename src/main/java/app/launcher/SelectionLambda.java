@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -112,7 +115,7 @@ public final class SelectionLambda implements Function3 {
                 TextInputLayout inputLayout = (TextInputLayout) param2;
                 String input = EditTextUtils.textOf((EditText) param3);
                 LazyLoadContinuation data2 = (LazyLoadContinuation) this.receiver;
-                BuildersKt.launch$default((TaskScope) data2.mLifecycle, null, null, new ScalingMarkDrawable(data2, input, (String) this.extra, dialogFrag, null), 3, null);
+                BuildersKt.launch$default((CoroutineScope) data2.mLifecycle, null, null, new ScalingMarkDrawable(data2, input, (String) this.extra, dialogFrag, null), 3, null);
                 // Returning false here only launches the work asynchronously; the return value
                 // does not carry the outcome of the coroutine.
                 return Boolean.FALSE;
@@ -120,7 +123,7 @@ public final class SelectionLambda implements Function3 {
             case 2: {
                 Throwable th = (Throwable) param1;
                 Unit unit = (Unit) param2;
-                AppContextHolder ctx = (AppContextHolder) param3;
+                CoroutineContext ctx = (CoroutineContext) param3;
                 AtomicReferenceFieldUpdater field = StateHolder.sState;
                 LifecycleAction action = (LifecycleAction) this.extra;
                 // The getClass call on action fails fast with a NullPointerException if extra is

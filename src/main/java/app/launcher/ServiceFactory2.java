@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.json.Json;
 import android.content.Context;
@@ -66,7 +67,7 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj7 = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj8 = container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj9 = container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
-                AppScope appScope = (AppScope) container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 ActivityLauncher activityLauncher = (ActivityLauncher) obj9;
                 SharedPreferences sharedPreferences = (SharedPreferences) obj8;
                 Context context2 = (Context) obj7;
@@ -108,7 +109,7 @@ public final class ServiceFactory2 implements Function2 {
                 Scope container = (Scope) obj;
                 ParametersHolder arguments = (ParametersHolder) obj2;
                 Object obj14 = container.get(Reflection.getOrCreateKotlinClass(ProductListProvider.class), null, null);
-                Object obj15 = container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj15 = container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj16 = container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj17 = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj18 = container.get(Reflection.getOrCreateKotlinClass(PurchaseStore.class), null, null);
@@ -120,7 +121,7 @@ public final class ServiceFactory2 implements Function2 {
                 PurchaseStore purchaseStore = (PurchaseStore) obj18;
                 Context context3 = (Context) obj17;
                 SharedPreferences sharedPreferences2 = (SharedPreferences) obj16;
-                AppScope appScope2 = (AppScope) obj15;
+                CoroutineScope appScope2 = (CoroutineScope) obj15;
                 ProductListProvider productListProvider = (ProductListProvider) obj14;
                 return new PurchaseRepository(productListProvider, appScope2, sharedPreferences2, context3, purchaseStore, remoteConfig2, layoutSpec2, analyticsConfig);
             }
@@ -129,11 +130,11 @@ public final class ServiceFactory2 implements Function2 {
             case 6: {
                 Scope container = (Scope) obj;
                 ParametersHolder arguments = (ParametersHolder) obj2;
-                Object obj21 = container.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj21 = container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj22 = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Analytics3 analytics33 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 Context context4 = (Context) obj22;
-                AppScope appScope3 = (AppScope) obj21;
+                CoroutineScope appScope3 = (CoroutineScope) obj21;
                 return new BillingConnector(appScope3, context4, analytics33);
             }
             // Builds ContextHolder from the container's Context binding alone.
@@ -148,7 +149,7 @@ public final class ServiceFactory2 implements Function2 {
             case 8: {
                 Scope container3 = (Scope) obj;
                 ParametersHolder arguments3 = (ParametersHolder) obj2;
-                Object obj23 = container3.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj23 = container3.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj24 = container3.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 Object obj25 = container3.get(Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), null, null);
                 Object obj26 = container3.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null);
@@ -160,7 +161,7 @@ public final class ServiceFactory2 implements Function2 {
                 SuspendAction suspendAction2 = (SuspendAction) obj26;
                 AnalyticsConfig analyticsConfig2 = (AnalyticsConfig) obj25;
                 AccountRepository accountRepository2 = (AccountRepository) obj24;
-                AppScope appScope4 = (AppScope) obj23;
+                CoroutineScope appScope4 = (CoroutineScope) obj23;
                 return new GestureHost(appScope4, accountRepository2, analyticsConfig2, suspendAction2, sheetHost3, inviteSource, remoteConfig3);
             }
             // Builds GoogleAuthRemoteSource, which receives only the AccountRepository binding.
@@ -179,7 +180,7 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj30 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj31 = container4.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 Object obj32 = container4.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
-                ApiService apiService = (ApiService) container4.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                ClientCredentialsProvider apiService = (ClientCredentialsProvider) container4.get(Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, null);
                 SheetHost sheetHost4 = (SheetHost) obj32;
                 AccountRepository accountRepository4 = (AccountRepository) obj31;
                 Context context7 = (Context) obj30;
@@ -214,7 +215,7 @@ public final class ServiceFactory2 implements Function2 {
             case 12: {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
-                Object obj41 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj41 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj42 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj43 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj44 = container4.get(Reflection.getOrCreateKotlinClass(SizedCache.class), null, null);
@@ -230,7 +231,7 @@ public final class ServiceFactory2 implements Function2 {
                 SizedCache sizedCache = (SizedCache) obj44;
                 SharedPreferences sharedPreferences4 = (SharedPreferences) obj43;
                 Context context8 = (Context) obj42;
-                AppScope appScope5 = (AppScope) obj41;
+                CoroutineScope appScope5 = (CoroutineScope) obj41;
                 // The fully qualified name pins this exact class. Replacing it with a simple name
                 // would bind to whatever FontRepository the imports resolve.
                 return new dralalio.launcher.text.FontRepository(appScope5, context8, sharedPreferences4, sizedCache, profileStore, activityLauncher2, emptyMarker72, analytics35, tips);
@@ -270,7 +271,7 @@ public final class ServiceFactory2 implements Function2 {
             case 14: {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
-                Object obj60 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj60 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj61 = container4.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
                 Object obj62 = container4.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
                 Object obj63 = container4.get(Reflection.getOrCreateKotlinClass(LayoutSpec2.class), null, null);
@@ -278,7 +279,7 @@ public final class ServiceFactory2 implements Function2 {
                 LayoutSpec2 layoutSpec23 = (LayoutSpec2) obj63;
                 Badges badges = (Badges) obj62;
                 FeedRepository feedRepository = (FeedRepository) obj61;
-                AppScope appScope6 = (AppScope) obj60;
+                CoroutineScope appScope6 = (CoroutineScope) obj60;
                 return new AppListManager(appScope6, feedRepository, badges, layoutSpec23, sharedPreferences6);
             }
             // Builds the ThemeManager from dralalio.launcher.theming, named in full, with nine
@@ -286,7 +287,7 @@ public final class ServiceFactory2 implements Function2 {
             case 15: {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
-                Object obj64 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj64 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj65 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj66 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj67 = container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
@@ -302,14 +303,14 @@ public final class ServiceFactory2 implements Function2 {
                 ActivityLauncher activityLauncher3 = (ActivityLauncher) obj67;
                 SharedPreferences sharedPreferences7 = (SharedPreferences) obj66;
                 Context context9 = (Context) obj65;
-                AppScope appScope7 = (AppScope) obj64;
+                CoroutineScope appScope7 = (CoroutineScope) obj64;
                 return new dralalio.launcher.theming.ThemeManager(appScope7, context9, sharedPreferences7, activityLauncher3, themeStorage, callOptions, analytics36, folder, taskQueue);
             }
             // Builds IconPackHost. Analytics3 is looked up last and passed last.
             case 16: {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
-                Object obj72 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj72 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj73 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj74 = container4.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
                 Object obj75 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
@@ -319,7 +320,7 @@ public final class ServiceFactory2 implements Function2 {
                 AuthService authService2 = (AuthService) obj75;
                 BroadcastHandler broadcastHandler = (BroadcastHandler) obj74;
                 Context context10 = (Context) obj73;
-                AppScope appScope8 = (AppScope) obj72;
+                CoroutineScope appScope8 = (CoroutineScope) obj72;
                 return new IconPackHost(appScope8, context10, broadcastHandler, authService2, activityLauncher4, analytics37);
             }
             // Builds LockScreenActionManager. RemoteConfig is looked up last and passed last.
@@ -342,9 +343,9 @@ public final class ServiceFactory2 implements Function2 {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
                 Object obj81 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Object obj82 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj82 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 SharedPreferences sharedPreferences9 = (SharedPreferences) container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                AppScope appScope9 = (AppScope) obj82;
+                CoroutineScope appScope9 = (CoroutineScope) obj82;
                 Context context12 = (Context) obj81;
                 return new SettingsHost(context12, appScope9, sharedPreferences9);
             }
@@ -390,11 +391,11 @@ public final class ServiceFactory2 implements Function2 {
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
                 Object obj93 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj94 = container4.get(Reflection.getOrCreateKotlinClass(ItemData.class), null, null);
-                Object obj95 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj95 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj96 = container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
                 Database database3 = (Database) container4.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 CacheConfig cacheConfig2 = (CacheConfig) obj96;
-                AppScope appScope10 = (AppScope) obj95;
+                CoroutineScope appScope10 = (CoroutineScope) obj95;
                 ItemData itemData = (ItemData) obj94;
                 Context context15 = (Context) obj93;
                 return new ScreenStateTracker(context15, itemData, appScope10, cacheConfig2, database3);
@@ -466,11 +467,11 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj114 = container4.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 Object obj115 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
                 Object obj116 = container4.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
-                Object obj117 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj117 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Badges2 badges2 = (Badges2) container4.get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null);
                 // Each local is cast from the matching lookup above, so the lookup list and this
                 // cast list must stay paired when either one changes.
-                AppScope appScope = (AppScope) obj117;
+                CoroutineScope appScope = (CoroutineScope) obj117;
                 WorkManager audiobooks = (WorkManager) obj116;
                 AuthService auth = (AuthService) obj115;
                 ErrorReporter errorReporter = (ErrorReporter) obj114;
@@ -485,7 +486,7 @@ public final class ServiceFactory2 implements Function2 {
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
                 Object obj118 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Object obj119 = container4.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                Object obj119 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Object obj120 = container4.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
                 Object obj121 = container4.get(Reflection.getOrCreateKotlinClass(Animator3.class), null, null);
                 Object obj122 = container4.get(Reflection.getOrCreateKotlinClass(ConfigReader.class), null, null);
@@ -493,7 +494,7 @@ public final class ServiceFactory2 implements Function2 {
                 ConfigReader configReader = (ConfigReader) obj122;
                 Animator3 animator3 = (Animator3) obj121;
                 UserProfileCache userProfileCache3 = (UserProfileCache) obj120;
-                AppScope appScope11 = (AppScope) obj119;
+                CoroutineScope appScope11 = (CoroutineScope) obj119;
                 Context context19 = (Context) obj118;
                 return new TrackerHost(context19, appScope11, userProfileCache3, animator3, configReader, trackerConfig);
             }
@@ -539,7 +540,7 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj138 = container5.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
                 // AppScope is looked up last but passed as the final constructor argument, after
                 // Analytics3.
-                AppScope appScope12 = (AppScope) container5.get(Reflection.getOrCreateKotlinClass(AppScope.class), null, null);
+                CoroutineScope appScope12 = (CoroutineScope) container5.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Analytics3 analytics3 = (Analytics3) obj138;
                 Badges2 badges3 = (Badges2) obj137;
                 RemoteConfig remoteConfig8 = (RemoteConfig) obj136;

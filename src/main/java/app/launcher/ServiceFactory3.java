@@ -114,7 +114,7 @@ public final class ServiceFactory3 implements Function2 {
           (Theme) scopeContainer8.get(Reflection.getOrCreateKotlinClass(Theme.class), null, null),
           (SheetHost) scopeContainer8.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null),
           (LocationProvider) scopeContainer8.get(Reflection.getOrCreateKotlinClass(LocationProvider.class), null, null),
-          (ApiService) scopeContainer8.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+          (ClientCredentialsProvider) scopeContainer8.get(Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, null),
           (RemoteConfig) scopeContainer8.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null)
         );
       case 9:

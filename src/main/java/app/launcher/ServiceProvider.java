@@ -28,7 +28,7 @@ public final class ServiceProvider implements LazyProvider2 {
         switch (type) {
             case 0:
                 Scope p = AndroidKoinScopeExtKt.getKoinScope(resolver);
-                return p.get(Reflection.getOrCreateKotlinClass(Icon2.class), null, null);
+                return p.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
             case 1:
                 Scope p2 = AndroidKoinScopeExtKt.getKoinScope(resolver);
                 return p2.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);

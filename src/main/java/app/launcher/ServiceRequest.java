@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Scope;
@@ -15,7 +17,7 @@ import com.google.android.gms.common.api.Scope;
  * Parcelable request to a service; every array and bundle field is non-null after construction
  * because null arguments become shared empty values.
  */
-public final class ServiceRequest extends AbstractParcelable {
+public final class ServiceRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new RequestCreator(22);
 
     public static final Feature[] EMPTY_FEATURES = new Feature[0];

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,9 +33,9 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     public final LazyValue hostLazy;
     public final LazyValue stateHolderLazy;
     public final ProductOffer clickHandler;
-    public final AppScope ownerRef;
+    public final CoroutineScope ownerRef;
     public final SesameConfig parent;
-    public final Bitmap2 eventBus;
+    public final TaskExecutor eventBus;
     public final SharedPreferences sharedPreferences;
     public final SearchContext executorHolder;
     

@@ -21,7 +21,7 @@ public final class SesameShortcutItem extends ItemInfo {
 
     public SesameShortcutItem(SesameShortcut sesameShortcut, int iconId, DisplayHost displayController, Groups groups, EventLogger notifier) {
         // A shortcut with no package name is grouped under the Sesame app package.
-        super(new GroupKey(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, groups.defaultGroup.userHandle), new ItemIcon(iconId, 3), sesameShortcut.plainLabel, EmptyValues.EMPTY, Priority.DEFAULT, null, groups);
+        super(new GroupKey(sesameShortcut.packageName == null ? "ninja.sesame.app.edge" : sesameShortcut.packageName, groups.userHandle), new ItemIcon(iconId, 3), sesameShortcut.plainLabel, EmptyValues.EMPTY, Priority.DEFAULT, null, groups);
         ItemSettings.Companion.getClass();
         Priority.Companion.getClass();
         this.shortcut = sesameShortcut;
@@ -53,7 +53,7 @@ public final class SesameShortcutItem extends ItemInfo {
     }
 
     @Override  // app.launcher.ItemInfo
-    public final void bindItem(Notifier actionCollector, View icon, ItemViewType itemInfoCompat, Bundle extra) {
+    public final void bindItem(AppActionsListener actionCollector, View icon, ItemViewType itemInfoCompat, Bundle extra) {
         DisplayHost displayController = this.host;
         // No action runs once the display is detached.
         if(!displayController.isAttached()) {

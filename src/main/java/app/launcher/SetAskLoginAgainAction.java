@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 
@@ -38,7 +39,7 @@ public final class SetAskLoginAgainAction extends BaseSuspendFunction implements
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        TaskScope scope = (TaskScope) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Runs a fresh copy with the given continuation; its return value is discarded and Unit is
         // always returned.
         Object result = ((SetAskLoginAgainAction)create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);

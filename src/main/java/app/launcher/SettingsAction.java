@@ -239,7 +239,7 @@ public final class SettingsAction implements Function1 {
                 iconSheetBuilder.setTitle(titleText, helpKey);
                 iconSheetBuilder.tag = "ICON_PACK";
                 // A reset button is offered only when the item has a serial.
-                boolean canReset = iconItemInfo.hasSerial();
+                boolean canReset = iconItemInfo.hasSerialNumber();
                 IconPackBinding iconPackBinding = (IconPackBinding) obj7;
                 if (canReset) {
                     Dialogs.addActionButton(

@@ -28,7 +28,7 @@ public final class SettingsClickListener implements Resolvable {
                 String discordAddress = context.getString(R.string.discord_link);
                 // The preference holder's type is passed on to the launch call along with the
                 // intent and context.
-                ActivityLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(discordAddress)), context, preferenceHolder.type);
+                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(discordAddress)), context, preferenceHolder.type);
                 CoroutineLauncher.track(listener.navigator, "pref_discord");
                 // Returns false in both branches, so resolving never reports the click as
                 // consumed.

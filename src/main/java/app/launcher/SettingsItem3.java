@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Marker type with no members of its own.
  */
-public interface SettingsItem3 extends SettingsItemBase {
+public interface SettingsItem3 extends FormatStructure {
 }

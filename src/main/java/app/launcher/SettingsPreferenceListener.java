@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.collections.EmptyList;
 
 import android.content.Context;
@@ -18,7 +20,7 @@ public abstract class SettingsPreferenceListener
         implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
   
   public final SharedPreferences prefs;
-  public final PreferenceKeys preferenceStore;
+  public final CoroutineScope preferenceStore;
   public final Context context;
   public final RemoteConfig activity;
   public final DialogHost dialogHost;

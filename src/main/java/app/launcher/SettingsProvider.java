@@ -3,9 +3,9 @@ package app.launcher;
 import dralalio.launcher.settings.SettingsActivity;
 
 /**
- * Index 0 returns the lazy factory, 1 the preferences, and any other the footer.
+ * Index 0 returns the view-model factory, 1 the view-model store, and any other the creation extras.
  */
-public final class SettingsProvider extends kotlin.jvm.internal.Lambda implements LazyProvider2 {
+public final class SettingsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int index;
 
@@ -18,14 +18,14 @@ public final class SettingsProvider extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return (Factory) this.activity.factoryLazy.getValue();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.buildPreferences();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.buildFooter();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.animation.AnimatorInflater;
 import android.graphics.Rect;
 import android.view.View;
@@ -32,7 +34,7 @@ public class SettingsScreen {
     public final RecyclerView recyclerView;
     public final ViewGroup rootView;
     public final SettingsViewModel state;
-    public final PreferenceKeys viewModel;
+    public final CoroutineScope viewModel;
 
     public SettingsScreen(SettingsActivity activity, SettingsOwner owner, int flags) {
         // Flag bit 4 selects the default layout and otherwise the look layout; bit 8 hides the

@@ -2,14 +2,14 @@ package app.launcher;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Icon of a sheet tile, called as a suspend function of the Context: loads the drawable by
+ * Icon of a sheet tile, called as a suspend function of the sheet and its Context: loads the drawable by
  * resource id without suspending. number is the tile's place among the icons of its sheet
  * (SupportDialogState.createNumberedItem).
  */
-public final class SheetNumberItem implements Function2 {
+public final class SheetNumberItem implements Function3 {
     public final int resId;
     public final int number;
 
@@ -19,7 +19,7 @@ public final class SheetNumberItem implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object context, final Object continuation) {
+    public final Object invoke(final Object sheet, final Object context, final Object continuation) {
         return ((Context) context).getDrawable(this.resId);
     }
 }

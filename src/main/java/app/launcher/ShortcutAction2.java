@@ -45,7 +45,7 @@ public class ShortcutAction2 extends ItemInfo {
     public ShortcutAction2(final PromoDetails shortcutInfo2, final Groups groupsProvider, final IconLoader launchHandler, final Scheduler2 actionBarScheduler) {
         // Priority 3 marks a view action: it takes the scheduler's default rank and no count,
         // while every other priority ranks by an IconSource built from the action URL.
-        super(new AppComponent(shortcutInfo2.getTitle(), groupsProvider.userInfo.getUserHandle(shortcutInfo2.getTimestamp())),
+        super(new AppComponent(shortcutInfo2.getTitle(), groupsProvider.userCache.getUserForSerial(shortcutInfo2.getTimestamp())),
                 new Icon2(shortcutInfo2.getId(), 2),
                 shortcutInfo2.getBody(),
                 shortcutInfo2.getAction(),

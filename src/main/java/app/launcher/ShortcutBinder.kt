@@ -357,7 +357,7 @@ abstract class ShortcutBinder(
         suggestions.addAll(apps.filter { it.componentKey.packageName in popularPackages })
         val sorted = ArrayList(suggestions)
         // The final order comes from the comparator, not from insertion order.
-        sorted.sortWith(ItemInfo.COMPARATOR)
+        sorted.sortWith(ItemInfo.SMART_ORDER)
         return sorted.toList()
     }
 

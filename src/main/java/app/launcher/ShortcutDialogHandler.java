@@ -61,8 +61,8 @@ public final class ShortcutDialogHandler implements TyEC94AuBvdE {
                     // singular title and 3 picks the plural form with "3" filled in.
                     dialog.setTitle(context.getResources().getQuantityString(R.plurals.missing_icons_title, this.number, Integer.valueOf(this.number)), null);
                     DispatchOwner owner = (DispatchOwner) this.target;
-                    Dialogs.addMessage(dialog, context.getString(R.string.missing_icons_message, ((IconPackRepository) owner.iconPackRepository).getPackLabel()), false, 14);
-                    boolean iconAssistantEnabled = ((PackNameSource) owner.packNameSource).iconAssistantEnabled;
+                    Dialogs.addMessage(dialog, context.getString(R.string.missing_icons_message, ((IconPackRepository) owner.repository).getPackLabel()), false, 14);
+                    boolean iconAssistantEnabled = ((PackNameSource) owner.settings).iconAssistantEnabled;
                     Dialogs.addSwitchTile(dialog, MissingIconAction.REPLACE_MANUALLY, context.getText(R.string.missing_icons_button_manual), null, dialog.createNumberedItem(R.drawable.ic_ip_act_edit), null, null, false, false, null, null, 1012);
                     // The automatic option is offered only while the icon assistant is off, so the
                     // list has three tiles when it is off and two when it is on.
@@ -79,10 +79,10 @@ public final class ShortcutDialogHandler implements TyEC94AuBvdE {
                     ContentDialogBuilder builder = (ContentDialogBuilder) obj;
                     Context builderContext = builder.context;
                     builder.setTitle(builderContext.getText(this.number));
-                    builder.setContentView(R.layout.dialog_content_enable_setting, new ContentViewBinder(25));
+                    builder.setContentView(R.layout.dialog_content_enable_setting, new EnableSettingListener(25));
                     // The cast through kS4rwy8to1vHTVI3dkN mirrors the cast in the two-argument
                     // constructor, so target must hold an object that passes both casts.
-                    Dialogs.setTitleAndIcon$default(builder, builderContext.getText(R.string.button_okay), null, false, false, (bUy9D278Nj) (kS4rwy8to1vHTVI3dkN) this.target, 30);
+                    Dialogs.setTitleAndIcon(builder, builderContext.getText(R.string.button_okay), null, false, false, (bUy9D278Nj) (kS4rwy8to1vHTVI3dkN) this.target, 30);
                     builder.setCancelButton(null);
                     return uHDsluH20oVGvuJ0cFXdWaeajZ4yj.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz;
                 default:

@@ -72,7 +72,7 @@ public abstract class ShortcutExpander {
                 try {
                     // This path passes 4 to the query, while the fallback below passes 6, and
                     // applies no row cap.
-                    List rows = (List) RadixChecker.queryList(shortcutDatabase.connection, true, false, new LauncherQuery(componentName.getPackageName(), componentName.getClassName(), serialNumber, shortcutDatabase, 4));
+                    List rows = (List) RadixChecker.queryList(shortcutDatabase.source, true, false, new LauncherQuery(componentName.getPackageName(), componentName.getClassName(), serialNumber, shortcutDatabase, 4));
                     ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     shortcuts = items;
                     Iterator it = rows.iterator();
@@ -115,7 +115,7 @@ public abstract class ShortcutExpander {
             }
         }
         try {
-            List rows = (List) RadixChecker.queryList(shortcutDatabase.connection, true, false, new LauncherQuery(componentName.getPackageName(), componentName.getClassName(), serialNumber, shortcutDatabase, 6));
+            List rows = (List) RadixChecker.queryList(shortcutDatabase.source, true, false, new LauncherQuery(componentName.getPackageName(), componentName.getClassName(), serialNumber, shortcutDatabase, 6));
             // Keeps at most five rows; up to three rows flagged 0x10 may replace entries at the tail.
             if (rows.size() > 5) {
                 ArrayList limited = new ArrayList(5);

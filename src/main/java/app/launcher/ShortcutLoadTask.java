@@ -83,7 +83,7 @@ public final class ShortcutLoadTask extends SuspendRunner {
 
                     List<AppInfo2> appInfo2s;
                     try {
-                        appInfo2s = db.appInfoDao().queryByPackage(pkg, requestId);
+                        appInfo2s = db.appDao().queryByPackage(pkg, requestId);
                         appInfo2s = appInfo2s.isEmpty() ? null : appInfo2s;
                         if (appInfo2s != null) {
                             ItemResolver sloTask = this.options.createTask();
@@ -101,9 +101,9 @@ public final class ShortcutLoadTask extends SuspendRunner {
                     // one still lets the other run.
                     int[] iconIds;
                     try {
-                        ShortcutDatabase sDb = db.shortcutDatabase();
+                        ShortcutDatabase sDb = db.shortcutDao();
                         IconLookupQuery query = new IconLookupQuery(2, requestId, pkg);
-                        iconIds = (int[]) DBUtil.performBlocking(sDb.database, true, false, query);
+                        iconIds = (int[]) DBUtil.performBlocking(sDb.source, true, false, query);
                         iconIds = iconIds.length == 0 ? null : iconIds;
                         if (iconIds != null) {
                             for(int iconId : iconIds) {
@@ -117,9 +117,9 @@ public final class ShortcutLoadTask extends SuspendRunner {
                     }
 
                     try {
-                        IconDatabase idb = db.iconDatabase();
+                        WidgetItemDao idb = db.widgetDao();
                         IconLookupQuery query = new IconLookupQuery(4, requestId, pkg);
-                        iconIds = (int[]) DBUtil.performBlocking(idb.database, true, false, query);
+                        iconIds = (int[]) DBUtil.performBlocking(idb.source, true, false, query);
                         iconIds = iconIds.length == 0 ? null : iconIds;
                         if (iconIds != null) {
                             for(int iconId : iconIds) {

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -285,7 +286,7 @@ public final class ShortcutPreviewLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        AppScope appScope = (AppScope) scope;
+        CoroutineScope appScope = (CoroutineScope) scope;
         // Each call builds a new loader bound to the given continuation and runs it right away.
         return ((ShortcutPreviewLoader) create(appScope, (Continuation) continuation))
                 .invokeSuspend(UnitValue.INSTANCE);

@@ -55,7 +55,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
         switch (issue.ordinal()) {
         case 4:
             return Ads.create(
-                    (Ads) args.extra,
+                    (Ads) args.ads,
                     args,
                     R.string.account_error_title,
                     null,
@@ -64,7 +64,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
                     new PairCallback(this, 0), 220);
         case 5:
             return Ads.create(
-                    (Ads) args.extra,
+                    (Ads) args.ads,
                     args,
                     R.string.account_force_sign_out_error_title,
                     null,

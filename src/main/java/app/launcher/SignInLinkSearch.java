@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -74,7 +75,7 @@ public final class SignInLinkSearch extends BaseSuspendFunction implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope coroutineScope = (TaskScope) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each invocation runs a fresh instance over the same list.
         return ((SignInLinkSearch) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

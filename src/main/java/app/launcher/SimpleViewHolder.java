@@ -1,11 +1,13 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 /**
  * Base view holder; onDetached and onRecycled do nothing unless overridden.
  */
-public abstract class SimpleViewHolder extends AnimationItem {
+public abstract class SimpleViewHolder extends RecyclerView.ViewHolder {
     abstract public void bind(Object obj);
 
     public void onDetached() {

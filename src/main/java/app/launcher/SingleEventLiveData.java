@@ -1,5 +1,7 @@
 package app.launcher;
 
+import timber.log.Timber;
+
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     @Override
     public final void observe(ValueProvider5 provider, ValueObserver observer) {
         if (hasActiveObservers()) {
-            ObserverRegistry.LOGGER.warn("Multiple observers registered but only one will be notified of changes.");
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
         super.observe(provider, new ObserverWrapper(this, observer));
     }
@@ -25,7 +27,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     @Override
     public final void observeForever(ValueObserver observer) {
         if (hasActiveObservers()) {
-            ObserverRegistry.LOGGER.warn("Multiple observers registered but only one will be notified of changes.");
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
         final ObserverWrapper wrapper = new ObserverWrapper(this, observer);
         super.observeForever(wrapper);

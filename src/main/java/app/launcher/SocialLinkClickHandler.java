@@ -34,7 +34,7 @@ public final class SocialLinkClickHandler implements Function2 {
                 // Telegram click listener
                 CoroutineLauncher.recordPreference(supportLinks.context, "pref_telegram");
                 // The first argument must be an ActionHostState, or the cast throws.
-                HostActivity host = ((ActionHostState) obj).host;
+                HostActivity host = ((ActionHostState) obj).context;
                 Object[] args = new Object[]{unitValue};
                 // A null bottomSheetBuilder throws here, before the string lookup.
                 bottomSheetBuilder.getClass();
@@ -48,7 +48,7 @@ public final class SocialLinkClickHandler implements Function2 {
             default:
                 // Discord click listener
                 CoroutineLauncher.recordPreference(supportLinks.context, "pref_discord");
-                HostActivity host2 = ((ActionHostState) obj).host;
+                HostActivity host2 = ((ActionHostState) obj).context;
                 Object[] args2 = new Object[]{unitValue};
                 bottomSheetBuilder.getClass();
                 String discordLink = bottomSheetBuilder.context.getString(R.string.discord_link, Arrays.copyOf(args2, args2.length));

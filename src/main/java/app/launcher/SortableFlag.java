@@ -9,7 +9,7 @@ public final class SortableFlag extends SelectableTrack implements Comparable {
      */
     public SortableFlag(int rendererIndex, TrackGroup trackGroup, int trackIndex, LayoutHost layoutHost, int support) {
         super(rendererIndex, trackGroup, trackIndex);
-        this.hasFlag = Dialogs.isRunningOrBlocked(support, layoutHost.supportFlags) ? 1 : 0;
+        this.hasFlag = Dialogs.isGroupWireType(support, layoutHost.supportFlags) ? 1 : 0;
         int area = -1;
         Format2 trackFormat = this.format;
         int width = trackFormat.width;

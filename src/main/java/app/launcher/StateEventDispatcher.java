@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
@@ -64,14 +66,14 @@ public final class StateEventDispatcher implements EventListener {
      * event is missed.
      */
     public final Object awaitNextEvent(Continuation continuation) {
-        final var job = new ActivityJob(1, JobFactory.wrap(continuation));
-        job.start();
+        final var job = new CancellableContinuationImpl(JobFactory.wrap(continuation), 1);
+        job.initCancellability();
 
         final var listener = new ResumeListener(this, job);
         listeners.add(listener);
         // When the job is cancelled, the callback gets this dispatcher and the listener, so the
         // listener can be detached.
-        job.onCancel(new CompletionCallback(7, this, listener));
+        job.invokeOnCancellation(new CompletionCallback(7, this, listener));
 
         Object result = job.getResult();
         // Returns the suspension marker while waiting, otherwise Unit once already resumed.

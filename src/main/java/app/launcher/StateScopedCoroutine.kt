@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -26,7 +27,7 @@ class StateScopedCoroutine(
                 // The AppScope stored by create must carry a parent job, because the controller is
                 // attached to it.
                 val parentJob =
-                    (this.state as AppScope).getCoroutineContext().get(JobKeyHolder.KEY) as ParentJob?
+                    (this.state as CoroutineScope).getCoroutineContext().get(JobKeyHolder.KEY) as ParentJob?
                         ?: throw IllegalStateException(
                             "when[State] methods should have a parent job",
                         )
@@ -82,7 +83,7 @@ class StateScopedCoroutine(
         return outcome
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation2, p1 as AppScope) as StateScopedCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p2 as Continuation2, p1 as CoroutineScope) as StateScopedCoroutine).invokeSuspend(UnitValue.INSTANCE)
 
     override fun create(
         completion: Continuation2,

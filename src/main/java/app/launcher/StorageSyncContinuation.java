@@ -75,7 +75,7 @@ public final class StorageSyncContinuation extends BaseSuspendFunction implement
         StorageRequest request = new StorageRequest(startTime, width, 0, packageName, stateFlags);
 
         try {
-            Sender sender = session1.sender;
+            TimeSlotProvider sender = session1.sender;
             DialogActionHandler handler = new DialogActionHandler(4, sender, request);
             DBUtil.performBlocking(sender.source, false, true, handler);
         } catch (SQLException e) {

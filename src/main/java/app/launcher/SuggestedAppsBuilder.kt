@@ -132,7 +132,7 @@ class SuggestedAppsBuilder(
         if (shortcutBinder.showHeaders) {
             val headerCollection = ArrayList<ShortcutAction2>()
             headerCollection.addAll(repositoryCopy)
-            val flaggedItems = ListHelper.filterByFlag(selectableSorted, ItemInfo.SORT_KEY)
+            val flaggedItems = ListHelper.filterByFlag(selectableSorted, ItemInfo.SMART_ORDER)
             for (item in flaggedItems) {
                 if (item is ComponentIcon) {
                     val shortcuts = ShortcutExpander.getShortcutsForComponent(shortcutBinder.shortcutSource, item, 2)

@@ -41,11 +41,11 @@ public final class SupportActionHandler implements Function1 {
                 // The trailing 880 is a flags mask passed to the default-argument helper and tells
                 // it which optional parameters to fill with defaults; changing the arguments
                 // passed may require changing this mask.
-                Dialogs.addActionButton$default(state, new Object(), ctx.getText(R.string.support_dialog_multiple_google_accounts), ctx.getText(R.string.support_dialog_multiple_google_accounts_description), state.createNumberedItem(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, false, 880);
-                Dialogs.addActionButton$default(state, new Object(), ctx.getText(R.string.support_dialog_past_purchases), ctx.getText(R.string.support_dialog_past_purchases_description), state.createNumberedItem(R.drawable.ic_ip_act_credit_card), null, false, 880);
+                Dialogs.addActionButton(state, new Object(), ctx.getText(R.string.support_dialog_multiple_google_accounts), ctx.getText(R.string.support_dialog_multiple_google_accounts_description), state.createNumberedItem(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox), null, false, 880);
+                Dialogs.addActionButton(state, new Object(), ctx.getText(R.string.support_dialog_past_purchases), ctx.getText(R.string.support_dialog_past_purchases_description), state.createNumberedItem(R.drawable.ic_ip_act_credit_card), null, false, 880);
                 // The yes button is added as a hint and the no button as a secondary button, so
                 // the two answers get different placements.
-                Dialogs.showHint$default(state, ctx.getText(R.string.button_yes), null, 6);
+                Dialogs.showHint(state, ctx.getText(R.string.button_yes), null, 6);
                 state.addSecondaryButton(ctx.getText(R.string.button_no), null);
                 // Every branch returns the shared unit value, so callers get no result and only
                 // the state passed in is changed.

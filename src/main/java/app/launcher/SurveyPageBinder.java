@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
@@ -25,12 +27,12 @@ public final class SurveyPageBinder implements Function1 {
     public final SurveyPageData page;
     public final int index;
     public final int total;
-    public final ConfigHolder4 callback;
+    public final Ref.ObjectRef callback;
     public final Object data;
 
     // mode 0: FreeTextPage -> DialogLayout body.
     public SurveyPageBinder(FreeTextPage page, String preset, int index, int total,
-            ConfigHolder4 callback) {
+            Ref.ObjectRef callback) {
         this.mode = 0;
         this.page = page;
         this.data = preset;
@@ -41,7 +43,7 @@ public final class SurveyPageBinder implements Function1 {
 
     // mode 1: SurveyPage -> SupportDialogState body.
     public SurveyPageBinder(SurveyPage page, int index, int total,
-            List<ShortcutDetails> previousAnswers, ConfigHolder4 callback) {
+            List<ShortcutDetails> previousAnswers, Ref.ObjectRef callback) {
         this.mode = 1;
         this.page = page;
         this.index = index;

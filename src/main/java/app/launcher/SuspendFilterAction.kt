@@ -1,10 +1,11 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import launcher.Host
 
-class SuspendFilterAction(private val filter: ItemFilter) : suspend (AppScope) -> List<ActiveApp> {
+class SuspendFilterAction(private val filter: ItemFilter) : suspend (CoroutineScope) -> List<ActiveApp> {
 
-    override suspend fun invoke(scope: AppScope): List<ActiveApp> {
+    override suspend fun invoke(scope: CoroutineScope): List<ActiveApp> {
         val list = ArrayList<ActiveApp>()
         // Both casts throw ClassCastException if the host or an item has another type.
         val host = filter.host as Host

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
@@ -11,7 +13,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public SurveyFlow flow;
-   public ConfigHolder4 collector;
+   public Ref.ObjectRef collector;
    public final SurveyRepository owner;
 
    public SuspendingContinuation(SurveyRepository owner, Continuation completion) {

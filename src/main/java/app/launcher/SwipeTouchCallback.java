@@ -32,7 +32,7 @@ public final class SwipeTouchCallback extends ConfigHolder2 {
      * Only BaseTileHolder rows with a found item get flags; anything else returns 0, so it can be
      * neither swiped nor dragged.
      */
-    public final int getMovementFlags(RecyclerView recyclerView, AnimationItem viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int backgroundFlags = 0;
         int foregroundFlags = 0;
         if (viewHolder instanceof BaseTileHolder) {
@@ -66,7 +66,7 @@ public final class SwipeTouchCallback extends ConfigHolder2 {
         return foregroundFlags | backgroundFlags | (foregroundFlags << 8) | (backgroundFlags << 16);
     }
 
-    public final void onChildDraw(RecyclerView recyclerView, AnimationItem viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View view = viewHolder.itemView;
         // Action state 1 is a swipe and 2 is a drag; any other state draws nothing.
         if (actionState != 1) {
@@ -151,7 +151,7 @@ public final class SwipeTouchCallback extends ConfigHolder2 {
      * Undoes every drawing change from onChildDraw and clears the swipe state, so a recycled
      * holder starts clean.
      */
-    public final void clearView(AnimationItem viewHolder) {
+    public final void clearView(RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         Object previousElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (previousElevation instanceof Float) {

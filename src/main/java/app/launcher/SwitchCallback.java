@@ -73,7 +73,7 @@ public final class SwitchCallback implements Function2 {
             // with an equal config launches nothing.
             if (!config.equals((IconConfig)holder.kind)) {
                holder.kind = config;
-               PreferenceKeys scope = row.scope;
+               CoroutineScope scope = row.scope;
                IconDialogAdapter adapter = (IconDialogAdapter)payload;
                BuildersKt.launch$default(
                   scope, null, null, new IconUpdateJob(adapter, row, null), 3
@@ -94,15 +94,15 @@ public final class SwitchCallback implements Function2 {
             break;
          }
          case 3: {
-            SheetRow row = (PresentationResult)first;
+            PresentationResult row = (PresentationResult)first;
             View view = (View)second;
             CharSequence title = ((SimpleSheetDialog)payload).context.getText(R.string.share_backup);
             Intent chooser = Intent.createChooser((Intent)target, title);
-            ActivityLauncher.startActivity(chooser, row.activity, null);
+            IntentLauncher.startActivitySafely(chooser, row.context, null);
             break;
          }
          case 4: {
-            SheetRow row = (PresentationResult)first;
+            PresentationResult row = (PresentationResult)first;
             View view = (View)second;
             ArrayList intents = (ArrayList)target;
             // remove(0) takes the first intent as the chooser's main target and leaves the rest in
@@ -112,7 +112,7 @@ public final class SwitchCallback implements Function2 {
             // The remaining intents become extra choices shown ahead of the resolved targets; if
             // only one intent was passed this is an empty array.
             chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])intents.toArray(new Intent[0]));
-            ActivityLauncher.startActivity(chooser, row.activity, null);
+            IntentLauncher.startActivitySafely(chooser, row.context, null);
             break;
          }
          case 5: {
@@ -250,7 +250,7 @@ public final class SwitchCallback implements Function2 {
          case 12: {
             PresentationResult row = (PresentationResult)first;
             View view = (View)second;
-            HostActivity activity = row.activity;
+            HostActivity activity = row.context;
             // Start, top and end spacing are 16 dp while bottom spacing is only 8 dp; the call
             // takes them in the order start, top, end, bottom.
             int spacingEnd = ShapeBase.dimenPx(activity, R.dimen.material16);
@@ -265,7 +265,7 @@ public final class SwitchCallback implements Function2 {
             Gestures gestures = account.gestures;
             ActionRegistry actions = account.actions;
             AnimatorSpec animator = account.animator;
-            PreferenceKeys scope = row.scope;
+            CoroutineScope scope = row.scope;
             new PopupController(row, view, scope, sheetKind, false, null, gestures, actions, animator, folder, handler);
             break;
          }
@@ -275,7 +275,7 @@ public final class SwitchCallback implements Function2 {
             AppCompatImageView iconView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
             TextView textView = (TextView)view.findViewById(R.id.content_text_view);
             View animatedContainer = view.findViewById(R.id.container_to_animate);
-            PreferenceKeys scope = row.scope;
+            CoroutineScope scope = row.scope;
             BoundCallback callback = (BoundCallback)target;
             CharSequence text = (CharSequence)payload;
             BuildersKt.launch$default(scope, null, null,
@@ -298,9 +298,9 @@ public final class SwitchCallback implements Function2 {
             break;
          }
          case 15: {
-            SheetRow row = (PresentationResult)first;
+            PresentationResult row = (PresentationResult)first;
             View view = (View)second;
-            HostContext.openLink(row.activity, (String)target);
+            HostContext.openLink(row.context, (String)target);
             // The event is logged after the link is opened, so it records only clicks that reached
             // openLink.
             UiUtils.logEvent(((TermsSheet)payload).tracker, "terms_migration_clicked_changes_summary");

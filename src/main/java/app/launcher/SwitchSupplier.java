@@ -22,7 +22,7 @@ public final class SwitchSupplier implements LazyProvider2 {
                 return new GradientBrush(this.source.options.colors);
 
             default:
-                this.source.prepare();
+                this.source.refresh();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -255,7 +256,7 @@ public final class SwitchTask implements Function1 {
         BeanDefinition binding5 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BatchDatabase.class), null, provider5, Kind.Singleton, CollectionsKt.emptyList());
         bindings.indexPrimaryType(new SingleInstanceFactory(binding5));
         EnableSettingListener provider6 = new EnableSettingListener(24);
-        BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Sender.class), null, provider6, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TimeSlotProvider.class), null, provider6, Kind.Singleton, CollectionsKt.emptyList());
         bindings.indexPrimaryType(new SingleInstanceFactory(binding6));
         EnableSettingListener provider7 = new EnableSettingListener(12);
         BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Repository.class), null, provider7, Kind.Singleton, CollectionsKt.emptyList());
@@ -281,23 +282,23 @@ public final class SwitchTask implements Function1 {
         return Unit.INSTANCE;
       }
       case 22: {
-        ((SqlDatabase)obj).execSql(
+        ((SupportSQLiteDatabase)obj).execSQL(
             "DROP INDEX index_NShortcutEntity_shortcut_id");
         return Unit.INSTANCE;
       }
       case 23: {
-        ((SqlDatabase)obj).execSql(
+        ((SupportSQLiteDatabase)obj).execSQL(
             "DROP TABLE IF EXISTS RemoteFontMetadata");
         return Unit.INSTANCE;
       }
       case 24: {
-        ((SqlDatabase)obj).execSql(
+        ((SupportSQLiteDatabase)obj).execSQL(
             "ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
         return Unit.INSTANCE;
       }
       case 25: {
         // Moves the old *Entity tables into the new schema
-        SqlDatabase database = (SqlDatabase)obj;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase)obj;
         WorkUtils.writeStrings(database,
             "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))",
             "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))",
@@ -320,7 +321,7 @@ public final class SwitchTask implements Function1 {
         return Unit.INSTANCE;
       }
       case 26: {
-        SqlDatabase database = (SqlDatabase)obj;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase)obj;
         WorkUtils.writeStrings(database,
             "CREATE TABLE IF NOT EXISTS Post ('id' INTEGER NOT NULL, 'title' TEXT NOT NULL, 'type' TEXT NOT NULL, 'timestamp' INTEGER NOT NULL, 'img_url' TEXT, 'content' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY('id'))",
             "CREATE TABLE IF NOT EXISTS VoteOption ('id' INTEGER NOT NULL, 'post' INTEGER NOT NULL, 'data' TEXT NOT NULL, PRIMARY KEY('id'), FOREIGN KEY('post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)",
@@ -334,18 +335,18 @@ public final class SwitchTask implements Function1 {
         return Unit.INSTANCE;
       }
       case 27: {
-        SqlDatabase database = (SqlDatabase)obj;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase)obj;
         // The two updates must run in this order. First 1 becomes 0, then 2 becomes 1. Swapped, a
         // row holding 2 would become 1 and then 0, and the original 1 and 2 rows could no longer
         // be told apart.
-        database.execSql(
+        database.execSQL(
             "UPDATE Widget SET alignment = 0 WHERE alignment = 1");
-        database.execSql(
+        database.execSQL(
             "UPDATE Widget SET alignment = 1 WHERE alignment = 2");
         return Unit.INSTANCE;
       }
       case 28: {
-        SqlDatabase database = (SqlDatabase)obj;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase)obj;
         // The primary key includes suggestion_index and the icon pack, so one item can hold
         // several custom icons per launcher icon pack.
         WorkUtils.writeStrings(database,
@@ -354,32 +355,32 @@ public final class SwitchTask implements Function1 {
             "CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')",
             "\n                        CREATE TABLE IF NOT EXISTS ContextualProfile (\n                            'feed_type' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n                            'uuid' TEXT NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                            'creation_time' INTEGER NOT NULL,\n                            'last_trigger_time' INTEGER NOT NULL\n                        )\n                        ");
         // A unique index, so inserting a second profile with the same uuid fails.
-        database.execSql(
+        database.execSQL(
             "CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
         return Unit.INSTANCE;
       }
       default: {
-        SqlDatabase database = (SqlDatabase)obj;
+        SupportSQLiteDatabase database = (SupportSQLiteDatabase)obj;
         // Keyed by key and post_time, so the same notification key can be stored once per post
         // time.
-        database.execSql(
+        database.execSQL(
             "\n                        CREATE TABLE IF NOT EXISTS Notification (\n                            'key' TEXT NOT NULL,\n                            'package' TEXT NOT NULL,\n                            'user' INTEGER NOT NULL,\n                            'post_time' INTEGER NOT NULL,\n                            'reference_time' INTEGER NOT NULL,\n                            'removed_time' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'channel_id' TEXT,\n                            'parent_channel_id' TEXT,\n                            'channel_name' TEXT,\n                            'importance' INTEGER NOT NULL,\n                            'sentiment' INTEGER,\n                            'removed_reason' INTEGER NOT NULL,\n                            'category' TEXT,\n                            'shortcut_id' TEXT,\n                            'flags' INTEGER NOT NULL,\n                            PRIMARY KEY ('key', 'post_time')\n                        )\n                        ");
         // The OR leaves other bits untouched and is idempotent, so a row that already has the 512
         // bit is unchanged.
-        database.execSql(
+        database.execSQL(
             "UPDATE Shortcut SET flags = flags | 512 WHERE  flags & 2");
-        database.execSql(
+        database.execSQL(
             "ALTER TABLE Shortcut ADD COLUMN icon_not_badged BLOB");
         // Existing launches default to the current time zone offset
-        database.execSql(
+        database.execSQL(
             "ALTER TABLE Oc ADD COLUMN time_zone_offset INTEGER NOT NULL DEFAULT "
                 + TimeZone.getDefault().getOffset(
             System.currentTimeMillis()));
-        database.execSql(
+        database.execSQL(
             "ALTER TABLE Oc ADD COLUMN duration INTEGER NOT NULL DEFAULT 0");
-        database.execSql(
+        database.execSQL(
             "\n                        CREATE TABLE IF NOT EXISTS Activity (\n                            'type' INTEGER NOT NULL,\n                            'start_time' INTEGER NOT NULL,\n                            'duration' INTEGER NOT NULL,\n                            'time_zone_offset' INTEGER NOT NULL,\n                            'flags' INTEGER NOT NULL,\n                             PRIMARY KEY ('start_time', 'type')\n                        )\n                        ");
-        database.execSql(
+        database.execSQL(
             "ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
         return Unit.INSTANCE;
       }

@@ -94,11 +94,11 @@ public final class SwitchingProvider implements Function2 {
             case 7: {
                 Scope container = (Scope) target;
                 ParametersHolder arguments = (ParametersHolder) input;
-                Object apiService = container.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
+                Object apiService = container.get(Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, null);
                 // This needs the ApiService built in case 26, and the default branch in turn needs
                 // the PairLoader made here, so resolving the default binding pulls in both of
                 // those cases through the container.
-                return new PairLoader((ApiService) apiService);
+                return new PairLoader((ClientCredentialsProvider) apiService);
             }
             case 8: {
                 Scope container = (Scope) target;
@@ -243,7 +243,7 @@ public final class SwitchingProvider implements Function2 {
                 ParametersHolder arguments = (ParametersHolder) input;
                 Object context = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object preferences = container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                return new ApiService((Context) context, (SharedPreferences) preferences);
+                return new ClientCredentialsProvider((Context) context, (SharedPreferences) preferences);
             }
             case 27: {
                 Scope container = (Scope) target;

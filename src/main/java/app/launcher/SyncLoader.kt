@@ -1,10 +1,11 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import launcher.TrackerHost
 
-suspend fun loadSync(host: TrackerHost, scope: AppScope) {
+suspend fun loadSync(host: TrackerHost, scope: CoroutineScope) {
     val context = host.context
     val syncTask = SyncTask(host, context.context, context.preferences, context.profileCache, context.appPreferences)
     // The scan runs on the IO dispatcher; everything after it resumes on the caller's context, so

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.collections.ArrayDeque;
+
 /**
  * Runs queued tasks and shuts down once every holder has released.
  */
 public abstract class TaskDispatcher extends BaseExecutor {
     public long pendingCount;
-    public TaskQueue taskQueue;
+    public ArrayDeque taskQueue;
     public boolean shutdownRequested;
     public static final int DEFAULT_PRIORITY = 0;
 
@@ -28,7 +30,7 @@ public abstract class TaskDispatcher extends BaseExecutor {
     }
 
     public final boolean runNextTask() {
-        TaskQueue taskQueue = this.taskQueue;
+        ArrayDeque taskQueue = this.taskQueue;
         // A queue is created only by enqueue, so before the first task there is nothing to run.
         if (taskQueue == null) return false;
         Task task = (Task) (taskQueue.isEmpty() ? null : taskQueue.removeFirst());
@@ -57,9 +59,9 @@ public abstract class TaskDispatcher extends BaseExecutor {
      * The queue is created lazily and tasks run first in, first out.
      */
     public final void enqueue(Task task) {
-        TaskQueue queue = this.taskQueue;
+        ArrayDeque queue = this.taskQueue;
         if (queue == null) {
-            queue = new TaskQueue();
+            queue = new ArrayDeque();
             this.taskQueue = queue;
         }
         queue.addLast(task);

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import dralalio.launcher.themes.ThemesActivity;
 
@@ -29,7 +30,7 @@ public final class ThemeHashLookup extends BaseSuspendFunction implements Functi
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      AppScope appScope = (AppScope)scope;
+      CoroutineScope appScope = (CoroutineScope)scope;
       // A fresh instance bound to the new completion runs the body; the scope only selects the
       // overload.
       return ((ThemeHashLookup)this.create(appScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +29,7 @@ public abstract class ThemeListState extends ItemAdapter
     }
 
     @Override
-    public final void onViewRecycled(AnimationItem animationItem)
+    public final void onViewRecycled(RecyclerView.ViewHolder animationItem)
     {
         ((SimpleViewHolder)animationItem).onRecycled();
     }
@@ -38,19 +40,19 @@ public abstract class ThemeListState extends ItemAdapter
     }
 
     @Override
-    public final void onViewAttachedToWindow(AnimationItem animationItem)
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder animationItem)
     {
         ((SimpleViewHolder)animationItem).onAttached();
     }
 
     @Override
-    public final void onViewDetachedFromWindow(AnimationItem animationItem)
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder animationItem)
     {
         SimpleViewHolder simpleViewHolder=(SimpleViewHolder)animationItem;
     }
 
     @Override
-    public final void bindViewHolder(AnimationItem animationItem,int i)
+    public final void bindViewHolder(RecyclerView.ViewHolder animationItem,int i)
     {
         ((SimpleViewHolder)animationItem).bind(differ.get(i));
     }

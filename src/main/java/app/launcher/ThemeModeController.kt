@@ -33,7 +33,7 @@ class ThemeModeController(
             // The activity is recreated only when it is still alive; before P the recreate is
             // posted to its main looper.
             if (ColorResolver2.isAlive(activity)) {
-                (activitySource as EasterEggHost).bindScope(dispatcher)
+                (activitySource as EasterEggHost).refresh(dispatcher)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) activity.recreate()
                 else Handler(activity.mainLooper).post(RecreateTask(0, activity))
             }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -28,7 +30,7 @@ import dralalio.launcher.util.SwitchCaseException
  */
 class ThemedTileSheet(
   val resources: HostActivity,
-  val preferenceKeys: PreferenceKeys,
+  val preferenceKeys: CoroutineScope,
   val items: DispatchOwner,
   skin: BroadcastHandler,
   val packSource: PackSource,

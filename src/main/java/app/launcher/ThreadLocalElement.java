@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ThreadLocalElement implements Keyed {
@@ -24,7 +26,7 @@ public final class ThreadLocalElement implements Keyed {
     }
 
     // Installs this element's value and returns the value it replaced.
-    public final Object restoreThreadContext(AppContextHolder appContextHolder) {
+    public final Object restoreThreadContext(CoroutineContext appContextHolder) {
         ThreadLocal threadLocal = this.threadLocal;
         Object obj = threadLocal.get();
         threadLocal.set(this.value);
@@ -32,7 +34,7 @@ public final class ThreadLocalElement implements Keyed {
     }
 
     @Override
-    public final AppContextHolder plus(AppContextHolder appContextHolder) {
+    public final CoroutineContext plus(CoroutineContext appContextHolder) {
         return AnimationHelper.mergeContext(this, appContextHolder);
     }
 
@@ -56,7 +58,7 @@ public final class ThreadLocalElement implements Keyed {
     }
 
     @Override
-    public final AppContextHolder minusKey(Dispatcher dispatcher) {
+    public final CoroutineContext minusKey(Dispatcher dispatcher) {
         // Removing its own key leaves an empty context; any other key leaves this element in
         // place.
         if (this.key.equals(dispatcher)) {

@@ -3,7 +3,10 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class TimeInterval extends AbstractParcelable {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class TimeInterval extends AbstractSafeParcelable {
 
 	public static final Parcelable.Creator<TimeInterval> CREATOR = new ParcelCreator(0);
 
@@ -25,13 +28,10 @@ public final class TimeInterval extends AbstractParcelable {
 	public final void writeToParcel (Parcel parcel, int flags) {
 		// Field numbers 1 to 3 and the 8/4 byte sizes in each header must match the reader in the
 		// creator, so reordering fields or changing a type breaks unparceling.
-		int pos = ParcelWriter.beginObject(parcel, 20293);
-		ParcelWriter.writeHeader(parcel, 1, 8);
-		parcel.writeLong(startMillis);
-		ParcelWriter.writeHeader(parcel, 2, 4);
-		parcel.writeInt(this.flags);
-		ParcelWriter.writeHeader(parcel, 3, 8);
-		parcel.writeLong(endMillis);
-		ParcelWriter.finishObject(parcel, pos);
+		int pos = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeLong(parcel, 1, startMillis);
+		SafeParcelWriter.writeInt(parcel, 2, this.flags);
+		SafeParcelWriter.writeLong(parcel, 3, endMillis);
+		SafeParcelWriter.finishObjectHeader(parcel, pos);
 	}
 }

@@ -92,7 +92,7 @@ public final class TitledListPresenter extends ChainNode {
         var activity = (HostActivity) key;
         var tlp = this;
         var sam = host;
-        var scope = sam.services.scope;
+        var scope = sam.services.feedback;
 
         var builder = new SupportDialogState(this, activity, scope);
         listener.invoke(builder);
@@ -148,7 +148,7 @@ public final class TitledListPresenter extends ChainNode {
         themedContext.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz(configuration);
         var sm = host;
         ContextProvider contextProvider = new ContextProvider(themedContext, 0);
-        var scope = sm.services.scope;
+        var scope = sm.services.feedback;
         var builder = new SupportDialogState(this, contextProvider, scope);
         var config = listener;
         config.configure(builder);

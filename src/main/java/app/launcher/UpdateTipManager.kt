@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.content.IntentSender
@@ -6,7 +7,7 @@ import android.content.SharedPreferences
 import dralalio.launcher.util.SwitchCaseException
 import com.google.android.play.core.install.InstallException
 
-class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updateNotifier:ListenerRegistry, private val context: Context, private val scope: AppScope, private val updateService: ActivityLauncher, preferences: SharedPreferences, private val dispatcher: Dispatcher){
+class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updateNotifier:ListenerRegistry, private val context: Context, private val scope: CoroutineScope, private val updateService: ActivityLauncher, preferences: SharedPreferences, private val dispatcher: Dispatcher){
     /**
      * The update manager is created on first use, not at construction.
      */
@@ -56,7 +57,7 @@ suspend fun maybeShowUpdateTip(){
 
 suspend fun resolveUpdateDecision(appUpdateInfo: UpdateInfo):UpdateOutcome {
         val failed = UpdateOutcome.FAILED_UPDATE
-        val reference = (this.updateService as ActivityLauncherImpl).requestActivity()
+        val reference = (this.updateService as EasterEggHost).awaitActivity()
         try {
             val value:PlayUpdateManager = this.lazyUpdateManager.getValue()
             // Fails when the activity reference has already been cleared.
@@ -68,13 +69,13 @@ suspend fun resolveUpdateDecision(appUpdateInfo: UpdateInfo):UpdateOutcome {
         }
         val outcome:UpdateOutcome
         // Waits for the result tagged 5408; a null result counts as a failure.
-        val result = (this.updateService as ActivityLauncherImpl).awaitResult(5408)
+        val result = (this.updateService as EasterEggHost).awaitResult(5408)
         if (result != null) {
-            when (result.code) {
+            when (result.resultCode) {
                 -1 -> outcome = UpdateOutcome.ACCEPT_UPDATE
                 0 -> outcome = UpdateOutcome.DISMISS_UPDATE
                 1 -> outcome = failed
-                else -> throw SwitchCaseException(result.code)
+                else -> throw SwitchCaseException(result.resultCode)
             }
         } else {
             outcome = failed

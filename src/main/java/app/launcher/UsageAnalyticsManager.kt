@@ -26,7 +26,7 @@ class UsageAnalyticsManager(
         private val ioDispatcher: RemoteConfig,
         private val analyticsRepository: AnalyticsRepository,
         private val surveyRepository: ErrorReporter,
-        private val authService: AuthService,
+        private val authService: HttpNetworkClient,
         private val workRequestScheduler: WorkManager,
         private val appScope: CoroutineScope,
         private val surveyManager: SurveyManager

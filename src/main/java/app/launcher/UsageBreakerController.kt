@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.SharedPreferences
 import android.database.sqlite.SQLiteException
@@ -15,7 +16,7 @@ class UsageBreakerController(
     val settingsItem: SettingsItem2,
     val notifier: UsageBreakerNotifier,
     val messageCenter: MessageCenter,
-    val appScope: AppScope,
+    val appScope: CoroutineScope,
     val appSettings: Cache3,
     val breakerState: RulesService,
     val screenStack: ScreenStackController,
@@ -100,7 +101,7 @@ class UsageBreakerController(
         require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         val action = ClickAction(7, this)
         return PromptBuilder.build(
-            scope.builder,
+            scope.ads,
             scope,
             R.string.usage_breaker_no_usage_access,
             null,

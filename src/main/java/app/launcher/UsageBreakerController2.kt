@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlinx.coroutines.Job
@@ -8,8 +9,8 @@ class UsageBreakerController2(
     private val host: UsageBreakerController,
     prefs: ColorPrefs,
     private val state: Rules,
-    private val scope: AppScope,
-    private val usageSource: Bitmap2,
+    private val scope: CoroutineScope,
+    private val usageSource: TaskExecutor,
     private val policy: Logs,
     private val monitors: BreakerRegistry,
     private val eventSink: Cache,
@@ -41,7 +42,7 @@ class UsageBreakerController2(
         monitors.listeners.add(this)
         usageSource.addListener(this)
         (eventSink as EventCache).listeners.addListener(this)
-        component.listeners.addListener(this)
+        component.eventDispatcher.listeners.add(this)
 
         setUsageState(usageState)
         val enabled = (host.usageSource as UsageBreaker).isUsageBreakerEnabled2()

@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import dralalio.launcher.usage.stats.UnknownAppUseException;
 
@@ -27,7 +28,7 @@ public final class UsageStatsFetcher extends BaseSuspendFunction implements Func
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        AppScope appScope = (AppScope) obj;
+        CoroutineScope appScope = (CoroutineScope) obj;
         // Each call runs on a fresh copy built by create, so no state carries over between
         // invocations.
         return ((UsageStatsFetcher) create(appScope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -211,7 +213,7 @@ public final class ViewActionHandler implements BiCallback {
                 return unit;
             }
             case 17: {
-                return PreferenceKeysFactory.create((PreferenceKeys) target);
+                return PreferenceKeysFactory.create((CoroutineScope) target);
             }
             case 18: {
                 MediaPermissionController controller = (MediaPermissionController) target;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -34,7 +36,7 @@ public final class ViewAnimationRunnable implements Runnable {
 
          for(index = 0; index < size; ++index) {
             ItemLocation location = (ItemLocation)list.get(index);
-            AnimationItem item = location.state;
+            RecyclerView.ViewHolder item = location.state;
             animator = this.owner;
             View view = item.view;
             int deltaX = location.endColumn - location.endRow;
@@ -64,7 +66,7 @@ public final class ViewAnimationRunnable implements Runnable {
          size = list.size();
 
          for(index = 0; index < size; ++index) {
-            AnimationItem item = (AnimationItem)list.get(index);
+            RecyclerView.ViewHolder item = (RecyclerView.ViewHolder)list.get(index);
             animator = this.owner;
             View view = item.view;
             ViewPropertyAnimator viewAnimator = view.animate();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,11 +9,11 @@ import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
 
 public final class ViewHolderFactory extends TypeTokenBase {
-   public final PreferenceKeys viewFactory;
+   public final CoroutineScope viewFactory;
    public final AppIconSizeProvider iconSizeProvider;
    public final ContextProvider context;
 
-   public ViewHolderFactory(ContextProvider context, PreferenceKeys viewFactory, AppIconSizeProvider iconSizeProvider) {
+   public ViewHolderFactory(ContextProvider context, CoroutineScope viewFactory, AppIconSizeProvider iconSizeProvider) {
       super(IntOrdered.class);
       this.viewFactory = viewFactory;
       this.iconSizeProvider = iconSizeProvider;

@@ -68,13 +68,13 @@ public final class ViewTargetAction extends ItemViewType implements ActionSource
 		} else if(this == other) {
 			return true;
 		} else if(other instanceof ViewTargetAction) {
-			IconItemInfoCompanion companion = ItemInfo.Companion;
+			ItemInfo.Companion companion = ItemInfo.Companion;
 			List ownItems = this.items;
 			List otherItems = ((ViewTargetAction)other).items;
 
 			companion.getClass();
 			// Two actions are the same item when their item lists match.
-			return IconItemInfoCompanion.listsMatch(ownItems, otherItems);
+			return ItemInfo.listsMatch(ownItems, otherItems);
 		} else {
 			throw new IllegalArgumentException("Failed requirement.");
 		}

@@ -8,7 +8,7 @@ internal suspend fun VotingSyncTask(
   owner: DispatchOwner,
   date: IconPackEntry?,
 ) {
-  val pair = owner.parentRef as TimedVotingPeriod
+  val pair = owner.votingPeriod as TimedVotingPeriod
   val shaped = pair.prefs
   val filter = shaped.getString(
     "dralalio.launcher.key.ANYCON_VOTING_VOTES",

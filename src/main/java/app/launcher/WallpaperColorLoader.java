@@ -46,7 +46,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
         int savedId = prefs.getInt("dralalio.launcher.key.WALLPAPER_ID", -1);
         WallpaperManager wallpaperManager = state.wallpaperManager;
         int currentId;
-        if (SdkFeatures.supportsWallpaperId) {
+        if (FeatureFlags.supportsWallpaperId) {
             try {
                 currentId = WallpaperCompat.getWallpaperId(wallpaperManager);
             } catch (NullPointerException e) {
@@ -63,7 +63,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
         if (state.darkMode || currentId != savedId || currentId == -1 || appliedVersion != state.colorVariant) {
             WallpaperColors colors = state.colors;
             WallpaperColorPalette palette = null;
-            if (SdkFeatures.supportsWallpaperColors) {
+            if (FeatureFlags.supportsWallpaperColors) {
                 try {
                     if (colors == null) {
                         colors = WallpaperCompat.getWallpaperColors(wallpaperManager);
@@ -100,7 +100,7 @@ public final class WallpaperColorLoader extends BaseSuspendFunction implements F
                 // A null WallpaperInfo means a static wallpaper. Where wallpaper colours are
                 // supported the image is not read, leaving no drawable.
                 if (wallpaperInfo == null) {
-                    if (!SdkFeatures.supportsWallpaperColors) {
+                    if (!FeatureFlags.supportsWallpaperColors) {
                         try {
                             drawable = wallpaperManager.getDrawable();
                         } catch (Exception e) {

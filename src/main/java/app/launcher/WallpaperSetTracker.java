@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import dralalio.launcher.theming.ThemeManager;
 
 final public class WallpaperSetTracker implements ThemeListener {
-  final public ActivityJob listener;
+  final public CancellableContinuationImpl listener;
   final public ThemeManager theme;
 
   @Override
@@ -26,10 +28,10 @@ final public class WallpaperSetTracker implements ThemeListener {
     // Unregisters before completing, so a later callback cannot complete the same job twice.
     this.theme.listeners.remove(this);
     // The job resumes with the wallpaper value passed in by the callback.
-    this.listener.complete(Integer.valueOf(i));
+    this.listener.resumeWith(Integer.valueOf(i));
   }
 
-  public WallpaperSetTracker(ThemeManager themeManager, ActivityJob cancellableContinuation) {
+  public WallpaperSetTracker(ThemeManager themeManager, CancellableContinuationImpl cancellableContinuation) {
 
     this.theme = themeManager;
     this.listener = cancellableContinuation;

@@ -1,4 +1,5 @@
 package app.launcher
+import kotlinx.coroutines.CoroutineScope
 
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.weather.NoWeatherDataException
@@ -12,7 +13,7 @@ class WeatherFetcher(private val viewModel: WeatherRepository) {
     /**
      * Up to six attempts in all: five retried calls in the loop, then one final call after it.
      */
-    suspend fun fetch(scope: AppScope) {
+    suspend fun fetch(scope: CoroutineScope) {
         // Stays null only when every retry ended with an unreachable server, which triggers the
         // final attempt below.
         var fetchResult: Result<WeatherData>? = null

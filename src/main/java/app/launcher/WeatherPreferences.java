@@ -28,7 +28,7 @@ public final class WeatherPreferences implements ThemeSettingsListener, WeatherS
         this.preferences = preferences;
         this.locationProvider = proBadgeController;
         this.languagePreference = new PreferenceProperty(preferences, "dralalio.launcher.key.WEATHER_LANGUAGE", null, 3);
-        ((DefaultTaskQueue) themeRegistrar).listeners.registerListener(this);
+        ((ThemeRegistrar) themeRegistrar).listeners.registerListener(this);
     }
 
     /**

@@ -31,7 +31,7 @@ class WeatherRepository(
     val units: UnitConverter,
     val grid: SheetHost,
     val locationProvider: LocationProvider,
-    val logger: ApiService,
+    val logger: ClientCredentialsProvider,
     val config: RemoteConfig,
 ) : SharedPreferences.OnSharedPreferenceChangeListener, RequirementProvider, ItemProvider {
     /**
@@ -65,7 +65,7 @@ class WeatherRepository(
     override fun provide(key: BatchEvent, carrier: ProviderCallback): RequirementCard {
         require(key == BatchEvent.ENTER_LOCATION)
         val command = SwitchFunction(11, this@WeatherRepository)
-        return RequirementHost.create(carrier.host as RequirementHost, carrier, R.string.weather_enter_location, null, 0, R.drawable.ic_ip_act_location, command, 220)
+        return RequirementHost.create(carrier.ads as RequirementHost, carrier, R.string.weather_enter_location, null, 0, R.drawable.ic_ip_act_location, command, 220)
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {

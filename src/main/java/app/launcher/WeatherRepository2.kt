@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.jvm.internal.Ref
+
 import android.Manifest
 import android.content.Context
 import android.content.SharedPreferences
@@ -161,18 +163,18 @@ class WeatherRepository2(
     }
 
     private suspend fun loadForecast(): ForecastPayload? {
-        val container = ConfigHolder4()
+        val container = Ref.ObjectRef<Any?>()
         ActionDispatcher.dispatchForResult(scope, ConfigurableAction(4, container, this))
-        return container.value as ForecastPayload?
+        return container.element as ForecastPayload?
     }
 
     private suspend fun parseUserLocation(): GeoLocation? {
-        val container = ConfigHolder4()
+        val container = Ref.ObjectRef<Any?>()
         val fmt = NumberFormat.getNumberInstance(Locale.getDefault())
         val defaultName = unitsProvider.getSavedLocation()
         val action = ActionDispatcher4(defaultName, this, fmt, container, 9)
         ActionDispatcher.dispatchForResult(scope, action)
-        return container.value as GeoLocation?
+        return container.element as GeoLocation?
     }
 
     private suspend fun checkLocationPermission(

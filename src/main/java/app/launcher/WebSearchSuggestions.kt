@@ -54,7 +54,7 @@ class WebSearchSuggestions(
 
         remoteConfig.listeners.add(this)
         disabledEngineIds =
-            Dialogs.getIntList(remoteConfig, KEY_REMOTE_DISABLED_SUGGESTION_ENGINES)
+            remoteConfig.readIntList(KEY_REMOTE_DISABLED_SUGGESTION_ENGINES)
                 ?: emptyList()
     }
 
@@ -118,7 +118,7 @@ class WebSearchSuggestions(
 
     override fun onRemoteConfigUpdated() {
         // A missing or unreadable remote list re-enables every engine.
-        disabledEngineIds = Dialogs.getIntList(remoteConfig, KEY_REMOTE_DISABLED_SUGGESTION_ENGINES) ?: emptyList()
+        disabledEngineIds = remoteConfig.readIntList(KEY_REMOTE_DISABLED_SUGGESTION_ENGINES) ?: emptyList()
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, s: String?) {

@@ -353,15 +353,15 @@ class WidgetCreator(
                 val intent = Intent("android.appwidget.action.APPWIDGET_CONFIGURE").setComponent(WidgetConstants.getConfigureComponent())
                 intent.addFlags(0x10008000)
                 intent.addFlags(0x40000000).putExtra("appWidgetId", widgetId)
-                (activityStarter as ActivityLauncherImpl).startActivityForResult(intent, 5397, options)
+                (activityStarter as EasterEggHost).startForResult(intent, 5397, options)
             } else {
                 // 新版小部件配置
-                val holder = (activityStarter as ActivityLauncherImpl).awaitHostActivity() as WeakReference<HostActivity>
+                val holder = (activityStarter as EasterEggHost).awaitActivity() as WeakReference<HostActivity>
                 // If the host activity was collected before the request, configuration cannot
                 // start.
                 val activity = holder.get() ?: throw WidgetCreationException(null, null, 3)
                 availableHost.startAppWidgetConfigureActivityForResult(activity, widgetId, 0, 5397, options)
-                (activityStarter as ActivityLauncherImpl).awaitResult(5397)
+                (activityStarter as EasterEggHost).awaitResult(5397)
             }
         } catch (e: Exception) {
             // Every failure during configuration, including activity lookup errors, is wrapped as

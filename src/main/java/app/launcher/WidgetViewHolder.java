@@ -1,5 +1,9 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import timber.log.Timber;
+
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -25,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
  * Holder that hosts at most one widget view inside its frame, reusing views cached by the widget
  * host.
  */
-public final class WidgetViewHolder extends AnimationItem implements WidgetContainer, View.OnLayoutChangeListener, KoinComponent {
+public final class WidgetViewHolder extends RecyclerView.ViewHolder implements WidgetContainer, View.OnLayoutChangeListener, KoinComponent {
 
     public final HostContract host;
     public ListItem2 item;
@@ -89,7 +93,7 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
                         if (!zHasFlag3 && (i2 & 63) != 0) {
                             // A restored widget whose provider is gone is dropped.
                             if (appWidgetProviderInfoFindProviderInfo == null) {
-                                ObserverRegistry.LOGGER.info("Removing restored widget: id=" + i + " belongs to component " + packageInfoSource + ", as the provider is null");
+                                Timber.i("Removing restored widget: id=" + i + " belongs to component " + packageInfoSource + ", as the provider is null");
                                 ((WidgetCreator) this.host).loadWidgetAsync(listItem);
                             } else if (listItem.hasFlag(1)) {
                                 // Flag 16 marks an id already allocated, so the allocate and bind
@@ -197,7 +201,7 @@ public final class WidgetViewHolder extends AnimationItem implements WidgetConta
                 // A view still attached under another holder is not taken, since two holders would
                 // then fight over it; null is returned instead.
                 if (viewGroup.isAttachedToWindow()) {
-                    ObserverRegistry.LOGGER.warn("Attempted to steal widget from a previous WidgetViewHolder which is still attached");
+                    Timber.w("Attempted to steal widget from a previous WidgetViewHolder which is still attached");
                     return null;
                 }
                 viewGroup.removeView(widgetView);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
@@ -267,11 +268,11 @@ public abstract class WorkUtils {
       ((IconPackRepository) marker).setSelectedIconPack(entry, false);
    }
 
-   public static void writeStrings(SqlDatabase database, String first, String second, String third, String fourth) {
-      database.writeString(first);
-      database.writeString(second);
-      database.writeString(third);
-      database.writeString(fourth);
+   public static void writeStrings(SupportSQLiteDatabase database, String first, String second, String third, String fourth) {
+      database.execSQL(first);
+      database.execSQL(second);
+      database.execSQL(third);
+      database.execSQL(fourth);
    }
 
    public static void addItem(Cache3 cache, OnboardingLifecycle listener) {

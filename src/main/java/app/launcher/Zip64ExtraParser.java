@@ -16,11 +16,11 @@ public final class Zip64ExtraParser implements Function2 {
     public final BufferedSource input;
     public final BackoffState uncompressedSize;
     public final BackoffState offset;
-    public final ConfigHolder4 mtime;
-    public final ConfigHolder4 atime;
-    public final ConfigHolder4 ctime;
+    public final Ref.ObjectRef mtime;
+    public final Ref.ObjectRef atime;
+    public final Ref.ObjectRef ctime;
 
-    public Zip64ExtraParser(Ref.BooleanRef flags, long minLength, BackoffState compressedSize, BufferedSource input, BackoffState uncompressedSize, BackoffState offset, ConfigHolder4 mtime, ConfigHolder4 atime, ConfigHolder4 ctime) {
+    public Zip64ExtraParser(Ref.BooleanRef flags, long minLength, BackoffState compressedSize, BufferedSource input, BackoffState uncompressedSize, BackoffState offset, Ref.ObjectRef mtime, Ref.ObjectRef atime, Ref.ObjectRef ctime) {
 
         this.flags = flags;
         this.minLength = minLength;

@@ -20,7 +20,7 @@ class SimilarAppsRepository(
     val apiService: SheetHost,
     val appDatabase: AppDatabase,
     val dispatchers: ShortcutLoader,
-    val categorizationApi: ApiService,
+    val categorizationApi: ClientCredentialsProvider,
     val appContext: RemoteConfig,
     val preferences: SharedPreferences,
     val settings: PermissionPrefs,

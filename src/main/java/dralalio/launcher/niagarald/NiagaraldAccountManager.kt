@@ -9,9 +9,9 @@ import androidx.core.content.edit
 import app.launcher.AccountListener
 import app.launcher.Analytics
 import app.launcher.AnalyticsTracker
-import app.launcher.ApiService
+import app.launcher.HttpNetworkClient
 import app.launcher.ApiUrls
-import app.launcher.AppLogger
+import timber.log.Timber
 import app.launcher.ClientAuthorization
 import app.launcher.ClientCredentials
 import app.launcher.ClientCredentialsProvider
@@ -19,13 +19,13 @@ import app.launcher.ConfigurationLocales
 import app.launcher.ErrorReporter2
 import app.launcher.DeviceTokenProvider
 import app.launcher.FeatureFlags
-import app.launcher.GoogleAuthClient
+import app.launcher.EventFlag
 import app.launcher.GoogleAuthClientImpl
 import kotlinx.serialization.json.Json
 import app.launcher.JwtValidation
 import app.launcher.ListenerList
 import app.launcher.LocaleListUtils
-import app.launcher.NiagaraId
+import app.launcher.GiftInfo
 import app.launcher.PendingEvent
 import androidx.work.PeriodicWorkRequest
 import androidx.work.Constraints
@@ -40,7 +40,7 @@ import app.launcher.SignInResult
 import app.launcher.SystemEventReceiver
 import app.launcher.SystemEventRegistry
 import app.launcher.SystemEventRegistryImpl
-import app.launcher.TimeUtils
+import app.launcher.ContinuationRunner2
 import androidx.work.NetworkType
 import okhttp3.HttpUrl
 import app.launcher.UsageReportMode
@@ -73,24 +73,24 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 
 class NiagaraldAccountManager(
-    initialAccount: Result<NiagaraId?>,
+    initialAccount: Result<GiftInfo?>,
     systemEvents: SystemEventRegistry,
     private val scope: CoroutineScope,
     private val json: Json,
     private val settings: RemoteConfig,
     private val context: Context,
     private val prefs: SharedPreferences,
-    private val networkClient: ApiService,
+    private val networkClient: HttpNetworkClient,
     private val clientCredentialsProvider: ClientCredentialsProvider,
     private val analytics: Analytics,
     private val workScheduler: RetentionEventScheduler,
-    private val googleAuthProvider: GoogleAuthClient,
+    private val googleAuthProvider: EventFlag,
 ) : SystemEventReceiver, ProfileChangeListener, SheetHost {
 
-    private val listenersList = ListenerList<AccountListener>()
+    @JvmField val listeners = ListenerList<AccountListener>()
     private val mutex = Mutex()
 
-    private val accountReference = AtomicReference<NiagaraId?>(initialAccount.getOrNull()?.applyPreferences(prefs))
+    private val accountReference = AtomicReference<GiftInfo?>(initialAccount.getOrNull()?.applyPreferences(prefs))
 
     init {
         val account = initialAccount.getOrNull()
@@ -145,7 +145,7 @@ class NiagaraldAccountManager(
         }
 
         @JvmStatic
-        fun persistAccount(manager: NiagaraldAccountManager, account: NiagaraId?) {
+        fun persistAccount(manager: NiagaraldAccountManager, account: GiftInfo?) {
             // Callers must hold the mutex so the account reference, the persisted file and
             // listener notifications change together; the check only tests that some coroutine
             // holds it, not which one.
@@ -163,7 +163,7 @@ class NiagaraldAccountManager(
                 ?: ThemeEvent(false, false, false)
             manager.accountReference.set(newAccount)
             val stateChanged = (currentState != newState)
-            val list = manager.listenersList.list
+            val list = manager.listeners.list
             // Listeners are walked from last to first over the list's indices as taken at the
             // start of the loop.
             for (i in list.indices.reversed()) {
@@ -211,10 +211,10 @@ class NiagaraldAccountManager(
     suspend fun persistUserData(
         accessToken: String,
         credentials: ClientCredentials
-    ): NiagaraId {
+    ): GiftInfo {
         val account = try {
             withContext(Dispatchers.IO) {
-                NiagaraId.fromToken(accessToken, credentials)
+                GiftInfo.fromToken(accessToken, credentials)
             }
         } catch (e: DecException) {
             throw VeException(4, e)
@@ -244,7 +244,7 @@ class NiagaraldAccountManager(
         withContext(Dispatchers.Main) {
             persistAccount(this@NiagaraldAccountManager, account)
         }
-        AppLogger.default.log("Successfully persisted user data for ${account.userId} with ${account.state}")
+        Timber.d("Successfully persisted user data for ${account.userId} with ${account.state}")
         return account
     }
 
@@ -259,7 +259,7 @@ class NiagaraldAccountManager(
         }
     }
 
-    fun getCurrentAccount(): NiagaraId? {
+    fun getCurrentAccount(): GiftInfo? {
         return accountReference.get()
     }
 
@@ -416,7 +416,7 @@ class NiagaraldAccountManager(
             )
 
         // Expired details are removed, so the user must request a new code.
-        if (!TimeUtils.isWithin(details.createdAt, 60.minutes.inWholeMilliseconds)) {
+        if (!ContinuationRunner2.isWithinDay(details.createdAt, 60.minutes.inWholeMilliseconds)) {
             prefs.edit { remove(EMAIL_SIGN_IN_REQUEST_DETAILS) }
             throw EmailVerificationException(
                 errorCode = 3,

@@ -7,6 +7,7 @@ import app.launcher.ActionHandler4
 import app.launcher.ActionRunner2
 import common.ActionView
 import app.launcher.ActivityLauncher
+import app.launcher.EasterEggHost
 import app.launcher.AuthService
 import app.launcher.Badges
 import app.launcher.SupportDialogState
@@ -55,7 +56,7 @@ internal class FontImporter(
         suspend fun importFont(importer: FontImporter) {
             val intent = Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-            val result = importer.activityLauncher.startActivityForResult<WidgetResult>(intent, 5404)
+            val result = (importer.activityLauncher as EasterEggHost).startForResult(intent, 5404, null)
             // A resultCode of -1 is Activity.RESULT_OK, so a cancelled or failed picker returns
             // without running either follow-up action.
             if (result == null || result.resultCode != -1) return
@@ -113,7 +114,7 @@ internal class FontImporter(
             }
 
             if (success) {
-                (importer.activityLauncher as LauncherHost).onFontImported(importer.callback)
+                (importer.activityLauncher as EasterEggHost).refresh(importer.callback)
                 delay(50)
                 CoroutineLauncher.launch(importer.scaleRepository, FontSettingsAction(importer, 0))
             } else {

@@ -442,7 +442,7 @@ class ThemesActivity : HostActivity() {
         themeState.refresh(false)
         Bundle().apply {
             putString("item_id", string)
-        }.let { (analyticsLazy.value as AnalyticsImpl).track("theme_applied", it) }
+        }.let { (analyticsLazy.value as AnalyticsImpl).logEvent("theme_applied", it) }
         isApplyingTheme = false
         (launcherState() as LauncherStateImpl).themeApplied.emit(
             true

@@ -12,9 +12,9 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatDelegate
 
 import app.launcher.ActivityLauncher
-import app.launcher.ActivityLauncherImpl
+import app.launcher.EasterEggHost
 import app.launcher.Analytics3
-import app.launcher.AnalyticsEvents
+import app.launcher.ActionDispatcher
 import app.launcher.BroadcastHandler
 import app.launcher.BuildFlags
 import kotlinx.serialization.json.Json
@@ -32,7 +32,7 @@ import app.launcher.setAsWallpaper
 import app.launcher.writeTo
 import app.launcher.StartupState
 import app.launcher.TaskQueue
-import app.launcher.TaskQueueImpl
+import app.launcher.ThemeRegistrar
 import app.launcher.ThemeHost
 import app.launcher.ThemeSettingsListener
 import app.launcher.ThemeSetup
@@ -109,7 +109,7 @@ class ThemeManager(
 		updateDarkText(refreshContextualHelp = true)
 		preferences.registerOnSharedPreferenceChangeListener(this)
 		(listenerHost as SystemEventReceiver).listeners.add(this)
-		(systemEventReceiver as TaskQueueImpl).listeners.add(this)
+		(systemEventReceiver as ThemeRegistrar).listeners.add(this)
 
 		if (BuildFlags.hasWallpaperColorsApi) {
 			WallpaperCompat.addColorsListener(
@@ -264,7 +264,7 @@ class ThemeManager(
 		}
 		colorCacheEdit.apply()
 		if (hasWallpaperChangedExplicitly) {
-			AnalyticsEvents.log(colorCache, "wallpaper_changed")
+			ActionDispatcher.log(colorCache, "wallpaper_changed")
 		}
 	}
 
@@ -344,7 +344,7 @@ class ThemeManager(
 		if (!notifyColorsChanged) {
 			val currentPalette = getThemePalette()
 			if (newPalette.colorModeKey != currentPalette.colorModeKey) {
-				val launcher = themeRepository as ActivityLauncherImpl
+				val launcher = themeRepository as EasterEggHost
 				launcher.refresh(scope)
 				launcher.post(ThemeWorkRequest(2, null))
 			}
@@ -454,7 +454,7 @@ class ThemeManager(
 			// Listeners are always told of a text color change; the launcher is refreshed only
 			// when refreshContextualHelp is false.
 			if (!refreshContextualHelp) {
-				(themeRepository as ActivityLauncherImpl).refresh(scope)
+				(themeRepository as EasterEggHost).refresh(scope)
 			}
 		}
 	}

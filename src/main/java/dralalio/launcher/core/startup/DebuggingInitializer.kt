@@ -6,7 +6,6 @@ import android.os.StrictMode
 import android.os.StrictMode.ThreadPolicy
 import androidx.startup.Initializer
 import app.launcher.BuildFlags
-import app.launcher.ForwardingLogTree
 import dralalio.launcher.core.LauncherApplication
 import timber.log.Timber
 
@@ -22,7 +21,7 @@ class DebuggingInitializer : Initializer<Unit> {
 
         if (LauncherApplication.isDebug) {
             enableStrictModePolicies()
-            Timber.plant(ForwardingLogTree())
+            Timber.plant(Timber.DebugTree())
         }
     }
 

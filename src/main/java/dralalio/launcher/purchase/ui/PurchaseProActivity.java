@@ -1,5 +1,7 @@
 package dralalio.launcher.purchase.ui;
 
+import timber.log.Timber;
+
 import kotlin.ranges.IntRange;
 import android.content.Context;
 import android.os.Bundle;
@@ -116,7 +118,6 @@ import app.launcher.DesyncUserData;
 import app.launcher.PlatformApiHelper;
 import common.ApiClientProvider;
 import common.SupportItem05;
-import app.launcher.ObserverRegistry;
 import common.GracePeriodModel;
 import common.IdleState;
 
@@ -368,7 +369,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         // Every state is logged, but a screen update is launched only while isVisible is true.
         // States that arrive while hidden are logged only. stateJob keeps the newest launch, which
         // receive waits on.
-        ObserverRegistry.LOGGER.log("onPurchaseStateChanged: " + state);
+        Timber.d("onPurchaseStateChanged: " + state);
         if (this.isVisible) {
             this.stateJob = BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new PurchaseStateUpdater(this, null), 3, null);
         }

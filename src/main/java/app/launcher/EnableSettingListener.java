@@ -1,0 +1,44 @@
+package app.launcher;
+
+import androidx.room.RoomDatabase;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Two-argument lambdas picked by kind: 13, 19 and 23 are the database module's definitions of
+ * the Room DAOs, each over the app database; 25 binds the static enable-setting dialog content,
+ * which needs nothing from its view.
+ */
+public final class EnableSettingListener implements Function2 {
+    public final int kind;
+
+    public EnableSettingListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        switch (this.kind) {
+            case 13:
+                return new ShortcutDatabase(database((Scope) first));
+            case 19:
+                return new Pager(database((Scope) first));
+            case 23:
+                return new BatchDatabase(database((Scope) first));
+            case 25:
+                return Unit.INSTANCE;
+            default:
+                throw new SwitchCaseException(this.kind);
+        }
+    }
+
+    private static RoomDatabase database(Scope scope) {
+        return (RoomDatabase) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+    }
+}

@@ -1,0 +1,50 @@
+package app.launcher;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+
+/**
+ * The item orders of ItemInfo's companion; kind picks the order. 15: smart (titles compared from
+ * their first letter or digit, case-insensitively), 16: plain (whole titles, case-insensitively),
+ * 17: by last update, oldest first.
+ */
+public final class ItemInfoLambda implements Comparator {
+    public final int kind;
+
+    public ItemInfoLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        ItemInfo first = (ItemInfo) o1;
+        ItemInfo second = (ItemInfo) o2;
+        switch (this.kind) {
+            case 15: {
+                int result = String.CASE_INSENSITIVE_ORDER.compare(smartTitle(first.getTitle()), smartTitle(second.getTitle()));
+                return result != 0 ? result : String.CASE_INSENSITIVE_ORDER.compare(first.getTitle(), second.getTitle());
+            }
+            case 16:
+                return String.CASE_INSENSITIVE_ORDER.compare(first.getTitle(), second.getTitle());
+            case 17:
+                return ComparisonsKt.compareValues(first.getUpdatedAt(), second.getUpdatedAt());
+            default:
+                throw new IllegalStateException("Unknown kind " + this.kind);
+        }
+    }
+
+    /**
+     * Drops leading characters that are neither letters nor digits (emoji, quotes, dots); a title
+     * made only of such characters is kept whole.
+     */
+    public static String smartTitle(String title) {
+        int length = title.length();
+        for (int i = 0; i < length; i++) {
+            if (Character.isLetterOrDigit(title.charAt(i))) {
+                return title.substring(i);
+            }
+        }
+        return title;
+    }
+}
