@@ -15,15 +15,21 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
+import app.launcher.Ads;
+import app.launcher.Icon2;
 import app.launcher.AppDataQuery;
 import app.launcher.Badges;
 import app.launcher.BaseSuspendFunction;
+import app.launcher.BatchActionResult;
+import app.launcher.BatchEvent;
 import app.launcher.CancelHandler;
 import app.launcher.ComponentFactory3;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DelegateWrapper;
 import app.launcher.ItemInfo;
+import app.launcher.ItemProvider;
 import app.launcher.ListenerRegistry;
+import app.launcher.ProviderCallback;
 import app.launcher.RemoteConfig;
 import app.launcher.ShortcutAction2;
 import app.launcher.ShortcutDatabase;
@@ -194,7 +200,7 @@ public final class Host implements ItemProvider, Badges {
    * All reads and writes of slots, apps, widgets and sortedCache synchronize on this instance. The
    * lock field is a separate object and is never used here.
    */
-  public final ItemInfo getItem(final ItemKey key, final boolean retain) {
+  public final ItemInfo getItem(final Icon2 key, final boolean retain) {
     synchronized (this) {
       return findItem(key, retain);
     }
@@ -229,7 +235,7 @@ public final class Host implements ItemProvider, Badges {
   }
 
 
-  public final ItemInfo findItem(final ItemKey key, final boolean valid) {
+  public final ItemInfo findItem(final Icon2 key, final boolean valid) {
     final ItemInfo itemInfo;
 
     itemInfo = switch (key.type) {
@@ -336,7 +342,7 @@ public final class Host implements ItemProvider, Badges {
     }
 
     final ComponentFactory3 factory = new ComponentFactory3(5);
-    return Ads.runBatch((Ads) source.ads, source,0, builder, 0, 0, factory, 234);
+    return Ads.create((Ads) source.ads, source,0, builder, 0, 0, factory, 234);
   }
 
   public final synchronized void clearSlot(final int position) {
@@ -430,7 +436,7 @@ public final class Host implements ItemProvider, Badges {
 
         // Keys that do not resolve are skipped, so the result can be shorter than keys and is in
         // the same order as keys.
-        if ((item = findItem((ItemKey) iterator.next(), valid)) != null) {
+        if ((item = findItem((Icon2) iterator.next(), valid)) != null) {
           items.add(item);
         }
       }

@@ -49,13 +49,13 @@ abstract class AbstractComponentResolver(
             // When the current pack is not a DefaultIconProvider, the pack is still looked up by
             // key.
             if (isEqual) {
-                (marker as IconPackManager).getCurrentPack() as? DefaultIconProvider
-                    ?: (marker as IconPackManager).resolveIconPack(cls) as? IconProvider
+                (marker as IconPackRepository).getSelectedPack() as? DefaultIconProvider
+                    ?: (marker as IconPackRepository).resolveIconPack(cls) as? IconProvider
             } else {
-                (marker as IconPackManager).resolveIconPack(cls) as? IconProvider
+                (marker as IconPackRepository).resolveIconPack(cls) as? IconProvider
             }
         } else {
-            ((marker as IconPackManager).resolveIconPack(cls)) as? IconProvider
+            ((marker as IconPackRepository).resolveIconPack(cls)) as? IconProvider
         }
     }
 

@@ -13,7 +13,7 @@ public final class ActionCallbacks implements Resolvable, SelectionListener {
     }
 
     @Override
-    public boolean onOpen(ShutdownRequest target) {
+    public boolean accepts(ShutdownRequest target) {
         AppComponents3 components = this.host.components;
         components.getClass();
         SearchSettingsCallback callback = new SearchSettingsCallback(components, 0);

@@ -14,14 +14,14 @@ import kotlinx.coroutines.BuildersKt;
 public final class ActionRowItem extends BaseListItem {
     public final ItemOwner owner;
     public final AudioTaskC position;
-    public final Codec codec;
+    public final IconSizeManager codec;
     public final Marker11 itemKey;
     public final SettingsHolder settings;
     public final Drawable icon;
     public final IconCacheKey payload;
     public final DatabaseQuery state;
 
-    public ActionRowItem(PackItem pack, int actionIndex, ItemOwner owner, AudioTaskC position, Codec codec, Marker11 itemKey, SettingsHolder settings, Drawable icon, IconCacheKey payload) {
+    public ActionRowItem(PackItem pack, int actionIndex, ItemOwner owner, AudioTaskC position, IconSizeManager codec, Marker11 itemKey, SettingsHolder settings, Drawable icon, IconCacheKey payload) {
         super(actionIndex);
         this.owner = owner;
         this.position = position;

@@ -36,10 +36,10 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     public final Hotseat hotseat;
     public final PackageRepository packageRepository;
     public final CoroutineScope scope;
-    public final Indexer launcherHost;
+    public final ActionsHelper launcherHost;
 
     public Analytics(CoroutineScope scope, Context ctx, PackageRepository packageRepository, AppCache userProfilesCache,
-                     Indexer core, Hotseat hotseat, SystemEventReceiver systemEventReceiver,
+                     ActionsHelper core, Hotseat hotseat, SystemEventReceiver systemEventReceiver,
                      FolderHost folderHost) {
         this.pendingInstalls = new ArrayList();
         this.scope = scope;

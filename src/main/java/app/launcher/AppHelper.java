@@ -145,7 +145,7 @@ public final class AppHelper implements ActionHandler2,
      * fails to halt. It also satisfies the boolean return type.
      */
     @Override
-    public boolean halt(PreferenceHolder options) {
+    public boolean accepts(PreferenceHolder options) {
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
     }

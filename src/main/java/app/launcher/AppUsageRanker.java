@@ -43,7 +43,7 @@ public final class AppUsageRanker {
 
       mostRecent = recentItem;
       long rangeMillis = now - start;
-      LinkedHashMap<ItemKey, Double> map = new LinkedHashMap<>();
+      LinkedHashMap<Icon2, Double> map = new LinkedHashMap<>();
       DecayCurve curve = new DecayCurve(56, decayCurve);
       Iterator iter = records.iterator();
 
@@ -67,7 +67,7 @@ public final class AppUsageRanker {
                sample = weights[curve.lastIndex];
             }
          }
-         ItemKey itemKey = rec.key;
+         Icon2 itemKey = rec.key;
          Double previous = (Double) map.get(itemKey);
          // Repeated records for the same key add their samples together.
          map.put(itemKey, Double.valueOf((previous != null ? previous.doubleValue() : 0.0D) + sample));
@@ -77,9 +77,9 @@ public final class AppUsageRanker {
       // follow map insertion order.
       List pairs = CollectionsKt.emptyList();
       if (map.size() != 0) {
-         Iterator<Map.Entry<ItemKey, Double>> entryIterator = map.entrySet().iterator();
+         Iterator<Map.Entry<Icon2, Double>> entryIterator = map.entrySet().iterator();
          if (entryIterator.hasNext()) {
-            Map.Entry<ItemKey, Double> entry = entryIterator.next();
+            Map.Entry<Icon2, Double> entry = entryIterator.next();
             if (!entryIterator.hasNext()) {
                pairs = Collections.singletonList(new ObjectPair(entry.getKey(), entry.getValue()));
             } else {

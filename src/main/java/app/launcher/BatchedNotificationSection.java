@@ -173,7 +173,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
                     Repository repo = prefs.repository;
                     Cache cache = prefs.cache;
 
-                    Codec codec = prefs.codec;
+                    IconSizeManager codec = prefs.codec;
 
                     NotificationRow notificationRow = new NotificationRow(rHsi, (SessionPair) pair, expandListener, isSelected, codec, repo, uc, cache);
 

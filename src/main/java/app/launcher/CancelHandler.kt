@@ -83,7 +83,7 @@ class CancelHandler(
 
     constructor(initial: Boolean) : this(7, AtomicBoolean(initial))
 
-    override fun handlePreferenceClick(r: PreferenceHolder): Boolean {
+    override fun accepts(r: PreferenceHolder): Boolean {
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             .setData(Uri.fromParts("package", "dralalio.launcher", null))
         val screen: SettingsScreen = this.value as SettingsScreen2

@@ -17,7 +17,7 @@ public final class CardContentHolder {
      * The codec must be an IconSizeManager, or the cast throws. The icon size is applied at
      * construction, so it is fixed for the holder's lifetime.
      */
-    public CardContentHolder(Codec codec, View view) {
+    public CardContentHolder(IconSizeManager codec, View view) {
         this.iconView = (ImageView) view.findViewById(R.id.icon_image_view);
         this.headerView = (TextView) view.findViewById(R.id.header_text_view);
         this.contentView = (TextView) view.findViewById(R.id.content_text_view);

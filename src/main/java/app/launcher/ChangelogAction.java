@@ -29,7 +29,7 @@ public final class ChangelogAction implements ItemProvider {
         // Handler case 7 is bound to this action for the dialog button.
         final ViewActionHandler onClick = new ViewActionHandler(7, this);
 
-        return ActivityNode.showDialog((ActivityNode) request.ads, request,
+        return Ads.create((Ads) request.ads, request,
                 R.string.changelog_niagara_launcher_updated_message, null,
                 R.string.changelog_niagara_launcher_updated_button, launcher.name, onClick, 212);
     }

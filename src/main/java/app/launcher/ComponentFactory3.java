@@ -103,7 +103,7 @@ public final class ComponentFactory3 implements Function2 {
                 return new PermissionPrefs((SharedPreferences) resolve9.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder) resolve9.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null));
             case 14:
                 Scope resolve10 = (Scope) obj;
-                // The registry is built from the concrete ActivityLauncherImpl's eventDispatcher,
+                // The registry is built from the concrete EasterEggHost's eventDispatcher,
                 // so the object bound to the ActivityLauncher key must be that implementation or
                 // this cast throws ClassCastException.
                 return new ListenerRegistry(((EasterEggHost) resolve10.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null)).eventDispatcher);

@@ -19,7 +19,7 @@ public final class ConditionalAction implements ItemClickHandler, Resolvable {
 
 
     @Override
-    public boolean onItemClick(ShutdownRequest gesture) {
+    public boolean accepts(ShutdownRequest gesture) {
         ModelHolder model = owner.model;
         // Null check on the model before it is captured by the action; a null model throws here.
         model.getClass();

@@ -34,7 +34,7 @@ public abstract class CoroutineLauncher {
         return item != null;
     }
 
-    public static FeedNode resolveSource(TaskExecutor feed, ItemInfo info) {
+    public static AppListNode resolveSource(TaskExecutor feed, ItemInfo info) {
         return ((AppListManager) feed).getOrCreateNode(info, false);
     }
 

@@ -21,7 +21,7 @@ class DatabaseReinitializer(
         private val repository: Clock3,
         private val client: Backup,
         private val dispatcher: Cache2,
-        private val scope: Indexer,
+        private val scope: ActionsHelper,
         private val logger: AppComponents,
         private val packageManager: PackageManager,
         private val scheduler: Cursor2,

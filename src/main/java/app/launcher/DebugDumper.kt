@@ -267,7 +267,7 @@ class DebugDumper(activity: LauncherActivity) : KoinComponent {
 
         val iconService = (getKoin().scopeRegistry.rootScope as Scope)
             .get(IconPackService::class, null, null) as IconPackService
-        val packManager = iconService as IconPackManager
+        val packManager = iconService as IconPackRepository
 
         val packageName = packManager.getPackPackageName()
         // With no pack package name, resources stay null, so drawableProvider is null and the
@@ -307,7 +307,7 @@ class DebugDumper(activity: LauncherActivity) : KoinComponent {
             DialogActionDispatcher(
                 19,
                 ((getKoin().scopeRegistry.rootScope as Scope)
-                    .get(IconPackService::class, null, null) as IconPackManager).getPackLabel(),
+                    .get(IconPackService::class, null, null) as IconPackRepository).getPackLabel(),
                 messageBuilder.toString()
             )
         )

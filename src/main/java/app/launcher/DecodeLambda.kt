@@ -411,7 +411,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
     }
 
     override fun contentPaddingStart(): Int =
-        (delegate as CustomExtendedFab).DvNbJ2TyQyJzsFxQjSvLPxc
+        (delegate as CustomExtendedFab).extendedPaddingStart
 
     override fun onPageScrollStateChanged(state: Int) {}
 
@@ -564,7 +564,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
         // Collapsed padding is removed from both sides, and the start and end content paddings are
         // added back. For example, 200 - 2*16 + 8 + 8 = 184.
         return customExtendedFab.measuredWidth - customExtendedFab.getCollapsedPadding() * 2 +
-            customExtendedFab.DvNbJ2TyQyJzsFxQjSvLPxc + customExtendedFab.wmzT0kQ1E2yfeQ1votgKE4
+            customExtendedFab.extendedPaddingStart + customExtendedFab.extendedPaddingEnd
     }
 
     fun publish(source: UpdateSource, items: List<*>) {
@@ -667,7 +667,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
     }
 
     override fun contentPaddingEnd(): Int =
-        (delegate as CustomExtendedFab).wmzT0kQ1E2yfeQ1votgKE4
+        (delegate as CustomExtendedFab).extendedPaddingEnd
 
     override fun setFlags(flags: Int) {
         ContentInfoApi31.applyFlags(

@@ -197,7 +197,7 @@ public final class DialogActionHandler implements UnaryFunction {
               Iterator it = list.iterator();
               while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                outgoing.write(new ItemKey(intValue, 2));
+                outgoing.write(new Icon2(intValue, 2));
               }
             }
             // write doubles as a success flag. It is set to null on a database error, which skips
@@ -215,7 +215,7 @@ public final class DialogActionHandler implements UnaryFunction {
             Iterator it2 = userHandles.iterator();
             while (it2.hasNext()) {
               UserHandle userHandle = (UserHandle) it2.next();
-              LauncherAppsCallback launcherAppsCallback = (LauncherAppsCallback) ((Indexer) readFromDatabase.host);
+              LauncherAppsCallback launcherAppsCallback = (LauncherAppsCallback) ((ActionsHelper) readFromDatabase.host);
               ListHelper.add(arrayList, LauncherAppsCallback.queryShortcuts$default(launcherAppsCallback, launcherAppsCallback.batchSize, null, userHandle, null, 24));
             }
             // The capacity is taken from the collected list, defaulting to 10 when the size is

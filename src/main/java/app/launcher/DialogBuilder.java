@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import app.ProductRepository;
 
 public final class DialogBuilder {
-    public final DialogHost dialogFactory;
+    public final DialogFactory dialogFactory;
     public final HostActivity context;
     public final ProductOffer callback;
     public CharSequence title;
@@ -51,7 +51,7 @@ public final class DialogBuilder {
     /**
      * Back press, auto dismiss and cancel all start enabled; everything else starts unset.
      */
-    public DialogBuilder(DialogHost dialogFactory, HostActivity context, ProductOffer callback) {
+    public DialogBuilder(DialogFactory dialogFactory, HostActivity context, ProductOffer callback) {
         super();
         this.dialogFactory = dialogFactory;
         this.context = context;

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.media3.common.DataReader
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.ParsableByteArray
+import androidx.fragment.app.FragmentManager
 import androidx.media3.extractor.TrackOutput
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
@@ -112,29 +113,29 @@ fun SupportDialogState.buildLearnMoreText(text: CharSequence, linkText: CharSequ
 }
 
 fun applyVisibility(state: Int, view: View, container: ViewGroup) {
-    LogGate.isLoggable(2)
+    FragmentManager.isLoggingEnabled(2)
     // Ordinal 0 detaches, 1 attaches and shows, 2 hides with GONE and 3 with INVISIBLE. Other
     // ordinals do nothing.
     when (IntEnums.ordinalOf(state)) {
         0 -> {
             val parent = view.parent as? ViewGroup
             if (parent != null) {
-                if (LogGate.isLoggable(2)) { view.toString(); parent.toString() }
+                if (FragmentManager.isLoggingEnabled(2)) { view.toString(); parent.toString() }
                 parent.removeView(view)
             }
         }
         1 -> {
-            if (LogGate.isLoggable(2)) { view.toString() }
+            if (FragmentManager.isLoggingEnabled(2)) { view.toString() }
             // The view is added only when it has no parent. A view already held by another parent
             // stays there but is still made visible.
             if ((view.parent as? ViewGroup) == null) {
-                if (LogGate.isLoggable(2)) { view.toString(); container.toString() }
+                if (FragmentManager.isLoggingEnabled(2)) { view.toString(); container.toString() }
                 container.addView(view)
             }
             view.visibility = View.VISIBLE
         }
-        2 -> { if (LogGate.isLoggable(2)) { view.toString() }; view.visibility = View.GONE }
-        3 -> { if (LogGate.isLoggable(2)) { view.toString() }; view.visibility = View.INVISIBLE }
+        2 -> { if (FragmentManager.isLoggingEnabled(2)) { view.toString() }; view.visibility = View.GONE }
+        3 -> { if (FragmentManager.isLoggingEnabled(2)) { view.toString() }; view.visibility = View.INVISIBLE }
     }
 }
 
@@ -199,10 +200,10 @@ fun DialogBuilder.setMessage(text: CharSequence, flags: Int) {
 fun RemoteConfig.readIntList(key: String): List<Int>? {
     val list = getList(key) ?: return null
     // An empty list returns the shared empty instance without allocating.
-    if (list.isEmpty()) return EmptyItems.INSTANCE
+    if (list.isEmpty()) return emptyList()
     return try {
         // Capacity follows the list size, with 10 as the fallback.
-        val result = ArrayList<Int>(CollectionSizes.sizeOrDefault(list, 10))
+        val result = ArrayList<Int>(list.size)
         for (item in list) result.add(Integer.parseInt(item))
         result
     } catch (e: NumberFormatException) {

@@ -29,7 +29,7 @@ public final class DispatchOwner {
     public final EventHolder votingPeriod;
     public final Updates onboarding;
     public final ErrorReporter errorReporter;
-    public final DataSource2 dataSource;
+    public final IconPackSuspendAction dataSource;
     public final PermissionPrefs config;
     public final IconCacheHolder2 similarApps;
     public final BookmarkStore bookmarkStore;
@@ -41,7 +41,7 @@ public final class DispatchOwner {
             ResourceHolder resources, IconPackController iconPackController, ShortcutFilter shortcutFilter,
             CoroutineScopeHolder bus, Backup backup, Cache3 dispatcher, Display2 listener, CoroutineScope scope,
             PackSource settings, SharedPreferences prefs, ViewBindings viewBindings, EventHolder votingPeriod,
-            Updates onboarding, ErrorReporter errorReporter, DataSource2 dataSource, PermissionPrefs config,
+            Updates onboarding, ErrorReporter errorReporter, IconPackSuspendAction dataSource, PermissionPrefs config,
             IconCacheHolder2 similarApps, BookmarkStore bookmarkStore, ConstantsHolder2 constants,
             Marker2 container, SettingsItem2 settingsItem) {
         this.iconLoader = iconLoader;

@@ -15,7 +15,7 @@ public final class EntityInsertionAdapter extends FontCallback {
     // tableId selects the entity type; the columns match the query from createQuery()
     @Override
     public final void bind(final DataStore statement, final Object entity) {
-        ItemKey itemKey;
+        Icon2 itemKey;
         String label;
         switch (this.tableId) {
             case 0:

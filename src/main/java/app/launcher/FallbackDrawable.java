@@ -165,7 +165,7 @@ public final class FallbackDrawable implements CueTimeline, EventLogger,
   }
 
   @Override
-  public boolean onPreferenceClick(PreferenceHolder preferenceHolder) {
+  public boolean accepts(PreferenceHolder preferenceHolder) {
     SupportLinks supportLinks = (SupportLinks) ((HelpDialogFragment) value).helpHost;
     // Throws NullPointerException here if the host is null, before it is used below.
     supportLinks.getClass();

@@ -53,7 +53,7 @@ public final class FeedRefreshAction implements SourceOpener {
             do {
                 if (!iterator.hasNext()) break;
                 ItemInfo item = iterator.next();
-                ItemKey key = item.key;
+                Icon2 key = item.key;
                 int startCount = 0;
                 long lastActivity = 0;
                 // Entries already stored for this item keep their start count and last activity.

@@ -165,8 +165,8 @@ abstract class ItemInfo(
         return appInfoManager.getOrCreateNode(this, false)
     }
 
-    suspend fun resolveNode(provider: TaskExecutor): FeedNode? {
-        val isActive = resolveInfo(provider) as FeedNode?
+    suspend fun resolveNode(provider: TaskExecutor): AppListNode? {
+        val isActive = resolveInfo(provider) as AppListNode?
         check(expectsItem() == (isActive != null))
         return isActive
     }
@@ -206,7 +206,7 @@ abstract class ItemInfo(
     final override fun hashCode() = key.toPackedId()
 
     companion object {
-        val cache = ArtVisualConstants.createMap<IconReferenceX, Drawable?>()
+        val cache = ArtVisualConstants.createMap<IconCacheKey, Drawable?>()
         val idCounter = AtomicInteger()
         @JvmField val SMART_ORDER = ItemInfoLambda(15)
         @JvmField val PLAIN_ORDER = ItemInfoLambda(16)

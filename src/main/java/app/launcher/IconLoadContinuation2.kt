@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 
 import android.content.Context
 
-suspend fun DataSource2.loadIcons(
+suspend fun IconPackSuspendAction.loadIcons(
 	context: Context,
 	items: Collection<ItemInfo?>,
 	stateHolder: Ref.ObjectRef<Any?>

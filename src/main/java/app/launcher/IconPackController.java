@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 
 public final class IconPackController extends ThemeStateBase implements OnboardingLifecycle, ThemeListener, SizeChangeListener {
    public Job pendingJob;
-   public final IconPackPreferences iconPackState;
+   public final Marker11 iconPackState;
    public final TaskFactory iconPackHost;
    public final RemoteConfig settingsStore;
    public final ThemeStateSource iconHost;
@@ -28,7 +28,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
 
    public IconPackController(
       Context context,
-      IconPackPreferences iconPackState,
+      Marker11 iconPackState,
       TaskFactory iconPackHost,
       RemoteConfig settingsStore,
       ThemeStateSource iconHost,
@@ -53,7 +53,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       this.dataSource = dataSource;
       this.coroutineScope = coroutineScope;
       this.themeRefresher = themeRefresher;
-      ((TaskExecutorImpl) taskExecutor).addListener(this);
+      ((AppListManager) taskExecutor).addListener(this);
       ThemeStateHolder stateHolder = (ThemeStateHolder) iconHost;
       // The current state is applied once before registering, so a controller created while the
       // theme is not ready still schedules a delayed update.
@@ -66,7 +66,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
          BuildersKt.launch$default(coroutineScope, null, null, new DelayedUpdateLambda(this, null), 3, null);
       }
 
-      ((AppIconSizeManager) appIconSizeProvider).listeners.add(this);
+      ((IconSizeManager) appIconSizeProvider).listeners.add(this);
       ((AnalyticsImpl) analytics).listener = this;
       // Samsung devices keep their own icon theme package in system settings; a change there is
       // observed so the pack can be reloaded.
@@ -124,7 +124,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
 
    @Override
    public void onAppsUpdated(Set updated, Set modified, Set removed) {
-      IconPackPreferences iconState = this.iconPackState;
+      Marker11 iconState = this.iconPackState;
       IconPackRepository repository = (IconPackRepository) iconState;
       String packPackage = repository.getPackPackageName();
       // Only the first modified icon from the active pack is checked; the loop breaks after it
@@ -227,7 +227,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
     * collapse to the latest request.
     */
    public final void reloadIcons() {
-      CancellableJob job = this.pendingJob;
+      Job job = this.pendingJob;
       if (job != null) {
          job.cancel(null);
       }

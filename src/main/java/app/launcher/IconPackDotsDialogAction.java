@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
  * one tile per colour palette, then a continue hint or a link option.
  */
 public final class IconPackDotsDialogAction implements Function1 {
-    public final DataSource2 state;
+    public final IconPackSuspendAction state;
     public final Ref.ObjectRef holder;
     public final DotsConfig selection;
     public final Ref.BooleanRef continueAction;
 
-    public IconPackDotsDialogAction(DataSource2 dataSource2, Ref.ObjectRef iconPackSource, DotsConfig dotsConfig, Ref.BooleanRef callbackTarget) {
+    public IconPackDotsDialogAction(IconPackSuspendAction dataSource2, Ref.ObjectRef iconPackSource, DotsConfig dotsConfig, Ref.BooleanRef callbackTarget) {
         this.state = dataSource2;
         this.holder = iconPackSource;
         this.selection = dotsConfig;
@@ -51,7 +51,7 @@ public final class IconPackDotsDialogAction implements Function1 {
 
         bottomSheetBuilder.addItem(R.layout.dialog_content_dots_icon_pack, new PreviewItemBinder(1, this.state, new CacheLoader(1, drawerHolder)));
         Dialogs.addDescription(bottomSheetBuilder, context.getText(R.string.icon_pack_dots_summary), false, 12);
-        DataSource2 dataSource2 = this.state;
+        IconPackSuspendAction dataSource2 = this.state;
         // Shapes and palettes each get their own group, so a choice in one section does not clear
         // the other.
         CompletionHandle shapeGroup = new CompletionHandle(true, 0);

@@ -16,7 +16,7 @@ class IconPackDrawableLoader(
     val drawableCache: DrawableCache,
     val iconLoader: AppInfoManager,
     val userProfiles: UserProfileCache,
-    val iconPackManager: IconPackManager,
+    val iconPackManager: IconPackRepository,
     badges: Badges,
     sharedPreferences: SharedPreferences,
 ) : TripleSetConsumer, SharedPreferences.OnSharedPreferenceChangeListener {

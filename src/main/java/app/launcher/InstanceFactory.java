@@ -91,7 +91,7 @@ public final class InstanceFactory implements Function2 {
                 AudioTaskC audioTaskC = (AudioTaskC) container.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null);
                 Context appContext = (Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 UserProfileCache userProfileCache = (UserProfileCache) container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null);
-                DataSource2 dataSource2 = (DataSource2) container.get(Reflection.getOrCreateKotlinClass(DataSource2.class), null, null);
+                IconPackSuspendAction dataSource2 = (IconPackSuspendAction) container.get(Reflection.getOrCreateKotlinClass(IconPackSuspendAction.class), null, null);
                 // The DataSource2 resolved above is the object kind 6 builds, so building this
                 // type also builds kind 6 and its dependencies.
                 return new ShortcutIconCache(audioTaskC, appContext, userProfileCache, dataSource2);
@@ -114,7 +114,7 @@ public final class InstanceFactory implements Function2 {
                 // would depend on itself.
                 DataSource dataSource = (DataSource) container.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null);
                 // Ten arguments, ending with dataSource.
-                return new DataSource2(authService, broadcastHandler, badges, taskExecutor, dialogHost, emptyMarker7, audioTaskC, appIconSizeProvider, shortcutFilter, dataSource);
+                return new IconPackSuspendAction(authService, broadcastHandler, badges, taskExecutor, dialogHost, emptyMarker7, audioTaskC, appIconSizeProvider, shortcutFilter, dataSource);
             }
             case 7: {
                 Scope container = (Scope) scope;

@@ -4,8 +4,9 @@ import dralalio.launcher.ui.RubberBandLayout;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
-public final class KoinGetter implements LazyProvider2 {
+public final class KoinGetter implements Function0 {
     public final int kind;
     public final RubberBandLayout layout;
 
@@ -18,7 +19,7 @@ public final class KoinGetter implements LazyProvider2 {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         // Each call looks the value up again in the layout's container instead of caching it.
         if (this.kind != 0) {
             return ((Scope) this.layout.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);

@@ -16,7 +16,7 @@ public final class LinkClickAction implements Resolvable {
     }
 
     @Override // app.launcher.Resolvable
-    public final boolean resolve(ShutdownRequest shutdownRequest) {
+    public final boolean accepts(ShutdownRequest shutdownRequest) {
         switch (this.index) {
             case 0:
                 BaseScreen baseScreen = this.host;

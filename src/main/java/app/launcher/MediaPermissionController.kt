@@ -27,7 +27,7 @@ class MediaPermissionController(
     private val constants: Timers
 ) : AbstractBinding(panelManager, scope), OnboardingLifecycle, PermissionContract, ItemProvider {
 
-    private val inboxNode: FeedNode = (provider as AppListManager).inboxNode
+    private val inboxNode: AppListNode = (provider as AppListManager).inboxNode
     private val audioManager: AudioManager? = if (BuildFlags.audioSupported) {
         context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
     } else null
@@ -52,7 +52,7 @@ class MediaPermissionController(
      */
     override fun entries(): Collection<*> = if (promptVisible) inboxNode else emptyList<Any>()
 
-    override fun onEvent(node: FeedNode) {
+    override fun onEvent(node: AppListNode) {
         if (node == inboxNode) {
             updateActiveState()
         }

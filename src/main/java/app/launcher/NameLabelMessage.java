@@ -1,12 +1,14 @@
 package app.launcher;
 
-public final class NameLabelMessage extends GeneratedMessageBase {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class NameLabelMessage extends GeneratedMessageLite {
     private static final NameLabelMessage DEFAULT_INSTANCE;
 
     static {
         NameLabelMessage defaultInstance = new NameLabelMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageBase.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 NameLabelMessage.class, defaultInstance);
     }
 
@@ -16,12 +18,12 @@ public final class NameLabelMessage extends GeneratedMessageBase {
             "";
 
     @Override
-    public final Object dispatch(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ProtoMessageInfo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[] {
@@ -32,7 +34,7 @@ public final class NameLabelMessage extends GeneratedMessageBase {
             case 3:
                 return new NameLabelMessage();
             case 4:
-                return new DefaultValueHolder(DEFAULT_INSTANCE);
+                return new PassThroughWriter(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

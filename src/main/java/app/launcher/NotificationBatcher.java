@@ -1,4 +1,5 @@
 package app.launcher;
+import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.core.content.ContextCompat;
@@ -188,7 +189,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             matches = true;
         }
         if (matches) {
-            return Ads.buildAction((Ads) arrivedContext.ads, arrivedContext,
+            return Ads.create((Ads) arrivedContext.ads, arrivedContext,
                     R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox,
                     new ViewActionHandler(21, this), 212);
         }
@@ -436,7 +437,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     }
 
     public final void clearSummary() {
-        ((NotificationManagerHolder) ((LazyHolder) poster.managerHolder).getValue()).manager.cancel(null, 0);
+        ((NotificationManagerHolder) ((Lazy) poster.managerHolder).getValue()).manager.cancel(null, 0);
         summaryPosted = false;
         // Registered listeners are told that hasPendingSummary has changed.
         listenerRegistry.updateListener(BatchEvent.NOTIFICATION_BATCH_ARRIVED, this);

@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -30,7 +31,7 @@ public final class ParcelableQuery extends AbstractSafeParcelable {
             final int sortOrder
     ) {
         // Title must be non-null; the other strings may be null.
-        Checks.checkNotNull(title);
+        Preconditions.checkNotNull(title);
         this.title = title;
         this.subtitle = subtitle;
         this.iconName = iconName;

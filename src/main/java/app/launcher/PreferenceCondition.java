@@ -86,7 +86,7 @@ public final class PreferenceCondition implements LazyProvider2 {
 							if (!it.hasNext()) {
 								return false;
 							}
-						} while (((FeedNode) it.next()).children.isEmpty());
+						} while (((AppListNode) it.next()).children.isEmpty());
 						return true;
 					}
 					return false;

@@ -20,7 +20,7 @@ public final class PreferenceToggleAction2 implements Resolvable {
    }
 
    @Override
-   public final boolean resolve(PreferenceHolder preferenceHolder) {
+   public final boolean accepts(PreferenceHolder preferenceHolder) {
       switch(this.caseIndex) {
       case 0: {
          Codecs codecs = this.host.codecs;

@@ -1,25 +1,27 @@
 package app.launcher;
 
-public final class ProtoMessage3 extends GeneratedMessageBase {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class ProtoMessage3 extends GeneratedMessageLite {
     private static final ProtoMessage3 defaultInstance;
     private int status_;
     private long timestamp_;
     private String tag_ = "";
 
     @Override
-    public final Object dynamicMethod(int i) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
         // Dispatches on the runtime's method id (1-based)
-        switch (i - 1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", ""};
                 ProtoMessage3 defaultInstance2 = defaultInstance;
-                return new ProtoMessageInfo(defaultInstance2, "", objArr);
+                return newMessageInfo(defaultInstance2, "", objArr);
             case 3:
                 return new ProtoMessage3();
             case 4:
-                return new DefaultValueHolder(defaultInstance);
+                return new PassThroughWriter(defaultInstance);
             case 5:
                 return defaultInstance;
             default:

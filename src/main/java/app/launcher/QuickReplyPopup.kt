@@ -260,7 +260,7 @@ class QuickReplyPopup(
                 val results = Bundle()
                 results.putString(replyAction.remoteInput.resultKey, editable.toString())
                 RemoteInput.addResultsToIntent(replyAction.action.remoteInputs, intent, results)
-                val launcherActivity = activity
+                val launcherActivity = context
                 // Where background activity starts need explicit permission, the options bundle
                 // opts in. Otherwise the launcher's standard activity options are used.
                 val options = if (SdkLevel.hasBackgroundStartMode) {
@@ -304,7 +304,7 @@ class QuickReplyPopup(
         var draftText = ""
         val state = popupState
         val draftStore = animationScheduler
-        val context = activityContext
+        val context = this.context
         val editText = replyEditText
         if (replyAction == null) {
             (context as LauncherActivity).getInputMethodManager().hideSoftInputFromWindow(editText.windowToken, 0)

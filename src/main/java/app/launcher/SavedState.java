@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -15,7 +17,7 @@ public final class SavedState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SavedState> CREATOR = new RequestCreator(17);
 
     public Feature[] items;
-    public SessionInfo sessionInfo;
+    public ConnectionTelemetryConfiguration sessionInfo;
     public Bundle extras;
     public int version;
 

@@ -262,7 +262,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void setQuickbarItems(ItemKey parentNode, ChunkFactory item, boolean showQuickbarSettings) {
+    public final void setQuickbarItems(Icon2 parentNode, ChunkFactory item, boolean showQuickbarSettings) {
         if (!showQuickbarSettings) return;
         // Posting only when the queue is empty means one timeoutTask run serves every event added
         // before it runs. Because the handler is on the main looper, that run happens on the UI

@@ -45,6 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -787,7 +788,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             Parcelable[] messageArray = bundle.getParcelableArray("android.messages");
             if (messageArray != null) {
                 CharSequence conversationTitle = bundle.getCharSequence("android.conversationTitle");
-                LazyHolder fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BundleFunction(20, bundle));
+                Lazy fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BundleFunction(20, bundle));
                 ArrayList parsedMessages = MessageItemCompanion.parseMessages(messageArray);
                 List groups;
                 if (parsedMessages.size() < 2) {
@@ -1109,9 +1110,9 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         NougatShortcutHelper shortcutHelper;
                         // Failing to get the shortcut helper only skips the shortcut icon.
                         try {
-                            ShortcutHelper helper = (ShortcutHelper) ((LazyHolder) contentHelper.shortcutHelperLazy)
+                            ShortcutHelper helper = (ShortcutHelper) ((Lazy) contentHelper.shortcutHelperLazy)
                                     .getValue();
-                            launcherDpi = ((AppIconSizeProviderImpl) (AppIconSizeProvider) ((LazyHolder) contentHelper.iconSizeProviderLazy)
+                            launcherDpi = ((AppIconSizeProviderImpl) (AppIconSizeProvider) ((Lazy) contentHelper.iconSizeProviderLazy)
                                     .getValue()).getLauncherDpi();
                             shortcutHelper = (NougatShortcutHelper) helper;
                         } catch (NougatShortcutOpException e) {

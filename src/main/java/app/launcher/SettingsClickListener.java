@@ -17,7 +17,7 @@ public final class SettingsClickListener implements Resolvable {
     }
 
     @Override
-    public final boolean resolve(PreferenceHolder preferenceHolder) {
+    public final boolean accepts(PreferenceHolder preferenceHolder) {
         // Type 0 opens the Discord link; every other value, not just 1, opens the credits page.
         int i = this.type;
         PinnedSection obj = this.owner;

@@ -735,3 +735,35 @@ fun dimenPx(context: Context, resId: Int) = context.resources.getDimensionPixelS
 fun getDimensionPixelSize(context: Context, resId: Int) = context.resources.getDimensionPixelSize(resId)
 
 fun getDimensionPixelSizeValue(context: Context, resId: Int) = context.resources.getDimensionPixelSize(resId)
+
+// The joins below are the same "two parts in a concatenation_* format" helper under the names its
+// callers use; the last argument is the mask of defaulted parts (see buildTextWithDefaults).
+fun concatResources(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun concatenate(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun concatString(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun buildText(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun buildTextSpan(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun buildAccessibilityText(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun buildJoinedText(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun joinWithSeparator(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
+
+fun inflate(group: ViewGroup, layoutRes: Int): View = inflateView(group, layoutRes)
+
+fun updateMargins(view: View, start: Int?, end: Int?, top: Int?, bottom: Int?) = setViewMargins(view, start, end, top, bottom)
+
+fun applySpacing(view: View, start: Int, top: Int, end: Int, bottom: Int) = view.setPaddingRelative(start, top, end, bottom)

@@ -49,7 +49,7 @@ public final class ShortcutPreviewBinder implements Function2 {
                 LauncherApps.PinItemRequest shortcutRequest;
                 // The model is built from the resolved pin request, and its display text is set at
                 // once, before the icon loads.
-                ShortcutItemModel shortcutItemModel = new ShortcutItemModel((UserProfileCache) addItemActivity.widgetFactoryProvider.getValue(), (Indexer) addItemActivity.shortcutErrorReporter.getValue(), ShortcutResolver.resolve((shortcutRequest = addItemActivity.pinItemRequest) == null ? null : shortcutRequest));
+                ShortcutItemModel shortcutItemModel = new ShortcutItemModel((UserProfileCache) addItemActivity.widgetFactoryProvider.getValue(), (ActionsHelper) addItemActivity.shortcutErrorReporter.getValue(), ShortcutResolver.resolve((shortcutRequest = addItemActivity.pinItemRequest) == null ? null : shortcutRequest));
                 textView.setText(WorkUtils.getDisplayText(shortcutItemModel));
                 final IconLoadContinuation3 iconLoadContinuation3 = new IconLoadContinuation3(appCompatImageView, addItemActivity, shortcutItemModel, null);
 

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ShortcutProtoMessage extends TaskArgs {
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
+public final class ShortcutProtoMessage extends GeneratedMessageLite {
     private static final ShortcutProtoMessage defaultInstance;
     private int bitField;
     private boolean initialized;
@@ -9,12 +11,12 @@ public final class ShortcutProtoMessage extends TaskArgs {
     static {
         ShortcutProtoMessage instance = new ShortcutProtoMessage();
         defaultInstance = instance;
-        TaskArgs.registerDefaultInstance(ShortcutProtoMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ShortcutProtoMessage.class, instance);
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        switch (i - 1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke i, Object arg0, Object arg1) {
+        switch (i.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
@@ -23,11 +25,11 @@ public final class ShortcutProtoMessage extends TaskArgs {
             case 2:
                 Object[] objArr = {"", "", ""};
                 ShortcutProtoMessage instance = defaultInstance;
-                return new RawMessageInfo(instance, "", objArr);
+                return newMessageInfo(instance, "", objArr);
             case 3:
                 return new ShortcutProtoMessage();
             case 4:
-                return new ShortcutProtoBuilder(defaultInstance);
+                return new ExecutionWrapper(defaultInstance);
             case 5:
                 return defaultInstance;
         }

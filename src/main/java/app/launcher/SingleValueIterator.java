@@ -1,11 +1,13 @@
 package app.launcher;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Yields the constructor value exactly once, even if that value is null.
  */
-public final class SingleValueIterator extends BaseIterator {
+public final class SingleValueIterator extends UnmodifiableIterator {
     public static final Object UNINITIALIZED = new Object();
     public Object value;
 
@@ -16,7 +18,6 @@ public final class SingleValueIterator extends BaseIterator {
     }
 
     public SingleValueIterator(Object obj) {
-        super(1);
         this.value = obj;
     }
 

@@ -34,7 +34,7 @@ public final class SurveyPolicy implements ItemProvider {
    @Override
    public final BatchActionResult provide(BatchEvent view, ProviderCallback kit) {
       ViewActionHandler action = new ViewActionHandler(11, this);
-      return Ads.createSurvey(
+      return Ads.create(
             (Ads) kit.context,
             kit,
             R.string.dc_survey_how_did_you_discovery_title,

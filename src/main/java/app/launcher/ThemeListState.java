@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 
-public abstract class ThemeListState extends ItemAdapter
+public abstract class ThemeListState extends RecyclerView.Adapter
 {
     public final ListDiffer differ;
 
@@ -52,7 +52,7 @@ public abstract class ThemeListState extends ItemAdapter
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder animationItem,int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder animationItem,int i)
     {
         ((SimpleViewHolder)animationItem).bind(differ.get(i));
     }

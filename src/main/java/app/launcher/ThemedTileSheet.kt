@@ -68,7 +68,7 @@ class ThemedTileSheet(
     // Row ids continue from the adapter's next id, so pack i gets base + i and ids stay unique
     // across calls.
     val base = binder.tiles.nextId
-    val packName = ItemKey.keyFor(favorites)
+    val packName = IconCacheKey(favorites)
     // Empty packs yields exactly one placeholder tile using base as its id.
     if (packs.isNotEmpty()) {
       binder.tiles.addAll(

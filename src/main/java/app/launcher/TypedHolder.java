@@ -120,7 +120,7 @@ public final class TypedHolder
      * wrong type or is null.
      */
     @Override
-    public boolean shouldSkip(PreferenceHolder preferenceHolder) {
+    public boolean accepts(PreferenceHolder preferenceHolder) {
         ((DependencySnapshot) ((SettingsScreen2) this.value).rootScreen).getClass();
         return false;
     }

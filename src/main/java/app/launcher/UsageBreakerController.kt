@@ -100,7 +100,7 @@ class UsageBreakerController(
     ): BatchActionResult {
         require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         val action = ClickAction(7, this)
-        return PromptBuilder.build(
+        return Ads.create(
             scope.ads,
             scope,
             R.string.usage_breaker_no_usage_access,

@@ -4,9 +4,9 @@ package app.launcher;
  * Holds a single codec; the reference is fixed after construction.
  */
 public final class ValueHolder3 {
-   public final Codec codec;
+   public final IconSizeManager codec;
 
-   public ValueHolder3(Codec codec) {
+   public ValueHolder3(IconSizeManager codec) {
       this.codec = codec;
    }
 }

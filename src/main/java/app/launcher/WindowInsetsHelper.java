@@ -54,7 +54,7 @@ public final class WindowInsetsHelper implements Resolvable, ShutdownHandler, Ti
     }
 
     @Override
-    public boolean handleShutdown(ShutdownRequest shutdownRequest) {
+    public boolean accepts(ShutdownRequest shutdownRequest) {
         ((ProBanner) this.impl).onClick.invoke(shutdownRequest.payload);
         // Returning false after forwarding the payload leaves the shutdown request unhandled here.
         return false;

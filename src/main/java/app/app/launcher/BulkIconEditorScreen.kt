@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BulkIconEditorScreen(
-    val iconPackManager: IconPackManager,
+    val iconPackManager: IconPackRepository,
     val broadcastHandler: BroadcastHandler,
     val appRepository: IconTimestampSource,
     val itemFactory: ItemBuilder,
@@ -50,7 +50,7 @@ class BulkIconEditorScreen(
 
     constructor(
         iconPackRepository: IconPackRepository,
-        iconPackManager: IconPackManager,
+        iconPackManager: IconPackRepository,
         iconPackInfo: IconPackInfo,
         appRepository: IconTimestampSource,
         broadcastHandler: BroadcastHandler,
@@ -78,7 +78,7 @@ class BulkIconEditorScreen(
     }
 
     constructor(
-        iconPackManager: IconPackManager,
+        iconPackManager: IconPackRepository,
         iconPack: IconPack,
         appRepository: IconTimestampSource,
         broadcastHandler: BroadcastHandler,

@@ -14,11 +14,11 @@ import androidx.room.util.performBlocking
 class IconLoader(
     private val shortcutDatabase: ShortcutDatabase,
     private val iconFactoryProvider: IconFactoryProvider,
-    private val codec: Codec,
+    private val codec: IconSizeManager,
     private val iconStyleProvider: IconStyleProvider,
     private val storedIconSource: StoredIconSource,
     private val iconSettings: IconSettings,
-    private val indexer: Indexer,
+    private val indexer: ActionsHelper,
     private val context: Context,
     private val decorator: DrawableDecorator,
     private val iconMetrics: IconMetrics,

@@ -44,7 +44,7 @@ import app.launcher.FontManager
 import app.launcher.FontRegistry
 import app.launcher.FontSpec
 import app.launcher.IconPack
-import app.launcher.IconPackManager
+import app.launcher.IconPackRepository
 import app.launcher.IconPackManagerImpl
 import app.launcher.IconSizes
 import app.launcher.IconSizesImpl
@@ -110,7 +110,7 @@ class ThemesActivity : HostActivity() {
     val themeEventBusLazy: Lazy<EventBus> = inject()
     val themeIdLazy: Lazy<ResultBuilder> = inject()
     val themeStoreLazy: Lazy<ThemeStore> = inject()
-    val iconPackManagerLazy: Lazy<IconPackManager> = inject()
+    val iconPackManagerLazy: Lazy<IconPackRepository> = inject()
     val themeJobHolderLazy: Lazy<ThemeJobHolder> = inject()
     val fontManagerLazy: Lazy<FontManager> = inject()
     val launcherConfigLazy: Lazy<LauncherConfig> = inject()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import app.launcher.IconPackRepository
 
 class CustomIconUploadWorker(
     context: Context,
@@ -26,7 +27,7 @@ class CustomIconUploadWorker(
     private val store by inject<RemoteDatabaseRef>()
     private val statusConnectivity by inject<LauncherStatusConnectivity>()
     private val iconCache by inject<IconCache>()
-    private val iconPackManager by inject<IconPackManager>()
+    private val iconPackManager by inject<IconPackRepository>()
     private val sharedPreferences by inject<SharedPreferences>()
 
 

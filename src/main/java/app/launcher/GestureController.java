@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Type key of one ComponentRegistry binding. Nothing asks the container for it by this name.
+ */
+public interface GestureController {
+}
