@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public abstract class ActionModeBase {
 
     public abstract View getCustomView();
 
-    public abstract ActionMenu getMenu();
+    public abstract Menu getMenu();
 
     public abstract MenuInflater getMenuInflater();
 

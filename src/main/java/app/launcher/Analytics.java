@@ -150,7 +150,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     }
 
     @Override
-    public final void onProfileBroadcast(Intent intent, String action) {
+    public final void onProfileChanged(Intent intent, String action) {
         // Only profile add and remove broadcasts trigger a full sync. Other actions are ignored.
         boolean shouldSync = switch (action) {
             case "android.intent.action.MANAGED_PROFILE_ADDED", "android.intent.action.MANAGED_PROFILE_REMOVED",

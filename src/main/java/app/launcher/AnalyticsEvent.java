@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AnalyticsEvent {
     public final long timestampMillis;
     public final String category;
@@ -9,8 +11,8 @@ public final class AnalyticsEvent {
 
     public AnalyticsEvent(String category, String action, String label, long timestampMillis, Object payload) {
         // Category and label must not be null; action and payload may be.
-        Checks.checkNotNull(category);
-        Checks.checkNotNull(label);
+        Intrinsics.checkNotNull(category);
+        Intrinsics.checkNotNull(label);
         this.category = category;
         this.action = action;
         this.label = label;

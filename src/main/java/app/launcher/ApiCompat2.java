@@ -15,7 +15,7 @@ import android.telephony.TelephonyDisplayInfo;
 import android.view.Display;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import dralalio.launcher.themes.ThemesActivity;
+import android.app.Activity;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public abstract class ApiCompat2
         return notificationChannel.getParentChannelId();
     }
 
-    public static Display getActivityDisplay(final ThemesActivity themesActivity) {
+    public static Display getActivityDisplay(final Activity themesActivity) {
         return themesActivity.getDisplay();
     }
 

@@ -64,7 +64,7 @@ class AppSettings2(
         return true
     }
 
-    override fun onAssistantSettingChanged(event: ThemeEvent) {
+    override fun onUserStateChanged(event: ThemeEvent) {
         assistantEnabled = isAssistantEnabled()
     }
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Supplies a List array sized to the transformer count; every variant builds the same array.
@@ -9,15 +10,15 @@ public final class ArrayFactory implements LazyProvider2 {
 
     public final int variant;
 
-    public final Transformer[] transformers;
+    public final Flow[] transformers;
 
-    public ArrayFactory(Transformer[] transformers, int i) {
+    public ArrayFactory(Flow[] transformers, int i) {
         this.variant = i;
         this.transformers = transformers;
     }
 
     @Override
-    public final Object createArray() {
+    public final Object get() {
         switch (this.variant) {
             case 0:
                 return new List[this.transformers.length];

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
 
 // Set backed by a list, keeping insertion order
@@ -93,11 +94,11 @@ public final class ArrayListSet implements Set, ThemeSource {
     @Override
     public final Object[] toArray() {
         // Array order follows insertion order.
-        return HandlerFactory.toObjectArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return HandlerFactory.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 }

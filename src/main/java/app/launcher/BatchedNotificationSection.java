@@ -43,7 +43,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
         itemTouchHelper.attachToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
 
-        ((CounterImpl) controller).listeners.add(this);
+        ((ClockDisplay) controller).listeners.add(this);
         host.section = this;
     }
 
@@ -192,7 +192,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
      * mirrors the constructor.
      */
     @Override public final void dismiss() {
-        ((CounterImpl) expandController).listeners.remove(this);
+        ((ClockDisplay) expandController).listeners.remove(this);
         ((NotificationHost) this.owner).section = null;
         super.dismiss();
     }

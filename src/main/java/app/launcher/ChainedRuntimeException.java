@@ -25,7 +25,6 @@ final public class ChainedRuntimeException extends RuntimeException {
     }
     // Both masks are applied before any field is set, so a cleared bit stores null rather than the
     // caller's value.
-    super();
     this.message = message;
     this.cause = cause;
   }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.widget.Checkable;
+import com.google.android.material.internal.MaterialCheckable;
 
 public interface CheckableWithListener extends Checkable {
     int getId();
@@ -8,5 +9,5 @@ public interface CheckableWithListener extends Checkable {
     /**
      * Internal hook for check-state changes, kept apart from any public listener.
      */
-    void setInternalOnCheckedChangeListener(InternalCheckedChangeListener onCheckedChangeListener);
+    void setInternalOnCheckedChangeListener(MaterialCheckable.OnCheckedChangeListener onCheckedChangeListener);
 }

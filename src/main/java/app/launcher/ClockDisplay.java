@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 
 /**
@@ -164,7 +165,12 @@ public final class ClockDisplay implements TickingSource,
     }
 
     @Override
-    public final Object refresh(ContinuationArg continuation) {
+    public final int getOffset() {
+        return this.offset;
+    }
+
+    @Override
+    public final Object onWallpaperUpdate(Continuation continuation) {
         updatePatterns();
         return UnitValue.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class ClockSyncTarget extends Drawable {
     public final Drawable wrapped;
@@ -33,7 +34,7 @@ public final class ClockSyncTarget extends Drawable {
         // calling setTint(0) on a new instance does nothing.
         if (this.tint != tint) {
             this.tint = tint;
-            DrawableTint.tintDrawable(wrapped, tint);
+            DrawableCompat.setTint(wrapped, tint);
             invalidateSelf();
         }
     }

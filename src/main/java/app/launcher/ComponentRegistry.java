@@ -390,7 +390,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SystemSettingsProvider.class), null, new ComponentFactory3(17), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Theme2.class), null, new ComponentFactory3(17), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {

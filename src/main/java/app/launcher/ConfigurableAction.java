@@ -71,10 +71,10 @@ public final class ConfigurableAction implements Function1 {
                     spannableStringBuilder.append((char) 8239);
                     spannableStringBuilder.append(helpLabel);
                     // the link label starts after the question mark and the narrow space
-                    spannableStringBuilder.setSpan(new ClickSpan(new LinkAction(17)), afterQuestionMark + 1, helpLabel.length() + afterQuestionMark + 1, 17);
+                    spannableStringBuilder.setSpan(new ClickSpan(new SpanAction(17)), afterQuestionMark + 1, helpLabel.length() + afterQuestionMark + 1, 17);
                     Drawable drawable = resourceContext.getDrawable(R.drawable.ic_unthemed_launch);
                     // The icon span covers only the one question-mark character.
-                    spannableStringBuilder.setSpan(new StarSpan(drawable, 1.2f, true), length, length + 1, 17);
+                    spannableStringBuilder.setSpan(new CenteredImageSpan(drawable, 1.2f, true), length, length + 1, 17);
                     Dialogs.addActionButton(bottomSheet, hintKey, changesTitle, spannableStringBuilder, bottomSheet.createNumberedItem(R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs), new SwitchCallback(15, changesUrl, shortcutAnimator), false, 976);
                 }
                 bottomSheet.fullWidth = false;

@@ -5,6 +5,6 @@ public abstract class Constants2 {
 
     static {
         ZERO = 0;
-        Sentinel sentinel = Sentinel.DEFAULT;
+        Sentinel sentinel = Sentinel.INSTANCE;
     }
 }

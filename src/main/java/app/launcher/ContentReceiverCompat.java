@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.ContentInfo;
 import android.view.View;
 
+import androidx.core.view.ContentInfoCompat;
+
 import java.util.Objects;
 
 public abstract class ContentReceiverCompat {
@@ -10,8 +12,8 @@ public abstract class ContentReceiverCompat {
         return view.getReceiveContentMimeTypes();
     }
 
-    public static ContentPayload onReceiveContent(View view, ContentPayload payload) {
-        ContentInfo contentInfo = payload.handler.getInfo();
+    public static ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
+        ContentInfo contentInfo = payload.toContentInfo();
         Objects.requireNonNull(contentInfo);
 
         // A null result means the view consumed all content, so null is passed on.
@@ -24,6 +26,6 @@ public abstract class ContentReceiverCompat {
         if (performReceiveContent == contentInfo) {
             return payload;
         }
-        return new ContentPayload(new CancelHandler(performReceiveContent));
+        return ContentInfoCompat.toContentInfoCompat(performReceiveContent);
     }
 }

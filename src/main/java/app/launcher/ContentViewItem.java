@@ -15,8 +15,12 @@ public final class ContentViewItem extends ListItem {
         this.data = suspendFunction;
     }
 
-    @Override
     public final int getViewType() {
+        return this.viewType;
+    }
+
+    @Override
+    public final int getPriority() {
         return this.viewType;
     }
 

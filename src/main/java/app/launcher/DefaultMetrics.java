@@ -7,7 +7,7 @@ public final class DefaultMetrics {
      * Returns AudioCodecConfig.getSdkExtensionLevel() as it stands. No inset is read.
      */
     public final int getRightInset() {
-        return AudioCodecConfig.getSdkExtensionLevel();
+        return ApiCompat2.getSdkExtensionLevel();
     }
 
 }

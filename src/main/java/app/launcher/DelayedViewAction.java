@@ -3,6 +3,7 @@ package app.launcher;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * The mode picks the action: 0 plays a ripple, 1 and other values show the soft keyboard.
@@ -38,7 +39,7 @@ public final class DelayedViewAction implements Runnable {
             }
             default: {
                 View view = this.target;
-                ((InputMethodManager)IconUtils.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
+                ((InputMethodManager)ContextCompat.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
             }
         }
     }

@@ -132,7 +132,7 @@ public final class DialogActionHandler implements UnaryFunction {
           spannableStringBuilder2.append(context2.getString(R.string.pro_faq_more_questions_question));
           spannableStringBuilder2.append(" ");
           Drawable drawable = context2.getDrawable(R.drawable.ic_unthemed_launch);
-          StarSpan starSpan = new StarSpan(drawable, 1.2f, true);
+          CenteredImageSpan starSpan = new CenteredImageSpan(drawable, 1.2f, true);
           int length = spannableStringBuilder2.length();
           CharSequence text = context2.getText(R.string.button_learn_more);
           // A "?" placeholder is appended and later replaced visually by the icon span, then a
@@ -407,7 +407,7 @@ public final class DialogActionHandler implements UnaryFunction {
           // whatever that source's access is.
           if (commandSource.access == CommandAccess.INTERNAL_ONLY || commandSource == CommandSource.SHORTCUT) {
             Drawable drawable2 = ((SecretCommandHelper) second).activityRef.getDrawable(R.drawable.ic_ip_act_check_circle);
-            FontCallback.apply(spannableStringBuilder4, new StarSpan(drawable2, 1.8f, true));
+            FontCallback.apply(spannableStringBuilder4, new CenteredImageSpan(drawable2, 1.8f, true));
             spannableStringBuilder4.append(context7.getText(R.string.internal_secret_command_allowed));
             spannableStringBuilder4.append("\n\n");
           }

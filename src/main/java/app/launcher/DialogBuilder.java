@@ -165,7 +165,7 @@ public final class DialogBuilder {
 
         HostActivity context = this.context;
         Drawable drawable = context.getDrawable(R.drawable.ic_unthemed_launch);
-        StarSpan imageSpan = new StarSpan(drawable, 1.2f, true);
+        CenteredImageSpan imageSpan = new CenteredImageSpan(drawable, 1.2f, true);
 
         // Start is where the placeholder lands, after the message and one space.
         int start = spannableString.length();

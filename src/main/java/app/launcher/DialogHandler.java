@@ -355,6 +355,7 @@ public final class DialogHandler implements Function1 {
                 case 22:
                     BeanDefinition withInputs10 = (BeanDefinition) obj;
                     withInputs10.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs10.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ActivityLauncher.class)));
+                    withInputs10.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs10.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(ColorPrefs.class)));
                     return Unit.INSTANCE;
                 case 23:
                     BeanDefinition withInputs11 = (BeanDefinition) obj;

@@ -170,7 +170,7 @@ fun isFinishedState(state: Int) = state == 3 || state == 4 || state == 6
 
 fun TrackOutput.writeSample(data: ParsableByteArray, length: Int) { sampleData(data, length, 0) }
 
-fun ThemeProvider.resolveThemeStyle(): ThemeStyle {
+fun BroadcastHandler.resolveThemeStyle(): ContextProvider {
     // The cached dark-mode value decides the context. It is read at call time, so later changes
     // need a new call.
     val darkMode = (this as ThemeManager).cachedIsHomeInDarkMode.get()
@@ -248,7 +248,7 @@ fun SupportDialogState.addHeader(text: CharSequence) {
     list.add(HeaderItem(text, null, size))
 }
 
-suspend fun ThemeProvider.applyTheme(darkMode: Boolean, flags: Int): Any? {
+suspend fun BroadcastHandler.applyTheme(darkMode: Boolean, flags: Int): Any? {
     // Bit 2 disables animation when applying wallpaper colours.
     val animate = (flags and 2) == 0
     return (this as ThemeManager).applyWallpaperColors(darkMode, animate, null)
@@ -256,7 +256,7 @@ suspend fun ThemeProvider.applyTheme(darkMode: Boolean, flags: Int): Any? {
 
 fun ChangeNotifier.registerListener(listener: ChangeListener) { addListener(listener, false) }
 
-fun concatWithObjects(first: String, firstValue: TextPart, second: String, secondValue: TextPart) = StringBuilder(first).append(firstValue).append(second).append(secondValue).toString()
+fun concatWithObjects(first: String, firstValue: Any?, second: String, secondValue: Any?) = StringBuilder(first).append(firstValue).append(second).append(secondValue).toString()
 
 /**
  * Ordinal 2, offset 1 and multiplier 3 give (2 + 1) * 3 = 9.
@@ -406,10 +406,10 @@ fun DialogBuilder.addTextInput(hint: CharSequence?, initialText: String?, helper
     // of 1 selects TYPE_CLASS_TEXT.
     if ((type and 0xf) == 0) { throw IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT") }
     hasTextInput = true
-    setContentView(R.layout.dialog_content_text_input, TextInputBinder(type, changeAction, limit, inputValidator, onSubmit, hintText, text, helper, null, selectAll))
+    setContentView(R.layout.dialog_content_text_input, TextInputSetup(type, changeAction, limit, inputValidator, onSubmit, hintText, text, helper, null, selectAll))
     // Without confirm text there is no positive button, so submission relies on the input binder
     // alone. Bit 0x80 supplies the "okay" label.
-    if (buttonText != null) setPositiveButton(buttonText, false, InputSubmitAction(onSubmit, null, 11))
+    if (buttonText != null) setPositiveButton(buttonText, false, ActionLambda(onSubmit, null, 11))
 }
 
 /**

@@ -25,7 +25,7 @@ class DockHost(
      * Starts as 1, so the first markScreenOn after construction never notifies listeners.
      */
     var screenState = 1
-    val listeners = ListenerList()
+    @JvmField val listeners = ListenerList<SessionListener>()
     val keyguardManager = ContextCompat.getSystemService(context, KeyguardManager::class.java) as KeyguardManager
 
     init {
@@ -57,7 +57,7 @@ class DockHost(
 
         val list = listeners.items
         for (i in list.indices.reversed()) {
-            list[i].onScreenChanged(screenState, now, elapsedRealtime)
+            list[i].onSessionEvent(screenState, now, elapsedRealtime)
         }
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * itself; activity results come back through [pendingResults], which
  * HostActivity.onActivityResult walks.
  */
-class EasterEggHost : ActivityLauncher {
+class EasterEggHost : ActivityLauncher, ColorPrefs {
 
     /** Tells its listeners when a host activity starts and when it stops. */
     @JvmField

@@ -28,6 +28,6 @@ public final class EncodingName {
   }
 
   @Override public final String toString() {
-    return InlineHelpers.appendAndBuild(new StringBuilder("Encoding{name=\""), name, "\"}");
+    return StringBuilderUtils.appendToString(new StringBuilder("Encoding{name=\""), name, "\"}");
   }
 }

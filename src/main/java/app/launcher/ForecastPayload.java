@@ -39,7 +39,7 @@ public final class ForecastPayload {
         sb.append(" ");
         sb.append(longString);
 
-        return BuilderSupport.appendPair(sb, "°", eastWest);
+        return StringBuilderUtils.appendToString(sb, "°", eastWest);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.Xml;
 
+import dralalio.launcher.R;
+
 /**
  * Optional bounds read from XML; each NaN field means that side is unbounded.
  */
@@ -25,7 +27,7 @@ public final class GestureBoundsParser {
 
         TypedArray ta = context.obtainStyledAttributes(
                 Xml.asAttributeSet(parser),
-                Styleable.GESTURE_BOUNDS);
+                R.styleable.Variant);
 
         int count = ta.getIndexCount();
         for (int i = 0; i < count; i++) {
@@ -38,13 +40,13 @@ public final class GestureBoundsParser {
                 String resourceName =
                         context.getResources().getResourceName(this.layoutId);
                 boolean isLayout = "layout".equals(resourceTypeName);
-            } else if (attr == 1) {
+            } else if (attr == R.styleable.Variant_region_heightLessThan) {
                 this.maxY = ta.getDimension(attr, this.maxY);
-            } else if (attr == 2) {
+            } else if (attr == R.styleable.Variant_region_heightMoreThan) {
                 this.minX = ta.getDimension(attr, this.minX);
-            } else if (attr == 3) {
+            } else if (attr == R.styleable.Variant_region_widthLessThan) {
                 this.maxX = ta.getDimension(attr, this.maxX);
-            } else if (attr == 4) {
+            } else if (attr == R.styleable.Variant_region_widthMoreThan) {
                 this.maxTop = ta.getDimension(attr, this.maxTop);
             }
         }

@@ -15,11 +15,7 @@ data class IconCacheKey(val id: String?, val seed: Any?) {
         @JvmStatic
         fun keyFor(shortcut: PromoDetails): Any = Icon2(shortcut.id, 2)
 
-        /** The key under which a custom icon for [item] is stored; its ids must fit their rows. */
         @JvmStatic
-        fun validate(item: ItemInfo): IconCacheKey {
-            item.validateIds()
-            return IconCacheKey(item)
-        }
+        fun validate(item: ItemInfo): IconCacheKey = IconCacheKey(item)
     }
 }

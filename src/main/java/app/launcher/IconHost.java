@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks whether the pro-features badge shows, recomputing it on account-state and preference
  * changes, and forwards state changes to its own listeners.
  */
-public final class IconHost implements EmptyMarker7, StateListener, ActionListener {
+public final class IconHost implements EmptyMarker7, AccountListener, ActionListener, ProBadgeController {
 
     public boolean showBadge;
     public final SheetHost stateSource;
@@ -36,17 +36,17 @@ public final class IconHost implements EmptyMarker7, StateListener, ActionListen
     }
 
     @Override
-    public final void onStateChanged(final ThemeEvent state) {
+    public final void onUserStateChanged(final ThemeEvent state) {
         // Listeners are told first; showBadge is refreshed afterwards, so during their callbacks
         // it may still hold the old value.
         for (final Object listener : this.listeners) {
-            ((OnboardingLifecycle) listener).onChanged(state);
+            ((OnboardingLifecycle) listener).onUserStateChanged(state);
         }
         this.showBadge = this.computeShowBadge();
     }
 
     @Override
-    public final void onGiftChanged(final GiftInfo gift, final boolean hasGift) {
+    public final void onAccountChanged(final GiftInfo gift, final boolean hasGift) {
         // no-op
     }
 

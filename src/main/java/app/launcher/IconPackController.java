@@ -57,7 +57,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       ThemeStateHolder stateHolder = (ThemeStateHolder) iconHost;
       // The current state is applied once before registering, so a controller created while the
       // theme is not ready still schedules a delayed update.
-      this.onThemeEvent(stateHolder.getState());
+      this.onUserStateChanged(stateHolder.getState());
       stateHolder.listeners.add(this);
       ((ThemeManager) broadcastHandler).listeners.add(this);
       if (!this.isThemeReady()) {
@@ -200,7 +200,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
    }
 
    @Override
-   public void onThemeEvent(ThemeEvent event) {
+   public void onUserStateChanged(ThemeEvent event) {
       if (!this.isThemeReady()) {
          DelayedUpdateLambda update = new DelayedUpdateLambda(this, null);
          BuildersKt.launch$default(this.coroutineScope, null, null, update, 3, null);

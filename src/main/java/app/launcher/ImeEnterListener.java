@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import kotlin.collections.ArraysKt;
 
 public final class ImeEnterListener implements TextView.OnEditorActionListener {
     public final int[] imeActions;
@@ -16,7 +17,7 @@ public final class ImeEnterListener implements TextView.OnEditorActionListener {
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Fires on a listed IME action or an Enter key-down (action 0 is ACTION_DOWN, 66 is
         // KEYCODE_ENTER); true consumes it.
-        if (IntArrays.contains(this.imeActions, i) || (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) {
+        if (ArraysKt.contains(this.imeActions, i) || (keyEvent != null && keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) {
             this.action.get();
             return true;
         }

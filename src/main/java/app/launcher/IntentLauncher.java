@@ -421,6 +421,14 @@ public abstract class IntentLauncher {
         return null;
     }
 
+    /**
+     * Starts the intent from the view (scale-up animation) or plainly; a failure is reported and
+     * shown as a toast instead of thrown.
+     */
+    public static final void launch(Intent intent, Context context, View view) {
+        startActivitySafely(intent, context, view);
+    }
+
     public static final void startActivitySafely(Intent intent, Context context, View view) {
         try {
             startActivityWithAnimation(intent, context, view);

@@ -7,6 +7,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import dralalio.launcher.R;
 
 public final class LineHeightTextView extends AppCompatTextView {
@@ -35,8 +37,8 @@ public final class LineHeightTextView extends AppCompatTextView {
     @Override
     public final void setTextAppearance(final Context context, int dimensionPixelSize) {
         super.setTextAppearance(context, dimensionPixelSize);
-        if (ThemeAttrs.getBooleanAttribute(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(dimensionPixelSize, TextAppearanceStyleable.LINE_HEIGHT_ATTRS);
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+            final TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(dimensionPixelSize, R.styleable.MaterialTextAppearance);
             // Tries indices 1 and 2 of LINE_HEIGHT_ATTRS in that order, and the first one that is
             // set wins.
             dimensionPixelSize = resolveDimensionPixelSize(this.getContext(), obtainStyledAttributes, 1, 2);

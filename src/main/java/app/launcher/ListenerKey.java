@@ -38,6 +38,10 @@ public final class ListenerKey implements Function1 {
                 // AppSettings2
                 type = PackSource.class;
                 break;
+            case 5:
+                // ThemeRegistrar
+                type = ThemeStorage.class;
+                break;
             case 6:
                 // IconPackRepository
                 type = Marker11.class;

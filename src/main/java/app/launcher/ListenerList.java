@@ -20,7 +20,19 @@ public final class ListenerList<T> {
         items.add(listener);
     }
 
+    public final void registerListener(T listener) {
+        items.add(listener);
+    }
+
     public final void remove(T listener) {
+        items.remove(listener);
+    }
+
+    public final void addObserver(T listener) {
+        items.add(listener);
+    }
+
+    public final void removeObserver(T listener) {
         items.remove(listener);
     }
 

@@ -133,7 +133,7 @@ class LockScreenActionManager(
         return preferences.getBoolean(KEY_LOCK_SCREEN_ACTION_ENABLED, false) && settings.getState().enabled
     }
 
-    override fun onThemeEvent(event: ConfigEvent) {
+    override fun onUserStateChanged(event: ThemeEvent) {
         lockScreenActionEnabled = isLockScreenActionEnabled()
     }
 

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Marker interface with no members; implementing it adds no behavior.
  */
-public interface Marker18 {
+public interface Marker18 extends Rules {
 }

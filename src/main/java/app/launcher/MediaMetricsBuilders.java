@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.appwidget.AppWidgetHostView;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioManager;
@@ -88,7 +89,7 @@ public abstract class MediaMetricsBuilders {
         return display.getRoundedCorner(3);
     }
 
-    public static void updateAppWidgetSize(WidgetHost host, Bundle options, List sizes) {
+    public static void updateAppWidgetSize(AppWidgetHostView host, Bundle options, List sizes) {
         host.updateAppWidgetSize(options, sizes);
     }
 

@@ -104,7 +104,7 @@ class MediaPermissionController(
         }
     }
 
-    override fun onPermissionChanged(change: ThemeEvent) = updateActiveState()
+    override fun onUserStateChanged(change: ThemeEvent) = updateActiveState()
 
     override fun accepts(event: BatchEvent): Boolean {
         return when (event) {

@@ -3,6 +3,7 @@ package app.launcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.LazyKt;
@@ -32,14 +33,14 @@ public final class MonthSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        ElementDecoder composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int monthsValue = 0;
         boolean braceVal = false;
         int coll = 0;
         while (true) {
             // Loops until the decoder reports -1 for no more elements; each pass yields an element
             // index.
-            coll = composite.decodeCollectionSize(MonthSerializer.instance.getDescriptor());
+            coll = composite.decodeElementIndex(MonthSerializer.instance.getDescriptor());
             if (coll == -1) {
                 break;
             }

@@ -5,6 +5,7 @@ import timber.log.Timber;
 import android.content.SharedPreferences;
 
 import java.util.Calendar;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.BuildersKt;
@@ -20,10 +21,10 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
     public final SharedPreferences preferences;
     public final Profiles deps;
     public final Rules scheduler;
-    public final ChannelHolder restrictions;
-    public final Launcher modeHost;
+    public final RemoteConfig restrictions;
+    public final ExportManager modeHost;
 
-    public MorningModeManager(SharedPreferences sharedPreferences, Profiles deps, Rules scheduler, ChannelHolder restrictions, Launcher modeHost) {
+    public MorningModeManager(SharedPreferences sharedPreferences, Profiles deps, Rules scheduler, RemoteConfig restrictions, ExportManager modeHost) {
         this.preferences = sharedPreferences;
         this.deps = deps;
         this.scheduler = scheduler;
@@ -34,7 +35,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
         if (isEnabled()) {
             boolean enabled = isEnabled();
-            ((NotificationManagerHolder) ((LazyValue) this.modeHost.notifications.provider).getValue()).manager.cancel(null, 1);
+            ((NotificationManagerHolder) ((Lazy) this.modeHost.notifications.managerHolder).getValue()).manager.cancel(null, 1);
             this.modeHost.statusBoard.setStatus(NotificationStatus.MORNING_MODE, enabled);
             this.scheduleNextActivation();
         }
@@ -113,8 +114,8 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
             long time = System.currentTimeMillis();
             JobKt.cancel(activeMorningModeSession.job, null);
             ((DockHost)activeMorningModeSession.parent).listeners.removeObserver(activeMorningModeSession);
-            Launcher dockHost = activeMorningModeSession.modeHost;
-            ((NotificationManagerHolder) ((LazyValue) dockHost.notifications.provider).getValue()).manager.cancel(null, 1);
+            ExportManager dockHost = activeMorningModeSession.modeHost;
+            ((NotificationManagerHolder) ((Lazy) dockHost.notifications.managerHolder).getValue()).manager.cancel(null, 1);
             dockHost.statusBoard.setStatus(morningMode, false);
             android.content.SharedPreferences.Editor sharedPreferencesEditor = activeMorningModeSession.preferences.edit();
             // This end time makes scheduleNextActivation skip to tomorrow instead of restarting
@@ -129,9 +130,9 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
             return;
         }
 
-        Launcher launcher = this.modeHost;
+        ExportManager launcher = this.modeHost;
         boolean enabled = this.isEnabled();
-        ((NotificationManagerHolder) ((LazyValue) launcher.notifications.provider).getValue()).manager.cancel(null, 1);
+        ((NotificationManagerHolder) ((Lazy) launcher.notifications.managerHolder).getValue()).manager.cancel(null, 1);
         launcher.statusBoard.setStatus(morningMode, enabled);
     }
 

@@ -13,24 +13,24 @@ import kotlin.math.roundToInt
  * once it is used up, how long the phone has been used.
  */
 class MorningModeTicker(
-    val facade: Launcher,
+    val facade: ActiveMorningSession,
 ) {
     suspend fun run() {
         val usageDao = facade.usageDao
         val requestedAt = System.currentTimeMillis()
         val storedUsage = fetchWithRetry(
             UsageQuery(0, requestedAt, facade.morningModeStart),
-            usageDao.database,
+            usageDao.source,
             true,
             false,
         ) as Number
         // Stored usage plus the time of the running session.
         var usedMs = System.currentTimeMillis() -
-            (facade.screenTracker as ScreenTracker).sessionStartMs + storedUsage.toLong()
+            (facade.parent as DockHost).lastWallClockMillis + storedUsage.toLong()
         while (true) {
-            val notifications = facade.notifications
+            val notifications = facade.modeHost
             val context = notifications.context
-            val manager = notifications.manager
+            val manager = notifications.notifications
             // Channel setup is repeated on every tick, before each notification is posted.
             if (Platform.hasNotificationChannels) {
                 val channelName = context.getString(R.string.morning_mode)
@@ -94,9 +94,9 @@ class MorningModeTicker(
             builder.showWhen = false
             builder.shouldCancelAfterTap = false
             builder.groupKey = "morning-mode"
-            manager.notifyOwnNotification(NotificationKind.MORNING_MODE, builder.build())
+            manager.notify(NotificationKind.MORNING_MODE, builder.build())
 
-            notifications.statusStore.setStatus(NotificationStatus.MORNING_MODE, active = true)
+            notifications.statusBoard.setStatus(NotificationStatus.MORNING_MODE, active = true)
             // Wake up again at the next full minute of usage.
             val waitMs = 60_000L - usedMs % 60_000L
             delay(waitMs)

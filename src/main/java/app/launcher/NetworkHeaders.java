@@ -1,5 +1,6 @@
 package app.launcher;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +15,7 @@ public final class NetworkHeaders {
     static {
         // EMPTY wraps an empty map in MapUtils.unmodifiable and is shared by every caller.
         LinkedHashMap linkedhashmap = new LinkedHashMap();
-        EMPTY = new NetworkHeaders(MapUtils.unmodifiable(linkedhashmap));
+        EMPTY = new NetworkHeaders(Collections.unmodifiableMap(linkedhashmap));
     }
 
     public final Map data;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.net.NetworkRequest;
+import androidx.work.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestWrapper {
@@ -14,7 +15,7 @@ public final class NetworkRequestWrapper {
    static {
       COMPAT_LEVEL = 0;
       // Registers the compat name once, when the class is first initialized.
-      CompatRegistry.register("NetworkRequestCompat");
+      Logger.tagWithPrefix("NetworkRequestCompat");
    }
 
    public NetworkRequestWrapper(NetworkRequest request) {

@@ -497,7 +497,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         notificationBuilder.color = ContextCompat.getColor(context, R.color.niagara_river);
         Notification notification = notificationBuilder.build();
         NotificationPoster notificationPoster = this.poster;
-        notificationPoster.postNotification(NotificationKind.NOTIFICATION_SUMMARY, notification);
+        notificationPoster.notify(NotificationKind.NOTIFICATION_SUMMARY, notification);
         // The state is set only after postNotification returns. A failure there leaves the flags
         // as they were.
         this.summaryPosted = true;

@@ -7,24 +7,24 @@ import android.view.inputmethod.InputMethodManager;
  * Fallback helper that reports no input view, no visible input and no client object for any
  * manager.
  */
-public final class NullInputMethodHelper extends InputMethodHelper
+public final class NullInputMethodHelper extends ServedViewAccessor
 {
 	public static final NullInputMethodHelper INSTANCE = new NullInputMethodHelper();
 
 	@Override
-	public View getInputView(InputMethodManager inputMethodManager)
+	public View getServedView(InputMethodManager inputMethodManager)
 	{
 		return null;
 	}
 
 	@Override
-	public boolean isInputShown(InputMethodManager inputMethodManager)
+	public boolean clearServedView(InputMethodManager inputMethodManager)
 	{
 		return false;
 	}
 
 	@Override
-	public Object getClientObject(InputMethodManager inputMethodManager)
+	public Object getServedObject(InputMethodManager inputMethodManager)
 	{
 		return null;
 	}

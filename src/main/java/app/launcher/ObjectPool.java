@@ -19,7 +19,7 @@ public class ObjectPool {
     /**
      * No duplicate check. When the pool is full the item is dropped silently.
      */
-    public void releaseUnchecked(PoolItem item) {
+    public void releaseUnchecked(Object item) {
         if (size < pool.length) {
             pool[size++] = item;
         }

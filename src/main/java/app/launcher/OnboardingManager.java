@@ -293,7 +293,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
     }
 
     @Override
-    public final void onStateChanged(final ThemeEvent it) {
+    public final void onUserStateChanged(final ThemeEvent it) {
         if (it.enabled) {
             // Enabling a theme marks this prompt as done; disabling it never clears the bit.
             setFlag(true, 524288L);

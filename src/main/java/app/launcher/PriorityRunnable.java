@@ -15,11 +15,21 @@ public final class PriorityRunnable implements Runnable {
 
     public final Object target;
 
+    public final Object owner;
+
     @Override
     public final void run() {
         android.os.Process.setThreadPriority(10);
         switch (this.type) {
             case 0:
+                ((Runnable) this.target).run();
+                return;
+            case 18:
+                NamedThreadFactory factory = (NamedThreadFactory) this.owner;
+                android.os.Process.setThreadPriority(factory.priority);
+                if (factory.threadPolicy != null) {
+                    android.os.StrictMode.setThreadPolicy(factory.threadPolicy);
+                }
                 ((Runnable) this.target).run();
                 return;
             default:
@@ -49,6 +59,7 @@ public final class PriorityRunnable implements Runnable {
     public PriorityRunnable(ExecutorService executorService) {
         this.type = 1;
         this.target = executorService;
+        this.owner = null;
     }
 
     /**
@@ -57,5 +68,12 @@ public final class PriorityRunnable implements Runnable {
     public PriorityRunnable(Runnable runnable) {
         this.type = 0;
         this.target = runnable;
+        this.owner = null;
+    }
+
+    public PriorityRunnable(int type, Object owner, Object target) {
+        this.type = type;
+        this.owner = owner;
+        this.target = target;
     }
 }

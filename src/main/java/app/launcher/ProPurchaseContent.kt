@@ -486,7 +486,7 @@ class ProPurchaseContent(
             )
             // The icon span replaces only the single placeholder character.
             // SPAN_INCLUSIVE_EXCLUSIVE keeps text appended later outside the span.
-            setSpan(StarSpan(iconDrawable, 1.2f, true), l, l + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(CenteredImageSpan(iconDrawable, 1.2f, true), l, l + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         val isSubscription = productId.isSubscriptionVariant()
         val section = PurchaseSection.BENEFITS

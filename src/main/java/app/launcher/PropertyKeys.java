@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class PropertyKeys {
-    public static final KeyList PROPERTY_KEYS = KeyList.of("nm", "c", "o", "fillEnabled", "r", "hd");
+    public static final JsonReader.Options PROPERTY_KEYS = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

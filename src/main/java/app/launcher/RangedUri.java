@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.util.UriUtil;
+
 public final class RangedUri {
   public int cachedHash;
   public final String referenceUri;
@@ -17,10 +19,10 @@ public final class RangedUri {
   }
 
   public final RangedUri merge(RangedUri other, String baseUri) {
-    String resolvedUri = IndexChecks.resolveUri(baseUri, referenceUri);
+    String resolvedUri = UriUtil.resolve(baseUri, referenceUri);
 
     // Two ranges merge only when both references resolve to the same URI against baseUri.
-    if (other == null || !resolvedUri.equals(IndexChecks.resolveUri(baseUri, other.referenceUri))) {
+    if (other == null || !resolvedUri.equals(UriUtil.resolve(baseUri, other.referenceUri))) {
       return null;
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.work.impl.utils.PackageManagerHelper;
+
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
@@ -31,7 +33,7 @@ public final class RescheduleReceiverCoroutine extends BaseSuspendFunction imple
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ComponentStateSetter.setComponentState(this.$context, RescheduleReceiver.class, this.Z$0);
+        PackageManagerHelper.setComponentEnabled(this.$context, RescheduleReceiver.class, this.Z$0);
         return UnitValue.INSTANCE;
     }
 }

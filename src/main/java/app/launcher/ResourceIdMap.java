@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.EmptySet;
 import java.util.Collections;
 import java.util.Set;
 
@@ -30,6 +31,6 @@ public final class ResourceIdMap {
         }
 
         // Holds only the first name, or the shared empty set when there are no names
-        this.singleEntrySet = eventType.length != 0 ? Collections.singleton(eventType[0]) : NoElementsSet.INSTANCE;
+        this.singleEntrySet = eventType.length != 0 ? Collections.singleton(eventType[0]) : EmptySet.INSTANCE;
     }
 }

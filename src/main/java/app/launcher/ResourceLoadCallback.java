@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class ResourceLoadCallback implements ResourceLoadListener {
+public final class ResourceLoadCallback implements AccountListener {
     public final String key;
     public final ListenerList registry;
     public final EmailVerifier viewModel;
@@ -16,11 +16,11 @@ public final class ResourceLoadCallback implements ResourceLoadListener {
     }
 
     @Override
-    public void onThemeEvent(ThemeEvent themeEvent) {
+    public void onUserStateChanged(ThemeEvent themeEvent) {
     }
 
     @Override
-    public void onGiftInfo(GiftInfo giftInfo, boolean flag) {
+    public void onAccountChanged(GiftInfo giftInfo, boolean flag) {
         // Acts only on a gift whose id is not null and differs from key.
         if (giftInfo != null) {
             final String giftId = giftInfo.email;

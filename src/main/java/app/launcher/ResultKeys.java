@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class ResultKeys {
     /**
      * Four short keys, in this order, combined into one descriptor.
      */
-    public static final Descriptor RESULT_KEYS = Descriptor.of("nm", "ind", "ks", "hd");
+    public static final JsonReader.Options RESULT_KEYS = JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

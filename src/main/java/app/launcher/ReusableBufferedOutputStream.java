@@ -1,5 +1,8 @@
 package app.launcher;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 import java.io.BufferedOutputStream;
 import java.io.OutputStream;
 
@@ -38,7 +41,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream imp
       }
 
       if (failure != null) {
-         int version = PlatformInfo.version;
+         int version = Util.SDK_INT;
          throw rethrowUnchecked(failure);
       }
    }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.ScheduledFuture;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Handle that cancels its scheduled future when disposed.

@@ -321,7 +321,7 @@ public final class ServiceFactory2 implements Function2 {
                 BroadcastHandler broadcastHandler = (BroadcastHandler) obj74;
                 Context context10 = (Context) obj73;
                 CoroutineScope appScope8 = (CoroutineScope) obj72;
-                return new IconPackHost(appScope8, context10, broadcastHandler, authService2, activityLauncher4, analytics37);
+                return new ThemeModeController(appScope8, context10, broadcastHandler, authService2, activityLauncher4, analytics37);
             }
             // Builds LockScreenActionManager. RemoteConfig is looked up last and passed last.
             case 17: {

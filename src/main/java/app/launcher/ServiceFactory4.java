@@ -184,7 +184,7 @@ public final class ServiceFactory4 implements Function2 {
             case 3: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new MorningModeManager((SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Profiles)container.get(Reflection.getOrCreateKotlinClass(Profiles.class), null, null), (Rules)container.get(Reflection.getOrCreateKotlinClass(Rules.class), null, null), (ChannelHolder)container.get(Reflection.getOrCreateKotlinClass(ChannelHolder.class), null, null), (ExportManager)container.get(Reflection.getOrCreateKotlinClass(ExportManager.class), null, null));
+                return new MorningModeManager((SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Profiles)container.get(Reflection.getOrCreateKotlinClass(Profiles.class), null, null), (Rules)container.get(Reflection.getOrCreateKotlinClass(Rules.class), null, null), (RemoteConfig)container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (ExportManager)container.get(Reflection.getOrCreateKotlinClass(ExportManager.class), null, null));
             }
             // Formatter takes no dependencies and ignores both arguments.
             case 2: {

@@ -43,7 +43,7 @@ public final class SesameIntegrationDialog implements Function1 {
             description.append('\n');
 
             Drawable icon = context.getDrawable(R.drawable.ic_unthemed_launch);
-            StarSpan learnMoreIcon = new StarSpan(icon, 1.2f, true);
+            CenteredImageSpan learnMoreIcon = new CenteredImageSpan(icon, 1.2f, true);
             int start = description.length();
             CharSequence learnMoreAction = context.getText(R.string.button_learn_more);
             // Layout: icon placeholder, narrow no-break space, then the clickable label

@@ -68,7 +68,7 @@ public abstract class SettingsPreferenceListener
     String title = activity.getString(resId);
 
     // Without the pro badge, the plain title string is returned with no span.
-    if(!((ProBadgeController)premium).showBadge)
+    if(!((IconHost)premium).showBadge)
       return title;
 
     SpannableStringBuilder builder = new SpannableStringBuilder();    

@@ -11,7 +11,7 @@ public final class SheetDividerItem extends ListItem {
         super(order);
     }
 
-    public final int getViewType() {
+    public final int getPriority() {
         return R.layout.dialog_sheet_tile_divider;
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.os.FileUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
@@ -47,7 +49,7 @@ public final class StreamCopier extends BaseSuspendFunction implements Function2
             ResultKt.throwOnFailure(obj);
             FileInputStream inputStream = new FileInputStream(this.file);
             try {
-                IoUtils.copyTo(inputStream, outputStream);
+                FileUtils.copy(inputStream, outputStream);
             } catch (Throwable th) {
                 // Closes the input while keeping the copy failure as the primary exception.
                 CloseableKt.closeFinally(inputStream, th);

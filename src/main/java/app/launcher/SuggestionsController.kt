@@ -118,7 +118,7 @@ class SuggestionsController(
         return SuggestionFlow(flows, this, 1).flowOn(Dispatchers.IO)
     }
 
-    override fun onSuggestionsChanged(visibility: ThemeEvent) {
+    override fun onUserStateChanged(visibility: ThemeEvent) {
         searchSources.listeners.forEach { it.onSuggestionsChanged(visibility) }
     }
 

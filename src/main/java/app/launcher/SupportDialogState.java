@@ -85,7 +85,7 @@ public final class SupportDialogState {
         SpannableStringBuilder learnMore = new SpannableStringBuilder();
         SpannableStringBuilder builder1 = learnMore.append(sequence).append(' ');
         Drawable helpDrawable = context.getDrawable(R.drawable.ic_unthemed_launch);
-        StarSpan caritasSpan = new StarSpan(helpDrawable, 1.2f, true);
+        CenteredImageSpan caritasSpan = new CenteredImageSpan(helpDrawable, 1.2f, true);
         // The span indices assume the text is text, a space, then "?", U+202F narrow no-break
         // space and the link label.
         int helpSpanStart = builder1.length();

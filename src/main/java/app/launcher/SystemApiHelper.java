@@ -19,7 +19,7 @@ public abstract class SystemApiHelper {
     /**
      * Flags pass straight through, so the caller decides the receiver's export behaviour.
      */
-    public static void registerReceiver(Context context, ReceiverAdapter receiver, IntentFilter filter, int flags) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 

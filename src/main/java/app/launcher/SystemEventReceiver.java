@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 
 public final class SystemEventReceiver extends BroadcastReceiver implements Folder {
@@ -48,7 +50,7 @@ public final class SystemEventReceiver extends BroadcastReceiver implements Fold
         }
         // Registration happens in the constructor, so every instance receives broadcasts as soon
         // as it is created.
-        ColorResolver.registerReceiver(context, this, filter, null);
+        ContextCompat.registerReceiver(context, this, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.ComponentName;
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 /**
@@ -14,7 +15,7 @@ public final class SystemJobInfoConverter {
     public final ComponentName jobServiceName;
 
     static {
-        SystemCompat.tagFor("SystemJobInfoConverter");
+        Logger.tagWithPrefix("SystemJobInfoConverter");
     }
 
     public SystemJobInfoConverter(Context context, SystemCompat logger, boolean requiresCharging) {

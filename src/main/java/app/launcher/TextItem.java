@@ -27,7 +27,7 @@ public class TextItem extends ListItem {
 	}
 
 	@Override
-	public final int getColor() {
+	public final int getPriority() {
 		return color;
 	}
 

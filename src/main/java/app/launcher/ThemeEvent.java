@@ -9,11 +9,18 @@ public final class ThemeEvent {
     public final boolean isPro;
     public final boolean signedIn;
     public final boolean isTimeLimited;
+    /** The Pro state under the names the feature gates read it by. */
+    public final boolean enabled;
+    public final boolean supported;
+    public final boolean unlocked;
 
     public ThemeEvent(boolean isPro, boolean signedIn, boolean isTimeLimited) {
         this.isPro = isPro;
         this.signedIn = signedIn;
         this.isTimeLimited = isTimeLimited;
+        this.enabled = isPro;
+        this.supported = isPro;
+        this.unlocked = isPro;
     }
 
     @Override

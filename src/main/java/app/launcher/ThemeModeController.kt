@@ -21,8 +21,12 @@ class ThemeModeController(
         private val lifecycleOwner: Analytics3
 ) : SupportItem15 {
 
+    /** The theme manager, as the settings sheets read it. */
+    @JvmField
+    val themeStore: BroadcastHandler = controlled
+
     suspend fun applyThemeMode(activity: Activity) {
-        val mode = (controlled as ThemeManager).darkBackgroundMode
+        val mode = (controlled as ThemeManager).getDarkBackgroundMode()
         val backgrounds = (listener as EventBus).query(ModeLookup(
             this, mode)).ids
         // The value -1 among the returned ids means the black dark theme is required.

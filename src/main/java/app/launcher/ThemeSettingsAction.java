@@ -16,12 +16,12 @@ public final class ThemeSettingsAction implements Function1 {
     // Selects which sheet apply() builds: 0 for the background color mode, 1 for the on-wallpaper color mode
     public final int variant;
     public final int index;
-    public final IconPackHost labelProvider;
+    public final ThemeModeController labelProvider;
 
     /**
      * Passing the index first selects variant 1, the on-wallpaper color sheet.
      */
-    public ThemeSettingsAction(int index, IconPackHost labelProvider) {
+    public ThemeSettingsAction(int index, ThemeModeController labelProvider) {
         this.variant = 1;
         this.index = index;
         this.labelProvider = labelProvider;
@@ -30,7 +30,7 @@ public final class ThemeSettingsAction implements Function1 {
     /**
      * Passing the provider first selects variant 0, the background color sheet.
      */
-    public ThemeSettingsAction(IconPackHost labelProvider, int index) {
+    public ThemeSettingsAction(ThemeModeController labelProvider, int index) {
         this.variant = 0;
         this.labelProvider = labelProvider;
         this.index = index;
@@ -40,7 +40,7 @@ public final class ThemeSettingsAction implements Function1 {
     public final Object invoke(Object obj) {
         UnitValue unitValue = UnitValue.INSTANCE;
         int index = this.index;
-        IconPackHost providers = this.labelProvider;
+        ThemeModeController providers = this.labelProvider;
         // Any variant other than 0 falls to the on-wallpaper sheet.
         switch (this.variant) {
             case 0:

@@ -1,7 +1,9 @@
 package app.launcher
 
 /**
- * Told when the wallpaper may have changed, so the theme colours are read again.
+ * Told (through ThemeRegistrar) when the system state changed since the launcher last saw it (a
+ * system update or another locale), so theme colours, clock patterns and the weather language are
+ * read again.
  */
 interface ThemeSettingsListener {
     suspend fun onWallpaperUpdate()

@@ -15,9 +15,9 @@ public final class Timestamp2 implements Comparable {
 
     static {
         NOW = new Timestamp2(ApiShims.createEpochMinusInstant());
-        ApiShims.createEpochMinInstant();
+        ApiShims.createFarFutureInstant();
         MIN = new Timestamp2(Instant.MIN);
-        MAX = new Timestamp2(ApiShims.createEpochMaxInstant());
+        MAX = new Timestamp2(ApiShims.maxInstant());
     }
 
     public Timestamp2(Instant instant) {

@@ -89,7 +89,7 @@ class UsageBreakerController(
         syncBreaker()
     }
 
-    override fun onConfigChanged(event: ThemeEvent) {
+    override fun onUserStateChanged(event: ThemeEvent) {
         check(BuildFlags.enabled)
         syncBreaker()
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleRegistry;
+
 public interface ValueProvider5 {
 
     LifecycleRegistry getValue();

@@ -1,11 +1,11 @@
 package app.launcher;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import dralalio.launcher.theming.ThemeManager;
 
 final public class WallpaperSetTracker implements ThemeListener {
-  final public CancellableContinuationImpl listener;
+  final public CancellableContinuation listener;
   final public ThemeManager theme;
 
   @Override
@@ -31,7 +31,7 @@ final public class WallpaperSetTracker implements ThemeListener {
     this.listener.resumeWith(Integer.valueOf(i));
   }
 
-  public WallpaperSetTracker(ThemeManager themeManager, CancellableContinuationImpl cancellableContinuation) {
+  public WallpaperSetTracker(ThemeManager themeManager, CancellableContinuation cancellableContinuation) {
 
     this.theme = themeManager;
     this.listener = cancellableContinuation;

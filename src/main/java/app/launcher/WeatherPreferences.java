@@ -7,6 +7,7 @@ import android.location.Address;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Weather settings kept in SharedPreferences: enabled flag, saved location, language and unit
@@ -68,7 +69,7 @@ public final class WeatherPreferences implements ThemeSettingsListener, WeatherS
     }
 
     @Override
-    public final Object clearLanguage(ContinuationArg continuation) {
+    public final Object onWallpaperUpdate(Continuation continuation) {
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.remove("dralalio.launcher.key.WEATHER_LANGUAGE");
         edit.apply();

@@ -136,7 +136,7 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
         CalendarFilterState calendarFilterState = this.filterState;
         // When the check for 2 reports true, or when there is neither calendar permission nor a
         // weather source, the dialog action runs instead of the weather card.
-        boolean showWeather = ((OnboardingManager) calendarFilterState.onboarding).shouldShow(2L);
+        boolean showWeather = ((OnboardingManager) calendarFilterState.onboardingManager).shouldShow(2L);
         boolean showCalendarEvents = ((AppSettings) calendarFilterState.settings).hasPermission("android.permission.READ_CALENDAR");
         AuthService uiScope = calendarFilterState.auth;
         if (!showWeather && (showCalendarEvents || weather != null)) {
@@ -153,7 +153,7 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
     }
 
     @Override
-    public final void onThemeChanged(ThemeEvent theme) {
+    public final void onUserStateChanged(ThemeEvent theme) {
         refreshSettings();
     }
 

@@ -212,6 +212,20 @@ public final class WidgetViewHolder extends RecyclerView.ViewHolder implements W
     }
 
     @Override
+    public final ListItem2 getEntry() {
+        return this.item;
+    }
+
+    /**
+     * Binds the entry again, so that a real view replaces a deferred placeholder once the host
+     * listens for updates.
+     */
+    @Override
+    public final void unbind(ListItem2 entry) {
+        bindItem(entry);
+    }
+
+    @Override
     public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }

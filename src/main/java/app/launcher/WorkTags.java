@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.work.Logger;
+
 public abstract class WorkTags {
 
     public static final int DEFAULT_ID;
@@ -8,6 +10,6 @@ public abstract class WorkTags {
         String s = "WorkForegroundRunnable";
         DEFAULT_ID = 0;
         // The tag is registered when the class loads.
-        TagRegistry.register(s);
+        Logger.tagWithPrefix(s);
     }
 }

@@ -1,6 +1,6 @@
 package dralalio.launcher.analytics;
 
-import app.launcher.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
 import kotlin.LazyKt;
@@ -85,7 +85,7 @@ public final class KeyEventRevenueMap {
         @Override
         public final KeyEventRevenueMap deserialize(Decoder input) {
             SerialDescriptor desc = getDescriptor();
-            ElementDecoder dec = input.beginStructure(desc);
+            CompositeDecoder dec = input.beginStructure(desc);
             Lazy[] serializerArr = KeyEventRevenueMap.serializers;
             boolean done = false;
             boolean seen1 = false;
@@ -93,7 +93,7 @@ public final class KeyEventRevenueMap {
             while (!done) {
                 // The returned number is treated as an element index: -1 ends the loop, 0 is
                 // "values", and anything else is rejected.
-                int i = dec.decodeCollectionSize(desc);
+                int i = dec.decodeElementIndex(desc);
                 if (i == -1) {
                     done = true;
                 } else if (i == 0) {

@@ -1,7 +1,7 @@
 package dralalio.launcher.analytics;
 
 import app.DoubleSerializer;
-import app.launcher.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.GeneratedDescriptor;
 import app.launcher.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class Money {
         public final Money deserialize(Decoder input) {
             int index;
             SerialDescriptor desc = getDescriptor();
-            ElementDecoder dec = input.beginStructure(desc);
+            CompositeDecoder dec = input.beginStructure(desc);
             boolean done = false;
             // These are placeholders only. The constructor rejects them unless the matching bit
             // was set from real input.
@@ -89,7 +89,7 @@ public final class Money {
             String currency = null;
             int seen = 0;
             while (!done) {
-                index = dec.decodeCollectionSize(desc);
+                index = dec.decodeElementIndex(desc);
                 if (index == -1) {
                     done = true;
                 } else if (index == 0) {

@@ -248,7 +248,7 @@ class NiagaraldAccountManager(
         return account
     }
 
-    override fun onSystemEvent(intent: Intent, action: String) {
+    override fun onProfileChanged(intent: Intent, action: String) {
         if (action == Intent.ACTION_DATE_CHANGED || action == Intent.ACTION_TIME_CHANGED) {
             val activeUser = getUserState()
             // Only time-limited states depend on wall-clock time, so only they reschedule the

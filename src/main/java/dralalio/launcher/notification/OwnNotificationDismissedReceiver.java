@@ -62,11 +62,11 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
                     case 576488800:
                         if (action.equals("changelog_notification_dismissed")) {
                             ShortcutTypeD changelogHolder = (ShortcutTypeD) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ShortcutTypeD.class), null, null);
-                            FeatureMarker featureMarker = ShortcutTypeD.markers[0];
+                            FeatureMarker featureMarker = ShortcutTypeD.properties[0];
                             // This id must match the id the changelog notification was posted
                             // under, or dismiss acts on a different notification.
                             Integer num = 1402;
-                            changelogHolder.notifier.dismiss(num);
+                            changelogHolder.lastSeenVersion.setValue(num);
                             return;
                         }
                         return;

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.math.MathKt;
-import common.PagerAdapter;
 import common.ScrollListener;
 import app.launcher.ThemeSnapHelper;
 
@@ -95,7 +94,7 @@ public final class ClickScrollView extends FrameLayout {
                     if ((zone == 2) && (pageIndex > 0)) {
                         recyclerView.scrollToPosition(--pageIndex);
                     } else if (zone == 3) {
-                        PagerAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (pageIndex < (adapter != null ? adapter.getItemCount() - 1 : 0)) {
                             recyclerView.scrollToPosition(++pageIndex);
                         }

@@ -1,7 +1,7 @@
 package dralalio.launcher.themes;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.launcher.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.ElementEncoder;
 import app.launcher.FavoritesLabelsMode;
 import app.launcher.FloatSerializer;
@@ -78,11 +78,11 @@ public final class ThemeSettings {
             TextThemeMode textThemeMode = null;
             ShapeType iconShape = null;
             SerialDescriptor serialDescriptor = descriptor;
-            ElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             ValueProvider3[] serializers = ThemeSettings.lazySerializers;
             while (reading) {
                 // The value is used as the next element index, and -1 ends the structure.
-                int decodeCollectionSize = beginStructure.decodeCollectionSize(serialDescriptor);
+                int decodeCollectionSize = beginStructure.decodeElementIndex(serialDescriptor);
                 if (decodeCollectionSize == -1) {
                     reading = false;
                 } else if (decodeCollectionSize == 0) {

@@ -24,7 +24,7 @@ import app.launcher.Folder
 import app.launcher.SystemEventReceiver
 import app.launcher.ListenerList
 import app.launcher.ThemeListener
-import app.launcher.MathUtils
+import app.launcher.ThemeColorUtils
 import androidx.lifecycle.MutableLiveData
 import app.launcher.ProfileChangeListener
 import app.launcher.WallpaperSource
@@ -37,7 +37,6 @@ import app.launcher.ThemeHost
 import app.launcher.ThemeSettingsListener
 import app.launcher.ThemeSetup
 import app.launcher.ThemeStorage
-import app.launcher.ThemeWorkRequest
 import app.launcher.WallpaperChangeCallback
 import app.launcher.WallpaperPalette
 import app.launcher.WallpaperCompat
@@ -92,7 +91,7 @@ class ThemeManager(
 			}
 		}
 	)
-	private var useBlackAsDarkTheme = preferences.getBoolean(KEY_USE_BLACK_AS_DARK_THEME, false)
+	@JvmField var useBlackAsDarkTheme = preferences.getBoolean(KEY_USE_BLACK_AS_DARK_THEME, false)
 	private val wallpaperManager = WallpaperManager.getInstance(context)
 	var shiftWallpaper = preferences.getBoolean(KEY_SHIFT_WALLPAPER, false)
 
@@ -147,6 +146,15 @@ class ThemeManager(
 
 	fun getDarkBackgroundMode(): Int {
 		return preferences.getInt(KEY_DARK_BACKGROUND_MODE, DARK_BACKGROUND_MODE_AUTO)
+	}
+
+	fun setDarkBackgroundMode(mode: Int) {
+		preferences.edit().putInt(KEY_DARK_BACKGROUND_MODE, mode).apply()
+	}
+
+	fun setUseBlackAsDarkTheme(useBlack: Boolean) {
+		useBlackAsDarkTheme = useBlack
+		preferences.edit().putBoolean(KEY_USE_BLACK_AS_DARK_THEME, useBlack).apply()
 	}
 
 	/**
@@ -302,7 +310,7 @@ class ThemeManager(
 		applyWallpaperColors(true)
 	}
 
-	override fun onBroadcast(intent: Intent?, action: String) {
+	override fun onProfileChanged(intent: Intent?, action: String) {
 		if (action != Intent.ACTION_WALLPAPER_CHANGED &&
 			action != "com.google.android.apps.muzei.ACTION_ARTWORK_CHANGED"
 		) {
@@ -319,7 +327,7 @@ class ThemeManager(
 		// COLOR_AUTO (0) means no manual choice, so the color is picked from the wallpaper
 		// palette.
 		val override = if (themeColorOverride == COLOR_AUTO) {
-			MathUtils.pickThemeColor(context, getWallpaperPalette())
+			ThemeColorUtils.getDefaultColor(context, getWallpaperPalette())
 		} else {
 			themeColorOverride
 		}
@@ -346,7 +354,7 @@ class ThemeManager(
 			if (newPalette.colorModeKey != currentPalette.colorModeKey) {
 				val launcher = themeRepository as EasterEggHost
 				launcher.refresh(scope)
-				launcher.post(ThemeWorkRequest(2, null))
+				launcher.post { it.get()?.restartWithFade() }
 			}
 		}
 		val themePaletteHolder = paletteState

@@ -207,5 +207,5 @@ public final class HomeActivity extends HostActivity implements
     public final native boolean onKeyDown(int keyCode, KeyEvent event);
 
     @Override
-    public final native void onThemeEvent(ThemeEvent event);
+    public final native void onUserStateChanged(ThemeEvent event);
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface DisplayInfoHandler {
+    void setNetworkType(int networkType);
+}

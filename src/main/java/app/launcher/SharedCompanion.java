@@ -1,0 +1,5 @@
+package app.launcher;
+
+public final class SharedCompanion {
+    public static final SharedCompanion INSTANCE = new SharedCompanion();
+}

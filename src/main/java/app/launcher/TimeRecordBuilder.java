@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class TimeRecordBuilder {
+    public long time;
+    public float weight;
+    public long duration;
+}
