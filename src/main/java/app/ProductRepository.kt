@@ -248,7 +248,7 @@ class ProductRepository(
         } else {
             ioExecutor.trackEvent("pro_activity_purchased_open")
         }
-        PurchaseProActivity.start(context, from)
+        PurchaseProActivity.Companion.start(context, from)
     }
 
     fun createProBanner(subActionId : ProSource, true_for_settings_false_for_product_list : Boolean): ProBanner {

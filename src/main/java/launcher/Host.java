@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import app.launcher.Ads;
+import app.launcher.AppDetailRecord;
+import app.launcher.ComponentIcon;
+import app.launcher.GridSize;
 import app.launcher.Icon2;
 import app.launcher.AppDataQuery;
 import app.launcher.Badges;
@@ -124,8 +127,8 @@ public final class Host implements ItemProvider, Badges {
     // larger id would throw here, while putSlot grows the array instead.
     slots = new ComponentIcon[info.count + 1];
     for (final AppDetailRecord key : info.records) {
-      slots[key.id] = new ComponentIcon(key, grid.columns, grid.rows);
-      if ((key.type & 0x10) == 16 && (key.type & 0x300) == 0) {
+      slots[key.id] = new ComponentIcon(key, grid.groups, grid.artists);
+      if ((key.flags & 0x10) == 16 && (key.flags & 0x300) == 0) {
         channelCount += key.id;
       }
     }
@@ -336,9 +339,9 @@ public final class Host implements ItemProvider, Badges {
     builder = new StringBuilder();
     // Only the first 30 slots are read.
     for (final ComponentIcon item : (List<ComponentIcon>) ListTools.take(30, ArrayTools.asList(slots))) {
-      builder.append(item.component.hashCode());
-      builder.append(Math.abs(item.packageRef.packageName.hashCode()));
-      builder.append(Math.abs(item.activity.hashCode()));
+      builder.append(item.packageInfo.hashCode());
+      builder.append(Math.abs(item.info.packageName.hashCode()));
+      builder.append(Math.abs(item.packageInfo.component.hashCode()));
     }
 
     final ComponentFactory3 factory = new ComponentFactory3(5);
@@ -367,7 +370,7 @@ public final class Host implements ItemProvider, Badges {
 
       list = new ArrayList(4);
       for (final ComponentIcon item : slots) {
-        if (item != null && Intrinsics.areEqual(item.packageRef, userProfile)) {
+        if (item != null && Intrinsics.areEqual(item.info, userProfile)) {
           list.add(item);
         }
       }
@@ -452,7 +455,7 @@ public final class Host implements ItemProvider, Badges {
       list = new ArrayList();
       for (final ComponentIcon item : slots) {
         // This list holds only valid slots whose activity class is not UserConstants.DEFAULT.
-        if (item != null && item.isValid() && !Intrinsics.areEqual(item.activity.className, UserConstants.DEFAULT)) {
+        if (item != null && item.isValid() && !Intrinsics.areEqual(item.packageInfo.component.getClassName(), UserConstants.DEFAULT)) {
           list.add(item);
         }
       }

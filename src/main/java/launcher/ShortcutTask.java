@@ -128,7 +128,7 @@ public final class ShortcutTask implements Function1 {
                 String normalizedLabel = store.getText(colNormalizedLabel);
                 // The normalized label is parsed into a SortableName here; the raw string is not
                 // kept in the row.
-                SortableName category = CategoryParser.parse(normalizedLabel);
+                AppCategory category = CategoryParser.parse(normalizedLabel);
 
                 String sectionLabel = store.getText(colSectionLabel);
 
@@ -247,7 +247,7 @@ public final class ShortcutTask implements Function1 {
                             String label = store.getText(6);
 
                             String normalizedLabel = store.getText(7);
-                            SortableName category = CategoryParser.parse(normalizedLabel);
+                            AppCategory category = CategoryParser.parse(normalizedLabel);
 
                             String sectionLabel = store.getText(8);
 
@@ -333,7 +333,7 @@ public final class ShortcutTask implements Function1 {
                             String originalLabel = store6.isNull(colOriginalLabel) ? null : store6.getText(colOriginalLabel);
 
                             String normalizedLabel = store6.getText(colNormalizedLabel);
-                            SortableName category = CategoryParser.parse(normalizedLabel);
+                            AppCategory category = CategoryParser.parse(normalizedLabel);
 
                             String sectionLabel = store6.getText(colSectionLabel);
 

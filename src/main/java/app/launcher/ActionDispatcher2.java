@@ -169,9 +169,9 @@ public final class ActionDispatcher2 implements Function1 {
                 return kotlinUnit;
             }
             case 16: {
-                ComponentIcon componentIcon = (ComponentIconInfo) obj;
+                ComponentIcon componentIcon = (ComponentIcon) obj;
                 // Label built as "title (id)".
-                return componentIcon.title + " (" + componentIcon.id + ")";
+                return componentIcon.title + " (" + componentIcon.key.id + ")";
             }
             case 17: {
                 Context context = (Context) obj;

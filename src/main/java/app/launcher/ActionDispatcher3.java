@@ -232,7 +232,7 @@ public final class ActionDispatcher3 implements Function1 {
                             String normalizedLabel = stmt4.getText(14);
                             // The category is parsed from normalized_label, column 14, not from
                             // the categories column, which is passed on raw as j4.
-                            AppCategory parse = AppCategoryParser.parse(normalizedLabel);
+                            AppCategory parse = CategoryParser.parse(normalizedLabel);
                             String sectionLabel = stmt4.getText(15);
                             // custom_icon_id is nullable, so it is boxed and checked with isNull
                             // before reading; the other numeric columns read NULL as 0.

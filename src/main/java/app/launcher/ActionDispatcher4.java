@@ -96,12 +96,12 @@ public final class ActionDispatcher4 implements Function1 {
                         }
                         Object e = customizable.get(i);
                         i++;
-                        if (((ItemWrapperAlt) e).id == newId) {
+                        if (((ListItem2) e).id == newId) {
                             match = e;
                             break;
                         }
                     }
-                    ItemWrapperAlt found = (ItemWrapperAlt) match;
+                    ListItem2 found = (ListItem2) match;
                     // A new id with no matching wrapper is only logged and nothing is written.
                     if (found != null) {
                         WidgetUpdate item4 = found.getInfo();

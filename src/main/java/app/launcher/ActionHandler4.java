@@ -56,7 +56,7 @@ public final class ActionHandler4 implements Function1 {
                         statement.close();
                     }
                 case 3:
-                    return Boolean.valueOf(((ActiveApp) obj).isActive());
+                    return Boolean.valueOf(((ComponentIcon) obj).isActive());
                 case 4:
                     SupportDialogState bottomSheetBuilder = (SupportDialogState) obj;
                     Context applicationContext = bottomSheetBuilder.context;

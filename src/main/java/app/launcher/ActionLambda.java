@@ -85,7 +85,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 return Unit.INSTANCE;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                FeedManager feedManager = (FeedManager) (TaskExecutor) target;
+                AppListManager feedManager = (AppListManager) (TaskExecutor) target;
                 ItemInfo iconItemInfo = (ItemInfo) capturedArg;
                 feedManager.prefsNode.getLabelNode(iconItemInfo);
                 return Unit.INSTANCE;

@@ -207,7 +207,7 @@ public final class ActionLambda2 implements Function1 {
                             appEntry2.label = dataStorePrepareStatement.getText(iColumnIndex19);
                             String string = dataStorePrepareStatement.getText(iColumnIndex20);
                             Catalog catalog = ((CatalogHolder) this.captured).catalog;
-                            SortableName.Companion.getClass();
+                            AppCategory.Companion.getClass();
                             appEntry2.category = CategoryParser.parse(string);
                             appEntry2.sectionLabel = dataStorePrepareStatement.getText(iColumnIndex21);
                             appEntry2.storeCategory = (int) dataStorePrepareStatement.getLong(iColumnIndex22);
@@ -278,7 +278,7 @@ public final class ActionLambda2 implements Function1 {
                 case 17:
                     ModelWriter modelWriter = (ModelWriter) obj;
                     AppShortcutItem appShortcutItem = (AppShortcutItem) this.captured;
-                    AppDetailRecord AppDetailRecordDetails = ((ComponentIcon) modelWriter.iconProvider.resolve(appShortcutItem.appInfo)).getAppDetailRecordDetails();
+                    AppDetailRecord AppDetailRecordDetails = ((ComponentIcon) modelWriter.iconProvider.resolve(appShortcutItem.appInfo)).getRecord();
                     ItemResolver itemResolverResolve = appShortcutItem.listener.resolve();
                     boolean z = appShortcutItem.isShortcutsEnabled;
                     int i2 = AppDetailRecordDetails.flags;

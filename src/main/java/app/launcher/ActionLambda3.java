@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.Host;
 import timber.log.Timber;
 
 import androidx.media3.common.MediaItem;
@@ -108,7 +109,7 @@ public final class ActionLambda3 implements Function1 {
                     messageDialog3.setCancelButton(null);
                     return Unit.INSTANCE;
                 case 8:
-                    return ((LauncherModel) ((Badges) this.captured)).setSlotFlag(((Icon2) ((ObjectPair) obj).first), true);
+                    return ((Host) ((Badges) this.captured)).setSlotFlag(((Icon2) ((ObjectPair) obj).first), true);
                 case 9:
                     ModelWriter modelWriter = (ModelWriter) obj;
                     DatabaseReinitializer databaseReinitializer = (DatabaseReinitializer) this.captured;
@@ -265,7 +266,7 @@ public final class ActionLambda3 implements Function1 {
                         modelWriter.write(entity);
                     }
                     if (databaseReinitializer.refreshLabels) {
-                        ArrayList copyWidgets = ((LauncherModel) databaseReinitializer.dispatcher).copyWidgets();
+                        ArrayList copyWidgets = ((Host) databaseReinitializer.dispatcher).copyWidgets();
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(copyWidgets, 10));
                         Iterator it2 = copyWidgets.iterator();
                         while (it2.hasNext()) {

@@ -170,10 +170,10 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
      * and returns null if the package is absent.
      */
     public final ItemInfo resolveAppInfo(AppComponent m) {
-        ActiveApp existing;
+        ComponentIcon existing;
         Host users = (Host) this.userProfiles;
-        ArrayList<ActiveApp> list = users.getItemsForUser(m);
-        ActiveApp appItem = (ActiveApp) CollectionsKt.firstOrNull(list);
+        ArrayList<ComponentIcon> list = users.getItemsForUser(m);
+        ComponentIcon appItem = (ComponentIcon) CollectionsKt.firstOrNull(list);
         if (appItem != null) {
             return appItem;
         }
@@ -195,8 +195,8 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
 
         existing = null;
         // A freshly built item is replaced by a known app with an equal title, if there is one.
-        ArrayList<ActiveApp> items = users.getItemsForUser(m);
-        for (ActiveApp ou : items) {
+        ArrayList<ComponentIcon> items = users.getItemsForUser(m);
+        for (ComponentIcon ou : items) {
             if (Intrinsics.areEqual(ou.title, item.title)) {
                 existing = ou;
                 break;

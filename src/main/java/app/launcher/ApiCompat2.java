@@ -71,6 +71,10 @@ public abstract class ApiCompat2
     public static void noOp() {
     }
     
+    public static int getExtensionVersionR() {
+        return SdkExtensions.getExtensionVersion(30);
+    }
+
     // 31 is Build.VERSION_CODES.S
     public static int getExtensionVersionS() {
         return SdkExtensions.getExtensionVersion(31);

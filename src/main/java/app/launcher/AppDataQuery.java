@@ -307,7 +307,7 @@ public final class AppDataQuery implements Function1 {
                         String stringValue7 = ds7.getText(columnIndex36);
                         // Stored normalized_label text is parsed into a category, as for apps;
                         // alignment is not a constructor argument and is set afterwards.
-                        WidgetUpdate2 seed = new WidgetUpdate2(intValue12, stringValue4, stringValue5, longValue8, longValue9, intValue13, stringValue6, CategoryParser.parse(stringValue7), ds7.getText(columnIndex37), (int) ds7.getLong(columnIndex38), (int) ds7.getLong(columnIndex39), (int) ds7.getLong(columnIndex40));
+                        WidgetUpdate seed = new WidgetUpdate(intValue12, stringValue4, stringValue5, longValue8, longValue9, intValue13, stringValue6, CategoryParser.parse(stringValue7), ds7.getText(columnIndex37), (int) ds7.getLong(columnIndex38), (int) ds7.getLong(columnIndex39), (int) ds7.getLong(columnIndex40));
                         seed.alignment = (int) ds7.getLong(columnIndex41);
                         return seed;
                     }

@@ -65,7 +65,7 @@ class AppShortcutItem(
 
         specificShortcuts = if (shortcuts.isNotEmpty() && appInfo is ComponentIcon) {
             val shortcutTitle = ctx.getString(R.string.specific_app_shortcuts, title)
-            val activityClass = appInfo.componentKey.componentName.className
+            val activityClass = appInfo.packageInfo.component.className
             SpecificShortcutsItem(
                 shortcutTitle, SwitchTask(1), appInfo.info, activityClass, itemHost.itemProcessor, itemHost.panelStack
             )
@@ -75,7 +75,7 @@ class AppShortcutItem(
 
         // Enabled unless bit 0x1000 of compositeData is set; apps that are not a ComponentIcon
         // always start disabled.
-        isShortcutsEnabled = appInfo is ComponentIcon && (appInfo.compositeData and 0x1000) != 4096
+        isShortcutsEnabled = appInfo is ComponentIcon && (appInfo.flags and 0x1000) != 4096
     }
 
     override suspend fun loadShortcuts(inputShortcuts: ArrayList<ItemInfo>): Any {
@@ -88,7 +88,7 @@ class AppShortcutItem(
             val list = ArrayList<ItemInfo>()
             for (item in inputShortcuts) {
                 if (item is ComponentIcon && (
-                        (item.componentData and appComponent.componentData) != 0L ||
+                        (item.record.categories and appComponent.record.categories) != 0L ||
                                 item.info.packageName == packageName
                     )
                 ) {
@@ -193,7 +193,7 @@ class AppShortcutItem(
                 // Within the same app, only actions naming a different target than this app's
                 // activity class are accepted; a null name is rejected.
                 if (packageName != null &&
-                    packageName != (appInfo as ComponentIcon).componentKey.componentName.className
+                    packageName != (appInfo as ComponentIcon).packageInfo.component.className
                 ) {
                     return true
                 }
@@ -212,7 +212,7 @@ class AppShortcutItem(
     override fun syncEnabledState() {
         // Starts the state job only when the flag derived from compositeData differs from the
         // cached isShortcutsEnabled, so a state that is already in sync launches nothing.
-        if (appInfo is ComponentIcon && (appInfo.compositeData and 0x1000) != 4096 != isShortcutsEnabled) {
+        if (appInfo is ComponentIcon && (appInfo.flags and 0x1000) != 4096 != isShortcutsEnabled) {
             CoroutineLauncher.launch(scope, block = KeyedStateCache(this, null))
         }
         super.syncEnabledState()

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.Host;
 import android.content.ComponentName;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class AppSyncContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final LauncherModel scope;
+    public final Host scope;
     public final ActionsHelper helper;
     public final TaskFactory2 pageFactory;
     public final TaskExecutor lock;
@@ -34,7 +35,7 @@ public final class AppSyncContinuation extends SuspendLambda implements Function
     public final Database database;
 
     public AppSyncContinuation(
-            LauncherModel lightModel,
+            Host lightModel,
             ActionsHelper helper,
             TaskFactory2 taskFactory2,
             PackageManager packageManager,

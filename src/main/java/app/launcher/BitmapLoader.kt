@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.room.util.performBlocking
 
 internal class BitmapLoader(
-    private val activeApp: ActiveApp,
+    private val activeApp: ComponentIcon,
     private val artists: Artists,
     private val flag: Boolean
 ) {

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,12 +12,12 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final PrimitiveSerialDescriptor descriptor;
 
     static {
         ByteSerializer serializer = new ByteSerializer();
         INSTANCE = serializer;
-        PrimitiveDescriptor byteDescriptor = new PrimitiveDescriptor("kotlin.Byte", InstanceHolder.second);
+        PrimitiveSerialDescriptor byteDescriptor = new PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE.INSTANCE);
         descriptor = byteDescriptor;
     }
 

@@ -87,7 +87,7 @@ public final class CacheLoader implements LazyProvider2 {
                     // Builds the main launcher intent for the app's component.
                     ComponentIcon icon = (ComponentIcon) this.captured;
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(icon.app.component).setFlags(270532608);
+                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(icon.packageInfo.component).setFlags(270532608);
                 }
                 case 5:
                     return new MultiSourceIterator(1, (Object[]) this.captured);

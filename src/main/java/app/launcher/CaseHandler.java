@@ -223,7 +223,7 @@ public final class CaseHandler implements Function1 {
                         long timeStamp = statement.getLong(timeStampIndex);
                         int widgetId = (int) statement.getLong(widgetIdIndex);
                         String label = statement.getText(labelIndex);
-                        SortableName category = CategoryParser.parse(statement.getText(normalizedLabelIndex));
+                        AppCategory category = CategoryParser.parse(statement.getText(normalizedLabelIndex));
                         String sectionLabel = statement.getText(sectionLabelIndex);
                         int width = (int) statement.getLong(widthIndex);
                         WidgetUpdate widgetUpdate = new WidgetUpdate(id, packageName, className, user, timeStamp, widgetId, label, category, sectionLabel, width, (int) statement.getLong(heightIndex), (int) statement.getLong(flagsIndex));

@@ -34,7 +34,7 @@ public final class CategoryOptionsAction implements Function1 {
         Context context = builder.context;
         builder.setTitle(context.getText(R.string.app_options_add_to_category), null);
         // Only ActiveApp items can be blacklisted or given the usage breaker option.
-        boolean canBeBlacklisted = this.parent instanceof ActiveApp;
+        boolean canBeBlacklisted = this.parent instanceof ComponentIcon;
         Dialogs.addActionButton(
                 builder,
                 new Object(),

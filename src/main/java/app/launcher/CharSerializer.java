@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -10,8 +12,8 @@ public final class CharSerializer implements KSerializer {
     /**
      * The serial name "kotlin.Char" identifies this primitive kind to formats.
      */
-    public static final PrimitiveDescriptor descriptor =
-            new PrimitiveDescriptor("kotlin.Char", InstanceHolder.third);
+    public static final PrimitiveSerialDescriptor descriptor =
+            new PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  * about each update.
  */
 public final class ClockDisplay implements TickingSource,
-                                             Counter, ThemeSettingsListener, ItemData {
+                                             Counter, ThemeSettingsListener, ItemData, ClockFormatter {
     public static final ClockCompanion Companion = new ClockCompanion();
     public final Context context;
     public final ListenerList listeners;
@@ -67,6 +67,11 @@ public final class ClockDisplay implements TickingSource,
     public final CharSequence formatTime(long time) {
         String pattern = this.timePattern;
         return DateFormat.format(pattern == null ? null : pattern, time);
+    }
+
+    @Override
+    public final String getDatePattern() {
+        return this.datePattern;
     }
 
     public final void updatePatterns() {
@@ -143,8 +148,8 @@ public final class ClockDisplay implements TickingSource,
         // Counting down lets a listener remove itself from the list during its own callback
         // without skipping anyone.
         for (int i = items.size() - 1; i >= 0; i = i - 1) {
-            TickListener listener = (TickListener) items.get(i);
-            listener.onTick(currentTime);
+            TimeListener listener = (TimeListener) items.get(i);
+            listener.onTimeUpdate(currentTime);
         }
 
         return;

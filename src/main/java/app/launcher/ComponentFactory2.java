@@ -54,7 +54,7 @@ public final class ComponentFactory2 implements Function2 {
             case 3:
                 Scope container4 = (Scope) obj;
                 ParametersHolder arguments4 = (ParametersHolder) obj2;
-                return new ScreenWatcher((AppInfoManager) container4.get(Reflection.getOrCreateKotlinClass(AppInfoManager.class), null, null), (Context) container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ScreenStackController) container4.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (BroadcastHandler) container4.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null));
+                return new ScreenWatcher((Analytics) container4.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Context) container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ScreenStackController) container4.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (BroadcastHandler) container4.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null));
             case 4:
                 Scope container5 = (Scope) obj;
                 ParametersHolder arguments5 = (ParametersHolder) obj2;

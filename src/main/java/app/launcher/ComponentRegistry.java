@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.Host;
 import com.google.firebase.messaging.FirebaseMessaging;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
@@ -268,7 +269,7 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(11);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LauncherModel.class), null, new ServiceFactory2(13), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Host.class), null, new ServiceFactory2(13), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {

@@ -89,7 +89,7 @@ public final class ConfigurableAction implements Function1 {
             case 2:
                 ModelWriter modelWriter = (ModelWriter) second;
                 AppDetailRecord appDetailRecord = ((ComponentIcon) input).getRecord();
-                appDetailRecord.name = ((LabelHolder) first).label;
+                appDetailRecord.label = ((LabelHolder) first).label;
                 try {
                     modelWriter.write(appDetailRecord);
                     return kotlinUnit;

@@ -220,13 +220,13 @@ public final class DialogActionDispatcher implements Function1 {
             case 11:
                 View view = (View) input;
                 BatchHolder batchHolder = (BatchHolder) receiver;
-                Iterable<BatchedNotification> items = batchHolder.items;
+                Iterable<SessionEntry> items = batchHolder.items;
                 EventBatcher eventBatcher = batchHolder.batcher;
                 // The check time is saved before the batched notifications are deferred, and the
                 // active list is emptied afterwards, so the summary and section are refreshed
                 // against an empty list.
                 eventBatcher.saveLastBatchCheckTime();
-                for (BatchedNotification batchedNotification : items) {
+                for (SessionEntry batchedNotification : items) {
                     eventBatcher.deferNotification(batchedNotification, true);
                 }
                 eventBatcher.activeNotifications = EmptyListHolder.INSTANCE;

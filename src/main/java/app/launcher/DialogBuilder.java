@@ -13,7 +13,7 @@ import app.ProductRepository;
 public final class DialogBuilder {
     public final DialogFactory dialogFactory;
     public final HostActivity context;
-    public final ProductOffer callback;
+    public final ControllerRef callback;
     public CharSequence title;
     public CharSequence message;
     public CharSequence positiveText;
@@ -51,7 +51,7 @@ public final class DialogBuilder {
     /**
      * Back press, auto dismiss and cancel all start enabled; everything else starts unset.
      */
-    public DialogBuilder(DialogFactory dialogFactory, HostActivity context, ProductOffer callback) {
+    public DialogBuilder(DialogFactory dialogFactory, HostActivity context, ControllerRef callback) {
         super();
         this.dialogFactory = dialogFactory;
         this.context = context;

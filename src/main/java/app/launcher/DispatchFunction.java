@@ -315,7 +315,7 @@ public final class DispatchFunction implements UnaryFunction {
                 UserProfileCache userProfileCache = map2.userCache;
                 ShortcutLabelProvider shortcutLabelProvider = (ShortcutLabelProvider) map2.labelProvider;
                 String targetName = (String) this.second;
-                SortableName category = shortcutLabelProvider.getCategory(targetName);
+                AppCategory category = shortcutLabelProvider.getCategory(targetName);
                 String label = shortcutLabelProvider.getLabel(targetName);
                 // Timestamped with the current wall-clock time and tied to this user's profile
                 // serial number.

@@ -133,7 +133,7 @@ public final class DispatchTask implements LazyProvider2 {
                     ((IconPackResult) this.payload).onResult(null);
                     return Unit.INSTANCE;
                 case 9:
-                    SortableName sortableName = (SortableName) this.payload;
+                    AppCategory sortableName = (AppCategory) this.payload;
                     String str2 = sortableName.name;
                     CharFilter charFilter = CharFilters.INSTANCE;
                     int nameLength = str2.length();

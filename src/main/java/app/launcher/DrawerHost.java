@@ -28,7 +28,7 @@ public final class DrawerHost extends ThemeStateBase implements RefreshCallback,
         // registered below.
         this.highUsageCount = prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
         ((EasterEggHost) appSettingsLiveData).eventDispatcher.listeners.add(this);
-        ((FeedManager) appTaskRunner).addListener(this);
+        ((AppListManager) appTaskRunner).addListener(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 

@@ -39,6 +39,10 @@ public final class ErrorHandler implements ErrorReporter {
     }
   }
 
+  public final void handleError(Throwable throwable) {
+    handle(null, throwable);
+  }
+
   public final boolean handleKnown(String pendingActionId, Throwable throwable) {
     Throwable cause = throwable.getCause();
     // The cause chain is checked first, so a recognised wrapped exception takes priority over the

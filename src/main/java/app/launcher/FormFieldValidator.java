@@ -117,7 +117,7 @@ public final class FormFieldValidator implements Function3 {
                     // No pack selected: reports a pending status built from the item class and,
                     // for an ActiveApp, its activity class.
                     if (selected == null) {
-                        String activityClass = item instanceof ActiveApp ? ((ActiveApp)item).componentName.getClassName() : null;
+                        String activityClass = item instanceof ComponentIcon ? ((ComponentIcon)item).packageInfo.component.getClassName() : null;
                         PendingStatus icon = new PendingStatus(null, item.info.className, activityClass);
                         BuildersKt.launch$default(payload.scope, null, null, new ReportErrorJob(payload, item, icon, null), 3, null);
                     } else { // icon pack selected
@@ -133,12 +133,12 @@ public final class FormFieldValidator implements Function3 {
                             if (hasSettings) {
                                 // Reselecting the current pack for an ActiveApp only reapplies
                                 // state, and only when the item has a serial.
-                                if (selectedPkg.equals(pkg) && item instanceof ActiveApp) {
+                                if (selectedPkg.equals(pkg) && item instanceof ComponentIcon) {
                                     if (item.hasSerialNumber()) {
                                         BuildersKt.launch$default(payload.scope, null, null, new ApplyStateJob(payload, item, null), 3, null);
                                     }
                                 } else {
-                                    String activityClass = item instanceof ActiveApp ? ((ActiveApp)item).componentName.getClassName() : null;
+                                    String activityClass = item instanceof ComponentIcon ? ((ComponentIcon)item).packageInfo.component.getClassName() : null;
                                     String className = item.info.className;
                                     String iconPack = selectedPkg;
                                     // Empty source pack with code 0 marks a direct choice of the

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import lombok.AllArgsConstructor;
-import app.launcher.Builder;
+import lombok.Builder;
 import lombok.Value;
 
 /**

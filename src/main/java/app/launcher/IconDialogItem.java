@@ -20,7 +20,7 @@ public abstract class IconDialogItem extends IntOrdered {
     public abstract void refresh();
 
     @Override
-    public final int getLayoutResId() {
+    public final int getPriority() {
         return R.layout.custom_icon_dialog_item;
     }
 

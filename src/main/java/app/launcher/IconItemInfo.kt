@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -18,8 +19,8 @@ abstract class ItemInfo(
     val info: GroupKey,
     val key: Icon2,
     val title: String,
-    val parentRef: SortableName?,
-    val container: ItemRank,
+    val parentRef: AppCategory?,
+    val container: StorageSize,
     val column: Int?,
     dependencies: Groups
 ) {
@@ -111,7 +112,7 @@ abstract class ItemInfo(
     /**
      * Callers should prefer to call [loadIcon] or [loadBadgedIcon] instead.
      */
-    internal abstract suspend fun createIcon(context: Context, withProfileBadge: Boolean): Drawable?
+    abstract suspend fun createIcon(context: Context, withProfileBadge: Boolean): Drawable?
 
     open fun isEnabled(): Boolean {
         return true
@@ -124,9 +125,9 @@ abstract class ItemInfo(
     abstract fun bindItem(launcher: AppActionsListener, v: View, source: ItemViewType? = null, options: Bundle = ActivityOptionsFactory.makeOptions(context, v))
 
     open fun isFolder(): Boolean =
-        this is ActiveApp
+        this is ComponentIcon
 
-    open fun onPrompt(launcher: AppInfoManager, sourceBounds: Rect, opts: Bundle) {
+    open fun launch(launcher: Analytics, sourceBounds: Rect, opts: Bundle) {
         // Only deletable items may open the app details prompt; others throw.
         require(isDeletable())
         launcher.openAppDetails(info, null, sourceBounds, opts)
@@ -136,11 +137,11 @@ abstract class ItemInfo(
      * @return `true` if this item may be added to the persistent store.
      */
     open fun isPersistable(): Boolean {
-        return this is ActiveApp
+        return this is ComponentIcon
     }
 
     open fun isDeletable(): Boolean {
-        return this is ActiveApp
+        return this is ComponentIcon
     }
 
     open fun isValid(): Boolean {
@@ -160,7 +161,7 @@ abstract class ItemInfo(
         check(isPersistable()) { "$this is not persistable because isPersistable is false." }
     }
 
-    internal open suspend fun resolveInfo(provider: TaskExecutor): Any? {
+    open suspend fun resolveInfo(provider: TaskExecutor): Any? {
         val appInfoManager = provider as AppListManager
         return appInfoManager.getOrCreateNode(this, false)
     }
@@ -188,6 +189,14 @@ abstract class ItemInfo(
     }
     val isHiddenInPrivateSpace: Boolean
         get() = isPrivateSpace && !isOnHomeScreen()
+
+    /**
+     * The system's usage screen for this item's app, or null when no activity shows it.
+     */
+    private fun makeUsageStatsIntent(): Intent? {
+        val intent = Intent("android.settings.action.APP_USAGE_SETTINGS").putExtra(Intent.EXTRA_PACKAGE_NAME, info.packageName)
+        return intent.takeIf { it.resolveActivity(context.packageManager) != null }
+    }
 
     override fun toString(): String {
         return "Ii(l=***, i=$key)"

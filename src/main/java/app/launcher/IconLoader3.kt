@@ -64,7 +64,7 @@ class IconLoader3(
             generator(source, mode, key)
         }
     }
-    suspend fun fetchPackStyle(app: ActiveApp): IconBadge {
+    suspend fun fetchPackStyle(app: ComponentIcon): IconBadge {
         return dispatcher.query(DialogActionDispatcher(2, app, this)).badge
     }
     suspend fun prepareStickers(list: List<ItemInfo>) {

@@ -1,5 +1,6 @@
 package app.launcher
 
+import launcher.Host
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
@@ -14,7 +15,7 @@ class IconPackDrawableLoader(
     val componentName: ComponentName?,
     val scope: Action,
     val drawableCache: DrawableCache,
-    val iconLoader: AppInfoManager,
+    val iconLoader: Analytics,
     val userProfiles: UserProfileCache,
     val iconPackManager: IconPackRepository,
     badges: Badges,
@@ -27,7 +28,7 @@ class IconPackDrawableLoader(
 
     init {
         packagePrefix = ".$name"
-        val launcherModel = badges as LauncherModel
+        val launcherModel = badges as Host
         launcherModel.loadLock.addListener(this)
         sharedPreferences.registerOnSharedPreferenceChangeListener(
             this

@@ -189,7 +189,7 @@ class IconResolver(
         } else if (item is ComponentIcon) {
             // Component icons, and the final branch for other items, both resolve by package name
             // through resolveIconByName.
-            return loadPackageIcon(item.source, fallback, variant, themed)
+            return loadPackageIcon(item.packageInfo, fallback, variant, themed)
         } else if (item is ShortcutAction2) {
             return resolveIconFor(item.toSerializable(), fallback, variant, themed)
         } else if (item is SesameShortcutItem) {

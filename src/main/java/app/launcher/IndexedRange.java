@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
  * Holds a start and end index pair; subclasses decide how to apply it to a database.
  */
@@ -15,6 +17,6 @@ public abstract class IndexedRange {
 		this.end = end;
 	}
 
-	public abstract void visit(SqlDatabase database);
+	public abstract void visit(SupportSQLiteDatabase database);
 	
 }

@@ -11,7 +11,7 @@ public final class IndexedRequestHandler extends AbstractBinding {
     public IndexedRequestHandler(ScopeOwner scopeOwner, TaskExecutor taskExecutor, CoroutineScope coroutineScope2) {
         super(scopeOwner, coroutineScope2);
         // Requires a FeedManager; any other TaskExecutor causes a ClassCastException here.
-        this.items = ((FeedManager) taskExecutor).allNode;
+        this.items = ((AppListManager) taskExecutor).allNode;
     }
 
     @Override

@@ -174,7 +174,7 @@ public final class InstanceFactory implements Function2 {
                 AnalyticsConfig analyticsConfig = (AnalyticsConfig) container.get(Reflection.getOrCreateKotlinClass(AnalyticsConfig.class), null, null);
                 SuspendAction suspendAction = (SuspendAction) container.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null);
                 Analytics3 analytics3 = (Analytics3) container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null);
-                AppInfoManager appInfoManager = (AppInfoManager) container.get(Reflection.getOrCreateKotlinClass(AppInfoManager.class), null, null);
+                Analytics appInfoManager = (Analytics) container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 // Twelve arguments, matched to the constructor in resolve order.
                 return new ContinuationOwner(authService, inviteHandler, sheetHost, coroutineScope2, errorReporter, appContext, accessDeniedNavigator, analyticsConfig, suspendAction, analytics3, appInfoManager, remoteConfig);

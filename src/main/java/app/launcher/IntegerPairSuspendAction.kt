@@ -1,7 +1,7 @@
 package app.launcher
 import kotlinx.coroutines.CoroutineScope
 
-class IntegerPairSuspendAction(private val widgetCreator: WidgetCreator, private val action: ItemWrapperAlt, private val id: Int, private val config: ItemConfig): suspend (CoroutineScope) -> Unit {
+class IntegerPairSuspendAction(private val widgetCreator: WidgetCreator, private val action: ListItem2, private val id: Int, private val config: ItemConfig): suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // config.kind is read at each invoke, so changes after construction are seen; scope is

@@ -111,7 +111,7 @@ public final class ItemClick implements View.OnClickListener {
                 break;
             case 3:
                 ((AnimationHost) ((ProPurchaseView) this.first).animationHost).click((TextView) this.second, true);
-                ((PurchaseTerms) this.third).terms.action.run(view);
+                ((PurchaseTerms) this.third).base.onClick(view);
                 break;
             default:
                 int position = ((SimpleViewHolder) this.first).position();

@@ -19,7 +19,7 @@ class ItemGroupLoader(
             if (notificationGroup != null) {
                 val count = notificationGroup.sessions.size
                 if (count >= 2) {
-                    val notifications = ArrayList<BatchedNotification>()
+                    val notifications = ArrayList<SessionEntry>()
                     var lastGroupKey: String? = null
                     var lastIsGroupSummary = false
                     for (i in 0 until count) {

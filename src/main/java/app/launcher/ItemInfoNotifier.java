@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.Host;
 import timber.log.Timber;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Funct
         logger.d(message);
         // An empty change set is only logged and no listener is called.
         if (!added.isEmpty() || !updated.isEmpty() || !removed.isEmpty()) {
-            LauncherModel model = (LauncherModel) host.context;
+            Host model = (Host) host.context;
             // When the change set's hash is already in the model cache, the listeners are skipped
             // and a rate-limit error is reported instead.
             if (!model.cache.contains(changes.hashCode())) {

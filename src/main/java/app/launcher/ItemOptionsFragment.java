@@ -73,17 +73,17 @@ public final class ItemOptionsFragment extends RecyclerSheet {
                 }
             }
             optionList = arrayList2;
-        } else if (itemInfo instanceof ItemWrapperAlt) {
+        } else if (itemInfo instanceof ListItem2) {
             ArrayList arrayList3 = new ArrayList();
             // The instanceof check above already excludes null, so this requirement cannot fail on
             // this branch.
             if (itemInfo == null) {
                 throw new IllegalArgumentException("Failed requirement.".toString());
             }
-            if (((FeedManager) deps.taskExecutor).tagsNode.contains(itemInfo)) {
+            if (((AppListManager) deps.taskExecutor).tagsNode.contains(itemInfo)) {
                 arrayList3.add(this.presenter.createAction(ActionType.FAVORITES_EDIT));
             }
-            ItemWrapperAlt companion = (ItemWrapperAlt) itemInfo;
+            ListItem2 companion = (ListItem2) itemInfo;
             if (companion.showAppInfo) {
                 arrayList3.add(this.presenter.createAction(ActionType.APP_INFO));
             }

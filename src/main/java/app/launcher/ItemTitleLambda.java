@@ -43,7 +43,7 @@ public final class ItemTitleLambda extends BaseSuspendFunction implements Functi
         // App icons take the launcher activity label; a missing activity or null label yields an
         // empty title rather than failing.
         if (item instanceof ComponentIcon) {
-            PackageInfoSource iconInfo = ((ComponentIcon) item).source;
+            PackageInfoSource iconInfo = ((ComponentIcon) item).packageInfo;
             
             ActionsHelper helper = (ActionsHelper) fpApp.appsHelper;
             LauncherActivityInfo activityInfo = ((LauncherAppsCallback) helper).findActivity(iconInfo);

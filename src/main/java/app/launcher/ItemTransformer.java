@@ -1,8 +1,10 @@
 package app.launcher;
 
+import okhttp3.Response;
+
 /**
  * Maps one item's data to the call context used for it.
  */
 public interface ItemTransformer {
-    CallContext transform(ItemData input);
+    Response transform(ItemData input);
 }

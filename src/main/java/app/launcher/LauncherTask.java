@@ -102,7 +102,7 @@ public final class LauncherTask implements Function1 {
                             item.label = s.getText(labelIdx);
                             String label = s.getText(normalizedLabelIdx);
                             Catalog catalog = cc.catalog;
-                            SortableName.Companion.getClass();
+                            AppCategory.Companion.getClass();
                             // Category names come from the normalized_label column.
                             item.categoryNames = CategoryParser.parseCategories(label);
                             item.sectionLabel = s.getText(sectionLabelIdx);

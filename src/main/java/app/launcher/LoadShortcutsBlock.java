@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoadShortcutsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Scheduler $loader;
-    public final ActiveApp $targetApp;
+    public final ComponentIcon $targetApp;
 
-    public LoadShortcutsBlock(Scheduler scheduler, ActiveApp activeApp, Continuation continuation2) {
+    public LoadShortcutsBlock(Scheduler scheduler, ComponentIcon activeApp, Continuation continuation2) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, continuation2);
         this.$loader = scheduler;

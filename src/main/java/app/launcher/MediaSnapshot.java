@@ -35,12 +35,12 @@ public final class MediaSnapshot implements MediaInfo {
     }
 
     @Override
-    public SortableName getSession() {
+    public AppCategory getSession() {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void setSession(SortableName value) {
+    public void setSession(AppCategory value) {
         throw new UnsupportedOperationException();
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface MessageChannel {
    /**
     * Sending hands over a plan and returns nothing.
@@ -8,5 +10,5 @@ public interface MessageChannel {
    /**
     * Receiving takes a request object and may return any result type.
     */
-   Object receive(ReceiveRequest receiveRequest);
+   Object receive(Continuation receiveRequest);
 }

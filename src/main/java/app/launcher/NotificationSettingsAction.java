@@ -117,7 +117,7 @@ public final class NotificationSettingsAction implements Function1 {
                 if (listener == null || !((NotificationDotsController) host.dotsController).isListenerEnabled()) {
                     Dialogs.showHint(bottomSheetBuilder4, context5.getText(R.string.notification_onboarding_button_allow_notification_access), new DismissAction(host, null, 8), 2);
                 } else {
-                    FastBaseAdapter fastBaseAdapter = ((FeedManager) host.feedManager).trashNode;
+                    FastBaseAdapter fastBaseAdapter = ((AppListManager) host.feedManager).trashNode;
                     // An empty app list shows the zero form of the select_apps plural instead of
                     // an empty joined label.
                     String selectedApps = fastBaseAdapter.children.isEmpty() ? context5.getResources().getQuantityString(R.plurals.select_apps, 0, Integer.valueOf(0)) : AppPreferences.joinLabels(fastBaseAdapter, null, null, null, new ShortcutLoader(18), 31);

@@ -20,10 +20,10 @@ public final class OnTileClickListener
         // handler.
         switch (this.position) {
             case 0:
-                this.owner.actions.clickHandler.onClick(view);
+                this.owner.base.onClick(view);
                 break;
             default:
-                this.owner.actions.clickHandler.onClick(view);
+                this.owner.base.onClick(view);
         }
     }
 

@@ -45,7 +45,7 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
         this.source = source;
         this.data = new ItemDescriptor(4, 0, 6, 0);
         this.text = new SpannableStringBuilder();
-        if (source instanceof ActiveApp) {
+        if (source instanceof ComponentIcon) {
             NotificationDotsController notificationDotsController = (NotificationDotsController) appState;
             NotificationListener.Companion.getClass();
             // The notifications line is added when a listener instance exists or the controller

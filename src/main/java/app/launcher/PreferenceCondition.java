@@ -31,11 +31,11 @@ public final class PreferenceCondition implements LazyProvider2 {
 				return z;
 
 			case 1:
-				return !((FeedManager) ctx.appList).tagsNode.isEmpty();
+				return !((AppListManager) ctx.appList).tagsNode.isEmpty();
 				
 			case 2:
 				{
-					if (((FeedManager) ctx.appList).tagsNode.childNodes.size () > 1) {
+					if (((AppListManager) ctx.appList).tagsNode.childNodes.size () > 1) {
 						if (((ProBadgeController) ctx.host).getState ().enabled)
 							z = true;
 					}
@@ -79,7 +79,7 @@ public final class PreferenceCondition implements LazyProvider2 {
 			case 9:
 				{
 					// true if any node has children
-					Collection collection = ((FeedManager) ctx.appList).childNodes.values();
+					Collection collection = ((AppListManager) ctx.appList).childNodes.values();
 					if (collection == null || !collection.isEmpty()) {
 						Iterator it = collection.iterator();
 						do {

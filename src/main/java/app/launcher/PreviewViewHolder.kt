@@ -28,7 +28,7 @@ class PreviewViewHolder(
     videoColor: Int?,
     playerFactory: Gestures,
     val previewConfig: VideoSource,
-    val listener: ProductOffer,
+    val listener: ControllerRef,
     val hideAnimation: CacheConfig,
     sheet: Handler2,
 ) {

@@ -38,8 +38,8 @@ class ProLicenseOffersLoader(
                     // One bound reference is shared by every offer, so each purchase opens through
                     // this controller.
                     val openPurchase = controller::openExternalPurchaseAsync
-                    ProLicenseOffers(
-                        trial = null,
+                    OfferList(
+                        monthly = null,
                         yearly = it[ProLicenseType.YEARLY]?.let { v ->
                             PurchaseTerms(
                                 base = HandlerFactory.createOffer(v.priceEntry, v.trialOffer, ProLicenseType.YEARLY, openPurchase),
@@ -65,7 +65,7 @@ class ProLicenseOffersLoader(
         // Offers with no yearly, lifetime or trial terms are stored as null, the same as a failed
         // fetch, so later code only has to check for null.
         controller.product = fetchedOffers
-            ?.takeIf { it.yearly != null || it.lifetime != null || it.trial != null }
+            ?.takeIf { it.yearly != null || it.lifetime != null || it.monthly != null }
 
         // Runs after the product is assigned, so the state rebuild sees the new offers or the
         // null.

@@ -18,10 +18,10 @@ public final class ProPromoBanner extends BaseBanner {
     public final void bindBadge() {
         super.bindBadge();
         // The badge stays untouched when there is no current offer list or it has no terms.
-        OfferList offerList = PurchaseRegistry.current();
+        OfferList offerList = this.userData.getOffers();
         PurchaseTerms terms = null;
         if (offerList != null) {
-            terms = offerList.terms;
+            terms = offerList.lifetime;
         }
         if (terms != null) {
             TextView view = this.badgeView;
@@ -37,7 +37,7 @@ public final class ProPromoBanner extends BaseBanner {
         return false;
     }
 
-    public ProPromoBanner(PurchaseProActivity activity, HasUserData userData, BannerCallback callback) {
+    public ProPromoBanner(PurchaseProActivity activity, HasUserData userData, ProductState callback) {
         super(activity, userData, callback);
         // Always dismissible; the flag is fixed in the constructor.
         this.dismissible = true;

@@ -10,7 +10,7 @@ import dralalio.launcher.purchase.ui.PurchaseProActivity;
 public final class ProPurchaseView extends BannerBase {
     public final boolean badgeVisible;
 
-    public ProPurchaseView(PurchaseProActivity purchaseProActivity, HasUserData hasUserData, PurchaseHandler purchaseHandler) {
+    public ProPurchaseView(PurchaseProActivity purchaseProActivity, HasUserData hasUserData, ProductState purchaseHandler) {
         super(purchaseProActivity, hasUserData, purchaseHandler);
         this.badgeVisible = true;
     }
@@ -24,10 +24,10 @@ public final class ProPurchaseView extends BannerBase {
     public final void bindContent() {
         // Base binding runs first so the text view is set up before offer terms are applied.
         super.bindContent();
-        OfferList offers = this.purchaseRegistry.getOffers();
+        OfferList offers = this.userData.getOffers();
         PurchaseTerms purchaseTerms = null;
         if (offers != null) {
-            purchaseTerms = offers.terms;
+            purchaseTerms = offers.lifetime;
         }
         // With no offers or no terms the text view keeps whatever visibility the base binding
         // left.

@@ -17,7 +17,7 @@ public interface PromoDetails {
 
     String getActionUrl();
 
-    SortableName getAction();
+    AppCategory getAction();
 
     int getCount();
 

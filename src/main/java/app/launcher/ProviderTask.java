@@ -274,8 +274,8 @@ public final class ProviderTask implements LazyProvider2 {
                 // A non-null receiver is returned as it is; positions are computed only when it is
                 // null.
                 if (indicesList == null) {
-                    CategoryParser companion = SortableName.Companion;
-                    String str = ((SortableName) context).category;
+                    CategoryParser companion = AppCategory.Companion;
+                    String str = ((AppCategory) context).category;
                     companion.getClass();
                     // positions of the U+0017 separators, each shifted back by the separators before it
                     List positions = new ArrayList();

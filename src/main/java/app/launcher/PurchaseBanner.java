@@ -14,7 +14,7 @@ public final class PurchaseBanner extends BannerBase {
 
     public final boolean available;
 
-    public PurchaseBanner(PurchaseProActivity purchaseProActivity, HasUserData hasUserData, PurchaseController controller) {
+    public PurchaseBanner(PurchaseProActivity purchaseProActivity, HasUserData hasUserData, ProductState controller) {
         super(purchaseProActivity, hasUserData, controller);
         this.available = true;
     }
@@ -42,9 +42,9 @@ public final class PurchaseBanner extends BannerBase {
     public final void bindViews() {
         super.bindViews();
         PurchaseTerms purchaseTerms = null;
-        OfferList offers = PurchaseRegistry.getOffers();
+        OfferList offers = this.userData.getOffers();
         if (offers != null) {
-            purchaseTerms = offers.terms;
+            purchaseTerms = offers.lifetime;
         }
         // The terms note stays in its prior visibility when no offers or terms are loaded.
         if (purchaseTerms != null) {

@@ -4,13 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import common.PurchaseStateListener
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 abstract class PurchaseProBanner(
-    val host: HostScreen,
+    val host: PurchaseStateListener,
     val hostCallback: ApiClient,
     layoutRes: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener, PurchaseScreenCallbacks {
@@ -24,7 +25,7 @@ abstract class PurchaseProBanner(
     // HostScreen ଟାଇପ୍ PurchaseProActivity ଠାରୁ ବାହାରିଲା ବୋଲି ନିଶ୍ଚିତ କରିବା
     val config: PurchaseController = (host as PurchaseProActivity).purchaseController
     val controllerRef = (host as PurchaseProActivity).proLazyModel.value as ControllerRef
-    val container: ViewGroup = hostActivity.rootView
+    val container: ViewGroup = host.rootView
     val contentView = hostActivity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
     val coroutineScope = ColorResolver2.createScope(ResultUtils.createMainScope(hostActivity))
     val panelController = PanelController(contentView, PanelController.DEFAULT_LISTENER)

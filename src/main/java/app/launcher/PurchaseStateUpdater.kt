@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.view.View
+import common.PurchaseLockState
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.sync.withLock
 

@@ -13,14 +13,14 @@ import androidx.room.util.DBUtil;
 
 public final class ReplaceAllContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArrayList items;
-   public final FeedManager feedManager;
+   public final AppListManager feedManager;
    public final IndexRange range;
 
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
       ArrayList items = this.items;
-      FeedManager feedManager = this.feedManager;
+      AppListManager feedManager = this.feedManager;
       IndexRange range = this.range;
 
       try {
@@ -46,7 +46,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      FeedManager feedManager = this.feedManager;
+      AppListManager feedManager = this.feedManager;
       IndexRange range = this.range;
       return new ReplaceAllContinuation(this.items, feedManager, range, completion);
    }
@@ -60,7 +60,7 @@ public final class ReplaceAllContinuation extends SuspendLambda implements Funct
       return unit;
    }
 
-   public ReplaceAllContinuation(ArrayList items, FeedManager feedManager, IndexRange range, Continuation completion) {
+   public ReplaceAllContinuation(ArrayList items, AppListManager feedManager, IndexRange range, Continuation completion) {
       super(2, completion);
       this.items = items;
       this.feedManager = feedManager;

@@ -86,7 +86,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         this.timeoutTask = new TaskRunnable(1, this);
         this.validators = new ArrayList<>();
         ((UiVisController) helpers).updateListeners.addListener(this);
-        ((FeedManager) listManager).addListener(this);
+        ((AppListManager) listManager).addListener(this);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         FeedController feedController = this.feed;
         // With no valid nodes yet, a load is launched and the reload is skipped. The onboarding
         // flag is also left unset on this path.
-        if (((FeedManager) feedController.manager).nodeIndex.validNodes.isEmpty()) {
+        if (((AppListManager) feedController.manager).nodeIndex.validNodes.isEmpty()) {
             ActionLambda2 lambda = new ActionLambda2(9, feedController);
             CoroutineLauncher.launch(feedController.dispatcher, lambda);
             return;

@@ -32,7 +32,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     public final HomeScreenMode state;
     public final LazyValue hostLazy;
     public final LazyValue stateHolderLazy;
-    public final ProductOffer clickHandler;
+    public final ControllerRef clickHandler;
     public final CoroutineScope ownerRef;
     public final SesameConfig parent;
     public final TaskExecutor eventBus;

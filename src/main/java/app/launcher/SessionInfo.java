@@ -58,6 +58,6 @@ public final class SessionInfo
         sb.append(", firebaseInstallationId=");
         sb.append(this.firebaseInstallationId);
         sb.append(", firebaseAuthenticationToken=");
-        return ArrayGrowth.finishWith(sb, this.firebaseAuthenticationToken, ')');
+        return StringBuilderUtils.quote(sb, this.firebaseAuthenticationToken, ')');
     }
 }

@@ -30,7 +30,7 @@ public abstract class ShortcutExpander {
         return shortcutPinManager.resolveSesameShortcut(sesameShortcut, shortcutAction, resolveOptions);
     }
 
-    public static List getShortcutsForComponent$default(Theme2 theme2, ActiveApp activeApp, int mask) {
+    public static List getShortcutsForComponent$default(Theme2 theme2, ComponentIcon activeApp, int mask) {
         boolean asShortcutItems = false;
         // Bit 2 of the mask builds ShortcutItemView entries; without it, each row becomes a
         // WidgetIconLoader.

@@ -32,7 +32,7 @@ public final class SocialLinkClickHandler implements Function2 {
         switch (i) {
             case 0:
                 // Telegram click listener
-                CoroutineLauncher.recordPreference(supportLinks.context, "pref_telegram");
+                ActionDispatcher.log(supportLinks.analytics, "pref_telegram");
                 // The first argument must be an ActionHostState, or the cast throws.
                 HostActivity host = ((ActionHostState) obj).context;
                 Object[] args = new Object[]{unitValue};
@@ -47,7 +47,7 @@ public final class SocialLinkClickHandler implements Function2 {
                 return unitValue;
             default:
                 // Discord click listener
-                CoroutineLauncher.recordPreference(supportLinks.context, "pref_discord");
+                ActionDispatcher.log(supportLinks.analytics, "pref_discord");
                 HostActivity host2 = ((ActionHostState) obj).context;
                 Object[] args2 = new Object[]{unitValue};
                 bottomSheetBuilder.getClass();

@@ -1,12 +1,13 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.io.Closeable;
 
 /**
  * Closing the database also releases the handle it wraps.
  */
 public interface SqliteDatabase extends Closeable {
-   SqlDatabase getWritableDatabase();
+   SupportSQLiteDatabase getWritableDatabase();
 
    String getDatabaseName();
 

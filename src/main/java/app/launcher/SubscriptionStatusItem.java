@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ public final class SubscriptionStatusItem extends BannerBase {
      */
     public final int variant;
 
-    public SubscriptionStatusItem(HostFragment fragment, HasUserData userData, BannerResources resources, int variant) {
+    public SubscriptionStatusItem(PurchaseProActivity fragment, HasUserData userData, ProductState resources, int variant) {
         super(fragment, userData, resources);
         this.variant = variant;
     }
@@ -68,7 +69,7 @@ public final class SubscriptionStatusItem extends BannerBase {
                 // The resubscribe price appears only when a secondary offer exists; with no offers
                 // the action view stays hidden.
                 OfferList offers = isConnected.getOffers();
-                PurchaseTerms purchaseTerms = offers != null ? offers.secondary : null;
+                PurchaseTerms purchaseTerms = offers != null ? offers.yearly : null;
                 if (purchaseTerms != null) {
                     actionText.setVisibility(0);
                     actionText.setText(formatPrice(purchaseTerms, null));
@@ -79,7 +80,7 @@ public final class SubscriptionStatusItem extends BannerBase {
             default:
                 super.bindViews();
                 OfferList offers2 = isConnected.getOffers();
-                PurchaseTerms purchaseTerms2 = offers2 != null ? offers2.primary : null;
+                PurchaseTerms purchaseTerms2 = offers2 != null ? offers2.monthly : null;
                 // Primary and secondary offers are bound separately, so either one may show
                 // without the other; indices 0 and 1 tell the two click listeners apart.
                 ControllerRef ref = this.controllerRef;
@@ -89,7 +90,7 @@ public final class SubscriptionStatusItem extends BannerBase {
                     statusText.setText(formatPrice(purchaseTerms2, null));
                     statusText.setOnClickListener(new PurchaseClickListener(this, statusText, purchaseTerms2, 0));
                 }
-                PurchaseTerms purchaseTerms3 = offers2 != null ? offers2.secondary : null;
+                PurchaseTerms purchaseTerms3 = offers2 != null ? offers2.yearly : null;
                 if (purchaseTerms3 != null) {
                     actionText.setVisibility(0);
                     ShapeBase.attachTouchListener(actionText, ref);

@@ -24,7 +24,7 @@ public final class SuspendLambdaInvoker extends BaseSuspendFunction implements F
         ResultKt.throwOnFailure(result);
         TaskExecutor taskExecutor = this.animations.kind;
         ItemInfo iconItemInfo = this.iconItemInfo;
-        return ((FeedManager) taskExecutor).getLabelNode(iconItemInfo);
+        return ((AppListManager) taskExecutor).getLabelNode(iconItemInfo);
     }
 
     @Override

@@ -9,6 +9,6 @@ import java.time.temporal.TemporalQuery;
 public final class TemporalQueryAdapter implements TemporalQuery {
    @Override
    public final Object queryFrom(TemporalAccessor accessor) {
-      return SystemApiHelper.queryOffset(accessor);
+      return SystemApiHelper.offsetFrom(accessor);
    }
 }

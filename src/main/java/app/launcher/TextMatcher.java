@@ -86,7 +86,7 @@ public final class TextMatcher implements Function1 {
         if (length <= 3) {
             // Short queries are matched at each candidate position
             if (!this.strict) {
-                for (Object value : (List) SortableName.Companion.parseCategory(iconItemInfo.title).itemsLazy.getValue()) {
+                for (Object value : (List) AppCategory.Companion.parseCategory(iconItemInfo.title).itemsLazy.getValue()) {
                     int intValue = ((Number) value).intValue();
                     if (TextSearchUtils.matchesNumber(intValue, iconItemInfo.title, text, true)) {
                         return new MatchResult(iconItemInfo, new Position(0, intValue));

@@ -142,7 +142,7 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
                 swapClockWithWidget = prefs.getBoolean(key, false);
                 int size;
                 if (swapClockWithWidget) {
-                    List childNodes = ((FeedManager) feedManager).tagsNode.childNodes;
+                    List childNodes = ((AppListManager) feedManager).tagsNode.childNodes;
                     WidgetLayoutFinder widgetListHelper = SizedValue.Companion;
                     LayoutCoordinator layoutCoordinator = (LayoutCoordinator) lazyHost.getValue();
                     EmptyList container = EmptyList.INSTANCE;

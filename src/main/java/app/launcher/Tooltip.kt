@@ -1,5 +1,6 @@
 package app.launcher
 
+import launcher.Host
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.PixelFormat
@@ -81,7 +82,7 @@ class Tooltip : DependencyFactory {
      * repository to be an AppRepositoryImpl.
      */
     constructor(
-        model: LauncherModel,
+        model: Host,
         settings: LauncherSettings,
         refreshSignal: RefreshSignal,
         scope: CoroutineScope,

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.data.EvaluationValue.DataType;
+
 public abstract class UnsupportedDataTypes {
 
     /**
@@ -8,6 +10,6 @@ public abstract class UnsupportedDataTypes {
      */
     public static IllegalArgumentException unsupportedTypeError(DataType dataType, Object value) {
         String typeName = value.getClass().getName();
-        return new IllegalArgumentException(CoroutineLauncher.concat3("Unsupported data type '", typeName, "'"));
+        return new IllegalArgumentException(ActionDispatcher.concat("Unsupported data type '", typeName, "'"));
     }
 }

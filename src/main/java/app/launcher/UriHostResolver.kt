@@ -19,7 +19,7 @@ class UriHostResolver(
         val shortcutAction: ShortcutAction2? = (theme as ShortcutPinManager).loadShortcut(uriHost, uri)
         // A shortcut is added only when one loads, but the sheet is always shown.
         if (shortcutAction != null) {
-            val feed = GlobalContext.get().scopeRegistry.rootScope.get(TaskExecutor::class, null, null) as FeedManager
+            val feed = GlobalContext.get().scopeRegistry.rootScope.get(TaskExecutor::class, null, null) as AppListManager
             val node = feed.allNode
             node.add(shortcutAction)
         }

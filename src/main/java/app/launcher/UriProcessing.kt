@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Suspends until handleGetLink finishes, so callers see the link handled on return.
  */
-suspend fun LinkHandler.processUri(uri: Uri) {
+suspend fun DeepLinkRouter.processUri(uri: Uri) {
     handleGetLink(uri)
 }

@@ -21,7 +21,7 @@ class UsageBreakerController(
     val breakerState: RulesService,
     val screenStack: ScreenStackController,
     val breakerCallbacks: ListenerRegistry,
-    val eventDao: PurchaseRegistry,
+    val eventDao: ActivityDao,
     val monitoredApps: Badge2,
 ) : Marker17, BatchStateListener, ItemProvider, SharedPreferences.OnSharedPreferenceChangeListener, OnboardingLifecycle {
 

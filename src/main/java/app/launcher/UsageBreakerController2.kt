@@ -82,7 +82,7 @@ override fun onFeedChanged(items: AppListNode, firstList: List<*>, secondList: L
         // in onUsageEvent current without rescanning on every event.
         if (items == monitoredKey) breakerIds = collectBreakerIds()
     }
-override fun onUsageEvent(eventType: Int, notification: BatchedNotification) {
+override fun onUsageEvent(eventType: Int, notification: SessionEntry) {
     // Type 1 resets only for a monitored key; type 8 resets for any key, but only while Active.
     if ((breakerIds.contains(notification.key) && eventType == 1) || (eventType == 8 && usageState is Active)) {
         resetState()

@@ -19,7 +19,7 @@ class UsageBreakerNotifier(
     private val prefs: Repository,
     private val clock: ClockDisplay,
     private val notificationState: Export,
-    private val iconFactory: AppInfoManager,
+    private val iconFactory: Analytics,
     private val usageSettings: UserProfileCache,
     private val appLabels: IconMapper,
     private val appIconLoader: DataSource,

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class UsageRecord {
     public final String name;
     public final String tag;
@@ -19,12 +21,12 @@ public final class UsageRecord {
      */
     public UsageRecord(String name, String tag, long j, long j2, long j3, long j4, long j5, Long l,
             Long l2, Long l3, Boolean bool) {
-        Checks.checkNotNull(name);
-        Checks.checkNotNull(tag);
-        Checks.checkArgument(j >= 0);
-        Checks.checkArgument(j2 >= 0);
-        Checks.checkArgument(j3 >= 0);
-        Checks.checkArgument(j5 >= 0);
+        Preconditions.checkNotNull(name);
+        Preconditions.checkNotNull(tag);
+        Preconditions.checkArgument(j >= 0);
+        Preconditions.checkArgument(j2 >= 0);
+        Preconditions.checkArgument(j3 >= 0);
+        Preconditions.checkArgument(j5 >= 0);
         this.name = name;
         this.tag = tag;
         this.startMillis = j;

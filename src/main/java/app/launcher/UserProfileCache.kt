@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.collection.LongSparseArray
 import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.Intent
@@ -15,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap
 class UserProfileCache(
     context: Context,
     eventSource: Folder,
-    private val dispatcher: LazyValue
+    @JvmField val dispatcher: LazyValue
 ) : ProfileChangeListener {
 
-    private val userManager: UserManager = ContextCompat.getSystemService(context, UserManager::class.java)!!
+    @JvmField val userManager: UserManager = ContextCompat.getSystemService(context, UserManager::class.java)!!
     private val packageManager: PackageManager = context.packageManager
 
     private val myUserHandle: UserHandle = android.os.Process.myUserHandle()
@@ -30,7 +31,7 @@ class UserProfileCache(
     private val profileTypeCache: ConcurrentHashMap<UserHandle, ProfileType> = ConcurrentHashMap()
 
     private lateinit var serialByUser: ArrayMap<UserHandle, Long>
-    private lateinit var profileIndex: ProfileIndex
+    private lateinit var profileIndex: LongSparseArray<UserHandle>
 
     /**
      * Profiles must be loaded before this registers as a listener, because lateinit fields are
@@ -65,7 +66,7 @@ class UserProfileCache(
             return ProfileType.WORK
         }
         val typeResolver = SwitchFunction(9, this)
-        return profileTypeCache.computeForUser(handle, BiFunctionAdapter(typeResolver)) as ProfileType
+        return profileTypeCache.compute(handle, BiFunctionAdapter(typeResolver)) as ProfileType
     }
 
     /**
@@ -89,7 +90,7 @@ class UserProfileCache(
      */
     private fun rebuildProfiles() {
         synchronized(this) {
-            profileIndex = ProfileIndex(null)
+            profileIndex = LongSparseArray()
             serialByUser = ArrayMap()
             val userProfiles = userManager.userProfiles
             if (userProfiles != null) {
@@ -99,7 +100,7 @@ class UserProfileCache(
                     val next = iterator.next()
                     val serialNumberForUser =
                         userManager.getSerialNumberForUser(next)
-                    profileIndex.add(serialNumberForUser, next)
+                    profileIndex.put(serialNumberForUser, next)
                     serialByUser[next] = serialNumberForUser
                 }
             }
@@ -109,10 +110,10 @@ class UserProfileCache(
     suspend fun setQuietMode(quietMode: Boolean, type: ProfileType) {
         // Quiet mode applies only to other profiles, and the call needs Android 9 or later.
         if (type == ProfileType.PRIMARY) {
-            throw SetQuietModeException("Can't set quiet mode for primary user")
+            throw SetQuietModeException("Can't set quiet mode for primary user", null, 2)
         }
         if (!FeatureFlags.isAndroid9OrLater) {
-            throw SetQuietModeException("Android version below Android 9")
+            throw SetQuietModeException("Android version below Android 9", null, 2)
         }
         try {
             withContext(Dispatchers.IO) {
@@ -122,7 +123,7 @@ class UserProfileCache(
                 )
             }
         } catch (e: SecurityException) {
-            throw SetQuietModeException(cause = e)
+            throw SetQuietModeException(null, e, 1)
         }
     }
 
@@ -134,7 +135,7 @@ class UserProfileCache(
         // index.
         return if (serial == mySerialNumber) {
             myUserHandle
-        } else synchronized(this) { profileIndex.getUser(serial) as UserHandle? }
+        } else synchronized(this) { profileIndex.get(serial) }
     }
 
     override fun onProfileChanged(intent: Intent, action: String) {
@@ -198,4 +199,12 @@ class UserProfileCache(
         }
         return synchronized(this) { serialByUser[user] ?: -1L }
     }
+}
+
+/**
+ * Sets quiet mode to this value on every profile of the given type (the body lives in
+ * QuietModeSuspendLambda).
+ */
+private fun Boolean.setQuietMode(type: ProfileType, cache: UserProfileCache) {
+    QuietModeSuspendLambda(cache, type, this, null).invokeSuspend(Unit)
 }

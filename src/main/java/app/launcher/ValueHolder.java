@@ -6,4 +6,11 @@ public final class ValueHolder {
     public ValueHolder(HeldValue value) {
         this.value = value;
     }
+
+    /**
+     * Single accessor returning the held value, which may be of any type.
+     */
+    public Object getValue() {
+        return this.value;
+    }
 }

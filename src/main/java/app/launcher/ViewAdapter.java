@@ -7,7 +7,7 @@ import android.view.View;
  * Toggle that is always visible and whose matches() always returns 0.
  */
 public final class ViewAdapter extends PendingToggle {
-    public ViewAdapter(Context context, ItemInfo baseItemInfo, String dbKey, long tableId, ItemRank rank, VotingCallback requestPin, CompletionHandle onTargetDisabled, boolean errorIfNull, boolean globalAccessible, ControllerRef stageController) {
+    public ViewAdapter(Context context, ItemInfo baseItemInfo, String dbKey, long tableId, StorageSize rank, VotingCallback requestPin, CompletionHandle onTargetDisabled, boolean errorIfNull, boolean globalAccessible, ControllerRef stageController) {
         super(context, baseItemInfo, dbKey, tableId, rank, requestPin, onTargetDisabled, errorIfNull, globalAccessible, stageController);
     }
 

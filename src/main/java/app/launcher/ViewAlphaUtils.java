@@ -7,7 +7,7 @@ public abstract class ViewAlphaUtils {
      * Setting goes through TransitionAlphaCompat, while reading calls the View method directly.
      */
     public static void setTransitionAlpha(View view, float f) {
-        TransitionAlphaCompat.setTransitionAlpha(view, f);
+        view.setTransitionAlpha(f);
     }
 
     public static float getTransitionAlpha(View view) {

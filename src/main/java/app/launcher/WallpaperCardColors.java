@@ -45,6 +45,6 @@ public final class WallpaperCardColors {
         sb.append(this.rippleColor);
         sb.append(", scrimColor=");
         // The last field and the closing bracket are added together.
-        return CoroutineLauncher.appendLast(sb, this.scrimColor, ")");
+        return ActionDispatcher.appendIntAndChar(sb, this.scrimColor, ")");
     }
 }

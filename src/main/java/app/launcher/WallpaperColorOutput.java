@@ -79,7 +79,7 @@ public final class WallpaperColorOutput {
     public final String toString() {
         // The trailing integer and the closing parenthesis are appended by
         // CoroutineLauncher.finish.
-        return CoroutineLauncher.finish(new StringBuilder("Output(colorPalette=")
+        return ActionDispatcher.appendIntAndChar(new StringBuilder("Output(colorPalette=")
             .append(this.colorPalette).append(", haveMaterialYouColorsChanged=")
             .append(this.haveMaterialYouColorsChanged).append(", hasWallpaperChanged=").append(this.hasWallpaperChanged)
             .append(", hasWallpaperChangedExplicitly=").append(this.hasWallpaperChangedExplicitly).append(", oldWallpaperId=")

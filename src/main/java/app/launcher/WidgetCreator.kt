@@ -1,5 +1,6 @@
 package app.launcher
 
+import launcher.Host
 import android.app.ActivityOptions
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
@@ -181,7 +182,7 @@ class WidgetCreator(
         return try {
             // 执行 widget 创建任务
             val ic = WidgetPreviewTask(isActivity, this, info, widgetId)
-            (dispatcher as LauncherModel).queryAsync(17, ic)
+            (dispatcher as Host).queryAsync(17, ic)
         } catch (e: EntityException) {
             // 抛出 Widget 创建异常
             throw WidgetCreationException(null, e, 1)
@@ -210,7 +211,7 @@ class WidgetCreator(
      * @return 处理结果
      */
     suspend fun processPackages(packages: List<PackageInfo0>, process: SuspendFunction): Any {
-        return (dispatcher as LauncherModel).queryAsync(
+        return (dispatcher as Host).queryAsync(
             18,
             ConfigurableAction(7, packages, process)
         )

@@ -15,7 +15,7 @@ class WidgetSuggestionItem(
     private val hostView: WidgetHost,
     private val suggestionSource: SuggestionSource,
     accounts: Accounts,
-    private val repository: AppInfoManager,
+    private val repository: Analytics,
     private val listenerHost: Marker12,
     private val preferences: ErrorReporter,
     private val callbacks: Badges,

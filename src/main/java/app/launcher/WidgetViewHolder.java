@@ -110,7 +110,7 @@ public final class WidgetViewHolder extends RecyclerView.ViewHolder implements W
                                         // activity that has not run yet (32 unset).
                                         intHolder.value = i2 | 16;
                                         if (appWidgetManager != null) {
-                                            zBindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(i, packageInfoSource.userHandle, packageInfoSource.componentName, new Bundle());
+                                            zBindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(i, packageInfoSource.user, packageInfoSource.component, new Bundle());
                                         }
                                         boolean zHasFlag4 = listItem.hasFlag(32);
                                         intHolder.value = intHolder.value & (-33);

@@ -8,7 +8,7 @@ public class YearlyDiscountBanner extends BannerBase {
     public final boolean showYearlyDiscount;
     public final boolean discountAvailable;
 
-    public YearlyDiscountBanner(PurchaseProActivity purchaseProActivity, HasUserData hasUserData, BannerListener bannerListener) {
+    public YearlyDiscountBanner(PurchaseProActivity purchaseProActivity, HasUserData hasUserData, ProductState bannerListener) {
         super(purchaseProActivity, hasUserData, bannerListener);
         Boolean configBool = this.goals.config.getBoolean("show_yearly_sub_discount");
         this.showYearlyDiscount = (configBool != null ? configBool.booleanValue() : true) && this.goals.isSubscribed();
@@ -24,11 +24,11 @@ public class YearlyDiscountBanner extends BannerBase {
     public void bindViews() {
         PurchaseTerms purchaseTerms;
         super.bindViews();
-        OfferList cachedOffers = PurchaseRegistry.getCachedOffers();
+        OfferList cachedOffers = this.userData.getOffers();
         PurchaseTerms purchaseTerms2 = cachedOffers != null ? cachedOffers.monthly : null;
         TextView textView = this.monthlyView;
         TextView textView2 = this.yearlyView;
-        ProductOffer productOffer2 = this.productOffer;
+        ControllerRef productOffer2 = this.productOffer;
         if (purchaseTerms2 != null) {
             textView.setVisibility(0);
             ShapeBase.attachTouchAnimation(textView, productOffer2);

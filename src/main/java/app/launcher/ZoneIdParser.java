@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.parser.Token;
 
 import java.time.DateTimeException;
 import java.time.ZoneId;

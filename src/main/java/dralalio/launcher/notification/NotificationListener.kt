@@ -16,11 +16,11 @@ import app.launcher.AppSettings
 import app.launcher.AuthService
 import app.launcher.BackupAgent
 import app.launcher.BatchStateListener
-import app.launcher.BatchedNotification
+import app.launcher.SessionEntry
 import app.launcher.CurrentAccount3
 import app.launcher.ErrorReporter2
 import app.launcher.FeatureFlags
-import app.launcher.FeedManager
+import app.launcher.AppListManager
 import app.launcher.GroupKey
 import app.launcher.LifecycleTask
 import app.launcher.LocaleListHelper
@@ -58,7 +58,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
     private val summaryFactory: SummaryFactory by inject()
     val preferences: SharedPreferences by inject()
     private val unusedLazy: AuthService by inject()
-    private val listenerRegistry: FeedManager by inject()
+    private val listenerRegistry: AppListManager by inject()
     private val settingsProvider: CurrentAccount3 by inject()
     private val analyticsProvider: SummaryHelper by inject()
     private val remoteConfigProvider: RemoteConfig by inject()
@@ -75,14 +75,14 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
     private lateinit var connectedScope: NotificationSource
 
     // Returns the group summary when the entry is the only non-summary member of its notification group.
-    fun findGroupSummary(entry: BatchedNotification): BatchedNotification? {
+    fun findGroupSummary(entry: SessionEntry): SessionEntry? {
         // Returns null when the group is missing, has a single item, or holds another non-summary
         // entry with the same group tag as this one; otherwise the first summary seen is returned.
         val group = notificationStore.findGroup(entry.groupKey) ?: return null
         val items = group.items
         // A lone item has no separate summary to find.
         if (items.size == 1) return null
-        var summary: BatchedNotification? = null
+        var summary: SessionEntry? = null
         for (other in items) {
             if (entry.notification.group == other.notification.group) {
                 if (other.isSummary) {
@@ -103,7 +103,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
 
     override fun accept(added: Set<*>, removed: Set<*>, changed: Set<*>) {}
 
-    fun enqueueEntry(entry: BatchedNotification) {
+    fun enqueueEntry(entry: SessionEntry) {
         if (!batchingEnabled) return
         // When an active batcher takes the entry, it is kept out of the store and the session
         // tracker.
@@ -132,7 +132,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         }
     }
 
-    fun dispatchRemoval(entry: BatchedNotification, reason: Int?) {
+    fun dispatchRemoval(entry: SessionEntry, reason: Int?) {
         if (!batchingEnabled) return
         // A null reason skips ranking and listener callbacks, but the entry is still removed from
         // its group and the tracker.
@@ -241,7 +241,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         // is known.
         if (!rankingDirty || !batchingEnabled) return
         val map = latestRanking ?: return
-        val updates = mutableListOf<BatchedNotification>()
+        val updates = mutableListOf<SessionEntry>()
         for (group in notificationStore.groups.values) {
             for (entry in group.items) {
                 val key = entry.sbn.key
@@ -252,7 +252,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
                     if (entry.previous != rn) {
                         // Updates are gathered first and enqueued after the loop, since enqueueing
                         // changes the groups being iterated.
-                        updates.add(BatchedNotification(entry, rn, null, 12))
+                        updates.add(SessionEntry(entry, rn, null, 12))
                     }
                 }
             }
@@ -271,7 +271,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         // The items are copied because the worker runs on Dispatchers.Default while the group may
         // change on this thread.
         val snapshot = ArrayList(items)
-        val reconciled = withContext(Dispatchers.Default, SummaryWorker(snapshot, null)) as List<BatchedNotification>
+        val reconciled = withContext(Dispatchers.Default, SummaryWorker(snapshot, null)) as List<SessionEntry>
         if (reconciled.isEmpty()) return
         // The group is looked up again after the worker, since it may have been removed in the
         // meantime.
@@ -294,7 +294,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         }
     }
 
-    fun applyRank(reason: Int, entry: BatchedNotification) {
+    fun applyRank(reason: Int, entry: SessionEntry) {
         // The first reason and its time are kept; later calls leave them unchanged but still
         // launch the task.
         if (entry.rank == null) {
@@ -536,7 +536,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         // A notification with no ranking entry is dropped.
         if (map == null || !map.getRanking(sbn.key, r)) return
         val rn = RankedNotification(sbn, r)
-        val entry = BatchedNotification(applicationContext, sbn, rn, 24)
+        val entry = SessionEntry(applicationContext, sbn, rn, 24)
         // Entries are built even when disconnected but are stored only while connected.
         if (connected) {
             enqueueEntry(entry)
@@ -551,7 +551,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         var batchHolder: NotificationDotsController? = null
 
         @JvmStatic
-        fun findEntry(listener: NotificationListener, sbn: StatusBarNotification): BatchedNotification? {
+        fun findEntry(listener: NotificationListener, sbn: StatusBarNotification): SessionEntry? {
             val key = GroupKey(sbn.packageName, sbn.user)
             val store = listener.notificationStore
             val group = store.findGroup(key) ?: return null

@@ -71,7 +71,7 @@ class ThemeManager(
 	ThemeSettingsListener {
 	private val wallpapersDir = File(context.filesDir, "wallpapers")
 
-	val listeners = ListenerList<ThemeListener>()
+	@JvmField val listeners = ListenerList<ThemeListener>()
 	private var darkText = false
 	/**
 	 * Falls back to an indigo palette with zero mode key and hints when no theme palette has been

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.launcher.ActionDispatcher4
 import app.launcher.AppCompanion
-import app.launcher.LauncherModel
+import launcher.Host
 import app.launcher.SubscriptionManager
 import app.launcher.WidgetHost
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class AppWidgetsRestoredReceiver : BroadcastReceiver(), KoinComponent {
         val oldIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_OLD_IDS) ?: return
         val newIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS) ?: return
         AppCompanion.init(context)
-        val model = getKoin().get<Any>(LauncherModel::class, null, null) as LauncherModel
+        val model = getKoin().get<Any>(Host::class, null, null) as Host
         val widgetItems = model.copyWidgets()
         val result = goAsync()
         getKoin().get<CoroutineScope>().launch {

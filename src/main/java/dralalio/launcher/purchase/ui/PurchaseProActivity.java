@@ -73,7 +73,7 @@ import app.launcher.AbstractPlanBase;
 import kotlinx.coroutines.Job;
 import common.SignOutRequired;
 import app.launcher.ColorResolver2;
-import common.ChannelMessage;
+import kotlin.coroutines.Continuation;
 import app.launcher.HasUserData;
 import common.GestureHost;
 import app.launcher.InputController;
@@ -506,7 +506,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
      * so the caller suspends too. With no job, or a job already done, it returns Unit at once.
      */
     @Override
-    public final Object receive(ChannelMessage message) {
+    public final Object receive(Continuation message) {
         Job launchedJob = this.stateJob;
         if (launchedJob != null) {
             Object await = launchedJob.await(message);
