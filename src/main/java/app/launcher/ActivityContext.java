@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * An activity that hosts the launcher's sheets and views; HostActivity is the one implementation.
  */
-public interface ActivityContext {
+public interface ActivityContext extends Request {
 }

@@ -14,7 +14,7 @@ public abstract class ChainNode {
     public boolean active;
     public boolean enabled = true;
 
-    public abstract Object execute(Request request, Continuation continuation);
+    public abstract Object resolve(Request request, Continuation continuation);
 
     public void onAttach() {
     }

@@ -101,7 +101,7 @@ suspend fun loadCategoryDatabase(source: CategorySource, appVersion: Int): Resul
 }
 
 fun updateTextSpan(a: HostActivity, msgRes: Int, nda: DialogBuilder, titleRes: Int, btnRes: Int): CharSequence {
-    DialogTextBinder.bind(nda, a.getText(msgRes), titleRes)
+    nda.setMessage(a.getText(msgRes), titleRes)
     return a.getText(btnRes)
 }
 
@@ -236,3 +236,18 @@ fun bindText(a: HostActivity, btnRes: Int, nda: DialogBuilder, titleRes: Int): C
 suspend fun launchForResult(jshu: ActivityLauncher, target: Intent, requestCode: Int): Any? {
     return (jshu as EasterEggHost).startForResult(target, requestCode, null)
 }
+
+// Each reads str1 + num1 + str2 + num2, as buildPair does.
+fun formatRestoreMessage(num1: Int, num2: Int, str1: String, str2: String): String = buildPair(num1, num2, str1, str2)
+
+fun formatIndexError(num1: Int, num2: Int, str1: String, str2: String): String = buildPair(num1, num2, str1, str2)
+
+fun formatIndexRange(num1: Int, num2: Int, str1: String, str2: String): String = buildPair(num1, num2, str1, str2)
+
+fun formatRangeError(num1: Int, num2: Int, str1: String, str2: String): String = buildPair(num1, num2, str1, str2)
+
+// One step of a data class hashCode: (value's hash + hash so far) * multiplier.
+fun combineFloatHash(value: Float, hash: Int, multiplier: Int): Int = (java.lang.Float.floatToIntBits(value) + hash) * multiplier
+
+fun bindTextWithLink(a: HostActivity, msgRes: Int, nda: DialogBuilder, titleRes: Int, btnRes: Int): CharSequence =
+    updateTextSpan(a, msgRes, nda, titleRes, btnRes)

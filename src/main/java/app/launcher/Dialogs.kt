@@ -343,7 +343,7 @@ fun SupportDialogState.addActionTile(key: Any?, title: CharSequence, summary: Ch
 
 fun DialogBuilder.addSpacer() { setLoadingContent(SpacerContent(3, 2, null)) }
 
-fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: DialogHost, enable: Boolean, onDone: Function2<*, *, *>?, action: Function3<*, *, *, *>, flags: Int) {
+fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: Display2, enable: Boolean, onDone: Function2<*, *, *>?, action: Function3<*, *, *, *>, flags: Int) {
     val showSwitch = (flags and 8) == 0
     val doneAction = if ((flags and 0x10) != 0) null else onDone
     hasSwitch = true

@@ -84,7 +84,7 @@ class EventBus(
         @JvmStatic
         suspend fun dispatch(bus: EventBus, request: Request?, head: ChainNode?): Any? {
             val node = head ?: bus.state.value ?: return null
-            val result = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> node.execute(request, cont) }
+            val result = node.resolve(request)
             if (bus.state.value === node) {
                 bus.state.value = node.nextEnabled()
             }

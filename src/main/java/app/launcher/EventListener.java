@@ -1,8 +1,9 @@
 package app.launcher;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-public interface EventListener extends ListenerBase {
+public interface EventListener extends LifecycleObserver {
     /**
      * Receives each lifecycle event along with its provider.
      */

@@ -163,7 +163,7 @@ public abstract class HostActivity extends AppCompatActivity
                         int index3 = index2;
                         while (true) {
                             int prevIndex = index3 - 1;
-                            ((ResultCallback2) listeners.get(index3)).onResult(this, permission, granted);
+                            ((ResultCallback2) listeners.get(index3)).onPermissionResult(this, permission, granted);
                             if (prevIndex < 0) break;
                             index3 = prevIndex;
                         }
@@ -220,9 +220,9 @@ public abstract class HostActivity extends AppCompatActivity
 
         // Gate for Accept/Reject terms gate
         SharedPreferences prefs = this.getPrefs();
-        final TermsGate termsGate = LauncherInitializer.Companion;
+        final SharedPreferencesKt termsGate = LauncherInitializer.Companion;
         termsGate.getClass();
-        boolean rejected = TermsGate.readTermsRejected(prefs);
+        boolean rejected = SharedPreferencesKt.checkPreferences(prefs);
 
         // Every activity except the home screen closes with a toast when the terms were rejected
         // or the folders check reports available.
@@ -250,7 +250,7 @@ public abstract class HostActivity extends AppCompatActivity
     public void onStart() {
         super.onStart();
         ChainNode current = ((EventBus) getNavigator()).getCurrent();
-        ScreenType screenType = current != null ? current.owner : null;
+        ScreenType screenType = current != null ? current.screenType : null;
         // Nothing is dispatched when there is no current screen or it already belongs to this
         // activity's default screen type.
         if (screenType == null || screenType == this.getDefaultScreenType()) return;
@@ -315,4 +315,6 @@ public abstract class HostActivity extends AppCompatActivity
     }
 
     public ActionHostState disposable;
+
+    public abstract ScreenType getDefaultScreenType();
 }

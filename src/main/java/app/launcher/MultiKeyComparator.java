@@ -45,8 +45,8 @@ public final class MultiKeyComparator implements Comparator {
          // The getClass calls only force a cast check and a null check, so any two items of this
          // kind compare as equal.
          case 2: {
-            ((FixedOrderItem) t1).getClass();
-            ((FixedOrderItem) t).getClass();
+            ((TypeHolder) t1).getClass();
+            ((TypeHolder) t).getClass();
             // items of this kind all share the same rank
             return ComparisonsKt.compareValues(2, 2);
          }

@@ -3,6 +3,8 @@ package app.launcher;
 import android.os.Build;
 import android.util.LruCache;
 
+import androidx.dynamicanimation.animation.SpringForce;
+import coil3.util.DecoderServiceLoaderTarget;
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
 import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType;
@@ -26,6 +28,17 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.collections.ArraysKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds one of several lazily provided objects, chosen by selector; an unknown selector falls
@@ -43,12 +56,12 @@ public final class ObjectFactory implements LazyProvider2 {
         switch (selector) {
             case 0: {
                 AppCompanion appCompanion = LauncherApplication.Companion;
-                ListBuilder builder = new ListBuilder();
-                UsageStatsLauncher launcher = FlowBuilder.instance;
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                Interceptor.Companion launcher = Interceptor.Companion;
                 // The pipeline starts with a single transaction script in its list.
                 TransactionScript transactionScript = new TransactionScript(2);
-                builder.items.add(transactionScript);
-                return new Pipeline(builder);
+                builder.interceptors().add(transactionScript);
+                return new OkHttpClient(builder);
             }
             case 1: {
                 AppCompanion appCompanion = LauncherApplication.Companion;
@@ -58,10 +71,10 @@ public final class ObjectFactory implements LazyProvider2 {
                 return EmptyInstance.instance;
             }
             case 3: {
-                Tuning tuning = new Tuning(0.0F);
+                SpringForce tuning = new SpringForce(0.0F);
                 // Starts at zero, then sets factor 0.75 and limit 200.
-                tuning.setFactor(0.75F);
-                tuning.setLimit(200.0F);
+                tuning.setDampingRatio(0.75F);
+                tuning.setStiffness(200.0F);
                 return tuning;
             }
             case 4: {
@@ -74,10 +87,10 @@ public final class ObjectFactory implements LazyProvider2 {
                 parts[0] = "NL/" + userAgent;
                 parts[1] = "SDK/" + sdkInt;
                 parts[2] = manufacturer != null ? "MF/".concat(manufacturer) : null;
-                return ArraysKt.joinToString$default(parts, " ", null, null, 0, null, null, 62, null);
+                return ArraysKt.joinToString(parts, " ", "", "", -1, "...", null);
             }
             case 5: {
-                Pipeline pipeline = new Pipeline(new ListBuilder());
+                OkHttpClient pipeline = new OkHttpClient(new OkHttpClient.Builder());
                 return new PipelineWrapper(pipeline);
             }
             case 6: {
@@ -119,9 +132,9 @@ public final class ObjectFactory implements LazyProvider2 {
             }
             case 12: {
                 PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
-                SerializationStrategy serializer = ProLicenseType.Companion.serializer();
-                SerializationStrategy serializer2 = PurchaseOffer.$serializer.INSTANCE;
-                PairSerializer pairSerializer = new PairSerializer(serializer, serializer2);
+                KSerializer serializer = ProLicenseType.Companion.serializer();
+                KSerializer serializer2 = PurchaseOffer.$serializer.INSTANCE;
+                LinkedHashMapSerializer pairSerializer = new LinkedHashMapSerializer(serializer, serializer2);
                 return pairSerializer;
             }
             case 13: {
@@ -131,17 +144,17 @@ public final class ObjectFactory implements LazyProvider2 {
                 // "lifetime", "yearly".
                 String[] names = new String[]{"lifetime", "yearly"};
                 Annotation[][] annotationArr = new Annotation[][]{null, null};
-                return Closeables.enumSerializer(className, values, names, annotationArr);
+                return EnumsKt.createMarkedEnumSerializer(className, values, names, annotationArr);
             }
             case 14: {
                 PurchaseRequest.Companion companion = PurchaseRequest.Companion;
-                SerializationStrategy serializer = ProLicenseType.Companion.serializer();
+                KSerializer serializer = ProLicenseType.Companion.serializer();
                 return serializer;
             }
             case 15: {
                 List list = Holders.instance.getValue();
                 MultiKeyComparator keyComparator = new MultiKeyComparator(2);
-                List list2 = CollectionUtils.sortWith(list, keyComparator);
+                List list2 = CollectionsKt.sortedWith(list, keyComparator);
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
                 int iterSize = list2.size();
@@ -151,9 +164,9 @@ public final class ObjectFactory implements LazyProvider2 {
                     TypeHolder holder = (TypeHolder) list2.get(i);
                     // Selector 5 makes each adapter build its own wrapped pipeline.
                     ObjectFactory factory = new ObjectFactory(5);
-                    TypeAdapter uriAdapter = new TypeAdapter(factory, null, 6);
+                    HttpLinkHandler uriAdapter = new HttpLinkHandler(factory, null, 6);
                     KClass characterLookup = Reflection.getOrCreateKotlinClass(ParsedUri.class);
-                    ValueWrapper wrapper = new ValueWrapper(uriAdapter, characterLookup);
+                    Pair wrapper = new Pair(uriAdapter, characterLookup);
                     arrayList.add(wrapper);
                     i++;
                 }
@@ -162,7 +175,7 @@ public final class ObjectFactory implements LazyProvider2 {
             case 16: {
                 List list = Holders.other.getValue();
                 MultiKeyComparator keyComparator = new MultiKeyComparator(3);
-                List list2 = CollectionUtils.sortWith(list, keyComparator);
+                List list2 = CollectionsKt.sortedWith(list, keyComparator);
                 ArrayList arrayList = new ArrayList();
                 // An empty list returns an empty result; any element leads to a
                 // ClassCastException.
@@ -175,8 +188,8 @@ public final class ObjectFactory implements LazyProvider2 {
             }
             case 17: {
                 ReferrerDetails.Companion companion = ReferrerDetails.Companion;
-                SerializationStrategy referrerHolder = ReferrerHolder.instance;
-                PairSerializer pairSerializer = new PairSerializer(referrerHolder, referrerHolder);
+                KSerializer referrerHolder = StringSerializer.INSTANCE;
+                LinkedHashMapSerializer pairSerializer = new LinkedHashMapSerializer(referrerHolder, referrerHolder);
                 return pairSerializer;
             }
             case 18: {
@@ -201,19 +214,19 @@ public final class ObjectFactory implements LazyProvider2 {
                     // error, as a service loader would report.
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
-                return BuildersKt.produce(FlowSupport.buffer(FlowSupport.iteratorFlow(iterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(iterator)));
             }
             case 21: {
                 Iterator iterator;
                 try {
                     // With no entries the produced flow completes without emitting.
-                    ServiceEntry[] array = new ServiceEntry[0];
+                    DecoderServiceLoaderTarget[] array = new DecoderServiceLoaderTarget[0];
                     List list = Arrays.asList(array);
                     iterator = list.iterator();
                 } catch (Throwable th) {
                     throw new ServiceConfigurationError(th.getMessage(), th);
                 }
-                return BuildersKt.produce(FlowSupport.buffer(FlowSupport.iteratorFlow(iterator)));
+                return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(iterator)));
             }
             case 22: {
                 // Holds at most 64 entries, evicting the least recently used.
@@ -234,7 +247,7 @@ public final class ObjectFactory implements LazyProvider2 {
                     bytes[index] = (byte) ((value + num) % 256);
                     index++;
                 }
-                return new String(bytes, TextEncoding.charset);
+                return new String(bytes, Charsets.UTF_8);
             }
             case 24: {
                 // Matches runs of one or more whitespace characters, suitable for splitting on any
@@ -244,28 +257,28 @@ public final class ObjectFactory implements LazyProvider2 {
             }
             case 25: {
                 TakeoutErrorCode[] values = TakeoutErrorCode.values();
-                EnumArraySerializer enumArraySerializer = new EnumArraySerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
+                EnumSerializer enumArraySerializer = new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
                 return enumArraySerializer;
             }
             case 26: {
                 TakeoutRequestErrorResponse.Companion companion = TakeoutRequestErrorResponse.Companion;
-                SerializationStrategy serializer = TakeoutErrorCode.Companion.serializer();
+                KSerializer serializer = TakeoutErrorCode.Companion.serializer();
                 return serializer;
             }
             case 27: {
                 ThemeDefinition.Companion companion = ThemeDefinition.Companion;
-                SerializationStrategy serializer = IconCallbacks.Companion_2.serializer();
+                KSerializer serializer = IconCallbacks.Companion_2.serializer();
                 return serializer;
             }
             case 28: {
                 ThemeDefinition.Companion companion = ThemeDefinition.Companion;
-                SerializationStrategy serializer = FontRequest.Companion_2.serializer();
+                KSerializer serializer = FontRequest.themeFont.serializer();
                 return serializer;
             }
             default: {
                 // Same as case 28, so any selector above 27 yields the font request serializer.
                 ThemeDefinition.Companion companion = ThemeDefinition.Companion;
-                SerializationStrategy serializer = FontRequest.Companion_2.serializer();
+                KSerializer serializer = FontRequest.themeFont.serializer();
                 return serializer;
             }
         }

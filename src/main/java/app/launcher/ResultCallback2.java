@@ -4,5 +4,5 @@ public interface ResultCallback2 {
    /**
     * Called when a result is ready for the given activity.
     */
-   void onResultReady(HostActivity activity, String value, boolean flag);
+   void onPermissionResult(HostActivity activity, String value, boolean flag);
 }

@@ -293,7 +293,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         while (index < size) {
             Object v = list.get(index);
             index++;
-            ScreenValidator contact2 = (ScreenValidator) v;
+            HostActivity contact2 = (HostActivity) v;
             if (!contact2.isTrackingEnabled()) throw new IllegalStateException("Check failed.");
             contact2.returnToHome();
         }

@@ -126,7 +126,7 @@ public final class SearchCoroutine
                                 i += Character.charCount(codePoint);
                             }
 
-                            final MatchRange searchResult = ShapeBase.findSubsequenceMatch(target, foundIndices, startIndex, threshold);
+                            final Position searchResult = ShapeBase.findSubsequenceMatch(target, foundIndices, startIndex, threshold);
                             if (searchResult != null) {
                                 shortcutsWithRangesRankedCandidates.add(new RankedMatch(t, searchResult, query));
                                 break;
@@ -167,7 +167,7 @@ public final class SearchCoroutine
                         i += Character.charCount(codePoint);
                     }
 
-                    final MatchRange searchResult = ShapeBase.findSubsequenceMatch(target, foundIndices, startIndex, threshold);
+                    final Position searchResult = ShapeBase.findSubsequenceMatch(target, foundIndices, startIndex, threshold);
                     if (searchResult != null && !existingKeys.contains(t.key)) {
                         existingKeys.add(t.key);
                         shortcutsWithRangesRankedCandidates2.add(new RankedMatch(t, searchResult, query));

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public final class SerializerProvider
 {
@@ -9,6 +10,6 @@ public final class SerializerProvider
      */
     public final KSerializer serializer()
     {
-        return WeatherSerializer.INSTANCE;
+        return JsonElementSerializer.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class ServiceProvider implements LazyProvider2 {
      * Launcher, so a mistyped index resolves silently instead of failing.
      */
     @Override
-    public final Object getService() {
+    public final Object get() {
         switch (type) {
             case 0:
                 Scope p = AndroidKoinScopeExtKt.getKoinScope(resolver);

@@ -16,6 +16,30 @@ import dralalio.launcher.util.PeriodParser.PeriodParsingException
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.ProductDetails as ProductInfo
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails as ItemInfo2
+import com.android.billingclient.api.ProductDetails.PricingPhase as ItemTier
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty as ViewPropertyKind
+import androidx.dynamicanimation.animation.SpringAnimation as ViewPropertyHolder
+import androidx.dynamicanimation.animation.SpringForce as SpringConfig
+import java.io.Closeable as CloseableResource
+import kotlin.jvm.internal.FunctionBase as FunctionArity
+import kotlin.jvm.internal.markers.KMappedMarker as CollectionMarker
+import kotlin.jvm.internal.markers.KMutableMap as MutableMapMarker
+import org.json.JSONObject
+import okhttp3.Headers
+import okhttp3.MediaType as TokenParser
+import okhttp3.MediaType.Companion.toMediaType
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor
+import okhttp3.internal.format
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.asExecutor
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
@@ -33,7 +57,7 @@ val REMOVED_TASK_STATE = RunState("REMOVED_TASK", 3)
 val CLOSED_EMPTY_STATE = RunState("CLOSED_EMPTY", 3)
 
 @JvmField
-val SESSION_ID_KEY = PreferenceKey("session_id")
+val SESSION_ID_KEY = stringPreferencesKey("session_id")
 
 /**
  * The pixel value is rounded to whole dp and then turned back into pixels. Example: at density
@@ -47,7 +71,7 @@ fun snapToPixels(context: Context, f: Float): Int {
 fun getPurchaseProductId(purchase: Purchase): String? {
     val arrayList = ArrayList<String>()
     // "productIds" is preferred over "productId". An empty or missing list gives null.
-    val jSONObject = purchase.QiRRdqfb7JyIcpzrbqquO
+    val jSONObject = JSONObject(purchase.originalJson)
     if (jSONObject.has("productIds")) {
         val optJSONArray = jSONObject.optJSONArray("productIds")
         optJSONArray?.let {
@@ -59,7 +83,7 @@ fun getPurchaseProductId(purchase: Purchase): String? {
     } else if (jSONObject.has("productId")) {
         arrayList.add(jSONObject.optString("productId"))
     }
-    return CollectionUtils.firstOrNull(arrayList) as String?
+    return arrayList.firstOrNull() as String?
 }
 
 fun buildHeaders(vararg strArr: String?): Headers {
@@ -78,7 +102,7 @@ fun buildHeaders(vararg strArr: String?): Headers {
             break
         }
         val header = headers[i] ?: throw IllegalArgumentException("Headers cannot be null")
-        headers[i] = StringUtils.trim(header).toString()
+        headers[i] = header.trim().toString()
         i++
     }
     val namesAndValues = headers as Array<String>
@@ -97,7 +121,7 @@ fun buildHeaders(vararg strArr: String?): Headers {
             }
         }
     }
-    return Headers(namesAndValues)
+    return Headers.headersOf(*namesAndValues)
 }
 
 fun setViewMargins(view: View, start: Int?, end: Int?, top: Int?, bottom: Int?) {
@@ -120,8 +144,8 @@ fun setViewMargins(view: View, start: Int?, end: Int?, top: Int?, bottom: Int?) 
 fun getFreeTrial(offer: ItemInfo2): TrialState {
     // Only a first tier priced at 0 micros counts as a free trial. Its length is truncated to
     // whole days.
-    val firstTier = CollectionUtils.headOrNull(offer.pricing.tiers) as ItemTier?
-    if (firstTier != null && firstTier.priceMicros == 0L) {
+    val firstTier = offer.pricingPhases.pricingPhaseList.firstOrNull() as ItemTier?
+    if (firstTier != null && firstTier.priceAmountMicros == 0L) {
         val days = parsePeriodDays(firstTier).toInt()
         return FreeTrial(days)
     }
@@ -133,7 +157,7 @@ fun filterSubscriptions(product: ProductInfo): List<ItemInfo2> {
     // Only products of type "subs" are accepted. With no restriction tags allowed, offers that
     // carry any "restriction-" tag are dropped.
     require(product.productType == "subs")
-    val offers = product.offers
+    val offers = product.subscriptionOfferDetails
     if (offers != null) {
         return offers.filterTo(ArrayList()) { isAllowedByRestrictions(it, noRestrictions) }
     }
@@ -150,7 +174,7 @@ fun equalsNullSafe(o: Any?, o2: Any?): Boolean {
  * compared position by position with what follows in the window, and the result is null once
  * mismatches go over i3.
  */
-fun findSubsequenceMatch(needle: ArrayList<ItemPair>, window: ArrayList<ItemPair>, i: Int, i3: Int): MatchResult? {
+fun findSubsequenceMatch(needle: ArrayList<CodePoint>, window: ArrayList<CodePoint>, i: Int, i3: Int): Position? {
     if (needle.isEmpty()) {
         throw IllegalArgumentException("needle can not be empty for valid match")
     }
@@ -180,7 +204,7 @@ fun findSubsequenceMatch(needle: ArrayList<ItemPair>, window: ArrayList<ItemPair
                 }
             }
             if (mismatches != null) {
-                return MatchResult(mismatches, i)
+                return Position(mismatches, i)
             }
         }
     }
@@ -206,13 +230,13 @@ fun getBundleValue(bundle: Bundle, name: String, cls: Class<*>, typeMismatchLabe
 }
 
 fun selectCheapestOffer(product: ProductInfo, set: Set<String>): ItemInfo2? {
-    val offers = product.offers
+    val offers = product.subscriptionOfferDetails
     val offerSelected = offers?.filterTo(ArrayList()) { isAllowedByRestrictions(it, set) } ?: emptyList()
 
     // With zero or one allowed offer there is nothing to compare, and the result is that offer or
     // null.
     if (offerSelected.size <= 1) {
-        return CollectionUtils.headOrNull(offerSelected) as ItemInfo2?
+        return offerSelected.firstOrNull() as ItemInfo2?
     }
 
     var cheapestPrice = 0.0
@@ -220,16 +244,16 @@ fun selectCheapestOffer(product: ProductInfo, set: Set<String>): ItemInfo2? {
 
     // Estimated cost over the first 730 days; on equal cost the earlier offer wins.
     for (offer in offerSelected) {
-        val tiers = offer.pricing.tiers
+        val tiers = offer.pricingPhases.pricingPhaseList
         var totalPrice = 0.0
         var maxDays = 730.0
 
         for (tier in tiers) {
             val mode = tier.recurrenceMode
-            val priceMicros = tier.priceMicros
+            val priceMicros = tier.priceAmountMicros
 
             if (mode == 2) {
-                val days = parsePeriodDays(tier) * tier.cycleCount
+                val days = parsePeriodDays(tier) * tier.billingCycleCount
                 val pastPricePortion: Double = if (days > maxDays) maxDays else days
                 totalPrice += pastPricePortion * priceMicros
                 maxDays -= days
@@ -268,7 +292,7 @@ fun getDimensionPixelOffsetValue(context: Context, resId: Int) = context.resourc
 
 fun getHistoryProductId(record: PurchaseHistoryRecord): String? {
     val arrayList = ArrayList<String>()
-    val jSONObject = record.QiRRdqfb7JyIcpzrbqquO
+    val jSONObject = JSONObject(record.originalJson)
     if (jSONObject.has("productIds")) {
         val optJSONArray = jSONObject.optJSONArray("productIds")
         optJSONArray?.let {
@@ -280,15 +304,15 @@ fun getHistoryProductId(record: PurchaseHistoryRecord): String? {
     } else if (jSONObject.has("productId")) {
         arrayList.add(jSONObject.optString("productId"))
     }
-    return CollectionUtils.firstOrNull(arrayList) as String?
+    return arrayList.firstOrNull() as String?
 }
 
 fun isAllowedByRestrictions(offer: ItemInfo2, set: Set<String>): Boolean {
     // Only tags starting with "restriction-" must be present in the set, and other tags are
     // ignored. An offer with no tags always passes.
-    if (offer.restrictions.isNotEmpty()) {
-        for (element in offer.restrictions) {
-            if (StringChecks.startsWith(element, "restriction-", false) && set.contains(element).not()) {
+    if (offer.offerTags.isNotEmpty()) {
+        for (element in offer.offerTags) {
+            if (element.startsWith("restriction-", false) && set.contains(element).not()) {
                 return false
             }
         }
@@ -329,7 +353,7 @@ fun parseMediaType(s: String): TokenParser {
         var parameterValue = parameterMatcher.group(2)
         parameterValue = if (parameterValue == null) {
             parameterMatcher.group(3)
-        } else if (StringChecks.startsWith(parameterValue,
+        } else if (parameterValue.startsWith(
                 "'",
                 false) && parameterValue.endsWith("'") && parameterValue.length > 2) {
             parameterValue.substring(1, parameterValue.length - 1)
@@ -341,7 +365,7 @@ fun parseMediaType(s: String): TokenParser {
         pos = parameterMatcher.end()
     }
 
-    return TokenParser(s, parameterNamesAndValues.toTypedArray())
+    return s.toMediaType()
 }
 
 fun getOrCreateViewProperty(view: View, property: ViewPropertyKind): ViewPropertyHolder {
@@ -366,7 +390,7 @@ fun getOrCreateViewProperty(view: View, property: ViewPropertyKind): ViewPropert
     // holder with the same spring instead of a new one.
     var propertyHolder = view.getTag(id) as? ViewPropertyHolder
     if (propertyHolder == null) {
-        propertyHolder = ViewPropertyHolder(view, property as AnimatableProperty)
+        propertyHolder = ViewPropertyHolder(view, property)
         propertyHolder.spring = SpringConfig().apply {
             setDampingRatio(0.75f)
             setStiffness(200f)
@@ -409,7 +433,7 @@ fun closeQuietly(resource: CloseableResource?) {
 }
 
 fun parsePeriodDays(tier: ItemTier): Double {
-    val input = tier.period
+    val input = tier.billingPeriod
     val pattern = PeriodPatterns.pattern
     val matcher = pattern.matcher(input)
     // The whole string must match the pattern. A match with no year, month, week or day group
@@ -466,7 +490,7 @@ fun attachTouchListener(view: View, controller: ControllerRef) {
 }
 
 fun getOrderId(purchase: Purchase): String {
-    var orderId: String? = purchase.QiRRdqfb7JyIcpzrbqquO.optString("orderId")
+    var orderId: String? = JSONObject(purchase.originalJson).optString("orderId")
     // A missing or empty order id both come back as "".
     if (TextUtils.isEmpty(orderId)) {
         orderId = null
@@ -531,17 +555,17 @@ fun throwClassCast(s: String, o: Any?) {
     throw e
 }
 
-fun asExecutor(dispatcher: Dispatcher): Executor {
+fun asExecutor(dispatcher: CoroutineDispatcher): Executor {
     // An executor that came from a dispatcher is unwrapped instead of being wrapped again.
     // asDispatcher does the reverse.
-    val executorDispatcher = dispatcher as? ExecutorDispatcher
+    val executorDispatcher = dispatcher as? ExecutorCoroutineDispatcher
     if (executorDispatcher != null) {
-        val executor = executorDispatcher.getExecutor()
+        val executor = executorDispatcher.executor
         if (executor != null) {
             return executor
         }
     }
-    return DispatcherExecutor(dispatcher)
+    return dispatcher.asExecutor()
 }
 
 fun describeBillingResult(status: BillingResult): String {
@@ -550,12 +574,8 @@ fun describeBillingResult(status: BillingResult): String {
 
 fun getDimensionPixelOffset(context: Context, resId: Int) = context.resources.getDimensionPixelOffset(resId)
 
-fun createContextRequest(s: String, extractor: VersionExtractor): ComponentInfo {
-    val builder = ComponentInfo.builder(LibraryVersion::class.java)
-    builder.count = 1
-    builder.addDependency(ComponentDependency.forClass(Context::class.java))
-    builder.factory = ContextFactory(8, s, extractor)
-    return builder.build()
+fun createContextRequest(s: String, extractor: VersionExtractor<Context>): Component<*> {
+    return LibraryVersionComponent.fromContext(s, extractor)
 }
 
 fun checkFunctionArity(i: Int, obj: Any?) {
@@ -587,8 +607,8 @@ fun putBundleValue(bundle: Bundle, value: Any) {
 
 fun isFunctionOfArity(i: Int, obj: Any?): Boolean {
     return obj is Function<*> && (
-            if (obj is FunctionArity) {
-                obj.getArity()
+            if (obj is FunctionArity<*>) {
+                obj.arity
             } else when (obj) {
                 is Function0<*> -> 0
                 is Function1<*, *> -> 1
@@ -616,28 +636,18 @@ fun getScreenBounds(view: View): Rect? {
     return Rect(left, top, left + view.width, top + view.height)
 }
 
-fun asDispatcher(executor: Executor): Dispatcher {
-    val dispatcherExecutor = executor as? DispatcherExecutor
-    if (dispatcherExecutor != null) {
-        val dispatcher = dispatcherExecutor.dispatcher
-        if (dispatcher != null) {
-            return dispatcher
-        }
-    }
-    return ExecutorDispatcherImpl(executor)
+fun asDispatcher(executor: Executor): CoroutineDispatcher {
+    // kotlinx's own conversion unwraps an executor that came from a dispatcher.
+    return executor.asCoroutineDispatcher()
 }
 
-fun createSingleRequest(s: String, s2: String): ComponentInfo {
-    val version = LibraryVersion(s, s2)
-    val x = ComponentInfo.builder(LibraryVersion::class.java)
-    x.count = 1
-    x.factory = LibraryFactory(version)
-    return x.build()
+fun createSingleRequest(s: String, s2: String): Component<*> {
+    return LibraryVersionComponent.create(s, s2)
 }
 
 fun isOreoOrLater(): Boolean = Build.VERSION.SDK_INT >= 26
 
-fun findBestMatch(needle: List<ItemPair>, window: ArrayList<ItemPair>, k: Int): MatchResult? {
+fun findBestMatch(needle: List<CodePoint>, window: ArrayList<CodePoint>, k: Int): Position? {
     // A needle longer than the window has no start position, so the result is null.
     if (needle.size <= window.size) {
         var bestStart = -1
@@ -658,7 +668,7 @@ fun findBestMatch(needle: List<ItemPair>, window: ArrayList<ItemPair>, k: Int): 
         }
         // A start whose counting stopped early holds k + 1, so it can become best but never passes
         // this check.
-        if (bestMismatches <= k) return MatchResult(bestMismatches, bestStart)
+        if (bestMismatches <= k) return Position(bestMismatches, bestStart)
     }
     return null
 }
@@ -690,7 +700,7 @@ fun checkHeaderName(s: String) {
     s.forEachIndexed { i: Int, ch: Char ->
         if (ch !in ('!'..'~')) {
             throw IllegalArgumentException(
-                Format.format("Unexpected char %#04x at %d in header name: %s", ch.code, i, s as Any))
+                format("Unexpected char %#04x at %d in header name: %s", ch.code, i, s as Any))
         }
     }
 }
@@ -724,8 +734,8 @@ fun mergeSelection(selection: SelectionNode?, strArr: Array<String>?, map: Map<S
 fun checkHeaderValue(s: String, s2: String) {
     s.forEachIndexed { i: Int, ch: Char ->
         if (ch != '\t' && ch !in ' '..'~') {
-            throw IllegalArgumentException(Format.format(
-                "Unexpected char %#04x at %d in %s value", ch.code, i, s2) + if (Format.isBlank(s2)) "" else ": ".plus(s))
+            throw IllegalArgumentException(format(
+                "Unexpected char %#04x at %d in %s value", ch.code, i, s2) + if (s2.isBlank()) "" else ": ".plus(s))
         }
     }
 }

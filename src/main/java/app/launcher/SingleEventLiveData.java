@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 // LiveData that warns when more than one observer is registered
 public final class SingleEventLiveData extends MutableLiveData {
@@ -17,7 +19,7 @@ public final class SingleEventLiveData extends MutableLiveData {
      * ObserverWrapper instances.
      */
     @Override
-    public final void observe(ValueProvider5 provider, ValueObserver observer) {
+    public final void observe(LifecycleOwner provider, Observer observer) {
         if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
@@ -25,7 +27,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public final void observeForever(ValueObserver observer) {
+    public final void observeForever(Observer observer) {
         if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
@@ -37,7 +39,7 @@ public final class SingleEventLiveData extends MutableLiveData {
     }
 
     @Override
-    public final void removeObserver(ValueObserver observer) {
+    public final void removeObserver(Observer observer) {
         // A wrapper passed directly is removed as is; only raw observers need the lookup below.
         if (observer instanceof ObserverWrapper) {
             super.removeObserver(observer);
@@ -62,6 +64,27 @@ public final class SingleEventLiveData extends MutableLiveData {
         for (Object _wrapper : wrapperList) {
             ObserverWrapper wrapper = (ObserverWrapper) _wrapper;
             super.removeObserver(wrapper);
+        }
+    }
+
+    /**
+     * Passes a value on only when it was set through post, so an observer that starts again is
+     * not handed the last value a second time.
+     */
+    public static final class ObserverWrapper implements Observer {
+        public final SingleEventLiveData liveData;
+        public final Observer observer;
+
+        public ObserverWrapper(SingleEventLiveData liveData, Observer observer) {
+            this.liveData = liveData;
+            this.observer = observer;
+        }
+
+        @Override
+        public final void onChanged(Object value) {
+            if (liveData.pending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
         }
     }
 }

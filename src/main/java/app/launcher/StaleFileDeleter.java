@@ -29,7 +29,7 @@ public final class StaleFileDeleter extends SuspendLambda implements Function2<O
         File[] files;
         ResultKt.throwOnFailure(obj);
         try {
-            files = this.cacheHolder.cacheDirectory.listFiles();
+            files = this.cacheHolder.wallpapersDir.listFiles();
             // listFiles returns null when the directory is missing or unreadable; that case
             // returns null rather than Unit.
             if (files == null) {

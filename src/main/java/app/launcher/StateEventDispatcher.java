@@ -5,6 +5,7 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.lifecycle.Lifecycle;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /*
  * On the event with ordinal 1, remembers the source and notifies all listeners
@@ -33,7 +34,7 @@ public final class StateEventDispatcher implements EventListener {
                 if (i >= 0) {
                     do {
                         int i2 = i - 1;
-                        ((StateListener) items.get(i)).onActive();
+                        ((StateEventListener) items.get(i)).reregisterAll();
                         i = i2;
                     } while (i >= 0);
                 }
@@ -49,7 +50,7 @@ public final class StateEventDispatcher implements EventListener {
                 if (i3 >= 0) {
                     do {
                         int i4 = i3 - 1;
-                        ((StateListener) items.get(i3)).onInactive();
+                        ((StateEventListener) items.get(i3)).onDetach();
                         i3 = i4;
                     } while (i3 >= 0);
                 }
@@ -66,7 +67,7 @@ public final class StateEventDispatcher implements EventListener {
      * event is missed.
      */
     public final Object awaitNextEvent(Continuation continuation) {
-        final var job = new CancellableContinuationImpl(JobFactory.wrap(continuation), 1);
+        final var job = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         job.initCancellability();
 
         final var listener = new ResumeListener(this, job);
@@ -77,7 +78,7 @@ public final class StateEventDispatcher implements EventListener {
 
         Object result = job.getResult();
         // Returns the suspension marker while waiting, otherwise Unit once already resumed.
-        if (result == SuspendState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return UnitValue.INSTANCE;

@@ -69,7 +69,7 @@ class ThemeManager(
 	systemEventReceiver: TaskQueue,
 ) : SharedPreferences.OnSharedPreferenceChangeListener, ProfileChangeListener, BroadcastHandler,
 	ThemeSettingsListener {
-	private val wallpapersDir = File(context.filesDir, "wallpapers")
+	@JvmField val wallpapersDir = File(context.filesDir, "wallpapers")
 
 	@JvmField val listeners = ListenerList<ThemeListener>()
 	private var darkText = false

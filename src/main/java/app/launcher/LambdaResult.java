@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Receiver of the suspend blocks run over the database (SuspendCollector, AwaitResultLambda).
+ */
+public interface LambdaResult {
+}
