@@ -24,6 +24,10 @@ public final class ListenerList<T> {
         items.add(listener);
     }
 
+    public final void addListener(T listener) {
+        items.add(listener);
+    }
+
     public final void remove(T listener) {
         items.remove(listener);
     }

@@ -21,7 +21,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public SesameConfig currentScreen;
     public final Library host;
     public final FiveTuple recyclerView;
-    public final TransitionConfig transitionType;
+    public final ThemeSource transitionType;
     public final DataHolder3 backStack;
     public final MediaSnapshotHolder config;
     public final TaskExecutor listManager;
@@ -45,7 +45,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public ScreenStackController(
             Library host,
             FiveTuple recyclerView,
-            TransitionConfig transitionType,
+            ThemeSource transitionType,
             DataHolder3 backStack,
             MediaSnapshotHolder config,
             TaskExecutor listManager,
@@ -57,9 +57,9 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
             CoroutineScopeHolder scopeHolder,
             PagerSource pager,
             StateStore stateStore,
-            StatsCollector stats,
-            PlaceholderProvider placeholders,
-            UiVisProvider helpers
+            ControllerRef stats,
+            AppStateRepo placeholders,
+            Marker3 helpers
     ) {
         this.host = host;
         this.recyclerView = recyclerView;
@@ -85,7 +85,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         this.screenStateView = this.screenState;
         this.timeoutTask = new TaskRunnable(1, this);
         this.validators = new ArrayList<>();
-        ((UiVisController) helpers).updateListeners.addListener(this);
+        ((NotificationDotsController) helpers).updateListeners.addListener(this);
         ((AppListManager) listManager).addListener(this);
     }
 
@@ -115,7 +115,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void onStateSaved(Set hiddenTypes, Set requiredTypes, Set newEntries) {
+    public final void accept(Set hiddenTypes, Set requiredTypes, Set newEntries) {
     }
 
     /**
@@ -161,7 +161,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void onAllWidgetsUpdated(WidgetUpdateEvent event, List widgets, List prevWidgets, List deletedWidgets, List oldWidgets, boolean hasNewWidgets, boolean force) {
+    public final void onFeedChanged(AppListNode event, List widgets, List prevWidgets, List deletedWidgets, List oldWidgets, boolean hasNewWidgets, boolean force) {
 
         // Only non-forced events of transition type 1 are handled.
         if (force || event.transitionType != 1) {

@@ -11,6 +11,7 @@ import java.util.Locale;
 import app.launcher.ivEUy3hjseSNaRB5S3IGuLQp;
 import app.launcher.jhqMy28rufp16bMkAY;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Presents a titled bottom-sheet list built by the configure action. It remembers the last
@@ -65,9 +66,9 @@ public final class TitledListPresenter extends ChainNode {
         if (!forceRefresh && dialogDelegate.deferSelection) {
             return;
         }
-        DialogBridge configListener = dialogDelegate.selectionCallback;
+        Function3 configListener = dialogDelegate.selectionCallback;
         if (configListener != null) {
-            configListener.onSelectionChanged(this, displayMode, selectedValues);
+            configListener.invoke(this, displayMode, selectedValues);
         }
     }
 

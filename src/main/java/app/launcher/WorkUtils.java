@@ -22,6 +22,8 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import okhttp3.internal.Util;
 
 public abstract class WorkUtils {
    public static String describeToken(int token) {
@@ -60,7 +62,7 @@ public abstract class WorkUtils {
 
       String json = ((HttpNetworkClient) network).config.serialize(serializer, value);
       TokenParser mediaType = MediaTypes.DEFAULT;
-      Charset charset = TextCharsets.UTF_8;
+      Charset charset = Charsets.UTF_8;
       if (mediaType != null) {
          Pattern pattern = TokenParser.pattern;
          Charset declaredCharset = mediaType.charset(null);
@@ -79,7 +81,7 @@ public abstract class WorkUtils {
 
       byte[] bytes = json.getBytes(charset);
       int length = bytes.length;
-      RangeChecks.checkOffsetAndCount(bytes.length, 0, length);
+      Util.checkOffsetAndCount(bytes.length, 0, length);
       ByteArrayBody body = new ByteArrayBody(mediaType, length, bytes);
       HttpRequest request = new HttpRequest();
       request.client = client;
@@ -233,7 +235,7 @@ public abstract class WorkUtils {
          String digest = null;
 
          try {
-            digest = ArraysKt.joinToString$default(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", null, null, 0, null, new KindTask(15), 30, null);
+            digest = ArraysKt.joinToString(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", "", "", -1, "...", new KindTask(15));
          } catch (NoSuchAlgorithmException e) {
          }
 
