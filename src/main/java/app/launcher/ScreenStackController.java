@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,8 +38,8 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public final PendingUpdates pendingUpdates;
     public final ArrayList pendingEvents;
     public final Handler handler;
-    public final StateValue screenState;
-    public final StateValue screenStateView;
+    public final MutableLiveData screenState;
+    public final MutableLiveData screenStateView;
     public final TaskRunnable timeoutTask;
     public final ArrayList validators;
 
@@ -81,7 +82,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         this.pendingUpdates = new PendingUpdates();
         this.pendingEvents = new ArrayList<>();
         this.handler = new Handler(Looper.getMainLooper());
-        this.screenState = new StateValue();
+        this.screenState = new MutableLiveData();
         this.screenStateView = this.screenState;
         this.timeoutTask = new TaskRunnable(1, this);
         this.validators = new ArrayList<>();
