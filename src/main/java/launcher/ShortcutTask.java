@@ -504,8 +504,8 @@ public final class ShortcutTask implements Function1 {
 
                     StringBuilder sb = new StringBuilder();
                     LabelPair labelPair = labelHolder.label;
-                    sb.append(labelPair.text);
-                    CharSequence charSequence = labelPair.suffix;
+                    sb.append(labelPair.label);
+                    CharSequence charSequence = labelPair.description;
                     if (charSequence != null) {
                         sb.append(" (");
                         sb.append(charSequence);

@@ -15,6 +15,7 @@ import android.os.UserHandle;
 import android.widget.Toast;
 
 import app.launcher.ErrorReporter2;
+import app.launcher.PackageUpdateRequest;
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.datasource.DataSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractTimedEvent extends BaseEvent {

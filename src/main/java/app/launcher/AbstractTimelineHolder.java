@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.media3.common.IllegalSeekPositionException;
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public abstract class AbstractTimelineHolder implements ItemSource2, ClientHandl
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < items.size; i++) {
             MediaItem videoSheetKind2 = (MediaItem) items.get(i);
-            DashMediaSource$Factory dashMediaSource$Factory = player.mediaSourceFactory;
+            DashMediaSource.Factory dashMediaSource$Factory = player.mediaSourceFactory;
             dashMediaSource$Factory.getClass();
             videoSheetKind2.localConfiguration.getClass();
             ManifestReader parser = new ManifestReader();

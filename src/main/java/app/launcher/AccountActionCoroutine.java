@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 // label 0 acknowledges the link-email prompt; any other label clears the request to log in again.
 public final class AccountActionCoroutine extends BaseSuspendFunction implements Function3 {
     public final int label;
-    public final EmailVerificationHost host;
+    public final EmailVerifier host;
 
-    public AccountActionCoroutine(EmailVerificationHost emailVerificationHost, Continuation continuation, int i) {
+    public AccountActionCoroutine(EmailVerifier emailVerificationHost, Continuation continuation, int i) {
         super(3, continuation);
         this.label = i;
         this.host = emailVerificationHost;
@@ -25,17 +25,17 @@ public final class AccountActionCoroutine extends BaseSuspendFunction implements
                 // Rethrows if the resumed result is a failure, so the flag is never touched after
                 // an error.
                 ResultKt.throwOnFailure(obj);
-                EmailVerificationHost emailVerificationHost = this.host;
+                EmailVerifier emailVerificationHost = this.host;
                 // The bundle goes out only when setFlag returns true; bit 1 << 16 is the flag
                 // being set.
-                if (((OnboardingManager) emailVerificationHost.preferences).setFlag(true, 65536L)) {
-                    CoroutineLauncher.sendBundle(emailVerificationHost.linkScope, "link_email_acknowledged");
+                if (((OnboardingManager) emailVerificationHost.getPreferences()).setFlag(true, 65536L)) {
+                    CoroutineLauncher.sendBundle(emailVerificationHost.getLinkScope(), "link_email_acknowledged");
                 }
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Stores false for the re-login key, turning off the prompt to log in again.
-                CoroutineLauncher.saveBoolean(((NiagaraldAccountManager) this.host.accountManager).prefs,
+                CoroutineLauncher.saveBoolean(((NiagaraldAccountManager) this.host.getAccountManager()).prefs,
                         "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", false);
                 return Unit.INSTANCE;
         }

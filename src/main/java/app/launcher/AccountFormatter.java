@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Property reference whose get() returns getSummary(), not the informationString getter named in
  * INSTANCE.
  */
-public final class AccountFormatter extends PropertyReference {
+public final class AccountFormatter extends PropertyReference1Impl {
     public static final AccountFormatter INSTANCE = new AccountFormatter(ItemInfo3.class, "informationString", "getInformationString()Ljava/lang/String;", 0);
 
     public AccountFormatter(Class owner, String name, String signature, int flags) {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the values one click needs; the list and map are stored by reference, so later changes to
@@ -28,7 +29,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(android.view.View view1) {
-        ScopeHandler handler = this.properties$delegate.handler$delegate;
+        CoroutineScope handler = this.properties$delegate.handler$delegate;
         ArrayList list = this.applications$delegate;
         LaunchScope scope = this.prefs$delegate;
         LinkedHashMap map = this.launcherApps$delegate;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import timber.log.Timber;
 
 import androidx.core.content.ContextCompat;

@@ -49,7 +49,7 @@ public final class ActionDispatcher5 implements Function2 {
             case 2: {
                 ModelHolder modelHolder = this.modelHolder;
                 AudioTaskF audioTaskF = modelHolder.audioTask;
-                TagsNode tagsNode = ((AppListManager) modelHolder.manager).tagsNode;
+                AppListNode tagsNode = ((AppListManager) modelHolder.manager).tagsNode;
                 boolean force = this.force;
                 // Sets busy only when a refresh is due; this branch never starts a load itself.
                 if (audioTaskF.shouldRefresh(tagsNode, force)) {

@@ -40,7 +40,7 @@ public class ActionItem extends ListItem implements ActionSourceB {
   }
 
   @Override
-  public final ItemDescriptorType getType() {
+  public final ItemDescriptorType getOrder() {
     return this.layoutParams;
   }
 

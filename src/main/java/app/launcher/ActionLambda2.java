@@ -78,7 +78,7 @@ public final class ActionLambda2 implements Function1 {
                 case 0:
                     // Returns a marker instead of the element's own text when the collection holds
                     // itself, which stops endless recursion while building its string.
-                    return obj == ((EnumList) this.captured) ? "(this Collection)" : String.valueOf(obj);
+                    return obj == ((List) this.captured) ? "(this Collection)" : String.valueOf(obj);
                 case 1:
                     Function1 action = (Function1) obj;
                     HostActivity baseLauncherActivity = (HostActivity) this.captured;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import launcher.Host;
 import timber.log.Timber;
 
@@ -114,7 +115,7 @@ public final class ActionLambda3 implements Function1 {
                     ModelWriter modelWriter = (ModelWriter) obj;
                     DatabaseReinitializer databaseReinitializer = (DatabaseReinitializer) this.captured;
                     ShortcutDatabaseSource iconLookup = databaseReinitializer.database.getInfoSource();
-                    LauncherAppsCallback launcherAppsCallback = (LauncherAppsCallback) databaseReinitializer.scope;
+                    TrackerHost launcherAppsCallback = (TrackerHost) databaseReinitializer.scope;
                     Iterable allActivities = launcherAppsCallback.getAllActivities();
                     // The list size, or 10 when the iterable is not a Collection, is converted to
                     // a hash map capacity; anything below 16 is raised to 16.
@@ -188,11 +189,11 @@ public final class ActionLambda3 implements Function1 {
                             UserHandle onlyProfile = (UserHandle) ListElements.first(profiles);
                             // The trailing 24 is a default-arguments mask for the null package and
                             // null extra argument.
-                            queried = LauncherAppsCallback.queryShortcuts(launcherAppsCallback, launcherAppsCallback.queryFlags, null, onlyProfile, null, 24);
+                            queried = TrackerHost.queryShortcuts(launcherAppsCallback, launcherAppsCallback.batchSize, null, onlyProfile, null, 24);
                         } else {
                             ArrayList merged = new ArrayList();
                             for (Object profile : profiles) {
-                                CollectionAppend.addAll(merged, LauncherAppsCallback.queryShortcuts(launcherAppsCallback, launcherAppsCallback.queryFlags, null, (UserHandle) profile, null, 24));
+                                CollectionAppend.addAll(merged, TrackerHost.queryShortcuts(launcherAppsCallback, launcherAppsCallback.batchSize, null, (UserHandle) profile, null, 24));
                             }
                             queried = merged;
                         }
@@ -648,15 +649,15 @@ public final class ActionLambda3 implements Function1 {
             Collection dynamicShortcuts;
             // A serial with no live user yields no live shortcuts.
             if (userHandle != null) {
-                LauncherAppsCallback apps = (LauncherAppsCallback) helper;
-                dynamicShortcuts = LauncherAppsCallback.queryShortcuts(apps, apps.queryFlags, ps.packageName, userHandle, null, 24);
+                TrackerHost apps = (TrackerHost) helper;
+                dynamicShortcuts = TrackerHost.queryShortcuts(apps, apps.batchSize, ps.packageName, userHandle, null, 24);
             } else {
                 dynamicShortcuts = CollectionsKt.emptyList();
             }
 
             // This is a break, not a continue: the remaining packages in the set are not processed
             // once this condition holds.
-            if (dynamicShortcuts.isEmpty() && (!((LauncherAppsCallback) helper).hasShortcutPermission() || pc.isAccessible(userHandle))) {
+            if (dynamicShortcuts.isEmpty() && (!((TrackerHost) helper).hasShortcutPermission() || pc.isAccessible(userHandle))) {
                 break;
             }
 

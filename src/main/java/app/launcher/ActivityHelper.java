@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.app.FragmentManager;

@@ -77,7 +77,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
      * A null class name becomes "" because ComponentName needs a non-null class. A missing
      * activity and any other failure both end in a short toast instead of propagating.
      */
-    public final void openAppDetails(AppComponent m, String str, Rect rect, Bundle c) {
+    public final void openAppDetails(GroupKey m, String str, Rect rect, Bundle c) {
         Context context = this.context;
         try {
             TrackerHost hostX = (TrackerHost) this.launcherHost;
@@ -169,7 +169,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
      * Prefers an already known app for the component. Otherwise it builds one from PackageManager
      * and returns null if the package is absent.
      */
-    public final ItemInfo resolveAppInfo(AppComponent m) {
+    public final ItemInfo resolveAppInfo(GroupKey m) {
         ComponentIcon existing;
         Host users = (Host) this.userProfiles;
         ArrayList<ComponentIcon> list = users.getItemsForUser(m);

@@ -15,6 +15,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thic
 
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -71,7 +72,7 @@ public final class AnyconsCustomizeStep implements Function1 {
                 int i = iconPackSuspendAction.factory;
                 BottomSheetAdapters.attachAdapter(bottomSheetBuilder, iconDialogAdapter, i);
                 Dialogs.addHeader(bottomSheetBuilder, contextThemeWrapper.getText(R.string.anycons_material_shade));
-                EnumList entries = (EnumList) AnyconsConfig$Material$Shade.getEntries();
+                List entries = (List) AnyconsConfig$Material$Shade.getEntries();
                 // Cast only in this branch; kind 0 requires config to be an IconMaterialVariant.
                 IconMaterialVariant iconConfig = (IconMaterialVariant) this.config;
                 Iterator it = entries.iterator();
@@ -88,7 +89,7 @@ public final class AnyconsCustomizeStep implements Function1 {
                 Dialogs.addHeader(bottomSheetBuilder, contextThemeWrapper.getText(R.string.anycons_material_line_thickness));
                 // Thickness tiles use thicknessStyle while the tiles above use itemStyle, so the
                 // two groups can be styled apart.
-                Iterator it2 = ((EnumList) AnyconsConfig$Material$Thickness.getEntries()).iterator();
+                Iterator it2 = ((List) AnyconsConfig$Material$Thickness.getEntries()).iterator();
                 while (it2.hasNext()) {
                     final AnyconsConfig$Material$Thickness anyconsConfig$Material$Thickness = (AnyconsConfig$Material$Thickness) it2.next();
                     CharSequence text2 = contextThemeWrapper.getText(anyconsConfig$Material$Thickness.getNameRes());
@@ -126,7 +127,7 @@ public final class AnyconsCustomizeStep implements Function1 {
                 int i2 = iconPackSuspendAction2.factory;
                 BottomSheetAdapters.attachAdapter(bottomSheetBuilder2, iconDialogAdapter2, i2);
                 Dialogs.addHeader(bottomSheetBuilder2, context.getText(R.string.anycons_color_palette));
-                EnumList entries2 = (EnumList) AnyconsConfig$OutlineChroma$ColorPalette.getEntries();
+                List entries2 = (List) AnyconsConfig$OutlineChroma$ColorPalette.getEntries();
                 // Kind 1 requires config to be an IconOutlineChromaVariant.
                 IconOutlineChromaVariant iconConfig2 = (IconOutlineChromaVariant) this.config;
                 Iterator it3 = entries2.iterator();
@@ -141,7 +142,7 @@ public final class AnyconsCustomizeStep implements Function1 {
                 }
                 // Reuses the Material thickness header string for this sheet's thickness section.
                 Dialogs.addHeader(bottomSheetBuilder2, context.getText(R.string.anycons_material_line_thickness));
-                Iterator it4 = ((EnumList) AnyconsConfig$OutlineChroma$Thickness.getEntries()).iterator();
+                Iterator it4 = ((List) AnyconsConfig$OutlineChroma$Thickness.getEntries()).iterator();
                 while (it4.hasNext()) {
                     final AnyconsConfig$OutlineChroma$Thickness anyconsConfig$OutlineChroma$Thickness = (AnyconsConfig$OutlineChroma$Thickness) it4.next();
                     CharSequence text4 = context.getText(anyconsConfig$OutlineChroma$Thickness.getNameRes());
@@ -169,7 +170,7 @@ public final class AnyconsCustomizeStep implements Function1 {
                 int i3 = iconPackSuspendAction3.factory;
                 BottomSheetAdapters.attachAdapter(bottomSheetBuilder3, iconDialogAdapter3, i3);
                 Dialogs.addHeader(bottomSheetBuilder3, context3.getText(R.string.anycons_outline_type));
-                EnumList entries3 = (EnumList) AnyconsConfig$Outline$FillType.getEntries();
+                List entries3 = (List) AnyconsConfig$Outline$FillType.getEntries();
                 IconOutlineVariant iconConfig3 = (IconOutlineVariant) this.config;
                 Iterator it5 = entries3.iterator();
                 while (it5.hasNext()) {
@@ -181,7 +182,7 @@ public final class AnyconsCustomizeStep implements Function1 {
                     Dialogs.addSwitchTile(bottomSheetBuilder3, anyconsConfig$Outline$FillType, text5, null, new IconPackActionCoroutine(this.iconPack, this.prefs, anyconsConfig$Outline$FillType, null, 7), new IconPackOperationCoroutine(anyconsConfig$Outline$FillType, this.prefs, bottomSheetBuilder3, iconDialogAdapter3, 6), null, anyconsConfig$Outline$FillType == variant3, false, this.itemStyle, null, 676);
                 }
                 Dialogs.addHeader(bottomSheetBuilder3, context3.getText(R.string.anycons_material_line_thickness));
-                Iterator it6 = ((EnumList) AnyconsConfig$Outline$Thickness.getEntries()).iterator();
+                Iterator it6 = ((List) AnyconsConfig$Outline$Thickness.getEntries()).iterator();
                 while (it6.hasNext()) {
                     final AnyconsConfig$Outline$Thickness anyconsConfig$Outline$Thickness = (AnyconsConfig$Outline$Thickness) it6.next();
                     CharSequence text6 = context3.getText(anyconsConfig$Outline$Thickness.getNameRes());

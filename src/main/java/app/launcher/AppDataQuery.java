@@ -177,12 +177,12 @@ public final class AppDataQuery implements Function1 {
                         int intValue9 = (int) ds3.getLong(columnIndex28);
                         // item_id and item_type become the Icon2 passed to FeedEntity2.
                         Icon2 icon = new Icon2(intValue8, intValue9);
-                        FeedEntity2 feedData2 = new FeedEntity2(intValue4, intValue5, icon, intValue6, longValue7, intValue7);
+                        FeedEntity feedData2 = new FeedEntity(intValue4, intValue5, icon, intValue6, longValue7, intValue7);
                         _destination.add(feedData2);
                     }
 
                     // With no matching rows this returns an empty array, never null.
-                    return (FeedEntity2[]) _destination.toArray(new FeedEntity2[0]);
+                    return (FeedEntity[]) _destination.toArray(new FeedEntity[0]);
                 } finally {
                     ds3.close();
                 }

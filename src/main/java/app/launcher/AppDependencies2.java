@@ -5,7 +5,7 @@ import android.content.Context;
 import dralalio.launcher.savesystem.Database;
 
 public final class AppDependencies2 {
-    public final Backup backup;
+    public final UserProfileCache backup;
     public final Database database;
     public final AuthService authService;
     public final Context context;
@@ -15,7 +15,7 @@ public final class AppDependencies2 {
     public final Analytics analytics;
     public final Rules rules;
 
-    public AppDependencies2(Backup backup, Database database, AuthService authService, Context context, Repository repository, TaskExecutor taskExecutor, Badges badges, Analytics analytics, Rules rules) {
+    public AppDependencies2(UserProfileCache backup, Database database, AuthService authService, Context context, Repository repository, TaskExecutor taskExecutor, Badges badges, Analytics analytics, Rules rules) {
         this.backup = backup;
         this.database = database;
         this.authService = authService;

@@ -24,7 +24,7 @@ public final class AppInfoItem extends LauncherItem {
 	private AppInfoItem(ApplicationInfo appInfo, PackageManager packageManager, UserHandle user, Groups groups, String label, SettingsProvider settings) {
 		// Each item gets a fresh id from the shared counter, so no two items built in one run
 		// share an icon id.
-		super(new AppComponent(appInfo.packageName, user), new Icon2(LauncherItem.nextId.getAndIncrement(), 8), label, settings.getTitleKey(label), new IconSource(settings.getIconSource(label)), null, groups);
+		super(new GroupKey(appInfo.packageName, user), new Icon2(LauncherItem.nextId.getAndIncrement(), 8), label, settings.getTitleKey(label), new IconSource(settings.getIconSource(label)), null, groups);
 
 		this.appInfo = appInfo;
 		this.packageManager = packageManager;

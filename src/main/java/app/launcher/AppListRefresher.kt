@@ -29,9 +29,9 @@ internal suspend fun AppListHost.refreshAppList() {
         "com.openai.chatgpt",
     )
         .map {
-            AppComponent(
-                packageName = it,
-                userHandle = userHandle,
+            GroupKey(
+                it,
+                userHandle,
             )
         }
         .mapNotNull { component ->

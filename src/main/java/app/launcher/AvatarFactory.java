@@ -55,6 +55,6 @@ public final class AvatarFactory {
             return new EmojiTextDrawable(String.valueOf(letter), colors, null, 60);
         }
 
-        return new IconDrawable2(context.getDrawable(R.drawable.ic_ip_act_user_circled), colors, 0f, null, 12);
+        return new ThemedShortcutIcon(context.getDrawable(R.drawable.ic_ip_act_user_circled), colors, 0f, null, 12);
     }
 }

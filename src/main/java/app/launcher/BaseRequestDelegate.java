@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -74,7 +74,7 @@ public final class CacheLoader implements LazyProvider2 {
                     return (Drawable) this.captured;
                 case 3: {
                     boolean z = false;
-                    IconSpec2 spec;
+                    IconConfig spec;
                     String packPackageName = ((IconPackRepository) ((IconLoader3) this.captured).stickerSource).getPackPackageName();
                     // True only when a pack name is set, the lookup finds a spec, and that spec is
                     // an OutlineConfig.

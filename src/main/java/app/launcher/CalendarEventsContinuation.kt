@@ -7,7 +7,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 private suspend fun CalendarSource.calendarEvents(startMillis: Long, endMillis: Long): List<CalendarEvent> {
-        return if ((filter.clockSettings as ClockSettingsImpl).enabled) {
+        return if ((filter.clockSettings as ClockSettings).enabled) {
             DialogHelper.instance.buildEvents(filter.value)
         } else {
             val events = ArrayList<CalendarEvent>()

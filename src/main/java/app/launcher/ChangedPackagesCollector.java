@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import timber.log.Timber;
 
 import android.os.UserHandle;
@@ -48,22 +49,22 @@ public final class ChangedPackagesCollector extends BaseSuspendFunction implemen
         ShortcutDatabase shortcutDatabase = (ShortcutDatabase) this.owner.context;
         ShortcutLoadTask launchableItems = new ShortcutLoadTask(9);
         ArrayList oldShortcuts = new ArrayList((List) RadixChecker.batchQuery(shortcutDatabase.source, true, false, launchableItems));
-        LauncherAppsCallback topLevelPropertiesCallback = (LauncherAppsCallback) this.owner.parent;
-        ArrayList userHandles = topLevelPropertiesCallback.users.getUserHandles();
+        TrackerHost topLevelPropertiesCallback = (TrackerHost) this.owner.parent;
+        ArrayList userHandles = topLevelPropertiesCallback.userHelper.getUserHandles();
         int handleCount = userHandles.size();
-        int flags = topLevelPropertiesCallback.queryFlags;
+        int flags = topLevelPropertiesCallback.batchSize;
         ArrayList savedShortcuts;
         // A single user is loaded directly; otherwise the results for every user handle are joined
         // in handle order.
         if (handleCount == 1) {
-            savedShortcuts = LauncherAppsCallback.loadShortcuts(topLevelPropertiesCallback, flags | 4, null,
+            savedShortcuts = TrackerHost.queryShortcuts(topLevelPropertiesCallback, flags | 4, null,
                     (UserHandle) CollectionHelpers.first(userHandles), null, 24);
         } else {
             savedShortcuts = new ArrayList();
             int count = userHandles.size();
             for (int index = 0; index < count; index++) {
                 IterableHelpers.addAll(savedShortcuts,
-                        LauncherAppsCallback.loadShortcuts(topLevelPropertiesCallback, flags | 4, null,
+                        TrackerHost.queryShortcuts(topLevelPropertiesCallback, flags | 4, null,
                                 (UserHandle) userHandles.get(index), null, 24));
             }
         }

@@ -6,12 +6,12 @@ package app.launcher;
 public final class DataHolder3 {
     public final AudioTaskF first;
     public final ItemMapper second;
-    public final Marker12 third;
+    public final ItemSorter third;
 
     public DataHolder3(
             AudioTaskF launchUseCase,
             ItemMapper fileBackup,
-            Marker12 appStateRepo) {
+            ItemSorter appStateRepo) {
         super();
         this.first = launchUseCase;
         this.second = fileBackup;

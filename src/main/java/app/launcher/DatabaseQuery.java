@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.coroutines.Continuation;
@@ -36,12 +37,12 @@ public abstract class DatabaseQuery {
     public abstract Object create(Marker11 marker, Function1 action, int value, IconCacheKey cacheKey, boolean flag,
             Continuation continuation);
 
-    public SqlStatement acquire() {
+    public SupportSQLiteStatement acquire() {
         RoomDatabase action = (RoomDatabase) this.helper;
         action.assertNotMainThread();
         // reuse the shared statement when it is free, otherwise compile a new one
         if (((AtomicBoolean) this.inUse).compareAndSet(false, true)) {
-            return (SqlStatement) ((LazyValue) this.lazyStatement).getValue();
+            return (SupportSQLiteStatement) ((LazyValue) this.lazyStatement).getValue();
         }
         String query = getQuery();
         action.assertNotMainThread();
@@ -54,7 +55,7 @@ public abstract class DatabaseQuery {
     /**
      * Only the shared statement frees the in-use flag; other statements leave it as it is.
      */
-    public void release(SqlStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == ((LazyValue) this.lazyStatement).getValue()) {
             ((AtomicBoolean) this.inUse).set(false);
         }

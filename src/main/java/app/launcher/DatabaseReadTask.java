@@ -30,7 +30,7 @@ public final class DatabaseReadTask extends SuspendRunner {
 		while(iterator.hasNext()) {
 			PackageUpdateRequest current = (PackageUpdateRequest)iterator.next();
 			String packageName = current.packageName;
-			long userId = current.userId;
+			long userId = current.serialNumber;
 			// Each query has its own try, so an SQLException in one still lets the other two run
 			// for the same package.
 			try {

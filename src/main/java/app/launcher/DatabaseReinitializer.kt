@@ -19,7 +19,7 @@ class DatabaseReinitializer(
         private val database: Database,
         private val settings: Settings2,
         private val repository: Clock3,
-        private val client: Backup,
+        private val client: UserProfileCache,
         private val dispatcher: Cache2,
         private val scope: ActionsHelper,
         private val logger: AppComponents,

@@ -44,6 +44,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Runs one of several dialog builders, database writes and UI updates, selected by {@link #actionId}.
@@ -133,7 +134,7 @@ public final class DialogActionDispatcher implements Function1 {
                 } else {
                     CustomIconDao iconCache = database.customIconDao();
                     String specKey = (String) payload;
-                    IconSpec2 iconSpec = IconSpecCompanion.findSpec(specKey);
+                    IconConfig iconSpec = IconSpecCompanion.findSpec(specKey);
                     Iterable customIcons;
                     if (iconSpec != null) {
                         // matches every entry stored under this spec
@@ -317,7 +318,7 @@ public final class DialogActionDispatcher implements Function1 {
                 EventRelay eventRelay = (EventRelay) receiver;
                 // The previous job is read before the field is replaced and is handed to the new
                 // pump.
-                JobHandle jobHandle = eventRelay.job;
+                Job jobHandle = eventRelay.job;
                 HostActivity baseLauncherActivity2 = (HostActivity) payload;
                 eventRelay.job = BuildersKt.launch$default(LifecycleScopes.scopeOf(baseLauncherActivity2), null, null, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null), 3, null);
                 return kotlinUnit;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.database.SQLException;
@@ -215,8 +216,8 @@ public final class DialogActionHandler implements UnaryFunction {
             Iterator it2 = userHandles.iterator();
             while (it2.hasNext()) {
               UserHandle userHandle = (UserHandle) it2.next();
-              LauncherAppsCallback launcherAppsCallback = (LauncherAppsCallback) ((ActionsHelper) readFromDatabase.host);
-              ListHelper.add(arrayList, LauncherAppsCallback.queryShortcuts$default(launcherAppsCallback, launcherAppsCallback.batchSize, null, userHandle, null, 24));
+              TrackerHost launcherAppsCallback = (TrackerHost) ((ActionsHelper) readFromDatabase.host);
+              ListHelper.add(arrayList, TrackerHost.queryShortcuts(launcherAppsCallback, launcherAppsCallback.batchSize, null, userHandle, null, 24));
             }
             // The capacity is taken from the collected list, defaulting to 10 when the size is
             // unknown.

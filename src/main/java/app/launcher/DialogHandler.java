@@ -4,6 +4,8 @@ import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
@@ -222,13 +224,13 @@ public final class DialogHandler implements Function1 {
                     BeanDefinition binding6 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, viewActionHandler, Kind.Factory, CollectionsKt.emptyList());
                     container.indexPrimaryType(new FactoryInstanceFactory(binding6));
                     SwitchingProvider switchingProvider = new SwitchingProvider(22);
-                    BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CacheDatabase.class), null, switchingProvider, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding7 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StandaloneDatabaseProvider.class), null, switchingProvider, Kind.Singleton, CollectionsKt.emptyList());
                     // Unlike the plain add calls, this binding goes through createAndConsumeCopy,
                     // and the key appended to binding7 afterwards is published by a separate put
                     // under "name::defaultKey", so the same entry is also reachable by that second
                     // key.
                     SingleInstanceFactory createAndConsumeCopy = WorkUtils.createAndConsumeCopy(binding7, container);
-                    KClass serviceType = Reflection.getOrCreateKotlinClass(LocaleStore.class);
+                    KClass serviceType = Reflection.getOrCreateKotlinClass(DatabaseProvider.class);
                     binding7.setSecondaryTypes(CollectionsKt.plus((Collection) binding7.getSecondaryTypes(), serviceType));
                     // The lookup key is the type name joined to the default key with "::"; any
                     // reader of this entry must build the same string.

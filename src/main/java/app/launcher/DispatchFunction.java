@@ -294,7 +294,7 @@ public final class DispatchFunction implements UnaryFunction {
                 break;
             case 12:
                 ModelWriter modelWriter = (ModelWriter) obj;
-                ShortcutMapper map = ((ShortcutPinManager) this.first).pinnedRegistry.getShortcutMapper();
+                ShortcutMapper map = ((ShortcutPinManager) this.first).pinnedRegistry.createModule();
                 try {
                     return modelWriter.write(ShortcutMapper.map(map, (SesameShortcut) this.second, (ShortcutAction) this.third));
                 } catch (SQLException e) {
@@ -302,7 +302,7 @@ public final class DispatchFunction implements UnaryFunction {
                 }
             case 13:
                 ModelWriter modelWriter2 = (ModelWriter) obj;
-                ShortcutMapper map2 = ((ShortcutPinManager) this.first).pinnedRegistry.getShortcutMapper();
+                ShortcutMapper map2 = ((ShortcutPinManager) this.first).pinnedRegistry.createModule();
                 // Looks up the first activity that can VIEW the URI; when nothing resolves, the
                 // record is stored with an empty package name.
                 ResolveInfo resolveInfo = (ResolveInfo) CollectionsKt.firstOrNull(ErrorReporter2.resolveActivity(map2.context.getPackageManager(), new Intent("android.intent.action.VIEW").setData((Uri) this.third), 2));

@@ -19,7 +19,7 @@ public final class DispatchOwner {
     public final IconPackController iconPackController;
     public final ShortcutFilter shortcutFilter;
     public final CoroutineScopeHolder bus;
-    public final Backup backup;
+    public final UserProfileCache backup;
     public final Cache3 dispatcher;
     public final Display2 listener;
     public final CoroutineScope scope;
@@ -39,7 +39,7 @@ public final class DispatchOwner {
 
     public DispatchOwner(IconLoaderService iconLoader, Cursor2 repository, IconMapper iconMapper,
             ResourceHolder resources, IconPackController iconPackController, ShortcutFilter shortcutFilter,
-            CoroutineScopeHolder bus, Backup backup, Cache3 dispatcher, Display2 listener, CoroutineScope scope,
+            CoroutineScopeHolder bus, UserProfileCache backup, Cache3 dispatcher, Display2 listener, CoroutineScope scope,
             PackSource settings, SharedPreferences prefs, ViewBindings viewBindings, EventHolder votingPeriod,
             Updates onboarding, ErrorReporter errorReporter, IconPackSuspendAction dataSource, PermissionPrefs config,
             IconCacheHolder2 similarApps, BookmarkStore bookmarkStore, ConstantsHolder2 constants,

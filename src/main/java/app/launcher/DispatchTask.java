@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -282,13 +283,13 @@ public final class DispatchTask implements LazyProvider2 {
                     LocalDatabase localDatabase = cleanupDao.database;
                     localDatabase.prepare();
                     DatabaseQuery clearStatement = cleanupDao.clearStatement;
-                    SqlStatement statement = clearStatement.acquire();
+                    SupportSQLiteStatement statement = clearStatement.acquire();
                     // The statement is always released, even if the transaction throws; the
                     // transaction is committed only if the update succeeds.
                     try {
                         localDatabase.beginTransaction();
                         try {
-                            statement.executeUpdate();
+                            statement.executeUpdateDelete();
                             localDatabase.setTransactionSuccessful();
                         } finally {
                             localDatabase.endTransaction();

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class DistanceProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class DistanceProperty extends PropertyReference1Impl {
    /**
     * Reflective property handle for DistanceSource.distance, shared as a single instance.
     */

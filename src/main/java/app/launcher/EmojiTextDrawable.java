@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmojiTextDrawable extends AvatarImage {
     public static final EmojiCompanion Companion = new EmojiCompanion();
@@ -35,7 +36,7 @@ public final class EmojiTextDrawable extends AvatarImage {
         }
         this.paint = paint;
         // U+FE0F requests emoji presentation of the preceding character
-        this.displayText = appendVariationSelector ? StringOps.append(text, "\ufe0f") : text;
+        this.displayText = appendVariationSelector ? Intrinsics.stringPlus(text, "\ufe0f") : text;
         // Empty text is rejected, but only after the fields are set.
         if (text.length() <= 0) {
             throw new IllegalArgumentException("Failed requirement.");

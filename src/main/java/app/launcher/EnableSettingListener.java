@@ -29,6 +29,8 @@ public final class EnableSettingListener implements Function2 {
                 return new ShortcutDatabase(database((Scope) first));
             case 19:
                 return new Pager(database((Scope) first));
+            case 22:
+                return new FeedRepository(database((Scope) first));
             case 23:
                 return new BatchDatabase(database((Scope) first));
             case 25:

@@ -83,7 +83,7 @@ public final class EntityInsertionAdapter extends FontCallback {
                 statement.bindLong(10, itemKey.itemType);
                 break;
             case 4:
-                final Feed feed = (Feed) entity;
+                final FeedEntity feed = (FeedEntity) entity;
                 statement.bindLong(1, feed.id);
                 statement.bindLong(2, feed.type);
                 statement.bindLong(3, feed.itemIndex);

@@ -81,4 +81,15 @@ public final class ErrorReporter2 {
         builder.append(formatError(throwable));
         return builder;
     }
+
+    /**
+     * The package's info, or null when it is not installed.
+     */
+    public static android.content.pm.PackageInfo getPackageInfo(android.content.pm.PackageManager packageManager, String packageName) {
+        try {
+            return packageManager.getPackageInfo(packageName, 0);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
 }

@@ -14,6 +14,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Adapts a plain Executor to the dispatcher interface, using timed scheduling only when the
@@ -54,7 +55,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
                 // fallback so it is not lost.
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                JobHandle jobHandle = (JobHandle) activityJob.getContext().get(JobKey.INSTANCE);
+                Job jobHandle = (Job) activityJob.getContext().get(Job.Key);
                 if (jobHandle != null) {
                     jobHandle.cancel(cancellationException);
                 }
@@ -84,7 +85,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                JobHandle jobHandle = (JobHandle) appContextHolder.get(JobKey.INSTANCE);
+                Job jobHandle = (Job) appContextHolder.get(Job.Key);
                 if (jobHandle != null) {
                     jobHandle.cancel(cancellationException);
                 }
@@ -101,7 +102,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements TimedDis
         } catch (RejectedExecutionException e) {
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            JobHandle jobHandle = (JobHandle) appContextHolder.get(JobKey.INSTANCE);
+            Job jobHandle = (Job) appContextHolder.get(Job.Key);
             if (jobHandle != null) {
                 jobHandle.cancel(cancellationException);
             }

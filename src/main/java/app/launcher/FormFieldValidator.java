@@ -121,9 +121,9 @@ public final class FormFieldValidator implements Function3 {
                         PendingStatus icon = new PendingStatus(null, item.info.className, activityClass);
                         BuildersKt.launch$default(payload.scope, null, null, new ReportErrorJob(payload, item, icon, null), 3, null);
                     } else { // icon pack selected
-                        IconSpec2.Companion.getClass();
+                        IconConfig.Companion.getClass();
                         String selectedPkg = selected.packageName;
-                        IconSpec2 entry = IconPackRepository.find(selectedPkg);
+                        IconConfig entry = IconPackRepository.find(selectedPkg);
 
                         String pkg = (String) this.holder;
                         // Packs flagged showPadding go through the settings-dependent path; when

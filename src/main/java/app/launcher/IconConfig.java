@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class IconConfig {
-    public static final IconPackRepository Companion = new IconPackRepository();
+    public static final IconConfigCompanion Companion = new IconConfigCompanion();
     public final AnyconsStyle style;
     public final List items;
     public final boolean isAdaptive;
@@ -29,10 +29,10 @@ public abstract class IconConfig {
     public final String toSerialized() {
         // Serial form is "~nld." then the style, then each item with a "." before it; with no
         // items the result ends right after the style.
-        StringBuilder result = StringHelpers.newBuilder("~nld.");
+        StringBuilder result = DialogActions.startBuilder("~nld.");
         result.append(this.style.getSerialized());
         if (!this.items.isEmpty()) {
-            CollectionsKt.joinTo$default(this.items, result, ".", ".", null, 0, null, new JoinTransform(6), 56, null);
+            CollectionsKt.joinTo(this.items, result, ".", ".", "", -1, "...", item -> String.valueOf(((SerializedEntry) item).getSerialized()));
         }
         String sb = result.toString();
         return sb;

@@ -10,6 +10,6 @@ suspend fun IconPackSuspendAction.loadIcons(
 	stateHolder: Ref.ObjectRef<Any?>
 ): Any? {
 	// Throws ClassCastException if the holder's config is not an IconSpec2.
-	val state = stateHolder.element as IconSpec2
+	val state = stateHolder.element as IconConfig
 	return process(items, state)
 }

@@ -9,6 +9,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
 import dralalio.launcher.theming.ThemeManager;
 
 import java.util.Iterator;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -58,7 +59,7 @@ public final class IconPackDotsDialogAction implements Function1 {
         CompletionHandle paletteGroup = new CompletionHandle(true, 0);
 
         Dialogs.addSectionHeader(bottomSheetBuilder, context.getText(R.string.anycons_dots_shape));
-        Iterator it = ((EnumList) AnyconsConfig$Dots$Shape.getEntries()).iterator();
+        Iterator it = ((List) AnyconsConfig$Dots$Shape.getEntries()).iterator();
         while ( it.hasNext()) {
             AnyconsConfig$Dots$Shape shape = (AnyconsConfig$Dots$Shape) it.next();
             CharSequence title = context.getText(  shape.getNameRes());
@@ -83,7 +84,7 @@ public final class IconPackDotsDialogAction implements Function1 {
         }
 
         Dialogs.addSectionHeader(bottomSheetBuilder, context.getText( R.string.anycons_color_palette));
-        Iterator it2= ((EnumList) AnyconsConfig$Dots$ColorPalette.getEntries()).iterator();
+        Iterator it2= ((List) AnyconsConfig$Dots$ColorPalette.getEntries()).iterator();
         while ( it2.hasNext()) {
             AnyconsConfig$Dots$ColorPalette palette = (AnyconsConfig$Dots$ColorPalette) it2.next();
             CharSequence title = context.getText(  palette.getNameRes());

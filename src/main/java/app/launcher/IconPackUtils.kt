@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
  * IconPack implementation that maps app categories to bundled vector drawables.
  */
 class IconResolver(
-    val config: IconSpec2,
+    val config: IconConfig,
     override val packageName: String,
     val themedContext: ContextThemeWrapper,
     iconSize: Int,

@@ -247,7 +247,7 @@ class IconSearchItem(
     suspend fun searchIcons(colors: Drawable?): SearchResultsWrapper {
         // The previous result's text is the previous query for the typing delay, and an empty
         // string is used before any search has run.
-        delayWhileTyping(query, currentResults?.text ?: "")
+        delayWhileTyping(query, currentResults?.query ?: "")
 
         val request = SearchFetch(
             requestState, query, currentResults,

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +18,7 @@ public final class ImageLoadCoroutine extends BaseSuspendFunction implements Fun
 	public final Object invokeSuspend(Object $result) {
 		// Rethrows a failure passed in when resuming, before the permission check runs.
 		ResultKt.throwOnFailure($result);
-		return ((LauncherAppsCallback) this.scope.launcherApps).hasShortcutPermission();
+		return ((TrackerHost) this.scope.launcherApps).hasShortcutPermission();
 	}
 
 	@Override

@@ -30,6 +30,10 @@ public final class IndexedFactory implements Function1 {
                 // IconHost
                 type = EmptyMarker7.class;
                 break;
+            case 2:
+                // PurchaseManager
+                type = SuspendAction.class;
+                break;
             case 4:
                 // BillingConnector
                 type = PurchaseInfoListener.class;

@@ -17,10 +17,10 @@ public final class ItemClickListener implements View.OnClickListener {
     public final ArrayList items;
     public final int position;
     public final ItemActions actions;
-    public final ScopeHandler handler;
+    public final CoroutineScope handler;
     public final int index;
 
-    public ItemClickListener(int position, int index, ScopeHandler handler, CoroutineScope scope, SupportDialogState builder, ItemActions actions, ArrayList items, LinkedHashMap options) {
+    public ItemClickListener(int position, int index, CoroutineScope handler, CoroutineScope scope, SupportDialogState builder, ItemActions actions, ArrayList items, LinkedHashMap options) {
         this.position = position;
         this.handler = handler;
         this.items = items;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import android.content.pm.LauncherActivityInfo;
 
 import dralalio.launcher.savesystem.Database;
@@ -46,7 +47,7 @@ public final class ItemTitleLambda extends BaseSuspendFunction implements Functi
             PackageInfoSource iconInfo = ((ComponentIcon) item).packageInfo;
             
             ActionsHelper helper = (ActionsHelper) fpApp.appsHelper;
-            LauncherActivityInfo activityInfo = ((LauncherAppsCallback) helper).findActivity(iconInfo);
+            LauncherActivityInfo activityInfo = ((TrackerHost) helper).findActivity(iconInfo);
             
             String labelStr = null;
             if (activityInfo != null) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.Closeable;
 import java.util.Arrays;
 
@@ -33,7 +34,7 @@ public abstract class JsonStreamBase implements Closeable {
         strArr[12] = "\\f";
     }
 
-    public abstract int selectName(Options options);
+    public abstract int selectName(JsonReader.Options options);
 
     public abstract boolean isNull();
 

@@ -279,4 +279,12 @@ public class JsonStringWriter implements ValueWriter2 {
 
     public JsonStringWriter(int size) {
     }
+
+    public NameValueEntry writeBooleanProperty(String key, boolean z) {
+        return booleanEntry(key, z);
+    }
+
+    public NameValueEntry writeLongProperty(String key, long j) {
+        return longEntry(key, j);
+    }
 }

@@ -73,7 +73,7 @@ public class LauncherItem extends ItemInfo {
         ActionFunction action = this.listener;
         // A null listener makes binding a no-op.
         if (action != null) {
-            action.onAction(this, view, viewType, options);
+            action.invoke(this, view, viewType, options);
         }
 
     }

@@ -147,7 +147,7 @@ public final class LauncherQuery implements Function1 {
                     app.label = statement.getText(labelIndex);
                     // normalized_label goes through CategoryParser rather than being stored as raw
                     // text.
-                    app.normalizedLabel = CategoryParser.parse(statement.getText(normalizedLabelIndex));
+                    app.category = CategoryParser.parse(statement.getText(normalizedLabelIndex));
                     app.sectionLabel = statement.getText(sectionLabelIndex);
                     app.storeCategory = (int) statement.getLong(storeCatIndex);
                     app.rank = (int) statement.getLong(rankIndex);

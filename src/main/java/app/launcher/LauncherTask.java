@@ -104,7 +104,7 @@ public final class LauncherTask implements Function1 {
                             Catalog catalog = cc.catalog;
                             AppCategory.Companion.getClass();
                             // Category names come from the normalized_label column.
-                            item.categoryNames = CategoryParser.parseCategories(label);
+                            item.category = CategoryParser.parse(label);
                             item.sectionLabel = s.getText(sectionLabelIdx);
                             item.storeCategory = (int) s.getLong(storeCatIdx);
                             item.rank = (int) s.getLong(rankIdx);

@@ -4,7 +4,7 @@ package app.launcher;
  * Identity, hashing and ordering all rest on order alone. Two items with equal order count as
  * equal whatever their enabled flag.
  */
-public abstract class ListItem implements Prioritized {
+public abstract class ListItem implements ItemModel {
     public final int order;
     public boolean enabled;
     public int hashCode() {

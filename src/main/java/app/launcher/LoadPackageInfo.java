@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
+import androidx.core.content.pm.PackageInfoCompat;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -40,7 +41,7 @@ public final class LoadPackageInfo extends SuspendLambda implements Function2<Ob
                 if (loadLabel != null) {
                     String charSequence = loadLabel.toString();
                     // The fourth argument is false only for the one package name compared here.
-                    return new IconPackEntry(str, charSequence, PackageInfoHelper.getVersion(packageInfo), !str.equals("ginlemon.iconpackstudio.exported"), false, false);
+                    return new IconPackEntry(str, charSequence, PackageInfoCompat.getLongVersionCode(packageInfo), !str.equals("ginlemon.iconpackstudio.exported"), false, false);
                 }
             }
         }

@@ -41,7 +41,7 @@ public final class Logger3 {
      * Only "sms", "call" and "email" are accepted; the hash tests just pick the equals check, and
      * any other string throws SwitchCaseException.
      */
-    public final IconDrawable2 createActionIcon(final String s, final String s2) {
+    public final ThemedShortcutIcon createActionIcon(final String s, final String s2) {
         final int hashCode = s.hashCode();
         if (hashCode != 114009) {
             if (hashCode != 3045982) {
@@ -134,13 +134,13 @@ public final class Logger3 {
         final Drawable linkDrawable = context.getDrawable(R.drawable.ic_unthemed_link_diagonal);
         final ColorPair colorPair = new ColorPair(ContextCompat.getColor(context, R.color.sesame_shortcut_foreground_color),
                 ContextCompat.getColor(context, R.color.sesame_shortcut_background_color));
-        return new IconDrawable2(linkDrawable, colorPair, 0.0f, null, 12);
+        return new ThemedShortcutIcon(linkDrawable, colorPair, 0.0f, null, 12);
     }
 
     /**
      * The drawable is mutated so tinting it does not change other users of the same resource.
      */
-    public final IconDrawable2 createThemedIcon(final Drawable drawable, final String s) {
+    public final ThemedShortcutIcon createThemedIcon(final Drawable drawable, final String s) {
         final Drawable mutate = DrawableUtils.wrap(drawable).mutate();
         final Integer lookupColor = this.lookupColor(s);
         final Context context = this.context;
@@ -150,7 +150,7 @@ public final class Logger3 {
         // The foreground is adjusted against the background toward a contrast ratio of 2.0.
         final int findContrastColor = ColorMath.findContrastColor(intValue, resolveColor, 1, true, 2.0);
         final ColorPair colorPair = new ColorPair(findContrastColor, resolveColor);
-        return new IconDrawable2(mutate, colorPair, 0.0f, null, 12);
+        return new ThemedShortcutIcon(mutate, colorPair, 0.0f, null, 12);
     }
 
     /**

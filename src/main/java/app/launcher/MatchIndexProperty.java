@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class MatchIndexProperty extends PropertyReference {
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public final class MatchIndexProperty extends PropertyReference1Impl {
     /**
      * Single shared instance reading MatchResult.matchIndex; the signature string names an int
      * getter.

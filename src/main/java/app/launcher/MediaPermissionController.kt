@@ -72,7 +72,7 @@ class MediaPermissionController(
         // Where Bluetooth is unsupported the permission counts as not denied, so no prompt is ever
         // required.
         if (!BuildFlags.bluetoothSupported) return false
-        return !(permissionChecker as DefaultPermissionChecker).isGranted(Manifest.permission.BLUETOOTH_CONNECT)
+        return !(permissionChecker as AppSettings).isGranted(Manifest.permission.BLUETOOTH_CONNECT)
     }
 
     override fun resolve(item: ItemInfo): Resolution? {
@@ -201,7 +201,7 @@ class MediaPermissionController(
     suspend fun requestBluetoothConnect(): Boolean {
         // Without Bluetooth support this returns true and skips the request and the listener
         // update.
-        return !BuildFlags.bluetoothSupported || (permissionChecker as DefaultPermissionChecker).requestPermission(
+        return !BuildFlags.bluetoothSupported || (permissionChecker as AppSettings).requestPermission(
             Manifest.permission.BLUETOOTH_CONNECT
         ).also {
             dispatcher.updateListener(BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT, this)

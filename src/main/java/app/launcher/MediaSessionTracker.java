@@ -158,7 +158,7 @@ public final class MediaSessionTracker {
             List list = this.controllers;
             for (Object controller : list) {
                 UserHandle handle = this.userHandle;
-                AppComponent comp = new AppComponent(((MediaController) controller).getPackageName(), handle);
+                GroupKey comp = new GroupKey(((MediaController) controller).getPackageName(), handle);
 
                 SessionBucket bucketEntry = this.listener.notificationStore.findBucket(comp);
 
@@ -242,7 +242,7 @@ public final class MediaSessionTracker {
                 for (Object controller : this.controllers) {
                     UserHandle userHandle1 = this.userHandle;
                     String packageName = ((MediaController) controller).getPackageName();
-                    AppComponent component1 = new AppComponent(packageName, userHandle1);
+                    GroupKey component1 = new GroupKey(packageName, userHandle1);
 
                     Object bucket = this.listener.notificationStore.findBucket(component1);
                     if (bucket != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.NoSuchElementException;
 
 /**
@@ -39,7 +40,7 @@ public class MultiSourceIterator implements Iterator, IteratorMarker {
         int i = this.cursor;
         switch (this.type) {
             case 0:
-                return i < ((EnumList) this.source).getCount();
+                return i < ((List) this.source).size();
             case 1:
                 return i < ((Object[]) this.source).length;
             case 2:
@@ -71,7 +72,7 @@ public class MultiSourceIterator implements Iterator, IteratorMarker {
                 }
                 int i = this.cursor;
                 this.cursor = i + 1;
-                return ((EnumList) this.source).get(i);
+                return ((List) this.source).get(i);
             case 1:
                 // The array access itself is the bounds check; the cursor is rolled back on
                 // failure so a failed call does not skip past the end.

@@ -17,7 +17,7 @@ class NotificationHelper(
     scope: CoroutineScopeHolder,
     store: Dispatcher,
     database: Database,
-    prefs: Backup,
+    prefs: UserProfileCache,
     context: Context,
     helper: ErrorReporter,
     provider: ItemProvider,
@@ -28,7 +28,7 @@ class NotificationHelper(
     val scope: CoroutineScopeHolder = scope
     val store: Dispatcher = store
     val database: Database = database
-    val prefs: Backup = prefs
+    val prefs: UserProfileCache = prefs
     val context: Context = context
     val helper: ErrorReporter = helper
     val provider: ItemProvider = provider

@@ -8,7 +8,7 @@ import dralalio.launcher.theming.ThemeManager
  * applyPalette overload. Owner must be a ThemeManager or the cast throws.
  */
 internal suspend fun IconPackSuspendAction.applyPalette(
-    requests: IconSpec2,
+    requests: IconConfig,
     context: Context,
     position: Int,
     resId: Int

@@ -7,6 +7,6 @@ class PermissionRequester(private val appActions: AppActions) {
      * Throws ClassCastException unless timeSource is a PermissionHelper.
      */
     suspend fun run() {
-        (appActions.timeSource as PermissionHelper).requestPermission(Manifest.permission.CALL_PHONE)
+        (appActions.timeSource as AppSettings).requestPermission(Manifest.permission.CALL_PHONE)
     }
 }

@@ -35,7 +35,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        ActionsHelper helper = this.owner.shortcutId;
+        ActionsHelper helper = this.owner.launcherApps;
         String shortcutId = this.shortcutId.uri;
         TrackerHost tracker = (TrackerHost) helper;
         GroupKey userp = this.component;
@@ -47,7 +47,7 @@ public final class PinnedShortcutUpdater extends BaseSuspendFunction implements 
         if (handle == null) {
             throw new NougatShortcutOpException(2, null);
         }
-        String pkg = userp.id;
+        String pkg = userp.packageName;
         // Reads the currently pinned shortcuts so the new list keeps every existing pin; setPinned
         // replaces the whole set.
         List shortcuts = TrackerHost.queryShortcuts(tracker, 6, pkg, handle, null, 24);

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 public final class PlayerBuilder {
     public final Context context;
@@ -25,7 +25,7 @@ public final class PlayerBuilder {
     public final String userAgent;
     public final int priority;
     
-    public PlayerBuilder(Context context, DashMediaSource$Factory factory) {
+    public PlayerBuilder(Context context, DashMediaSource.Factory factory) {
         ContextProvider provider = new ContextProvider(context, 1);
         FactoryProvider provider3 = new FactoryProvider(19, factory);
         ContextProvider provider4 = new ContextProvider(context, 2);

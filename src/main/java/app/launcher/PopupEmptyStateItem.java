@@ -141,7 +141,7 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
     }
 
     @Override
-    public final ItemDescriptorType getItemType() {
+    public final ItemDescriptorType getOrder() {
         // Mode 0 keeps its descriptor in text and mode 1 in data, so the field read depends on the
         // mode.
         switch (this.mode) {

@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One SuspendFunction type covers three dialog bindings; switching_field picks the branch, and
@@ -53,7 +54,7 @@ public final class PreviewItemBinder implements Function2 {
                 textView.setAlpha(0.0f);
                 imageView.setAlpha(0.0f);
                 LinkedHashMap packageColors = AppIconRegistry.packageColors;
-                ScopeHandler coroutineScope = host2.scope;
+                CoroutineScope coroutineScope = host2.scope;
                 CacheLoader iconCache = (CacheLoader) this.second;
                 IconPackSuspendAction iconPack = (IconPackSuspendAction) this.first;
                 // The coroutine is tied to the host's scope, so it runs only as long as that scope
@@ -63,7 +64,7 @@ public final class PreviewItemBinder implements Function2 {
             default:
                 PresentationResult host3 = (PresentationResult) obj;
                 View view3 = (View) obj2;
-                ScopeHandler coroutineScope2 = host3.scope;
+                CoroutineScope coroutineScope2 = host3.scope;
                 PreviewViewHolder previewViewHolder = new PreviewViewHolder(view3);
                 IconDialogAdapter iconDialogAdapter = (IconDialogAdapter) this.first;
                 RecyclerView recyclerView = (RecyclerView) previewViewHolder.recyclerView;

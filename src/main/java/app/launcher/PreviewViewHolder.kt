@@ -1,6 +1,7 @@
 package app.launcher
 
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 import androidx.media3.common.MediaItem
 import android.content.Context
 import android.graphics.Color
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class PreviewViewHolder(
     val launcher: BaseSheetDialog,
     val rootView: View,
-    coroutineScope: ScopeHandler,
+    coroutineScope: CoroutineScope,
     videoSource: MediaItem,
     showCenteredImage: Boolean,
     videoColor: Int?,

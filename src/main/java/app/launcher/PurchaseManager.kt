@@ -24,7 +24,7 @@ class PurchaseManager(
     val remoteConfig: RemoteConfig,
     fx: PurchaseSnapshot,
     val repository: AnalyticsConfig
-) : CoroutineScopeHolder, BillingListener {
+) : SuspendAction, BillingListener {
     val listenerList = ListenerList()
 
     var entitlements: Entitlements = computeEntitlements(fx.purchases)
@@ -76,7 +76,7 @@ class PurchaseManager(
         }
     }
 
-    suspend fun fetchPurchases(): Result<Collection<PendingEvent>> {
+    override suspend fun fetchPurchases(): Result<Collection<PendingEvent>> {
         return try {
             val purchases = withContext(Dispatchers.IO) {
                 scope.getPendingRefresh()
@@ -156,7 +156,7 @@ class PurchaseManager(
         }
     }
 
-    suspend fun processOrder(host: DialogHost) {
+    override suspend fun processOrder(host: DialogHost) {
         val orderId = context.getString(R.string.dialog_debug_order_id)
         val existingPurchase = withContext(Dispatchers.IO) {
             scope.getOrderIds()

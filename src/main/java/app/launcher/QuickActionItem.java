@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,7 @@ public final class QuickActionItem extends LauncherItem {
     public QuickActionItem(int i, Groups groups) {
         // Type 24 hides the label and is not persisted; type 6 is bound to the search app's
         // component, every other type to the launcher's own.
-        super(groups, 0, QuickActionItemCompanion.getTitle(groups.context, i), QuickActionItemCompanion.getLayoutId(i), null, new ItemOptions(1), i, i == 24, i == 6 ? new AppComponent("com.google.android.googlequicksearchbox", groups.userHandle) : new AppComponent("dralalio.launcher.item_info", groups.userHandle), 18);
+        super(groups, 0, QuickActionItemCompanion.getTitle(groups.context, i), QuickActionItemCompanion.getLayoutId(i), null, new ItemOptions(1), i, i == 24, i == 6 ? new GroupKey("com.google.android.googlequicksearchbox", groups.userHandle) : new GroupKey("dralalio.launcher.item_info", groups.userHandle), 18);
         this.type = i;
         this.showsLabel = i != 24;
     }
@@ -96,7 +97,7 @@ public final class QuickActionItem extends LauncherItem {
                                                 // Does nothing when the feature flag is off, but the
                                                 // launch is still logged below.
                                                 if (FeatureFlags.enabled) {
-                                                    ((LauncherAppsCallback) appItemAction.appsCallback).launchPackage(null);
+                                                    ((TrackerHost) appItemAction.appsCallback).launchPackage(null);
                                                     break;
                                                 }
                                                 break;

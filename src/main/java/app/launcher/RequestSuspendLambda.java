@@ -20,7 +20,7 @@ public final class RequestSuspendLambda extends SuspendLambda implements Functio
     @Override // app.launcher.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        InputListener resultDispatcherScope = scope.dispatchers;
+        Badges resultDispatcherScope = scope.dispatchers;
         ItemWrapper resultDispatcherWorkContext = item;
         return ((Host) resultDispatcherScope).resolveItem(resultDispatcherWorkContext);
     }

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ResizeHandleDialog extends InflatingViewHolder implements View.OnTouchListener {
 
-    public final Marker12 sorter;
+    public final ItemSorter sorter;
     public final TaskExecutor model;
     public final ViewGroup rootView;
     public final PaddingResizeHandle paddingHandle;
@@ -35,7 +35,7 @@ public final class ResizeHandleDialog extends InflatingViewHolder implements Vie
     public final int layoutId;
     public final HomeWidgetsFragment stateHolder;
 
-    public ResizeHandleDialog(Request context, ViewHost parent, FeatureSwitches features, ScreenStackController stack, ActivityLauncher launcher, Marker12 sorter, TaskExecutor model) {
+    public ResizeHandleDialog(Request context, ViewHost parent, FeatureSwitches features, ScreenStackController stack, ActivityLauncher launcher, ItemSorter sorter, TaskExecutor model) {
         super(context, parent, features);
         final ActiveSession v;
         this.sorter = sorter;

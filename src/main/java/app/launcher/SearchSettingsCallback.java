@@ -56,7 +56,7 @@ public final class SearchSettingsCallback implements Function1 {
                // READ_CONTACTS has not been granted; otherwise it shows the short description.
                SettingsItems.addSwitch(screen, new Object(),
                      context.getText(R.string.contact_search),
-                     contactSearchEnabled && !((PermissionHelper) components.permissions)
+                     contactSearchEnabled && !((AppSettings) components.permissions)
                      .hasPermission("android.permission.READ_CONTACTS")
                      ? context.getText(R.string.missing_permission)
                      : context.getString(R.string.contact_search_description_short),

@@ -23,7 +23,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     public List children;
     public final boolean isReady;
     public Object value;
-    public ScopeHandler job;
+    public CoroutineScope job;
     public boolean isActive;
     public final boolean hasData;
     public final Backup2 dispatcher;

@@ -1371,7 +1371,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         NotificationCategory.Companion.getClass();
         // If two categories share the same string, the later one wins.
         HashMap map = new HashMap<>();
-        EnumList entries = (EnumList) NotificationCategory.getEntries();
+        List entries = (List) NotificationCategory.getEntries();
         IndexedListIterator iterator = new IndexedListIterator(0, entries);
         while (iterator.hasNext()) {
             NotificationCategory category = (NotificationCategory) iterator.next();

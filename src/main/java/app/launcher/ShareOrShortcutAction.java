@@ -20,7 +20,7 @@ public final class ShareOrShortcutAction implements ActionFunction {
     }
 
     @Override // app.launcher.ActionFunction
-    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Each branch appends exactly one string to the sink and returns Unit; only the qualifier
         // passed to qualifiedName differs.
         switch (this.kind) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import launcher.TrackerHost;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -45,7 +46,7 @@ public class ShortcutAction2 extends ItemInfo {
     public ShortcutAction2(final PromoDetails shortcutInfo2, final Groups groupsProvider, final IconLoader launchHandler, final Scheduler2 actionBarScheduler) {
         // Priority 3 marks a view action: it takes the scheduler's default rank and no count,
         // while every other priority ranks by an IconSource built from the action URL.
-        super(new AppComponent(shortcutInfo2.getTitle(), groupsProvider.userCache.getUserForSerial(shortcutInfo2.getTimestamp())),
+        super(new GroupKey(shortcutInfo2.getTitle(), groupsProvider.userCache.getUserForSerial(shortcutInfo2.getTimestamp())),
                 new Icon2(shortcutInfo2.getId(), 2),
                 shortcutInfo2.getBody(),
                 shortcutInfo2.getAction(),
@@ -234,9 +235,9 @@ public class ShortcutAction2 extends ItemInfo {
                     else {
                         userHandle = appActions.appInfoProvider.user;
                     }
-                    final LauncherAppsCallback callback = (LauncherAppsCallback)((ShortcutPinManagerImpl)mainActivityLauncher).launcherApps;
+                    final TrackerHost callback = (TrackerHost)((ShortcutPinManager)mainActivityLauncher).launcherApps;
                     try {
-                        callback.launcherAppsService.startShortcut(packageName, uri, screenBounds, create, userHandle);
+                        callback.launcherApps.startShortcut(packageName, uri, screenBounds, create, userHandle);
                     }
                     catch (Exception ex) {
                         // Any failure from startShortcut is wrapped with code 1, so one failure

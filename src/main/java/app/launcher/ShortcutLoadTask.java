@@ -39,8 +39,8 @@ public final class ShortcutLoadTask extends SuspendRunner {
                 // reported and the loop moves on to the next.
                 while (requestIterator.hasNext()) {
                     PackageUpdateRequest request = (PackageUpdateRequest) requestIterator.next();
-                    String packageName = request.name;
-                    long requestId = request.id;
+                    String packageName = request.packageName;
+                    long requestId = request.serialNumber;
 
                     List<AppInfo2> appInfo2s;
                     try {
@@ -78,8 +78,8 @@ public final class ShortcutLoadTask extends SuspendRunner {
                 for (Iterator itr = this.items.iterator(); itr.hasNext(); ) {
                     Object next = itr.next();
                     PackageUpdateRequest request = (PackageUpdateRequest) next;
-                    String pkg = request.name;
-                    long requestId = request.id;
+                    String pkg = request.packageName;
+                    long requestId = request.serialNumber;
 
                     List<AppInfo2> appInfo2s;
                     try {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.TrackGroup;
 public final class SortableFlag extends SelectableTrack implements Comparable {
     public final int hasFlag;
     public final int sortKey;

@@ -6,7 +6,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import java.util.Collections;
 
 public final class StickerStyle
-extends IconSpec2 {
+extends IconConfig {
 
     public static final StickerFactory Companion = new StickerFactory();
     public final AnyconsConfig$Sticker$ColorPalette colorPalette;

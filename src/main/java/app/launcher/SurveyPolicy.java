@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SurveyPolicy implements ItemProvider {
@@ -64,7 +66,7 @@ public final class SurveyPolicy implements ItemProvider {
    }
 
    static {
-      PropertyReferenceImpl prop = new PropertyReferenceImpl(SurveyPolicy.class, "surveyAlreadyAcknowledged", "getSurveyAlreadyAcknowledged()Z", 0);
+      PropertyReference1Impl prop = new PropertyReference1Impl(SurveyPolicy.class, "surveyAlreadyAcknowledged", "getSurveyAlreadyAcknowledged()Z", 0);
       TypeKeys.keys.getClass();
       properties = new PropertyReference[]{ prop };
 

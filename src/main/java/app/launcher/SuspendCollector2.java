@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SuspendCollector2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
-   public final IconDrawable2 icon;
+   public final ThemedShortcutIcon icon;
    public final ShortcutIconCache source;
 
 
-   public SuspendCollector2(ShortcutIconCache source, IconDrawable2 icon, Continuation completion) {
+   public SuspendCollector2(ShortcutIconCache source, ThemedShortcutIcon icon, Continuation completion) {
       super(2, completion);
       this.source = source;
       this.icon = icon;

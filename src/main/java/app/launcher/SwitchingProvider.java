@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.database.StandaloneDatabaseProvider;
 import dralalio.launcher.analytics.AnalyticsSession;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
@@ -215,15 +217,15 @@ public final class SwitchingProvider implements Function2 {
                 // fixed, so every instance built here works with the same file. The final argument
                 // 1 is passed as the schema version, and the null sits in the position the
                 // SQLiteOpenHelper constructor uses for a cursor factory.
-                return new CacheDatabase(((Context) context).getApplicationContext(), "exoplayer_internal.db", null, 1);
+                return new StandaloneDatabaseProvider(((Context) context).getApplicationContext());
             }
             case 23: {
                 Scope container = (Scope) target;
                 ParametersHolder arguments = (ParametersHolder) input;
                 Object context = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object scope = container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                Object localeStore = container.get(Reflection.getOrCreateKotlinClass(LocaleStore.class), null, null);
-                return new Gestures((Context) context, (CoroutineScope) scope, (LocaleStore) localeStore);
+                Object localeStore = container.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null);
+                return new Gestures((Context) context, (CoroutineScope) scope, (DatabaseProvider) localeStore);
             }
             case 24: {
                 Scope container = (Scope) target;

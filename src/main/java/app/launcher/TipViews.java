@@ -179,7 +179,7 @@ extends ViewHolderBase {
 
                 // A recycled holder may still run the job from its previous item; cancel it so two
                 // jobs never update the same views.
-                JobHandle job = (Job)secondaryText;
+                Job job = (Job)secondaryText;
 
                 if (job != null)
                     job.cancel(null);
@@ -304,7 +304,7 @@ extends ViewHolderBase {
         // screen.
         switch (viewType) {
             case 2: {
-                JobHandle job = (Job)secondaryText;
+                Job job = (Job)secondaryText;
 
                 if (job != null)
                     job.cancel(null);

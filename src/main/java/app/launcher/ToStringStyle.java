@@ -1,8 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
 import android.media.session.MediaController;
 
-public final class ToStringStyle extends PropertyReference {
+public final class ToStringStyle extends PropertyReference1Impl {
     /**
      * Binds the property name debugString to RadixChecker.getDebugString.
      */

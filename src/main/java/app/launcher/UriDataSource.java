@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.datasource.DataSpec;
 import android.net.Uri;
 
 import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;

@@ -21,7 +21,7 @@ internal suspend fun UsageStats.aggregateUsage(
             ?.groupingBy { it.name }
             ?.fold(UsageDuration(0L)) { total, record -> total + record.lengthBytes }
             ?.mapNotNull { (name, length) ->
-                items.findItem(AppComponent(name, user))?.let { item -> item to length }
+                items.findItem(GroupKey(name, user))?.let { item -> item to length }
             }
             ?.sortedByDescending { (_, v) -> v }
 

@@ -81,7 +81,7 @@ public final class ViewTargetAction extends ItemViewType implements ActionSource
 	}
 
 	@Override
-	public final ItemDescriptorType getDescriptorType() {
+	public final ItemDescriptorType getOrder() {
 		return this.descriptor;
 	}
 

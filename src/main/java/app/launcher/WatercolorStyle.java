@@ -5,7 +5,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
 import java.util.Collections;
 
-public final class WatercolorStyle extends IconSpec2 {
+public final class WatercolorStyle extends IconConfig {
 
 	public static final WatercolorStyleCompanion Companion = new WatercolorStyleCompanion();
 

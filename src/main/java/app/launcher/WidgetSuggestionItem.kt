@@ -16,7 +16,7 @@ class WidgetSuggestionItem(
     private val suggestionSource: SuggestionSource,
     accounts: Accounts,
     private val repository: Analytics,
-    private val listenerHost: Marker12,
+    private val listenerHost: WidgetCreator,
     private val preferences: ErrorReporter,
     private val callbacks: Badges,
 ) : BaseFragment(accounts, HomeScreenMode.WIDGET_PREVIEW), Presenter {
@@ -25,7 +25,7 @@ class WidgetSuggestionItem(
     private val packageManager = context.packageManager
     private var suggestions: List<FrameSectionList> = emptyList()
     private val suggestionCard = CaptionItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
-    private var loadJob: AppComponent? = null
+    private var loadJob: kotlinx.coroutines.Job? = null
 
     /**
      * When openSettings is set the tap is consumed here and the base handling never runs.

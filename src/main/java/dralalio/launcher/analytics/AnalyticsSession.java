@@ -16,7 +16,6 @@ import app.CountryObserver;
 import app.launcher.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.launcher.Dispatcher;
-import app.EventSink;
 import kotlin.Unit;
 import app.launcher.ListBatchJob;
 import app.launcher.PreferenceProperty;
@@ -82,7 +81,7 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
 
             // Assumes the dispatcher is also an EventSink; any other type throws
             // ClassCastException here.
-            EventSink sink = (EventSink) analytics;
+            app.launcher.Analytics3 sink = (app.launcher.Analytics3) analytics;
             sink.logEvent(eventKey, bundle);
         }
     }

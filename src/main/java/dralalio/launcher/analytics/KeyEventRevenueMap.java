@@ -1,15 +1,15 @@
 package dralalio.launcher.analytics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.GeneratedDescriptor;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import app.launcher.ObjectFactory2;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.ResultUtils;
-import app.SerializerArrays;
-import app.StructureEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class KeyEventRevenueMap {
      */
     public KeyEventRevenueMap(int seen, Map values) {
         if (1 != (seen & 1)) {
-            ResultUtils.failMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Ends this path so the final field needs no assignment here. If failMissingFields
             // ever returns, this throws NullPointerException.
             throw null;
@@ -55,7 +55,7 @@ public final class KeyEventRevenueMap {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.analytics.KeyEventRevenueMap", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.analytics.KeyEventRevenueMap", INSTANCE, 1);
             generatedDescriptor.addElement("values", false);
             descriptor = generatedDescriptor;
         }
@@ -65,11 +65,11 @@ public final class KeyEventRevenueMap {
 
         public final void serialize(Encoder output, KeyEventRevenueMap value) {
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder structureEncoder = output.beginStructure(desc);
+            CompositeEncoder structureEncoder = output.beginStructure(desc);
             // Index 0 and serializers[0] must stay in step with the single element added to the
             // descriptor.
             structureEncoder.encodeSerializableElement(desc, 0, (KSerializer) KeyEventRevenueMap.serializers[0].getValue(), value.values);
-            structureEncoder.endStructure();
+            structureEncoder.endStructure(desc);
         }
 
         @Override
@@ -117,7 +117,7 @@ public final class KeyEventRevenueMap {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,14 +1,14 @@
 package dralalio.launcher.analytics;
 
-import app.DoubleSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.GeneratedDescriptor;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.ResultUtils;
-import app.SerializerArrays;
-import app.StringSerializer;
-import app.StructureEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -36,7 +36,7 @@ public final class Money {
         // Both bits are required. For example, seen = 1 (amount only) gives 1 & 3 = 1, which is
         // not 3, so construction fails.
         if (3 != (seen & 3)) {
-            ResultUtils.failMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.amount = amount;
@@ -49,7 +49,7 @@ public final class Money {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.analytics.Money", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.analytics.Money", INSTANCE, 2);
             generatedDescriptor.addElement("a", false);
             generatedDescriptor.addElement("c", false);
             descriptor = generatedDescriptor;
@@ -60,11 +60,11 @@ public final class Money {
 
         public final void serialize(Encoder output, Money value) {
             SerialDescriptor desc = getDescriptor();
-            StructureEncoder structureEncoder = output.beginStructure(desc);
+            CompositeEncoder structureEncoder = output.beginStructure(desc);
             // Element order must match the descriptor: amount is index 0 and currency is index 1.
             structureEncoder.encodeDoubleElement(desc, 0, value.amount);
             structureEncoder.encodeStringElement(desc, 1, value.currency);
-            structureEncoder.endStructure();
+            structureEncoder.endStructure(desc);
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class Money {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

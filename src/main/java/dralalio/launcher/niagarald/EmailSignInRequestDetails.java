@@ -1,14 +1,14 @@
 package dralalio.launcher.niagarald;
 
-import app.launcher.CompositeEncoder;
-import app.launcher.ElementDecoder;
-import app.launcher.GeneratedDescriptor;
-import app.launcher.GeneratedSerializer;
-import app.launcher.LongKind;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.ResultUtils;
-import app.launcher.SerializerArrays;
-import app.launcher.StringKind;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -59,7 +59,7 @@ public final class EmailSignInRequestDetails {
             INSTANCE = new $serializer();
             // Elements are declared in index order: 0 is emailAddress and 1 is
             // emailRequestTimestamp. The encode and decode indexes must match this.
-            GeneratedDescriptor serialClassDescImpl = new GeneratedDescriptor("dralalio.launcher.niagarald.EmailSignInRequestDetails", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("dralalio.launcher.niagarald.EmailSignInRequestDetails", INSTANCE, 2);
             // Both elements are declared non-optional, which matches the full-mask check in the
             // seen-mask constructor.
             serialClassDescImpl.addElement("emailAddress", false);
@@ -75,16 +75,16 @@ public final class EmailSignInRequestDetails {
          * The class has no type parameters.
          */
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringKind.INSTANCE, LongKind.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         public EmailSignInRequestDetails deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            ElementDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String str = null;
             long j = 0;
             boolean z = true;
@@ -122,7 +122,7 @@ public final class EmailSignInRequestDetails {
             // Both fields are always written, in index order.
             beginStructure.encodeStringElement(serialDescriptor, 0, obj.emailAddress);
             beginStructure.encodeLongElement(serialDescriptor, 1, obj.emailRequestTimestamp);
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -140,7 +140,7 @@ public final class EmailSignInRequestDetails {
         // Both bits are required. For example, seen1 = 1 (only the address read) gives 1 & 3 = 1,
         // not 3, so it throws.
         if (3 != (seen1 & 3)) {
-            ResultUtils.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns, and then it throws
             // NullPointerException.
             throw null;

@@ -1,14 +1,14 @@
 package dralalio.launcher.text;
 
-import app.launcher.AliasUtils;
+import android.text.TextUtils;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import common.CompositeEncoder;
-import app.launcher.ElementDecoder;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import common.PluginGeneratedSerialDescriptor;
-import app.launcher.ResultUtils;
-import common.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -65,11 +65,11 @@ public final class RemoteFont {
       this.fontId = fontId;
       this.variant = variant;
       // Both fields are assigned before the checks, but a failed check still aborts construction.
-      if (AliasUtils.isNullOrEmpty(fontId)) {
+      if (TextUtils.isEmpty(fontId)) {
          throw new IllegalArgumentException("Failed requirement.");
       }
 
-      if (AliasUtils.isNullOrEmpty(variant)) {
+      if (TextUtils.isEmpty(variant)) {
          throw new IllegalArgumentException("Failed requirement.");
       }
    }
@@ -79,7 +79,7 @@ public final class RemoteFont {
       // The id is required: if bit 1 of seen is clear, this throws a missing-field error naming
       // the serializer descriptor before any field is assigned.
       if (1 != (seen & 1)) {
-         ResultUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -94,11 +94,11 @@ public final class RemoteFont {
 
       // Validation runs after the fallback, so an explicitly decoded empty variant is still
       // rejected.
-      if (AliasUtils.isNullOrEmpty(fontId)) {
+      if (TextUtils.isEmpty(fontId)) {
          throw new IllegalArgumentException("Failed requirement.");
       }
 
-      if (AliasUtils.isNullOrEmpty(this.variant)) {
+      if (TextUtils.isEmpty(this.variant)) {
          throw new IllegalArgumentException("Failed requirement.");
       }
    }
@@ -129,7 +129,7 @@ public final class RemoteFont {
       @Override
       public final RemoteFont deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         ElementDecoder input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String fontId = null;
          String variant = null;
          // Decoding loops until decodeElementIndex returns -1; each element may arrive in any
@@ -169,13 +169,13 @@ public final class RemoteFont {
          SerialDescriptor descriptor = $serializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, font.fontId);
-         boolean encodeDefaults = output.shouldEncodeElementDefault();
+         boolean encodeDefaults = output.shouldEncodeElementDefault(descriptor, 1);
          String variant = font.variant;
          // the default variant is only written when defaults are encoded
          if (encodeDefaults || !Intrinsics.areEqual(variant, "regular")) {
             output.encodeStringElement(descriptor, 1, variant);
          }
-         output.endStructure();
+         output.endStructure(descriptor);
       }
 
       @Override
@@ -193,7 +193,7 @@ public final class RemoteFont {
       public static RemoteFont parse(String line) {
          // The line must contain at least one "|"; otherwise get(1) throws. Extra parts after the
          // second are ignored.
-         List parts = StringsKt.split$default(line, new String[]{"|"}, false, 0, 6, null);
+         List parts = StringsKt.split(line, new String[]{"|"}, false, 0);
          String fontId = (String)parts.get(0);
          String variant = (String)parts.get(1);
          return new RemoteFont(fontId, variant);

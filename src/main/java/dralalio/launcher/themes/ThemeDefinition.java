@@ -1,19 +1,19 @@
 package dralalio.launcher.themes;
 
 import app.BooleanValueSerializer;
-import app.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ActionDispatcher;
-import app.launcher.ElementDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.FontRequest;
-import app.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.GeneratedClassSerializer;
 import app.launcher.IconCallbacks;
 import kotlin.LazyKt;
 import app.launcher.ObjectFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.RemoteFontRequest;
-import app.launcher.ResultUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.StringValueSerializer;
 import app.launcher.ValueProvider3;
 
@@ -86,7 +86,7 @@ public final class ThemeDefinition {
         } else {
             // This reports which of the four required elements are absent, using the descriptor
             // names. The throw after it only satisfies the compiler and is not expected to run.
-            ResultUtils.throwMissingField(mask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -127,7 +127,7 @@ public final class ThemeDefinition {
             // The element order here defines indices 0 to 7. Those indices are shared by the mask
             // bits, the serializers array, childSerializers, deserialize and serialize, so
             // reordering means changing all of them together.
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("dralalio.launcher.themes.ThemeDefinition", serializer, 8);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.themes.ThemeDefinition", serializer, 8);
             // Elements flagged false are required, and elements flagged true are optional with a
             // default.
             serialDescriptor.addElement("theme_id", false);
@@ -164,7 +164,7 @@ public final class ThemeDefinition {
         @Override
         public final ThemeDefinition deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            ElementDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             ValueProvider3[] serializerArr = ThemeDefinition.serializers;
             String str = null;
             IconCallbacks wallpaperCollection = null;
@@ -243,7 +243,7 @@ public final class ThemeDefinition {
 
         public final void serialize(Encoder encoder, ThemeDefinition definition) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, definition.themeId);
             output.encodeSerializableElement(serialDesc, 1, (KSerializer) ThemeDefinition.serializers[1].getValue(), definition.wallpaper);
             output.encodeStringElement(serialDesc, 2, definition.themeColor);

@@ -1,7 +1,7 @@
 package dralalio.launcher.themes;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.RemoteFontRequest;
 import app.launcher.ULongDescriptor;
 
@@ -54,7 +54,7 @@ public final class ThemeFont$Remote$$serializer implements GeneratedSerializer {
 
     @Override
     public void serialize(Encoder encoder, Object obj) {
-        serialize_kuhIvLs(encoder, ((RemoteFontRequest) obj).value);
+        serialize_kuhIvLs(encoder, ((RemoteFontRequest) obj).font);
     }
 
     public final void serialize_kuhIvLs(Encoder encoder, RemoteFont font) {

@@ -2,11 +2,11 @@ package dralalio.launcher.themes;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.launcher.ElementEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.FavoritesLabelsMode;
 import app.launcher.FloatSerializer;
-import app.launcher.GeneratedDescriptor;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.IntSerializer;
 import app.launcher.IntentLauncher;
 import kotlin.LazyKt;
@@ -49,7 +49,7 @@ public final class ThemeSettings {
         static {
             // The element order fixes indices 0 to 4, and every element is optional. deserialize,
             // serialize and the seenMask bits (bit = 1 << index) all depend on that order.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.themes.ThemeSettings", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("dralalio.launcher.themes.ThemeSettings", INSTANCE, 5);
             generatedDescriptor.addElement("top_padding_percentage", true);
             generatedDescriptor.addElement("hide_favorites_labels", true);
             generatedDescriptor.addElement("text_theme_mode", true);
@@ -120,7 +120,7 @@ public final class ThemeSettings {
 
         public final void serialize(Encoder encoder, ThemeSettings value) {
             SerialDescriptor serialDescriptor = descriptor;
-            ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Companion companion = ThemeSettings.Companion;
             // Each field equal to its default is left out unless the format asks for defaults. The
             // defaults checked here must match those in the mask constructor, or a skipped value
@@ -144,7 +144,7 @@ public final class ThemeSettings {
             if (beginStructure.shouldEncodeDefaults() || value.iconShape != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) ThemeSettings.lazySerializers[4].getValue(), value.iconShape);
             }
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override

@@ -78,6 +78,7 @@ import app.launcher.ThemeState
 import app.launcher.ThemeStore
 import app.launcher.ThemeViewHolder
 import app.launcher.ThemesViewModel
+import app.launcher.ThemesCompanion
 import app.launcher.TouchBlocker
 import app.launcher.WallpaperCache
 import app.launcher.WallpaperLoader
@@ -567,7 +568,7 @@ class ThemesActivity : HostActivity() {
             .onFailure { ErrorReporter2.log(it) }
     }
 
-    companion object {
+    companion object : ThemesCompanion() {
 
         @JvmStatic
         suspend fun loadThemesList(activity: ThemesActivity) {

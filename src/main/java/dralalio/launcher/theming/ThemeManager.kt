@@ -152,6 +152,12 @@ class ThemeManager(
 		preferences.edit().putInt(KEY_DARK_BACKGROUND_MODE, mode).apply()
 	}
 
+	/** Stores the on-wallpaper text colour mode (auto, force light, force dark) and applies it. */
+	fun setDarkTextMode(mode: Int) {
+		preferences.edit().putInt(KEY_DARK_TEXT_MODE, mode).apply()
+		updateDarkText(false)
+	}
+
 	fun setUseBlackAsDarkTheme(useBlack: Boolean) {
 		useBlackAsDarkTheme = useBlack
 		preferences.edit().putBoolean(KEY_USE_BLACK_AS_DARK_THEME, useBlack).apply()

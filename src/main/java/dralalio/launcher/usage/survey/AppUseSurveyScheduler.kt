@@ -6,7 +6,7 @@ import androidx.core.content.edit
 
 import app.launcher.Analytics
 import app.launcher.AppChangeListener
-import app.launcher.AppComponent
+import app.launcher.GroupKey
 import app.launcher.AppContainer
 import app.launcher.AppOveruseSurveyData
 import app.launcher.AppTracker
@@ -213,7 +213,7 @@ internal class AppUseSurveyScheduler(
         if (candidates.isEmpty()) return null
         // Among qualifying apps, the one used most recently is asked about.
         val candidate = candidates.maxBy { it.lastUsed }
-        val component = AppComponent(candidate.packageName, appUsageRepository.currentUser)
+        val component = GroupKey(candidate.packageName, appUsageRepository.currentUser)
         // The candidate is dropped if it is no longer tracked, for example if it was removed after
         // the stats query.
         val app = withContext(Dispatchers.IO) {

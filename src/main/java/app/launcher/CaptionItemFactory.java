@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Companion of CaptionItem; it holds nothing.
+ */
+public final class CaptionItemFactory {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The text field whose content a TextFormatter formats.
+ */
+public interface InputField {
+}

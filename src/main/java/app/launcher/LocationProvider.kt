@@ -1,0 +1,23 @@
+package app.launcher
+
+import android.location.Location
+import java.lang.ref.WeakReference
+
+/**
+ * Where the weather gets the device location from (LocationProvider2), and the place name for it.
+ */
+interface LocationProvider {
+    suspend fun requestLocationUpdate(locationSource: LocationSource?): Location?
+
+    fun isLocationEnabled(): Boolean
+
+    fun reverseGeocode(location: GeoLocation): ForecastPayload
+
+    suspend fun requestFreshLocation(locationSource: LocationSource?, coarse: Boolean): Location
+
+    suspend fun requestLocationWithResolution(reference: WeakReference<HostActivity>, allowUserResolution: Boolean)
+
+    suspend fun getLocationFromManager(): Location
+
+    suspend fun getCurrentLocation(reference: WeakReference<HostActivity>): Location?
+}

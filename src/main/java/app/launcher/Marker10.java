@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Koin key of the clock preview settings (ClockSettings); callers cast it back.
+ */
+public interface Marker10 {
+}

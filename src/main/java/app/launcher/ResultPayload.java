@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * What a ResultListener receives.
+ */
+public interface ResultPayload {
+}
