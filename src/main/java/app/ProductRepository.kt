@@ -6,8 +6,21 @@ import android.database.SQLException
 import android.text.SpannableStringBuilder
 import android.view.View
 import dralalio.launcher.R
+import app.launcher.ActiveState
+import app.launcher.ProductIds
+import app.launcher.Analytics3
+import app.launcher.BatchEvent
+import app.launcher.BillingConnector
+import app.launcher.BillingListener
+import app.launcher.DialogResult
+import app.launcher.ErrorReporter
+import app.launcher.EventBus
+import app.launcher.HostActivity
+import app.launcher.RemoteConfig
+import app.launcher.RemoteConfigListener
+import app.launcher.SubscriptionType
 import dralalio.launcher.backend.reward.model.RewardSummary
-import dralalio.launcher.invite.RewardAcceptException
+import dralalio.launcher.invite.InviteAcceptException as RewardAcceptException
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.util.exception.BrException
@@ -23,7 +36,7 @@ class ProductRepository(
     val remoteConfig        : RemoteConfig,
     val context             : Context,
     val listenerRegistry    : TipRegistry,
-    val ioExecutor          : Analytics,
+    val ioExecutor          : Analytics3,
     val promoConfigStore    : PromoConfigStore,
     val appInfo             : AppInfo,
     val billing             : BillingConnector,
@@ -104,7 +117,7 @@ class ProductRepository(
         }
     }
 
-    override fun onUserStatusChanged(status: UserStatus) {
+    override fun onUserStateChanged(status: UserStatus) {
         refreshProStatus()
     }
 
@@ -195,7 +208,7 @@ class ProductRepository(
         }
     }
 
-    override fun createTip(
+    override fun provide(
         emissionKey: Tip,
         handler: TipHandler
     ): TipView {
@@ -214,7 +227,7 @@ class ProductRepository(
                     onClick = { openProActivity(it, ProSource.OTHER) }
                 )
             }
-            Tip.PROMO -> {
+            Tip.PRO_PROMOTION -> {
                 // PROMO is only shown when shouldShowTip found promoConfig non-null. If it has
                 // been cleared since then, this fails fast.
                 val promoConfig = requireNotNull(promoConfig)
@@ -318,7 +331,7 @@ class ProductRepository(
     override suspend fun onPurchasesUpdated(value: Collection<*>) {
     }
 
-    override fun shouldShowTip(buttonId: Tip): Boolean {
+    override fun accepts(buttonId: Tip): Boolean {
         return when (buttonId) {
             Tip.PURCHASE_VERIFICATION_FAILED -> {
                 // The verification-failed tip only shows in the active state. Pro users can have
@@ -338,7 +351,7 @@ class ProductRepository(
             // PROMO needs all of the following: a config; config type 4 or the home promotion flag
             // set; bit 4 of the onboarding flags clear; a ready billing client; and no active pro
             // state.
-            Tip.PROMO -> promoConfig != null
+            Tip.PRO_PROMOTION -> promoConfig != null
                     && (promoConfig?.type == 4
                     || remoteConfig.getBoolean("show_pro_promotion_in_home") == true)
                     && preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L).and(4L) != 4L
@@ -421,4 +434,10 @@ class ProductRepository(
         retryFlag = !retryFlag
         return retryFlag
     }
+
+    // Java callers pass the source as its ordinal.
+    fun createProBanner(subActionId: Int, true_for_settings_false_for_product_list: Boolean): ProBanner =
+        createProBanner(ProSource.entries[subActionId], true_for_settings_false_for_product_list)
+
+    fun openProActivity(from: View?, subAction: Int) = openProActivity(from, ProSource.entries[subAction])
 }

@@ -49,6 +49,8 @@ import app.launcher.WidgetController;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Adapter for the weather card list. The constructor and rebuildItems always refill both lists:
@@ -438,7 +440,7 @@ public final class ItemAdapter
    }
 
    public final void loadWeatherData() {
-      BuildersKt.launch$default(scope, null, null, new RefreshJob(this, null), 3, null);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this, null));
    }
 
    /**

@@ -38,6 +38,13 @@ import app.launcher.ShortcutAction2;
 import app.launcher.ShortcutDatabase;
 import app.launcher.TaskScheduler;
 import app.launcher.UserProfileCache;
+import app.launcher.ListenerList;
+import app.launcher.TripleSetConsumer;
+import app.launcher.ErrorReporter2;
+import androidx.room.util.DBUtil;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 
 // Keeps the slot, app and widget items and looks them up by key.
@@ -62,7 +69,7 @@ public final class Host implements ItemProvider, Badges {
   public ArrayList widgets;
   public final ItemIndex itemIndex = new ItemIndex(18);
 
-  public final LoadLock loadLock = new LoadLock();
+  public final ListenerList<TripleSetConsumer> loadLock = new ListenerList<>();
 
 
   public ArrayList sortedCache;
@@ -115,7 +122,7 @@ public final class Host implements ItemProvider, Badges {
 
   public final void removeApp(final int appId) {
     synchronized (this) {
-      ListHelper.removeIf(apps, new AppDataQuery(appId, 10), true);
+      CollectionsKt.removeAll(apps, new AppDataQuery(appId, 10));
     }
   }
 
@@ -189,7 +196,7 @@ public final class Host implements ItemProvider, Badges {
 
     shortcutDao = database.shortcutDao();
     final DaoCallback callback = new DaoCallback(19, shortcutDao);
-    for (final ShortcutRow item : (List<ShortcutRow>) DaoQueries.run(shortcutDao.source, true, false, callback)) {
+    for (final ShortcutRow item : (List<ShortcutRow>) DBUtil.performBlocking(shortcutDao.source, true, false, callback)) {
       final ItemInfo key;
 
       key = itemFactory.create(item);
@@ -217,7 +224,7 @@ public final class Host implements ItemProvider, Badges {
   }
 
   public final Object loadAsync(final BaseSuspendFunction fn) {
-    final TaskScheduler scheduler = TaskSchedulers.shared;
+    final CoroutineDispatcher scheduler = Dispatchers.getDefault();
     return BuildersKt.withContext(Dispatchers.getIO(), new LoadAsyncFunction(this, null), fn);
   }
 
@@ -283,7 +290,7 @@ public final class Host implements ItemProvider, Badges {
         try {
           shortcut = database.shortcutDao().getById(appId);
         } catch (SQLException e) {
-          CrashLog.report(e);
+          ErrorReporter2.report(e);
           shortcut = null;
         }
 
@@ -315,7 +322,7 @@ public final class Host implements ItemProvider, Badges {
   public final synchronized void addWidget(final ListItem2 widget) {
     final int index;
 
-    index = SortedLists.binarySearch(widgets, widget, itemIndex);
+    index = Collections.binarySearch(widgets, widget, itemIndex);
     // A widget with an equal sort key replaces the existing entry instead of being added twice.
     if (index >= 0) {
       widgets.set(index, widget);
@@ -338,7 +345,7 @@ public final class Host implements ItemProvider, Badges {
 
     builder = new StringBuilder();
     // Only the first 30 slots are read.
-    for (final ComponentIcon item : (List<ComponentIcon>) ListTools.take(30, ArrayTools.asList(slots))) {
+    for (final ComponentIcon item : (List<ComponentIcon>) CollectionsKt.take(ArraysKt.asList(slots), 30)) {
       builder.append(item.packageInfo.hashCode());
       builder.append(Math.abs(item.info.packageName.hashCode()));
       builder.append(Math.abs(item.packageInfo.component.hashCode()));
@@ -381,7 +388,7 @@ public final class Host implements ItemProvider, Badges {
 
 
   public final synchronized void removeWidget(final int id) {
-    ListHelper.removeIf(widgets, new AppDataQuery(id, 11), true);
+    CollectionsKt.removeAll(widgets, new AppDataQuery(id, 11));
   }
 
   /**

@@ -50,6 +50,7 @@ import app.launcher.VibrationPlayer;
 import app.launcher.WeatherRepository2;
 import app.launcher.WellbeingInitiativeController;
 import app.launcher.WorkUtils;
+import app.launcher.*;
 import app.launcher.Dialogs;
 import app.launcher.DialogActions;
 import kotlin.jvm.functions.Function1;
@@ -623,7 +624,7 @@ public final class ShortcutTask implements Function1 {
             registry.indexPrimaryType(bindingEntry10);
 
             InstanceFactory instanceFactory10 = new InstanceFactory(28);
-            BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ListenerAccessMonitor.class), null, instanceFactory10, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DigestBuilder.class), null, instanceFactory10, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory bindingEntry11 = new SingleInstanceFactory(binding9);
             registry.indexPrimaryType(bindingEntry11);
 
@@ -650,7 +651,7 @@ public final class ShortcutTask implements Function1 {
             OptionDSLKt.onOptions(centralEntry3, setBuilder3);
 
             InstanceFactory instanceFactory12 = new InstanceFactory(1);
-            BeanDefinition binding11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillingQuerier.class), null, instanceFactory12, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition binding11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BillingQuery.class), null, instanceFactory12, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory bindingEntry16 = new SingleInstanceFactory(binding11);
             registry.indexPrimaryType(bindingEntry16);
 
@@ -672,7 +673,7 @@ public final class ShortcutTask implements Function1 {
             registry.indexPrimaryType(bindingEntry19);
 
             InstanceFactory instanceFactory14 = new InstanceFactory(3);
-            BeanDefinition binding14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutSettings.class), null, instanceFactory14, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition binding14 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlaceholderHelper.class), null, instanceFactory14, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory bindingEntry20 = new SingleInstanceFactory(binding14);
             registry.indexPrimaryType(bindingEntry20);
 
@@ -760,7 +761,7 @@ public final class ShortcutTask implements Function1 {
             OptionDSLKt.onOptions(centralEntry8, setBuilder8);
 
             InstanceFactory instanceFactory21 = new InstanceFactory(11);
-            BeanDefinition binding28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShortcutSorter.class), null, instanceFactory21, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition binding28 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeScreenLoader.class), null, instanceFactory21, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory bindingEntry36 = new SingleInstanceFactory(binding28);
             registry.indexPrimaryType(bindingEntry36);
 

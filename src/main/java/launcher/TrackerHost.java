@@ -42,6 +42,13 @@ import app.launcher.TaskFactory2;
 import app.launcher.UserProfileCache;
 import app.launcher.DialogActions;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.launcher.Badges;
+import app.launcher.PackageInfoSource;
+import app.launcher.ResultCleaner;
+import app.launcher.SyncLoader;
 
 /**
  * Paket değişikliklerini veritabanı güncellemesi olarak yayar.
@@ -176,7 +183,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         while (it.hasNext()) {
             UserHandle p = (UserHandle) it.next();
             List src = getActivities(null, p);
-            MutableCollectionUtils.addAll(result, src);
+            CollectionsKt.addAll(result, src);
         }
         return result;
     }
@@ -339,7 +346,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         // per-package update.
         if (!initialized) {
             initialized = true;
-            CoroutineLauncher.start(this.scope, null, new SyncLoader(this, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncLoader(this, null));
         } else {
             notifyPackages(packageNames, userHandle);
         }

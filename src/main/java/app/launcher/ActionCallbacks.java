@@ -1,5 +1,7 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
+
 /**
  * Open posts a search settings callback and returns false; select triggers the easter egg and
  * returns true.
@@ -13,7 +15,7 @@ public final class ActionCallbacks implements Resolvable, SelectionListener {
     }
 
     @Override
-    public boolean accepts(ShutdownRequest target) {
+    public boolean accepts(PreferencesAdapter.ViewHolder target) {
         AppComponents3 components = this.host.components;
         components.getClass();
         SearchSettingsCallback callback = new SearchSettingsCallback(components, 0);
@@ -22,7 +24,7 @@ public final class ActionCallbacks implements Resolvable, SelectionListener {
     }
 
     @Override
-    public boolean onSelect(ShutdownRequest target, boolean moving) {
+    public boolean onSelect(PreferencesAdapter.ViewHolder target, boolean moving) {
         // Passes the section's own source id to the trigger.
         LauncherSection section = this.host;
         ((EasterEggHost) section.easterEggHost).trigger(section.sourceId);

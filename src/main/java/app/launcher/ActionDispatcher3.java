@@ -16,6 +16,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared action implementation; {@code actionId} selects which of the bundled actions runs.
@@ -290,7 +294,7 @@ public final class ActionDispatcher3 implements Function1 {
                     AnimationTask animationTask = ((AnimationHost) game.animationHost).createTask(3, new ActionDispatcher3(29));
                     HomeActivity homeActivity = game.activity;
                     animationTask.perform(homeActivity.rootContainer);
-                    Mode.launch$default(game.scope, null, new ArcadeGameOverTask(game, null), 3);
+                    BuildersKt.launch(game.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArcadeGameOverTask(game, null));
                     // The game view is removed only after the game-over task has been launched,
                     // and the listener is told afterwards.
                     homeActivity.rootContainer.removeView(game.gameView);
@@ -331,7 +335,7 @@ public final class ActionDispatcher3 implements Function1 {
                     if (widgetStackLocked != null) {
                         scoreText = ShapeBase.concatenate(context, R.string.concatenation_double_newline, 0, 0, str4, widgetStackLocked, 6);
                     }
-                    Mode.launch$default(game.scope, null, new ArcadeGameResultTask(isNewHighScore, game, newHighScore, scoreText, null), 3);
+                    BuildersKt.launch(game.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArcadeGameResultTask(isNewHighScore, game, newHighScore, scoreText, null));
                     return Unit.INSTANCE;
                 case 26:
                     ArcadeGameDialog shownGame = (ArcadeGameDialog) obj;
@@ -349,7 +353,7 @@ public final class ActionDispatcher3 implements Function1 {
                     // The target grows by 0.05 per point, so a score of 20 gives 2.0 and a score
                     // of 0 gives 1.0.
                     float to = state3.score / 20.0f + 1.0f;
-                    Mode.launch$default(animatedGame.scope, AppDispatchers.DEFAULT, new ArcadeDispatchAnimation(animatedGame, 3, ratio, to, null), 2);
+                    BuildersKt.launch(animatedGame.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ArcadeDispatchAnimation(animatedGame, 3, ratio, to, null));
                     return Unit.INSTANCE;
                 case 28:
                     VibrationBuilder vibration5 = (VibrationBuilder) obj;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
 import androidx.core.content.ContextCompat;
@@ -34,6 +35,8 @@ import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One function object that bundles four captured values with a branch selector; invoke() casts the
@@ -327,10 +330,10 @@ public final class ActionDispatcher4 implements Function1 {
                 ThemeItemsAdapter adapter = (ThemeItemsAdapter) thirdCapture;
                 PreviewImageTarget imageTarget = new PreviewImageTarget(holder, adapter, imageView);
                 item5.imageTarget = imageTarget;
-                ThemeColors colors = adapter.themeColors;
+                CoroutineScope colors = adapter.themeColors;
                 IconCallbacks callbacks = (IconCallbacks) fourthCapture;
                 IconJobListener completion = new IconJobListener(holder, callbacks, null);
-                Job job = BuildersKt.launch$default(colors, null, null, completion, 3, null);
+                Job job = BuildersKt.launch(colors, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, completion);
                 BillingService binding = new BillingService(adapter, job, option, holder, imageTarget, 15);
                 item5.billing = binding;
                 // Only the first two mode ordinals are handled; any added mode value throws

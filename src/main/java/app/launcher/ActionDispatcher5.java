@@ -4,6 +4,8 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ActionDispatcher5 implements Function2 {
 
@@ -34,7 +36,7 @@ public final class ActionDispatcher5 implements Function2 {
                 actionHostState.commit();
                 modelHolder.loader.reload();
                 LoadTask loadTask = new LoadTask(this.force, modelHolder, null);
-                BuildersKt.launch$default(modelHolder.scope, null, null, loadTask, 3, null);
+                BuildersKt.launch(modelHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadTask);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -62,7 +64,7 @@ public final class ActionDispatcher5 implements Function2 {
                 modelHolder.setBusy(true);
                 modelHolder.loader.reload();
                 LoadTask2 loadTask = new LoadTask2(this.force, modelHolder, null);
-                BuildersKt.launch$default(modelHolder.scope, null, null, loadTask, 3, null);
+                BuildersKt.launch(modelHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadTask);
                 return Unit.INSTANCE;
             }
         }

@@ -17,6 +17,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One suspend body for thirteen actions chosen by switchId; invoke(a, b, continuation) builds a
@@ -103,7 +105,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 ContinuationOwner continuationOwner = (ContinuationOwner) capturedArg;
                 // The share coroutine is launched in the owner's context and this body returns
                 // without waiting; the final 3 is passed through unchanged.
-                BuildersKt.launch$default(continuationOwner.context, null, null, new InviteShareCoroutine(continuationOwner, presentationResult, null), 3, null);
+                BuildersKt.launch(continuationOwner.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteShareCoroutine(continuationOwner, presentationResult, null));
                 return Unit.INSTANCE;
             case 6:
                 View view2 = (View) target;
@@ -141,7 +143,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 ResultKt.throwOnFailure(obj);
                 PurchaseController purchaseController = (PurchaseController) capturedArg;
                 // The purchase coroutine runs in the controller's pricing scope, not the dialog's.
-                BuildersKt.launch$default(purchaseController.pricing, null, null, new PurchaseCoroutine(purchaseController, simpleSheetDialog2, null), 3, null);
+                BuildersKt.launch(purchaseController.pricing, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCoroutine(purchaseController, simpleSheetDialog2, null));
                 return Unit.INSTANCE;
             case 10:
                 ResultKt.throwOnFailure(obj);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.media3.common.MediaItem;
 import android.content.Context;
 import android.content.Intent;
@@ -41,6 +42,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Bundles many small callbacks in one class; kindId picks the body and captured holds the single
@@ -94,7 +97,7 @@ public final class ActionLambda2 implements Function1 {
                     if (baseLauncherActivity2 != null && !baseLauncherActivity2.isFinishing()) {
                         // Runs in the activity's own scope, so the coroutine is tied to that
                         // activity's lifetime.
-                        BuildersKt.launch$default(ResultUtils.scopeOf(baseLauncherActivity2), null, null, new DelegatingInvokeCoroutine((Function2) this.captured, baseLauncherActivity2, null), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseLauncherActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatingInvokeCoroutine((Function2) this.captured, baseLauncherActivity2, null));
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -318,7 +321,7 @@ public final class ActionLambda2 implements Function1 {
                     if (lockScreenActionManager.lockScreenActionEnabled == zBooleanValue || !lockScreenActionManager.pending || !zBooleanValue) {
                         return true;
                     }
-                    BuildersKt.launch$default(launcherSection.scope, null, null, new SetLockScreenTask(launcherSection, null), 3, null);
+                    BuildersKt.launch(launcherSection.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetLockScreenTask(launcherSection, null));
                     return false;
                 case 20:
                     File file = (File) this.captured;

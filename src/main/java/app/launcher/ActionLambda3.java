@@ -43,6 +43,8 @@ import androidx.room.util.DBUtil;
 import app.ProductRepository;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callable holding many unrelated actions, selected by switchId; captured is the value each
@@ -89,7 +91,7 @@ public final class ActionLambda3 implements Function1 {
                     PurchaseManager purchaseManager = (PurchaseManager) this.captured;
                     // The trailing 3 is a default-arguments mask passed with the explicit null; it
                     // is not a count.
-                    BuildersKt.launch$default(purchaseManager.coroutineScope, null, null, new PurchaseSyncBlock(purchaseManager, list, null), 3, null);
+                    BuildersKt.launch(purchaseManager.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseSyncBlock(purchaseManager, list, null));
                     return Unit.INSTANCE;
                 case 5:
                     Object obj2 = this.captured;
@@ -384,7 +386,7 @@ public final class ActionLambda3 implements Function1 {
                             presentationResult.started = true;
                             titledListPresenter.displayMode = SignValue.POSITIVE;
                             DelayedCallbackContinuation continuation = new DelayedCallbackContinuation(presentationResult, null);
-                            BuildersKt.launch$default(presentationResult.scope, null, null, continuation, 3, null);
+                            BuildersKt.launch(presentationResult.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
                         }
                     }
                     return Unit.INSTANCE;
@@ -511,7 +513,8 @@ public final class ActionLambda3 implements Function1 {
                         ColorMath.colorToHsl(new sRGBColor(0.6d, 0.1d, d2).toArgb(), fArr);
                         fArr[1] = 0.75f;
                         fArr[2] = 0.64f;
-                        arrayList4.add(new ColorEntry(hueWithName.name, sRGBColor.adjust$default(ColorResolver.toSample(ColorMath.hslToColor(fArr)), 0.0d, 0.0d, d2, 3).toArgb()));
+                        sRGBColor hueSample = ColorResolver.toSample(ColorMath.hslToColor(fArr));
+                        arrayList4.add(new ColorEntry(hueWithName.name, hueSample.adjust(hueSample.lightness, hueSample.chroma, d2).toArgb()));
                         i5++;
                     }
                     ArrayList arrayList5 = arrayList3;

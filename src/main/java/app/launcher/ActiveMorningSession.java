@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -35,7 +37,7 @@ public final class ActiveMorningSession implements SessionListener {
 
     public final Job startTicker() {
         MorningModeTicker ticker = new MorningModeTicker(this);
-        return BuildersKt.launch$default(this.context, null, null, (scope, continuation) -> ticker.run(continuation), 3, null);
+        return BuildersKt.launch(this.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ticker.run(continuation));
     }
 
     @Override

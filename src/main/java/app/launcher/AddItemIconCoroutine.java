@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
 
@@ -42,13 +43,13 @@ public final class AddItemIconCoroutine extends BaseSuspendFunction implements F
         AddItemActivity addItemActivity = this.activity;
         // The user is resolved from the item's serial number before the icon is fetched, even when
         // no icon turns out to exist.
-        UserHandle userHandle = ((UserProfileCache) ((ValueProvider3) addItemActivity.userProfileCache).getValue())
+        UserHandle userHandle = ((UserProfileCache) ((Lazy) addItemActivity.userProfileCache).getValue())
                 .getUserForSerial(this.itemInfo.getSerialNumber());
         Drawable fullResIcon = this.itemInfo.getDrawable(0);
         // Returns null when the item has no drawable, so callers must handle a missing icon.
         if (fullResIcon != null) {
             return WorkUtils.getDrawableForUser(
-                    ((IconPackLoader) ((ValueProvider3) addItemActivity.iconPackLoader).getValue())
+                    ((IconPackLoader) ((Lazy) addItemActivity.iconPackLoader).getValue())
                             .getIconCache(), fullResIcon, userHandle, false, 4);
         }
         return null;

@@ -23,24 +23,28 @@ import kotlinx.coroutines.Dispatchers;
 import launcher.Host;
 import launcher.TrackerHost;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Watches package, profile and default-launcher events. It tracks pending installs and triggers
  * re-syncs on profile changes.
  */
-public final class Analytics implements PackageChangeListener, ProfileChangeListener, DefaultLauncherListener {
+public final class Analytics implements TripleSetConsumer, ProfileChangeListener, DefaultLauncherListener {
     public final ArrayList pendingInstalls;
     public final Context context;
-    public final AppCache userProfiles;
+    public final Badges userProfiles;
 
     public final Hotseat hotseat;
     public final PackageRepository packageRepository;
     public final CoroutineScope scope;
     public final ActionsHelper launcherHost;
 
-    public Analytics(CoroutineScope scope, Context ctx, PackageRepository packageRepository, AppCache userProfilesCache,
+    public Analytics(CoroutineScope scope, Context ctx, PackageRepository packageRepository, Badges userProfilesCache,
                      ActionsHelper core, Hotseat hotseat, SystemEventReceiver systemEventReceiver,
-                     FolderHost folderHost) {
+                     DefaultLauncherTracker folderHost) {
         this.pendingInstalls = new ArrayList();
         this.scope = scope;
         this.context = ctx;
@@ -52,8 +56,8 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
         // This constructor registers the object with three sources. Nothing here removes it, so it
         // stays subscribed for its lifetime.
         host.loadLock.add(this);
-        ((SystemEventReceiverImpl) systemEventReceiver).listeners.add(this);
-        ((FolderHostImpl) folderHost).listeners.add(this);
+        ((SystemEventReceiver) systemEventReceiver).listeners.add(this);
+        ((DefaultLauncherTracker) folderHost).listeners.add(this);
     }
 
     /**
@@ -62,14 +66,14 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     public final void addPendingInstall(PendingInstall o) {
         this.pendingInstalls.add(o);
         ActionCheckJob job = new ActionCheckJob(this, o, null);
-        BuildersKt.launch$default(this.scope, null, null, job, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 
     /**
      * Icon fetching runs on the IO dispatcher and suspends the caller until it completes.
      */
-    public final Object fetchIcon(String str, SuspendCallback c) {
-        MainDispatcher dispatcher = DispatcherHolder.main;
+    public final Object fetchIcon(String str, Continuation c) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchIconJob(this, str, null), c);
     }
 
@@ -96,7 +100,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     @Override
     public final void accept(Set added, Set changed, Set removed) {
         // Only items present in both added and changed sets are considered.
-        Iterator it2 = SetUtils.intersection(added, changed).iterator();
+        Iterator it2 = CollectionsKt.intersect(added, changed).iterator();
         while (true) {
             boolean hasNext = it2.hasNext();
             ArrayList arrayList = this.pendingInstalls;
@@ -116,7 +120,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && !pendingInstall.complete) {
                         CoroutineScope coroutine = this.scope;
                         PendingInstallJob job = new PendingInstallJob(this, pendingInstall, null);
-                        BuildersKt.launch$default(coroutine, null, null, job, 3, null);
+                        BuildersKt.launch(coroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                     }
                 }
             }
@@ -138,7 +142,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
                     if (Intrinsics.areEqual(item.info.packageName, pendingInstall.packageName) && pendingInstall.complete) {
                         CoroutineScope coroutine = this.scope;
                         CloseOnFailure job = new CloseOnFailure(this, pendingInstall, null);
-                        BuildersKt.launch$default(coroutine, null, null, job, 3, null);
+                        BuildersKt.launch(coroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                     }
                 }
             }
@@ -146,7 +150,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
     }
 
     @Override
-    public final void onResume() {
+    public final void onChange() {
     }
 
     @Override
@@ -161,7 +165,7 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
         if (shouldSync) {
             TrackerHost main = (TrackerHost) this.launcherHost;
             SyncLoader syncJob = new SyncLoader(main, null);
-            BuildersKt.launch$default(main.scope, null, null, syncJob, 3, null);
+            BuildersKt.launch(main.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncJob);
         }
     }
 
@@ -209,9 +213,9 @@ public final class Analytics implements PackageChangeListener, ProfileChangeList
      * Any settings change triggers a full sync, regardless of the flag values.
      */
     @Override
-    public final void onSettingsChanged(boolean value1, boolean value2) {
+    public final void markAsDefault(boolean value1, boolean value2) {
         TrackerHost main = (TrackerHost) this.launcherHost;
         SyncLoader syncJob = new SyncLoader(main, null);
-        BuildersKt.launch$default(main.scope, null, null, syncJob, 3, null);
+        BuildersKt.launch(main.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncJob);
     }
 }

@@ -34,10 +34,10 @@ public abstract class AndroidApiBridge {
     }
 
     public static LoudnessCodecController createLoudnessController(
-            int audioSessionId, LoudnessUpdateListener listener) {
+            int audioSessionId, LoudnessCodecController.OnLoudnessCodecUpdateListener listener) {
         // Listener callbacks run on ImmediateExecutor, so they fire on whichever thread the
         // controller reports from, not a chosen looper.
-        return LoudnessCodecController.create(audioSessionId, ImmediateExecutor.INSTANCE, listener);
+        return LoudnessCodecController.create(audioSessionId, ExecutorMode.IMMEDIATE, listener);
     }
 
     /**

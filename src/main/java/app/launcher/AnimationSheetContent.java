@@ -4,6 +4,8 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Expects the dialog as the first argument and the view to animate as the second; a wrong type
@@ -18,7 +20,7 @@ public final class AnimationSheetContent implements Function2 {
     @Override // app.launcher.SuspendFunction
     public final Object invoke(Object obj, Object obj2) {
         SimpleSheetDialog dialog = (SimpleSheetDialog) obj;
-        BuildersKt.launch$default(dialog.keys, null, null, new AnimationRunnable(this.fadeIn, dialog, (View) obj2, this.hideOnEnd, this.config, this.animationId, null), 3, null);
+        BuildersKt.launch(dialog.keys, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnimationRunnable(this.fadeIn, dialog, (View) obj2, this.hideOnEnd, this.config, this.animationId, null));
         return Unit.INSTANCE;
     }
 

@@ -15,6 +15,8 @@ import dralalio.launcher.theming.ThemeManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Single handler for every Anycons option row, where index picks which config field the option
@@ -62,7 +64,7 @@ public final class AnyconsOptionHandler implements Function3 {
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((DotsConfig) iconPackSource.element).shape))) {
                     // The last argument marks which copy parameters fall back to their defaults.
                     // Here 2 keeps the existing colorPalette and only replaces shape.
-                    iconPackSource.element = DotsConfig.copy$default((DotsConfig) iconPackSource.element, (AnyconsConfig$Dots$Shape) selected, null, 2);
+                    iconPackSource.element = ((DotsConfig) iconPackSource.element).copy((AnyconsConfig$Dots$Shape) selected, ((DotsConfig) iconPackSource.element).colorPalette);
                     // The refresh comes after the config swap so the dialog redraws from the new
                     // value. After that, the binder's drawer is rebuilt from the updated config
                     // plus the current theme style and palette colors.
@@ -76,7 +78,7 @@ public final class AnyconsOptionHandler implements Function3 {
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((DotsConfig) iconPackSource.element).colorPalette))) {
                     // The mask is 1 here, so the current shape is kept and only colorPalette
                     // changes.
-                    iconPackSource.element = DotsConfig.copy$default((DotsConfig) iconPackSource.element, null, (AnyconsConfig$Dots$ColorPalette) selected, 1);
+                    iconPackSource.element = ((DotsConfig) iconPackSource.element).copy(((DotsConfig) iconPackSource.element).shape, (AnyconsConfig$Dots$ColorPalette) selected);
                     presentationResult2.refresh();
                     ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, null, initialValue, 8);
                 }
@@ -88,10 +90,10 @@ public final class AnyconsOptionHandler implements Function3 {
                     // Mask 2 keeps thickness and replaces shade. Indexes 2 to 7 all follow the
                     // same order: replace config, refresh, dispatch an animation on the row's
                     // view, then launch a job in the result's scope.
-                    iconPackSource.element = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.element, (AnyconsConfig$Material$Shade) selected, null, 2);
+                    iconPackSource.element = IconMaterialVariant.copy((IconMaterialVariant) iconPackSource.element, (AnyconsConfig$Material$Shade) selected, null, 2);
                     presentationResult3.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(7)).perform(view3);
-                    BuildersKt.launch$default(presentationResult3.scope, null, null, new MaterialShadeJob((IconDialogAdapter) ownerObject, presentationResult3, null), 3, null);
+                    BuildersKt.launch(presentationResult3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaterialShadeJob((IconDialogAdapter) ownerObject, presentationResult3, null));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -99,10 +101,10 @@ public final class AnyconsOptionHandler implements Function3 {
                 View view4 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconMaterialVariant) iconPackSource.element).thickness))) {
                     // Mask 1 keeps shade and replaces thickness.
-                    iconPackSource.element = IconMaterialVariant.copy$default((IconMaterialVariant) iconPackSource.element, null, (AnyconsConfig$Material$Thickness) selected, 1);
+                    iconPackSource.element = IconMaterialVariant.copy((IconMaterialVariant) iconPackSource.element, null, (AnyconsConfig$Material$Thickness) selected, 1);
                     presentationResult4.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(4, selected)).perform(view4);
-                    BuildersKt.launch$default(presentationResult4.scope, null, null, new ItemLoadCoroutine((IconDialogAdapter) ownerObject, presentationResult4, null), 3, null);
+                    BuildersKt.launch(presentationResult4.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemLoadCoroutine((IconDialogAdapter) ownerObject, presentationResult4, null));
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -111,10 +113,10 @@ public final class AnyconsOptionHandler implements Function3 {
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.element).colorPalette))) {
                     // Mask 1 keeps thickness and replaces colorPalette, even though thickness is
                     // the first parameter.
-                    iconPackSource.element = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.element, null, (AnyconsConfig$OutlineChroma$ColorPalette) selected, 1);
+                    iconPackSource.element = ((IconOutlineChromaVariant) iconPackSource.element).copy(((IconOutlineChromaVariant) iconPackSource.element).thickness, (AnyconsConfig$OutlineChroma$ColorPalette) selected);
                     presentationResult5.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(8)).perform(view5);
-                    BuildersKt.launch$default(presentationResult5.scope, null, null, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null), 3, null);
+                    BuildersKt.launch(presentationResult5.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null));
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -123,10 +125,10 @@ public final class AnyconsOptionHandler implements Function3 {
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.element).thickness))) {
                     // For this variant thickness is the first copy parameter, so mask 2 keeps
                     // colorPalette.
-                    iconPackSource.element = IconOutlineChromaVariant.copy$default((IconOutlineChromaVariant) iconPackSource.element, (AnyconsConfig$OutlineChroma$Thickness) selected, null, 2);
+                    iconPackSource.element = ((IconOutlineChromaVariant) iconPackSource.element).copy((AnyconsConfig$OutlineChroma$Thickness) selected, ((IconOutlineChromaVariant) iconPackSource.element).colorPalette);
                     presentationResult6.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(5, selected)).perform(view6);
-                    BuildersKt.launch$default(presentationResult6.scope, null, null, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null), 3, null);
+                    BuildersKt.launch(presentationResult6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null));
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -134,10 +136,10 @@ public final class AnyconsOptionHandler implements Function3 {
                 View view7 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).fillType))) {
                     // Mask 2 keeps thickness and replaces fillType.
-                    iconPackSource.element = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.element, (AnyconsConfig$Outline$FillType) selected, null, 2);
+                    iconPackSource.element = ((IconOutlineVariant) iconPackSource.element).copy((AnyconsConfig$Outline$FillType) selected, ((IconOutlineVariant) iconPackSource.element).thickness);
                     presentationResult7.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(9)).perform(view7);
-                    BuildersKt.launch$default(presentationResult7.scope, null, null, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null), 3, null);
+                    BuildersKt.launch(presentationResult7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null));
                 }
                 return Unit.INSTANCE;
             // Every index above 6 lands here and treats the config as an IconOutlineVariant
@@ -146,10 +148,10 @@ public final class AnyconsOptionHandler implements Function3 {
                 PresentationResult presentationResult8 = (PresentationResult) resultArg;
                 View view8 = (View) viewArg;
                 if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).thickness))) {
-                    iconPackSource.element = IconOutlineVariant.copy$default((IconOutlineVariant) iconPackSource.element, null, (AnyconsConfig$Outline$Thickness) selected, 1);
+                    iconPackSource.element = ((IconOutlineVariant) iconPackSource.element).copy(((IconOutlineVariant) iconPackSource.element).fillType, (AnyconsConfig$Outline$Thickness) selected);
                     presentationResult8.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(6, selected)).perform(view8);
-                    BuildersKt.launch$default(presentationResult8.scope, null, null, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null), 3, null);
+                    BuildersKt.launch(presentationResult8.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 import kotlin.math.ceil
 
 class AppDrawerPresenter(
-    scopeOwner: ScopeOwner,
-    iconLoader: IconLoader,
+    scopeOwner: HomeWidgetsFragment,
+    iconLoader: Accounts,
     private val appsModel: UserProfileCache,
     private val iconHost: EmptyMarker7,
     private val privateSpaceState: QuickActionFactory,

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import kotlinx.serialization.json.Json;
@@ -145,7 +146,7 @@ public final class AppHelper implements ActionHandler2,
      * fails to halt. It also satisfies the boolean return type.
      */
     @Override
-    public boolean accepts(PreferenceHolder options) {
+    public boolean accepts(PreferencesAdapter.ViewHolder options) {
         System.exit(0);
         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
     }

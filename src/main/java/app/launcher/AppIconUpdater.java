@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
@@ -134,7 +135,7 @@ public final class AppIconUpdater
 					AppLog.LOGGER.log("Skipping update of an activity of " + component.packageName + ".");
 					continue;
 				}
-				var newShortcut = ((ItemResolver) ((ValueProvider3) lazyResolver).getValue()).resolve(activity, packageInfo, shortcut, false);
+				var newShortcut = ((ItemResolver) ((Lazy) lazyResolver).getValue()).resolve(activity, packageInfo, shortcut, false);
 				AppLog.LOGGER.log("update " + newShortcut.label + ": flags=" + shortcut.flags + "->" + newShortcut.flags);
 
 				ArrayList shortcuts2 = ((AppsModel) context.launcher).copyApps();
@@ -164,7 +165,7 @@ public final class AppIconUpdater
 			} else if (shortcut != null) {
 				modelWriter.write(new Icon2(shortcut.id, 0));
 			} else if (activity != null) {
-				modelWriter.write(((ItemResolver) ((ValueProvider3) lazyResolver).getValue()).create(activity, packageInfo, 0, true));
+				modelWriter.write(((ItemResolver) ((Lazy) lazyResolver).getValue()).create(activity, packageInfo, 0, true));
 			} else {
 				// Every entry is built with at least one side set, so reaching this branch means
 				// the map is inconsistent.

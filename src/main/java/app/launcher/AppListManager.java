@@ -15,13 +15,16 @@ import kotlin.collections.ArraysKt;
 import androidx.room.util.DBUtil;
 import launcher.Host;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Owns the fixed nodes, the per-label child nodes and the cached label nodes, and fans every batch
  * change out to them before any registered listener sees it.
  */
-public final class AppListManager implements PackageChangeListener, BatchStateListener, EntryListener, TaskExecutor {
+public final class AppListManager implements TripleSetConsumer, BatchStateListener, EntryChangeListener, TaskExecutor {
     public final CoroutineScope database;
     public final AppListNode allNode;
     public final AppListNode rootNode;
@@ -117,7 +120,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
         }
         FeedEntity[] pinnedEntries = layout.pinnedEntities;
         if (pinnedEntries.length != 0) {
-            FeedEntity first = (FeedEntity) SetUtilsKt.firstOf(pinnedEntries);
+            FeedEntity first = (FeedEntity) ArraysKt.first(pinnedEntries);
             int nodeId = first.box;
             ArrayList group = new ArrayList();
             // consecutive entries sharing a box are grouped into one child node
@@ -141,7 +144,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
                 this.childNodes.put(nodeId, node);
             }
         }
-        ((Host) this.source).loadLock.register(this);
+        ((Host) this.source).loadLock.add(this);
     }
 
     public final boolean hasOtherParent(ItemInfo item, AppListNode parent) {
@@ -221,10 +224,10 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
         if (!fromStorage && !(node instanceof TransientNode)) {
             DebugLog.INSTANCE.log("Saving " + node);
             ArrayList snapshot = new ArrayList(node);
-            WorkDispatcher dispatcher = WorkDispatchers.BACKGROUND;
-            StartMode startMode = StartMode.DEFAULT;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher startMode = Dispatchers.getIO();
             SaveFeedTask task = new SaveFeedTask(snapshot, this, node, null);
-            BuildersKt.launch$default(this.database, startMode, null, task, 2, null);
+            BuildersKt.launch(this.database, startMode, CoroutineStart.DEFAULT, task);
         }
     }
 
@@ -236,7 +239,7 @@ public final class AppListManager implements PackageChangeListener, BatchStateLi
     public final void onEntryChanged(FeedGroupNode node, ItemInfo oldItem, ItemInfo newItem) {
         ArrayList arrayList = this.entryListeners;
         for (int index = arrayList.size() - 1; index >= 0; index--) {
-            ((EntryListener) arrayList.get(index)).onEntryChanged(node, oldItem, newItem);
+            ((EntryChangeListener) arrayList.get(index)).onEntryChanged(node, oldItem, newItem);
         }
     }
 

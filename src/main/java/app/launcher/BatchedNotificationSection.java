@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Notification sheet that groups the host's entries by key into batches, each shown as a header
@@ -202,6 +204,6 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
      */
     @Override public final void reloadBatches(long delay) {
         ReloadJob job = new ReloadJob(this, null);
-        BuildersKt.launch$default(this.scope, null, null, job, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
     }
 }

@@ -26,7 +26,7 @@ public final class BooleanValue implements JsValue {
     }
 
     @Override
-    public Double toDouble() {
+    public Double toNumber() {
         // true maps to 1.0 and false to 0.0.
         return (double) (value == true ? 1 : 0);
     }
@@ -40,7 +40,7 @@ public final class BooleanValue implements JsValue {
     }
 
     @Override
-    public String asString() {
+    public String stringValue() {
         return Boolean.toString(value);
     }
 
@@ -50,7 +50,7 @@ public final class BooleanValue implements JsValue {
     }
 
     @Override
-    public JsValue invoke(String fn, MaterialIconDrawable scope, ArrayList arg) {
+    public JsValue call(String fn, Defaults3 scope, ArrayList arg) {
         boolean isToString = "toString".equals(fn);
         boolean b = value;
         if (!isToString) {

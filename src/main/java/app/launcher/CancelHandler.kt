@@ -1,5 +1,6 @@
 package app.launcher
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter
 import android.content.ClipData
 import android.content.ContentProviderClient
 import android.content.Context
@@ -83,7 +84,7 @@ class CancelHandler(
 
     constructor(initial: Boolean) : this(7, AtomicBoolean(initial))
 
-    override fun accepts(r: PreferenceHolder): Boolean {
+    override fun accepts(r: PreferencesAdapter.ViewHolder): Boolean {
         val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
             .setData(Uri.fromParts("package", "dralalio.launcher", null))
         val screen: SettingsScreen = this.value as SettingsScreen2

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Groups several three-argument callbacks; {@link #id} selects which one runs.
@@ -50,7 +52,7 @@ public final class ClickDispatcher implements Function3 {
                 ToggleController controller = (ToggleController) this.target;
                 // The trailing 3 is a flags argument passed through unchanged to the launch
                 // helper.
-                BuildersKt.launch$default(controller.scope, null, null, new ToggleTask(controller, null), 3, null);
+                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleTask(controller, null));
                 return UnitValue.INSTANCE;
             }
             case 3: {

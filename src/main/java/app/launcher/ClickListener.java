@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ClickListener implements View.OnClickListener {
     public final Object payload;
@@ -47,12 +49,8 @@ public final class ClickListener implements View.OnClickListener {
                                                         null,
                                                         null));
                 TextView textView = (TextView) payload;
-                BuildersKt.launch$default(
-                        defaultLauncherPresenter.scope,
-                        null, null,
-                        new ViewRefreshTask(
-                                defaultLauncherPresenter, textView, null),
-                        3, null);
+                BuildersKt.launch(defaultLauncherPresenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewRefreshTask(
+                                defaultLauncherPresenter, textView, null));
                 return;
             case 1:
                 Context context =
@@ -97,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         IntroFinishTask finishTask =
                                 new IntroFinishTask(host, null);
-                        BuildersKt.launch$default(host.scope, null, null, finishTask, 3, null);
+                        BuildersKt.launch(host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, finishTask);
                     }
                 }
                 return;
@@ -179,15 +177,11 @@ public final class ClickListener implements View.OnClickListener {
                         SignValue.POSITIVE;
                 DialogCallback dialogCallback =
                         (DialogCallback) payload;
-                BuildersKt.launch$default(
-                        actionCallback.scope,
-                        null, null,
-                        new DialogTask(
+                BuildersKt.launch(actionCallback.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogTask(
                                 actionCallback,
                                 view,
                                 dialogCallback,
-                                null),
-                        3, null);
+                                null));
                 return;
             default:
                 PurchaseFailureView purchaseFailureView =
@@ -196,12 +190,8 @@ public final class ClickListener implements View.OnClickListener {
                         ResultUtils.resolve(
                                 purchaseFailureView.product);
                 PvException exception = (PvException) payload;
-                BuildersKt.launch$default(
-                        scope,
-                        null, null,
-                        new FailureTask(
-                                exception, purchaseFailureView, view, null),
-                        3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FailureTask(
+                                exception, purchaseFailureView, view, null));
                 return;
         }
     }

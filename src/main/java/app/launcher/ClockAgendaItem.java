@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -192,7 +193,7 @@ public final class ClockAgendaItem extends WidgetItem {
                 );
 
                 int textSizeId = compact ? R.dimen.primary_text_size : R.dimen.large_clock_text_size;
-                float clockScale = ((FontRepository) (Repository) ((ValueProvider3) agv.fontProvider).getValue()).typefaceSet.clockStyle.scale;
+                float clockScale = ((FontRepository) (Repository) ((Lazy) agv.fontProvider).getValue()).typefaceSet.clockStyle.scale;
 
                 // In compact mode the clock is never scaled below its base size, though a scale
                 // above 1 still enlarges it; a full-size clock may shrink with the font scale.

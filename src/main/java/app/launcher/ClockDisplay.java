@@ -82,7 +82,7 @@ public final class ClockDisplay implements TickingSource,
         this.timePattern = bestPattern;
 
         // Compact pattern: drop the AM/PM marker and all spaces
-        this.compactTimePattern = StringsKt.replace$default(StringsKt.replace$default(bestPattern, "a", "", false, 4, null), " ", "", false, 4, null);
+        this.compactTimePattern = StringsKt.replace(StringsKt.replace(bestPattern, "a", "", false), " ", "", false);
         this.datePattern = DateFormat.getBestDateTimePattern(locale, "EEE, MMMd");
     }
 

@@ -6,10 +6,13 @@ package app.launcher;
 public final class ColorPair {
     public final int foreground;
     public final int background;
+    /** The colour itself, as the illustrations are tinted with it: the background. */
+    public final int color;
 
     public ColorPair(int foreground, int background) {
         this.foreground = foreground;
         this.background = background;
+        this.color = background;
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import de.Maxr1998.modernpreferences.Preference;
+import de.Maxr1998.modernpreferences.PreferenceScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,42 +40,42 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
      * so the display order follows the call order.
      */
     @Override
-    public final PreferenceScreen buildPrefs(final SettingsActivity settingsActivity, final PreferenceScreenBuilder preferenceScreenBuilder) {
-        final PreferenceScreenBuilder preferenceScreenBuilder2 = new PreferenceScreenBuilder(preferenceScreenBuilder, this.key);
-        preferenceScreenBuilder2.titleRes = R.string.pref_category_community;
-        preferenceScreenBuilder2.iconRes = R.drawable.ic_ip_act_hand_waving;
-        preferenceScreenBuilder2.expanded = false;
-        final BasePreference basePreference = new BasePreference("KEY_DISCORD");
-        basePreference.titleRes = R.string.pref_discord;
-        basePreference.summaryRes = R.string.pref_discord_summary_new;
+    public final PreferenceScreen createScreen(final SettingsActivity settingsActivity, final PreferenceScreen.Builder preferenceScreenBuilder) {
+        final PreferenceScreen.Builder preferenceScreenBuilder2 = new PreferenceScreen.Builder(preferenceScreenBuilder, this.key);
+        preferenceScreenBuilder2.setTitleRes(R.string.pref_category_community);
+        preferenceScreenBuilder2.setIconRes(R.drawable.ic_ip_act_hand_waving);
+        preferenceScreenBuilder2.setCenterIcon(false);
+        final Preference basePreference = new Preference("KEY_DISCORD");
+        basePreference.setTitleRes(R.string.pref_discord);
+        basePreference.setSummaryRes(R.string.pref_discord_summary_new);
         // Brand icons are tinted with a brand color on a white foreground through createIconItem.
-        basePreference.iconItem = this.createIconItem(settingsActivity, R.drawable.ic_ip_app_com_discord, R.color.discord);
+        basePreference.setIcon(this.createIconItem(settingsActivity, R.drawable.ic_ip_app_com_discord, R.color.discord));
         // The click classes are shared; the integer selects which of their two actions runs, so
         // swapping it changes the behavior, for example Discord versus credits.
-        basePreference.onClick = new DiscordOrCreditsClick(this, 0);
-        final BasePreference tracked = DialogActions.createTracked(preferenceScreenBuilder2, basePreference, "KEY_TWITTER");
-        tracked.titleRes = R.string.pref_twitter;
-        tracked.summaryRes = R.string.pref_twitter_summary;
-        tracked.iconItem = this.createIconItem(settingsActivity, R.drawable.ic_ip_app_com_twitter_android, R.color.twitter);
-        tracked.onClick = new TwitterOrShareClick(this, 1);
-        final BasePreference tracked2 = DialogActions.createTracked(preferenceScreenBuilder2, tracked, "KEY_MEDIUM");
-        tracked2.titleRes = R.string.pref_medium;
-        tracked2.summaryRes = R.string.pref_medium_summary;
-        tracked2.iconItem = this.createIconItem(settingsActivity, R.drawable.ic_ip_app_com_medium_reader, R.color.medium);
-        tracked2.onClick = new MediumOrRateClick(this, 1);
-        final BasePreference tracked3 = DialogActions.createTracked(preferenceScreenBuilder2, tracked2, "KEY_TELEGRAM");
-        tracked3.titleRes = R.string.pref_telegram_group;
-        tracked3.summaryRes = R.string.pref_telegram_group_summary;
-        tracked3.iconItem = this.createIconItem(settingsActivity, R.drawable.ic_ip_app_org_telegram_messenger, R.color.telegram);
-        tracked3.onClick = new TelegramOrTranslationsClick(this, 1);
+        basePreference.setClickListener(new SettingsClickListener(this, 0));
+        final Preference tracked = DialogActions.createTracked(preferenceScreenBuilder2, basePreference, "KEY_TWITTER");
+        tracked.setTitleRes(R.string.pref_twitter);
+        tracked.setSummaryRes(R.string.pref_twitter_summary);
+        tracked.setIcon(this.createIconItem(settingsActivity, R.drawable.ic_ip_app_com_twitter_android, R.color.twitter));
+        tracked.setClickListener(new TwitterOrShareClick(this, 1));
+        final Preference tracked2 = DialogActions.createTracked(preferenceScreenBuilder2, tracked, "KEY_MEDIUM");
+        tracked2.setTitleRes(R.string.pref_medium);
+        tracked2.setSummaryRes(R.string.pref_medium_summary);
+        tracked2.setIcon(this.createIconItem(settingsActivity, R.drawable.ic_ip_app_com_medium_reader, R.color.medium));
+        tracked2.setClickListener(new MediumOrRateClick(this, 1));
+        final Preference tracked3 = DialogActions.createTracked(preferenceScreenBuilder2, tracked2, "KEY_TELEGRAM");
+        tracked3.setTitleRes(R.string.pref_telegram_group);
+        tracked3.setSummaryRes(R.string.pref_telegram_group_summary);
+        tracked3.setIcon(this.createIconItem(settingsActivity, R.drawable.ic_ip_app_org_telegram_messenger, R.color.telegram));
+        tracked3.setClickListener(new LinkClickAction(this, 1));
         // The last preference in each chain is never passed on to createTracked, so it has to be
         // added explicitly.
-        preferenceScreenBuilder2.addPreference(tracked3);
+        preferenceScreenBuilder2.addPreferenceItem(tracked3);
         // The invite entry shows unless the remote flag is exactly TRUE; a missing flag or any
         // other value keeps it visible.
         if (!Intrinsics.areEqual(RemoteFlags.get("hide_invite_button"), Boolean.TRUE)) {
-            final BasePreference basePreference2 = new BasePreference("KEY_SHARE_APP");
-            basePreference2.titleRes = R.string.invite_a_friend;
+            final Preference basePreference2 = new Preference("KEY_SHARE_APP");
+            basePreference2.setTitleRes(R.string.invite_a_friend);
             final ContinuationOwner inviteConfig = this.inviteConfig;
             // The reward length comes from remote config and falls back to 50 days when the value
             // is absent.
@@ -82,38 +84,38 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
             final Context inviteContext = inviteConfig.context;
             // Nests the formatted duration inside a placeholder string, then inside the
             // description.
-            basePreference2.summary = this.context.getString(R.string.invite_a_friend_description, inviteContext.getString(R.string.invite_reward_placeholder, DurationFormat.formatDays(inviteContext, days)));
-            basePreference2.iconRes = R.drawable.ic_ip_act_ic_fluent_gift;
-            basePreference2.onClick = new InviteOrPressKitClick(this, 0);
-            preferenceScreenBuilder2.addPreference(basePreference2);
+            basePreference2.setSummary(this.context.getString(R.string.invite_a_friend_description, inviteContext.getString(R.string.invite_reward_placeholder, DurationFormat.formatDays(inviteContext, days))));
+            basePreference2.setIconRes(R.drawable.ic_ip_act_ic_fluent_gift);
+            basePreference2.setClickListener(new InviteOrPressKitClick(this, 0));
+            preferenceScreenBuilder2.addPreferenceItem(basePreference2);
         } else {
             // Uses the same key as the invite entry, so only one of the two appears and both
             // occupy the same slot.
-            final BasePreference basePreference3 = new BasePreference("KEY_SHARE_APP");
-            basePreference3.titleRes = R.string.pref_share;
-            basePreference3.iconRes = R.drawable.ic_ip_act_share;
-            basePreference3.onClick = new TwitterOrShareClick(this, 0);
-            preferenceScreenBuilder2.addPreference(basePreference3);
+            final Preference basePreference3 = new Preference("KEY_SHARE_APP");
+            basePreference3.setTitleRes(R.string.pref_share);
+            basePreference3.setIconRes(R.drawable.ic_ip_act_share);
+            basePreference3.setClickListener(new TwitterOrShareClick(this, 0));
+            preferenceScreenBuilder2.addPreferenceItem(basePreference3);
         }
-        final BasePreference basePreference4 = new BasePreference("KEY_RATE");
-        basePreference4.title = this.context.getString(R.string.pref_rate);
-        basePreference4.iconRes = R.drawable.ic_ip_act_star;
-        basePreference4.onClick = new MediumOrRateClick(this, 0);
-        final BasePreference tracked4 = DialogActions.createTracked(preferenceScreenBuilder2, basePreference4, "KEY_TRANSLATIONS");
-        tracked4.titleRes = R.string.pref_translations;
-        tracked4.iconRes = R.drawable.ic_ip_act_translate;
-        tracked4.onClick = new TelegramOrTranslationsClick(this, 0);
-        final BasePreference tracked5 = DialogActions.createTracked(preferenceScreenBuilder2, tracked4, "KEY_CREDITS");
-        tracked5.title = this.context.getString(R.string.pref_credits);
-        tracked5.iconRes = R.drawable.ic_ip_act_popcorn;
-        tracked5.onClick = new DiscordOrCreditsClick(this, 1);
-        final BasePreference tracked6 = DialogActions.createTracked(preferenceScreenBuilder2, tracked5, "KEY_PRESS_KIT");
-        tracked6.title = this.context.getString(R.string.pref_press_kit);
-        tracked6.iconRes = R.drawable.ic_ip_act_presentation;
-        tracked6.onClick = new InviteOrPressKitClick(this, 1);
-        preferenceScreenBuilder2.addPreference(tracked6);
+        final Preference basePreference4 = new Preference("KEY_RATE");
+        basePreference4.setTitle(this.context.getString(R.string.pref_rate));
+        basePreference4.setIconRes(R.drawable.ic_ip_act_star);
+        basePreference4.setClickListener(new MediumOrRateClick(this, 0));
+        final Preference tracked4 = DialogActions.createTracked(preferenceScreenBuilder2, basePreference4, "KEY_TRANSLATIONS");
+        tracked4.setTitleRes(R.string.pref_translations);
+        tracked4.setIconRes(R.drawable.ic_ip_act_translate);
+        tracked4.setClickListener(new LinkClickAction(this, 0));
+        final Preference tracked5 = DialogActions.createTracked(preferenceScreenBuilder2, tracked4, "KEY_CREDITS");
+        tracked5.setTitle(this.context.getString(R.string.pref_credits));
+        tracked5.setIconRes(R.drawable.ic_ip_act_popcorn);
+        tracked5.setClickListener(new SettingsClickListener(this, 1));
+        final Preference tracked6 = DialogActions.createTracked(preferenceScreenBuilder2, tracked5, "KEY_PRESS_KIT");
+        tracked6.setTitle(this.context.getString(R.string.pref_press_kit));
+        tracked6.setIconRes(R.drawable.ic_ip_act_presentation);
+        tracked6.setClickListener(new InviteOrPressKitClick(this, 1));
+        preferenceScreenBuilder2.addPreferenceItem(tracked6);
         final PreferenceScreen build = preferenceScreenBuilder2.build();
-        preferenceScreenBuilder.addPreference(build);
+        preferenceScreenBuilder.addPreferenceItem(build);
         return build;
     }
 

@@ -10,7 +10,6 @@ import dralalio.launcher.text.FontImporter;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
-import androidx.work.WorkManager;
 
 /**
  * Builds one launcher component from the container; {@code index} selects which component is created.
@@ -389,7 +388,7 @@ public final class ComponentFactory implements Function2 {
                 AlarmScheduler alarmScheduler = (AlarmScheduler) factoryCapture.get(Reflection.getOrCreateKotlinClass(AlarmScheduler.class), null, null);
                 UpdateTipManager updateTipManager = (UpdateTipManager) factoryCapture.get(Reflection.getOrCreateKotlinClass(UpdateTipManager.class), null, null);
                 MarkerSettings markerSettings = (MarkerSettings) factoryCapture.get(Reflection.getOrCreateKotlinClass(MarkerSettings.class), null, null);
-                WorkManager audiobooks = (WorkManager) factoryCapture.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
+                RetentionEventScheduler audiobooks = (RetentionEventScheduler) factoryCapture.get(Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class), null, null);
                 Toasts toasts = new Toasts(sharedPreferences, equalizer, alarmScheduler, updateTipManager, markerSettings, audiobooks);
                 return toasts;
             }

@@ -12,7 +12,6 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.work.WorkManager;
 
 /**
  * Factory whose single create method builds one of several launcher components, chosen by the kind
@@ -76,7 +75,7 @@ public final class ComponentFactory2 implements Function2 {
                 ParametersHolder arguments9 = (ParametersHolder) obj2;
                 // IconPackResetter depends on both Analytics and Analytics3, which are separate
                 // keys and resolved independently.
-                return new IconPackResetter((AudioTaskC) container9.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null), (AppIconSizeProvider) container9.get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null), (Marker11) container9.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null), (Analytics) container9.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Badges) container9.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (EventLogger) container9.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (ShortcutDatabase) container9.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (IconTimestampSource) container9.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null), (ActionsHelper) container9.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (TaskFactory2) container9.get(Reflection.getOrCreateKotlinClass(TaskFactory2.class), null, null), (AppComponents) container9.get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null), (Analytics3) container9.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (IconLoader) container9.get(Reflection.getOrCreateKotlinClass(IconLoader.class), null, null), (WorkManager) container9.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null));
+                return new IconPackResetter((AudioTaskC) container9.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null), (AppIconSizeProvider) container9.get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null), (Marker11) container9.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null), (Analytics) container9.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Badges) container9.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (EventLogger) container9.get(Reflection.getOrCreateKotlinClass(EventLogger.class), null, null), (ShortcutDatabase) container9.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (IconTimestampSource) container9.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null), (ActionsHelper) container9.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (TaskFactory2) container9.get(Reflection.getOrCreateKotlinClass(TaskFactory2.class), null, null), (AppComponents) container9.get(Reflection.getOrCreateKotlinClass(AppComponents.class), null, null), (Analytics3) container9.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (IconLoader) container9.get(Reflection.getOrCreateKotlinClass(IconLoader.class), null, null), (RetentionEventScheduler) container9.get(Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class), null, null));
             case 9:
                 Scope container10 = (Scope) obj;
                 ParametersHolder arguments10 = (ParametersHolder) obj2;
@@ -108,7 +107,7 @@ public final class ComponentFactory2 implements Function2 {
                 // registration below. Any of them can still throw if its binding is absent.
                 CoroutineScope coroutineScope = (CoroutineScope) container14.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 SheetHost sheetHost = (SheetHost) container14.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null);
-                WorkManager audiobooks = (WorkManager) container14.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
+                RetentionEventScheduler audiobooks = (RetentionEventScheduler) container14.get(Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class), null, null);
                 AccountListener accountListener = new AccountListener();
                 // The SheetHost binding must actually be a NiagaraldAccountManager. Any other
                 // implementation makes this cast throw ClassCastException, and in that case no

@@ -56,7 +56,7 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(14);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WidgetHostManager.class), null, new ServiceFactory2(29), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SupportItem14.class), null, new ServiceFactory2(29), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -75,7 +75,7 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, new ServiceFactory4(14), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPoster.class), null, new ServiceFactory4(14), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -148,11 +148,11 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, new ComponentFactory2(23), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventSource.class), null, new ComponentFactory2(23), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(VibrationHelper.class), null, new ComponentFactory2(24), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Grid.class), null, new ComponentFactory2(24), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -168,7 +168,7 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ToastHelper.class), null, new ComponentFactory2(25), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActivityLaunchPolicy.class), null, new ComponentFactory2(25), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         // The factory used for this component depends on the feature flag
@@ -182,11 +182,11 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, new ComponentFactory2(27), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Filters.class), null, new ComponentFactory2(27), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(KeyboardHelper.class), null, new ComponentFactory2(28), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Gallery.class), null, new ComponentFactory2(28), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -210,18 +210,18 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocaleHelper.class), null, new ComponentFactory2(29), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsSyncer.class), null, new ComponentFactory2(29), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
             // ServiceFactory4 indexes 0 through 29 are spread across the file. Index 3 is
             // MorningModeManager at the top, and 25 is IconCache.
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, new ServiceFactory4(0), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ServiceFactory4(0), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
             IndexedFactory indexed = new IndexedFactory(2);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UsageStatsTracker.class), null, new ServiceFactory2(5), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, new ServiceFactory2(5), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -240,7 +240,7 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConnectivityProvider.class), null, new ComponentFactory3(15), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SheetHost.class), null, new ComponentFactory3(15), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -255,7 +255,7 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(8);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactsRepository.class), null, new ServiceFactory2(11), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, new ServiceFactory2(11), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -264,7 +264,7 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(dralalio.launcher.text.Typography.class), null, new ServiceFactory4(1), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(dralalio.launcher.text.FontImporter.class), null, new ServiceFactory4(1), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -281,7 +281,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ColorProvider.class), null, new ServiceFactory4(5), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Batch.class), null, new ServiceFactory4(5), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -301,22 +301,22 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(16);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconPackManager.class), null, new ServiceFactory2(17), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LockScreenActionManager.class), null, new ServiceFactory2(17), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
             IndexedFactory indexed = new IndexedFactory(17);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FolderRepository.class), null, new ServiceFactory2(19), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLauncherTracker.class), null, new ServiceFactory2(19), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
             IndexedFactory indexed = new IndexedFactory(18);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HiddenAppsRepository.class), null, new ServiceFactory2(20), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupManager.class), null, new ServiceFactory2(20), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
             IndexedFactory indexed = new IndexedFactory(19);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecentAppsTracker.class), null, new ServiceFactory2(21), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DockHost.class), null, new ServiceFactory2(21), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -324,15 +324,15 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InsetsProvider.class), null, new ServiceFactory4(7), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FolderManager.class), null, new ServiceFactory4(7), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnimationProvider.class), null, new ServiceFactory4(8), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppList.class), null, new ServiceFactory4(8), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HapticsProvider.class), null, new ServiceFactory4(9), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WebSearchSuggestions.class), null, new ServiceFactory4(9), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -341,12 +341,12 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(20);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, new ServiceFactory2(22), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WeatherPreferences.class), null, new ServiceFactory2(22), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
             IndexedFactory indexed = new IndexedFactory(21);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BackupManager.class), null, new ServiceFactory2(23), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationProvider2.class), null, new ServiceFactory2(23), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -361,7 +361,7 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(24);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NavigationBarController.class), null, new ServiceFactory2(26), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UsageAnalyticsManager.class), null, new ServiceFactory2(26), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -374,12 +374,12 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppLauncher.class), null, new ServiceFactory4(11), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Analytics.class), null, new ServiceFactory4(11), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
             IndexedFactory indexed = new IndexedFactory(27);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UpdateChecker.class), null, new ServiceFactory2(28), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DisplayHost.class), null, new ServiceFactory2(28), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -387,7 +387,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShareHelper.class), null, new ServiceFactory4(13), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Logger3.class), null, new ServiceFactory4(13), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -406,7 +406,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeepLinkHandler.class), null, new ServiceFactory4(15), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DependencySnapshot.class), null, new ServiceFactory4(15), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -414,20 +414,20 @@ public abstract class ComponentRegistry {
             // HomeScreenController, and 0 appears much later, on PopupController, so file order
             // does not match key order.
             ListenerKey listener = new ListenerKey(0);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PopupController.class), null, new ComponentFactory2(1), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EmailVerifier.class), null, new ComponentFactory2(1), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
             ListenerKey listener = new ListenerKey(1);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DialogController.class), null, new ComponentFactory2(2), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsAdapter.class), null, new ComponentFactory2(2), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, new ServiceFactory4(16), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WidgetController.class), null, new ServiceFactory4(16), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StringProvider.class), null, new ServiceFactory4(17), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Backup2.class), null, new ServiceFactory4(17), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -436,16 +436,16 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessibilityHelper.class), null, new ServiceFactory4(18), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, new ServiceFactory4(18), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WindowHelper.class), null, new ServiceFactory4(19), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Scheduler.class), null, new ServiceFactory4(19), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
             ListenerKey listener = new ListenerKey(3);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SheetController.class), null, new ComponentFactory2(4), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SimilarAppsRepository.class), null, new ComponentFactory2(4), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
@@ -455,7 +455,7 @@ public abstract class ComponentRegistry {
         }
         {
             ListenerKey listener = new ListenerKey(6);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DragController.class), null, new ComponentFactory2(6), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, new ComponentFactory2(6), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
@@ -464,15 +464,15 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LayoutCalculator.class), null, new ServiceFactory4(20), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconPackController.class), null, new ServiceFactory4(20), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GridCalculator.class), null, new ServiceFactory4(21), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ExportManager.class), null, new ServiceFactory4(21), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SpacingProvider.class), null, new ServiceFactory4(22), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Export.class), null, new ServiceFactory4(22), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -495,7 +495,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CrashReporter.class), null, new ServiceFactory4(24), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Network2.class), null, new ServiceFactory4(24), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -503,15 +503,15 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InstallReferrerProvider.class), null, new ServiceFactory4(27), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Sync2.class), null, new ServiceFactory4(27), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReviewPromptHelper.class), null, new ServiceFactory4(28), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Sync.class), null, new ServiceFactory4(28), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(OnboardingState.class), null, new ServiceFactory4(29), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Themes.class), null, new ServiceFactory4(29), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -562,7 +562,7 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TokenStore.class), null, new ComponentFactory3(20), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PurchaseController2.class), null, new ComponentFactory3(20), Kind.Singleton, CollectionsKt.emptyList()));
             // createAndConsume is called before the secondary key is appended. The entry it
             // returns is the one that gets re-registered under the second name, which gives both
             // keys the same entry object.
@@ -606,7 +606,7 @@ public abstract class ComponentRegistry {
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ImageLoaderProvider.class), null, new ComponentFactory3(21), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LazyValue.class), null, new ComponentFactory3(21), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -618,7 +618,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AssetLoader.class), null, new ComponentFactory3(22), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FeatureSwitches.class), null, new ComponentFactory3(22), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -634,7 +634,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ProStatusProvider.class), null, new ComponentFactory3(25), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoader.class), null, new ComponentFactory3(25), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         // REGISTRY is published only after every binding, including the secondary Token,

@@ -61,7 +61,7 @@ public class ConcatenatedFormatStructure implements FormatStructure {
         // The 62 is a default-argument mask for joinToString, leaving only the separator set.
         return Strings.concat(
                 new StringBuilder("ConcatenatedFormatStructure("),
-                CollectionsKt.joinToString$default(this.structures, ", ", null, null, 0, null, null, 62, null),
+                CollectionsKt.joinToString(this.structures, ", ", "", "", -1, "...", null),
                 ')');
     }
 }

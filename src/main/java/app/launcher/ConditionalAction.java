@@ -1,6 +1,9 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dispatches on kind: 0 toggles the usage breaker, any other value toggles the one-shot popup
@@ -19,7 +22,7 @@ public final class ConditionalAction implements ItemClickHandler, Resolvable {
 
 
     @Override
-    public boolean accepts(ShutdownRequest gesture) {
+    public boolean accepts(PreferencesAdapter.ViewHolder gesture) {
         ModelHolder model = owner.model;
         // Null check on the model before it is captured by the action; a null model throws here.
         model.getClass();
@@ -31,7 +34,7 @@ public final class ConditionalAction implements ItemClickHandler, Resolvable {
 
 
     @Override
-    public boolean resolve(ShutdownRequest request, boolean surface) {
+    public boolean resolve(PreferencesAdapter.ViewHolder request, boolean surface) {
         switch (kind) {
             case 0: {
                 UsageBreaker breaker = (UsageBreaker) owner.usageBreaker;
@@ -46,7 +49,7 @@ public final class ConditionalAction implements ItemClickHandler, Resolvable {
                 OneShotPopupSession session = owner.popupSession;
                 if (session.isActive() == surface) return true;
                 PopupToggleBlock block = new PopupToggleBlock(owner, null);
-                BuildersKt.launch$default(owner.scope, null, null, block, 3, null);
+                BuildersKt.launch(owner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return false;
             }
         }

@@ -184,16 +184,16 @@ public abstract class CoroutineLauncher {
         ChainNode current = (ChainNode) liveData.getValue();
         if (current != null) {
             if (expected == null || expected.equals(current)) {
-                if (screenType == null || screenType == current.owner) {
+                if (screenType == null || screenType == current.screenType) {
                     // A non-removable node still counts as handled, so this returns true.
-                    if (onlyIfRemovable && !current.isRemovable()) {
+                    if (onlyIfRemovable && !current.isNotIntro()) {
                         return true;
                     }
                     // The pending flag makes relink and onAttach run at most once per node.
-                    if (!current.pending) {
-                        current.pending = true;
-                        if (current.visible) {
-                            current.relink();
+                    if (!current.active) {
+                        current.active = true;
+                        if (current.enabled) {
+                            current.updateNext();
                         }
                         current.onAttach();
                     }

@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.List;
 
@@ -52,9 +53,9 @@ public abstract class Credential2 {
         if (item instanceof SupportMenuItem) {
             SupportMenuItem supportItem = (SupportMenuItem) item;
             if (this.secondaryRef == null) {
-                secondaryRef = new ObserverMap(0);
+                secondaryRef = new SimpleArrayMap(0);
             }
-            ObserverMap menuItems = (ObserverMap) this.secondaryRef;
+            SimpleArrayMap menuItems = (SimpleArrayMap) this.secondaryRef;
 
             MenuItem wrapped = (MenuItem) menuItems.get(supportItem);
 

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 public final class CreditsPage extends SesameConfig {
     public static final CreditsPageCompanion Companion = new CreditsPageCompanion();
@@ -40,7 +43,7 @@ public final class CreditsPage extends SesameConfig {
         while (it.hasNext()) {
             String entry = (String) it.next();
             // Entries are "label" or "label;detail"
-            int separatorIndex = AliasUtils.indexOf$default(entry, ';', 0, 6);
+            int separatorIndex = StringsKt.indexOf(entry, ';', 0, false);
             // Only the first ';' splits, so "a;b;c" gives label "a" and detail "b;c"; without ';'
             // the detail is null.
             ObjectPair objectPair = separatorIndex == -1 ? new ObjectPair(entry, null) : new ObjectPair(entry.substring(0, separatorIndex), entry.substring(separatorIndex + 1));
@@ -66,6 +69,6 @@ public final class CreditsPage extends SesameConfig {
             preferenceKeys = null;
         }
         // Starts the sync coroutine each time the page starts, in the page's active scope.
-        BuildersKt.launch$default(preferenceKeys, null, null, new UsageSyncContinuation(this, null), 3, null);
+        BuildersKt.launch(preferenceKeys, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsageSyncContinuation(this, null));
     }
 }

@@ -150,7 +150,7 @@ public final class DataMap {
 
     @Override
     public final String toString() {
-        return "Data {" + CollectionsKt.joinToString$default(this.map.entrySet(), null, null, null, 0, null, ValueWriter4.ENTRY_PAIR, 31, null) + "}";
+        return "Data {" + CollectionsKt.joinToString(this.map.entrySet(), ", ", "", "", -1, "...", ValueWriter4.ENTRY_PAIR) + "}";
     }
 
     public DataMap(DataMap dataMap) {

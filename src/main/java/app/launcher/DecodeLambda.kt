@@ -145,7 +145,7 @@ class DecodeLambda(val kind: Int, var delegate: Any?) : PageChangeListener,
         // Keyers are tried in order, and the first matching one that yields a non-null key is
         // used.
         for (i in 0 until size) {
-            val pair = keyers[i] as ValuePair
+            val pair = keyers[i] as Pair<*, *>
             val keyer = pair.first as Keyer
             if ((pair.second as ClassMatcher).isInstance(data)) {
                 val standard: String? = when (keyer.type) {

@@ -5,11 +5,13 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.widget.Toast
 import dralalio.launcher.R
+import app.launcher.UriChecks.isAppLink
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class DeepLinkRouter(
     private val repository: Lazy<SecretCommandHelper>,
-    private val scope: ThemeColors,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val prefs: SharedPreferences,
     private val agendaLauncher: WidgetController,

@@ -20,7 +20,7 @@ class DefaultLauncherTracker(
 ) : LauncherStateController, LauncherInfoView, MultiAccountAnalyticsDispatcher, Badges2 {
     private var isLauncherDefault = false
     private var nextCheckTime = 0L
-    private val listeners = ListenerList<LauncherStateListener>()
+    @JvmField val listeners = ListenerList<DefaultLauncherListener>()
     var firstStartDate: Long by PreferenceProperty(prefs, "dralalio.launcher.key.FIRST_START_TIME", System.currentTimeMillis())
     var lastSetAsDefaultDate: Long by PreferenceProperty(prefs, "dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0L)
     /**

@@ -17,7 +17,7 @@ implements PrefsListener, DefaultLauncherListener {
     }
 
     @Override
-    public final void onAttach() {
+    public final void onChange() {
         // no operation
     }
 
@@ -29,7 +29,7 @@ implements PrefsListener, DefaultLauncherListener {
     }
 
     @Override
-    public final void onDefaultChanged(boolean isNotDefault, boolean isDefault) {
+    public final void markAsDefault(boolean isNotDefault, boolean isDefault) {
         // While a trial is running, a false first argument resets the start time to 0, which ends
         // the trial.
         if (this.isTrialStarted() && !isNotDefault) {

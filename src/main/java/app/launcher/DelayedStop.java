@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +45,7 @@ public final class DelayedStop implements OnSuccessListener, MaterialCheckable.O
     }
 
     @Override
-    public final boolean accepts(ShutdownRequest preference) {
+    public final boolean accepts(PreferencesAdapter.ViewHolder preference) {
         switch (this.kind) {
             case 3: {
                 Context context = ((SettingsPreferenceListener) this.task).context;

@@ -24,6 +24,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -164,8 +166,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                                         : detailsNode.resolve();
                                 // The pending action is cleared before the edit task starts.
                                 dialogStack.pendingAction = null;
-                                BuildersKt.launch$default(appScope, null, null,
-                                        new EditItemTask(actionScope, target, null), 3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditItemTask(actionScope, target, null));
                                 break;
                             }
                         case 4:
@@ -201,15 +202,13 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                             }
                         case 8:
                             {
-                                BuildersKt.launch$default(appScope, null, null, new AddShortcutTask(actionScope, null),
-                                        3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddShortcutTask(actionScope, null));
                                 break skipRefresh;
                             }
                         case 9:
                         case 29:
                             {
-                                BuildersKt.launch$default(appScope, null, null,
-                                        new ShortcutStateTask(actionScope, actionState, null), 3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutStateTask(actionScope, actionState, null));
                                 break;
                             }
                         case 10:
@@ -259,8 +258,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                             }
                         case 14:
                             {
-                                BuildersKt.launch$default(appScope, null, null, new AccessTask(actionScope, null),
-                                        3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccessTask(actionScope, null));
                                 break skipRefresh;
                             }
                         case 15:
@@ -273,7 +271,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                         case 17:
                         case 30:
                             {
-                                BuildersKt.launch$default(appScope, null, null, new UninstallTask(actionScope, null), 3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UninstallTask(actionScope, null));
                                 break;
                             }
                         case 18:
@@ -346,8 +344,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                                 if (!(itemInfo instanceof ContainerItem)) {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
-                                BuildersKt.launch$default(appScope, null, null,
-                                        new ComponentTask(actionScope, null), 3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComponentTask(actionScope, null));
                                 break;
                             }
                         case 24:
@@ -372,14 +369,12 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                             }
                         case 27:
                             {
-                                BuildersKt.launch$default(appScope, null, null,
-                                        new ResetTask(actionScope, null), 3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetTask(actionScope, null));
                                 break;
                             }
                         case 28:
                             {
-                                BuildersKt.launch$default(appScope, null, null,
-                                        new RefreshTask(actionScope, null), 3, null);
+                                BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(actionScope, null));
                                 break;
                             }
                         case 31:
@@ -412,8 +407,7 @@ public final class DetailsActionHandler extends FunctionReferenceImpl implements
                                 // Sharing only starts if the file at publicSourceDir exists;
                                 // otherwise the problem is reported.
                                 if (file.exists()) {
-                                    BuildersKt.launch$default(appScope, null, null,
-                                            new ShareApkTask(actionScope, file, null), 3, null);
+                                    BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareApkTask(actionScope, file, null));
                                     break;
                                 }
                                 IllegalStateException e = new IllegalStateException("APK file not found");

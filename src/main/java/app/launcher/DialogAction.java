@@ -45,7 +45,7 @@ public final class DialogAction implements Function1 {
                 // Votes left over from the five available
                 int unusedVotes = 5 - list.size();
                 CharSequence unusedVotesText = context2.getText(R.string.confirm_votes_dialog_description_unused_votes);
-                String str = CollectionsKt.joinToString$default(list, context2.getText(R.string.concatenation_comma_standalone), null, null, 0, null, new ActionDispatcher3(16), 30, null);
+                String str = CollectionsKt.joinToString(list, context2.getText(R.string.concatenation_comma_standalone), "", "", -1, "...", new ActionDispatcher3(16));
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(context2.getText(R.string.confirm_votes_dialog_description));
                 stringBuilder.append('\n');
@@ -73,7 +73,7 @@ public final class DialogAction implements Function1 {
                 // The voted-apps line is appended only for a non-empty list, so an empty list
                 // shows just the thank-you text.
                 if (!list2.isEmpty()) {
-                    String str2 = CollectionsKt.joinToString$default(list2, context.getText(R.string.concatenation_comma_standalone), null, null, 0, null, new ActionDispatcher3(10), 30, null);
+                    String str2 = CollectionsKt.joinToString(list2, context.getText(R.string.concatenation_comma_standalone), "", "", -1, "...", new ActionDispatcher3(10));
                     stringBuilder2.append("\n\n");
                     stringBuilder2.append(context.getString(R.string.voting_thanks_dialog_voted_apps, str2));
                 }

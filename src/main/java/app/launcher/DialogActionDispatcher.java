@@ -44,6 +44,8 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 
 /**
@@ -320,7 +322,7 @@ public final class DialogActionDispatcher implements Function1 {
                 // pump.
                 Job jobHandle = eventRelay.job;
                 HostActivity baseLauncherActivity2 = (HostActivity) payload;
-                eventRelay.job = BuildersKt.launch$default(LifecycleScopes.scopeOf(baseLauncherActivity2), null, null, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null), 3, null);
+                eventRelay.job = BuildersKt.launch(LifecycleScopes.scopeOf(baseLauncherActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null));
                 return kotlinUnit;
             case 18:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) input;

@@ -24,6 +24,8 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each instance runs one of many small actions, picked by kind when invoke is called. The meaning
@@ -123,7 +125,7 @@ public final class DialogActionHandler implements UnaryFunction {
           String string3 = context2.getString(R.string.invite_dialog_tos_notice, string2);
           // The terms link is found by searching the formatted notice for the terms string, so the
           // translation must contain that string verbatim.
-          int indexOf = StringsKt.indexOf$default(string3, string2, 0, false, 6, null);
+          int indexOf = StringsKt.indexOf(string3, string2, 0, false);
           SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string3);
           // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE; the click span covers exactly the terms
           // text.
@@ -345,7 +347,7 @@ public final class DialogActionHandler implements UnaryFunction {
           BannerBase bannerBase = (BannerBase) first;
           // The picker runs as a coroutine in the banner's scope, so the view click returns at
           // once.
-          BuildersKt.launch$default(bannerBase.keys, null, null, new PickerLaunchAction(bannerBase, (GiftInfo) second, null), 3, null);
+          BuildersKt.launch(bannerBase.keys, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PickerLaunchAction(bannerBase, (GiftInfo) second, null));
           return unit;
         case 19:
           DialogBuilder showDialog = (DialogBuilder) obj;

@@ -2,6 +2,8 @@
 
 package app.launcher
 
+import de.Maxr1998.modernpreferences.Preference
+import de.Maxr1998.modernpreferences.PreferenceScreen
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException
@@ -184,8 +186,8 @@ fun describeBackoffPolicy(code: Int): String = when (code) {
     else -> "null"
 }
 
-fun createTracked(l: PreferenceScreenBuilder, thuf: Preference, s3: String): Preference {
-    l.addPreference(thuf)
+fun createTracked(l: PreferenceScreen.Builder, thuf: Preference, s3: String): Preference {
+    l.addPreferenceItem(thuf)
     return Preference(s3)
 }
 

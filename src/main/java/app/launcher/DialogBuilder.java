@@ -140,7 +140,7 @@ public final class DialogBuilder {
         Dialogs.setMessageText(this, this.context.getText(messageResId), messageAction, 2);
     }
 
-    public final void setSwitchContent(Display2 display2, boolean enabled) {
+    public final void setSwitchContent(ProductRepository display2, boolean enabled) {
         // Marks the dialog as holding a switch before the banner fills the title and icon.
         this.hasSwitch = true;
         ProBanner config = ((ProductRepository) display2).createProBanner(4, false);

@@ -33,7 +33,6 @@ import org.koin.ext.KClassExtKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.work.WorkManager;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -193,7 +192,7 @@ public final class DialogHandler implements Function1 {
                     return Unit.INSTANCE;
                 case 17:
                     BeanDefinition withInputs6 = (BeanDefinition) obj;
-                    withInputs6.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(WorkManager.class)));
+                    withInputs6.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs6.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class)));
                     return Unit.INSTANCE;
                 case 18:
                     // Registers the full set of application bindings in one pass; entries are
@@ -298,7 +297,7 @@ public final class DialogHandler implements Function1 {
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy7), dialogHandler7);
                     DialogHandler dialogHandler8 = new DialogHandler(26);
                     SwitchingProvider switchingProvider12 = new SwitchingProvider(20);
-                    BeanDefinition binding21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReminderHost.class), null, switchingProvider12, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, switchingProvider12, Kind.Singleton, CollectionsKt.emptyList());
                     SingleInstanceFactory createAndConsumeCopy8 = WorkUtils.createAndConsumeCopy(binding21, container);
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy8), dialogHandler8);
                     ComponentFactory3 componentFactory39 = new ComponentFactory3(6);
@@ -316,7 +315,7 @@ public final class DialogHandler implements Function1 {
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy10), dialogHandler10);
                     DialogHandler dialogHandler11 = new DialogHandler(14);
                     SwitchingProvider switchingProvider15 = new SwitchingProvider(9);
-                    BeanDefinition binding25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Aggregator.class), null, switchingProvider15, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding25 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Settings.class), null, switchingProvider15, Kind.Singleton, CollectionsKt.emptyList());
                     SingleInstanceFactory createAndConsumeCopy11 = WorkUtils.createAndConsumeCopy(binding25, container);
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy11), dialogHandler11);
                     DialogHandler dialogHandler12 = new DialogHandler(15);
@@ -327,7 +326,7 @@ public final class DialogHandler implements Function1 {
                     OptionDSLKt.onOptions(new KoinDefinition(container, bindingEntry2), dialogHandler12);
                     DialogHandler dialogHandler13 = new DialogHandler(16);
                     SwitchingProvider switchingProvider17 = new SwitchingProvider(11);
-                    BeanDefinition binding27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncGate.class), null, switchingProvider17, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding27 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Telemetry.class), null, switchingProvider17, Kind.Singleton, CollectionsKt.emptyList());
                     SingleInstanceFactory createAndConsumeCopy12 = WorkUtils.createAndConsumeCopy(binding27, container);
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy12), dialogHandler13);
                     SwitchingProvider switchingProvider18 = new SwitchingProvider(26);

@@ -14,6 +14,12 @@ import androidx.media3.common.DataReader
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.ParsableByteArray
 import androidx.fragment.app.FragmentManager
+import app.ProductRepository
+import coil3.size.Dimension
+import coil3.size.Dimension as PixelSize
+import coil3.size.Dimension as SizeSpec
+import coil3.size.Size as MeasureSpecPair
+import coil3.size.ViewSizeResolver as ViewSource
 import androidx.media3.extractor.TrackOutput
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
@@ -55,7 +61,7 @@ fun SupportDialogState.addTextItem(text: CharSequence, centered: Boolean, flags:
     list.add(TextItem(text, selectable, size, layout, 2))
 }
 
-fun ViewSource.measureViewSize(): MeasureSpecPair? {
+fun ViewSource<*>.measureViewSize(): MeasureSpecPair? {
     val width = view.layoutParams?.width ?: -1
     val target: View = view
     // Returns null as soon as either dimension has no usable size, so a caller never gets a
@@ -267,7 +273,7 @@ fun toSizeSpec(paramSize: Int, measuredSize: Int, padding: Int): SizeSpec? {
     // -2 is WRAP_CONTENT and has no fixed size. -1 (MATCH_PARENT, and also the default for missing
     // layout params) leaves fromParams negative, so the measured size is used instead. Param 100
     // with padding 20 gives 80.
-    if (paramSize == -2) return UndefinedSize.INSTANCE
+    if (paramSize == -2) return Dimension.Undefined
     val fromParams = paramSize - padding
     if (fromParams > 0) {
         if (fromParams <= 0) throw IllegalArgumentException("px must be > 0.")
@@ -343,13 +349,13 @@ fun SupportDialogState.addActionTile(key: Any?, title: CharSequence, summary: Ch
 
 fun DialogBuilder.addSpacer() { setLoadingContent(SpacerContent(3, 2, null)) }
 
-fun DialogBuilder.addPreferenceToggle(settings: SettingsStore, host: Display2, enable: Boolean, onDone: Function2<*, *, *>?, action: Function3<*, *, *, *>, flags: Int) {
+fun DialogBuilder.addPreferenceToggle(settings: EmptyMarker7, host: ProductRepository, enable: Boolean, onDone: Function2<*, *, *>?, action: Function3<*, *, *, *>, flags: Int) {
     val showSwitch = (flags and 8) == 0
     val doneAction = if ((flags and 0x10) != 0) null else onDone
     hasSwitch = true
     // When the setting is already enabled, only the enable button is set. The switch content and
     // positive button are skipped.
-    if ((settings as SettingsStoreImpl).getState().enabled) {
+    if ((settings as IconHost).getState().enabled) {
         setEnableButton(enable, doneAction, action)
         return
     }

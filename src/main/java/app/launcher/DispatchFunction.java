@@ -120,7 +120,7 @@ public final class DispatchFunction implements UnaryFunction {
                         Dialogs.addItem(bottomSheetBuilder, new Object(), appVoteRecord.label, null, new IconPackActionCoroutine(iconLoader3, iconResolver, appVoteRecord, null, 9), null, false, 884);
                     }
                     CharSequence text = context.getText(R.string.concatenation_comma_standalone);
-                    String joined = CollectionsKt.joinToString$default(arrayList2, text, null, null, 0, null, new ListingItemLambda(14), 30, null);
+                    String joined = CollectionsKt.joinToString(arrayList2, text, "", "", -1, "...", new ListingItemLambda(14));
                     // Arrays.copyOf yields a one-element varargs array, so the joined names fill
                     // the single placeholder of the string.
                     Dialogs.addNote(bottomSheetBuilder, String.format(context.getString(R.string.voting_results_user_votes_not_added_icons), Arrays.copyOf(new Object[]{joined}, 1)), false, 14);

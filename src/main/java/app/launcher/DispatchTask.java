@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -25,9 +26,12 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one of many small actions picked by taskId; payload is cast to the type that case expects,
@@ -195,7 +199,7 @@ public final class DispatchTask implements LazyProvider2 {
                             if (parse != null) {
                                 // A parsed command runs in the activity's scope; text that is not
                                 // a valid command falls back to focusing the first result.
-                                BuildersKt.launch$default(ResultUtils.getScope(homeActivity), null, null, new SearchCommandAction(searchBarController, parse, null), 3, null);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCommandAction(searchBarController, parse, null));
                             } else {
                                 DockLayout dockLayout = homeActivity.dockLayout;
                                 screenStackController.focusNthItem(dockLayout != null ? dockLayout : null, 1);
@@ -232,7 +236,7 @@ public final class DispatchTask implements LazyProvider2 {
                     // The loading indicator and expanded wallpaper are hidden before the
                     // collection is reloaded.
                     activity.hideExpandedWallpaper();
-                    BuildersKt.launch$default(ResultUtils.getScope(activity), null, null, new LoadCollectionBlock(activity, null), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCollectionBlock(activity, null));
                     return Unit.INSTANCE;
                 case 19:
                     WallpaperCompanion wallpaperCompanion = WallpaperCollectionActivity.Companion;

@@ -28,15 +28,15 @@ public final class DrawableTintCalculator extends SuspendLambda implements Funct
         Bitmap drawableToBitmapDefault = CommonUtils.drawableToBitmapDefault(this.$drawable, 0, 3);
         SnapshotUpAndDown snapshotUpAndDown = SnapshotUpAndDown.INSTANCE;
         // Sample the whole bitmap for the base color.
-        int topLeft = SnapshotUpAndDown.getTopLeft$default(snapshotUpAndDown, drawableToBitmapDefault, null, 6);
+        int topLeft = snapshotUpAndDown.getTopLeft(drawableToBitmapDefault, null);
         double height = drawableToBitmapDefault.getHeight() * 0.8375d;
         // The strip is 12% of the height tall, from 83.75% to 95.75%; for a 400px bitmap that is
         // rows 335 to 383.
         double height2 = drawableToBitmapDefault.getHeight() * 0.12d;
         // Sample the horizontal strip starting at 83.75% of the height
-        int topLeft2 = SnapshotUpAndDown.getTopLeft$default(snapshotUpAndDown, drawableToBitmapDefault,
+        int topLeft2 = snapshotUpAndDown.getTopLeft(drawableToBitmapDefault,
                 new Rect(0, MathKt.roundToInt(height), drawableToBitmapDefault.getWidth(),
-                MathKt.roundToInt(height + height2)), 2);
+                MathKt.roundToInt(height + height2)));
         PaletteColor palette = ColorSpaces.fromColor(topLeft);
         // This variant is clamped to 0.9 to 1.0 and lightened by 0.2; the second uses 0.92 to 1.0
         // and 0.07.

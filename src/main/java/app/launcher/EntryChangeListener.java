@@ -4,5 +4,5 @@ public interface EntryChangeListener extends BatchStateListener {
     /**
      * Receives the item before and after the operation.
      */
-    void onEntryChanged(EntryOperation operation, ItemInfo oldItem, ItemInfo newItem);
+    void onEntryChanged(FeedGroupNode operation, ItemInfo oldItem, ItemInfo newItem);
 }

@@ -35,7 +35,7 @@ class FabIconViewModel(
     var activeHandle: ArcadeConfig? = null
     var iconState: Job? = null
 
-    private val compositeDisposable: Any = CrashReporter.create(3, LazyInitializer(3))
+    private val compositeDisposable: Any = lazy(LazyThreadSafetyMode.NONE, LazyInitializer(3))
 
     init {
         startObserving()

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -165,7 +166,7 @@ public final class FallbackDrawable implements CueTimeline, EventLogger,
   }
 
   @Override
-  public boolean accepts(PreferenceHolder preferenceHolder) {
+  public boolean accepts(PreferencesAdapter.ViewHolder preferenceHolder) {
     SupportLinks supportLinks = (SupportLinks) ((HelpDialogFragment) value).helpHost;
     // Throws NullPointerException here if the host is null, before it is used below.
     supportLinks.getClass();

@@ -24,6 +24,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Scrollbar delegate providing fast scroll gestures.
@@ -81,7 +83,7 @@ public final class FastScrollController extends BaseScrollbarController
             SearchContext sectionLabelView,
             ControllerRef sectionListener,
             Marker10 touchHelper,
-            Launcher typefaceHost,
+            Repository typefaceHost,
             HandleState scrollbarRefs
     ) {
         super(scrollbarView.getContext());
@@ -376,7 +378,7 @@ public final class FastScrollController extends BaseScrollbarController
                             && ((LockScreenActionManager) detector.lockManager).lockScreenActionEnabled) {
                         HomeScreenMode mode = detector.modeProvider.getMode();
                         if (mode == HomeScreenMode.HOME || mode == HomeScreenMode.ALL) {
-                            BuildersKt.launch$default(detector.scope, null, null, new LockScreenGestureCoroutine(detector, null), 3, null);
+                            BuildersKt.launch(detector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockScreenGestureCoroutine(detector, null));
                             detector.lastTapTime = 0L;
                             return true;
                         }

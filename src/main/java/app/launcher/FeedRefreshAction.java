@@ -7,8 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 
-public final class FeedRefreshAction implements SourceOpener {
+public final class FeedRefreshAction implements Function1 {
     public final FeedRepository store;
     public final int sessionId;
     public final int level;
@@ -22,8 +24,8 @@ public final class FeedRefreshAction implements SourceOpener {
     }
 
     @Override
-    public final Object refresh(Object obj) {
-        DatabaseSession session = (DatabaseSession)obj;
+    public final Object invoke(Object obj) {
+        SQLiteConnection session = (SQLiteConnection)obj;
 
         final FeedRepository store = this.store;
         final int sessionId = this.sessionId;

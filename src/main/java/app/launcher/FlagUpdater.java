@@ -6,6 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Three-argument lambda whose variant picks the behaviour; any variant other than 0 or 1 takes the
@@ -51,8 +53,7 @@ public final class FlagUpdater extends SuspendLambda implements Function3<Object
             // On disable, the icon state is updated first, and a refresh is then launched in the
             // holder's coroutine scope rather than awaited here.
             if (!enabled) {
-               BuildersKt.launch$default(holder.coroutineScope, null, null,
-                       new HolderRefresh(holder, null), 3, null);
+               BuildersKt.launch(holder.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HolderRefresh(holder, null));
             }
             return Unit.INSTANCE;
          }

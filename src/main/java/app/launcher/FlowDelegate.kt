@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -22,7 +23,7 @@ class FlowDelegate(val kind: Int, val delegate: Any?) : Flow<Any?> {
                 // A fresh marker per collection lets checkOwnership rethrow aborts raised by any
                 // other collector.
                 val uniqueMarker = Any()
-                val state = CollectorState()
+                val state = Ref.IntRef()
                 try {
                     delegate as Flow<Any?>
                     delegate.collect(DelegatedFlowCollector(state, collector, uniqueMarker, 2))

@@ -14,6 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One three-argument callback whose behaviour is picked by switchId, set by whichever constructor
@@ -79,7 +81,7 @@ public final class FormFieldValidator implements Function3 {
                     DispatchOwner strings = (DispatchOwner) this.payload;
                     ScreenStackController borderDrawable = (ScreenStackController) this.validator;
                     Ref.ObjectRef show = (Ref.ObjectRef) this.holder;
-                    BuildersKt.launch$default(strings.scope, null, null, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null), 3, null);
+                    BuildersKt.launch(strings.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StringSubmitTask(strings, borderDrawable, show, firstOf, titledListPresenter, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -119,7 +121,7 @@ public final class FormFieldValidator implements Function3 {
                     if (selected == null) {
                         String activityClass = item instanceof ComponentIcon ? ((ComponentIcon)item).packageInfo.component.getClassName() : null;
                         PendingStatus icon = new PendingStatus(null, item.info.className, activityClass);
-                        BuildersKt.launch$default(payload.scope, null, null, new ReportErrorJob(payload, item, icon, null), 3, null);
+                        BuildersKt.launch(payload.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportErrorJob(payload, item, icon, null));
                     } else { // icon pack selected
                         IconConfig.Companion.getClass();
                         String selectedPkg = selected.packageName;
@@ -135,7 +137,7 @@ public final class FormFieldValidator implements Function3 {
                                 // state, and only when the item has a serial.
                                 if (selectedPkg.equals(pkg) && item instanceof ComponentIcon) {
                                     if (item.hasSerialNumber()) {
-                                        BuildersKt.launch$default(payload.scope, null, null, new ApplyStateJob(payload, item, null), 3, null);
+                                        BuildersKt.launch(payload.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyStateJob(payload, item, null));
                                     }
                                 } else {
                                     String activityClass = item instanceof ComponentIcon ? ((ComponentIcon)item).packageInfo.component.getClassName() : null;
@@ -145,18 +147,18 @@ public final class FormFieldValidator implements Function3 {
                                     // selected pack for this item.
                                     String sourcePack = "";
                                     CollectorState icon = new CollectorState(0, iconPack, sourcePack, className, activityClass);
-                                    BuildersKt.launch$default(payload.scope, null, null, new FlowCollectJob(payload, item, icon, null), 3, null);
+                                    BuildersKt.launch(payload.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectJob(payload, item, icon, null));
                                 }
                             } else {
-                                BuildersKt.launch$default(payload.scope, null, null, new RefreshJob(payload, null), 3, null);
+                                BuildersKt.launch(payload.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(payload, null));
                             }
                         } else {
                             // Adaptive packs need the setting on; otherwise a fetch runs instead
                             // of loading the page.
                             if (selected.isPremium && !((IconHost)payload.host).getState().value) {
-                                BuildersKt.launch$default(payload.scope, null, null, new FetchCoroutine(payload, null), 3, null);
+                                BuildersKt.launch(payload.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCoroutine(payload, null));
                             } else {
-                                BuildersKt.launch$default(payload.scope, null, null, new PageLoadContinuation(payload, logger, item, pkg, selectedPkg, titledListPresenter, null), 3, null);
+                                BuildersKt.launch(payload.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PageLoadContinuation(payload, logger, item, pkg, selectedPkg, titledListPresenter, null));
                             }
                         }
                     }

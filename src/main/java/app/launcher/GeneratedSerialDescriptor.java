@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -26,11 +27,11 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
     public final SerialDescriptor[] typeParameters;
     public final LazyValue hashCodeValue;
     public final int elementsCount;
-    public final JobFactory kind;
+    public final SerialKind kind;
 
     public final String serialName;
 
-    public GeneratedSerialDescriptor(String serialName, JobFactory kind, int elementsCount, List typeParameters, JsonTypeRegistry builder) {
+    public GeneratedSerialDescriptor(String serialName, SerialKind kind, int elementsCount, List typeParameters, JsonTypeRegistry builder) {
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = elementsCount;
@@ -111,7 +112,7 @@ public final class GeneratedSerialDescriptor implements SerialDescriptor, KeySet
     }
 
     @Override
-    public final JobFactory getKind() {
+    public final SerialKind getKind() {
         return this.kind;
     }
 

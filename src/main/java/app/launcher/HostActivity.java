@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import timber.log.Timber;
 
 import android.app.ActivityOptions;
@@ -10,6 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -33,13 +35,13 @@ public abstract class HostActivity extends AppCompatActivity
     public final Object homeViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(1, this));
 
     public final ScreenStackController getHomeViewModel() {
-        return (ScreenStackController) ((ValueProvider3) homeViewModel$delegate).getValue();
+        return (ScreenStackController) ((Lazy) homeViewModel$delegate).getValue();
     }
 
     public final Object settingsRepo$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(4, this));
 
     public final ActivityLauncher getActivityLauncher() {
-        return (ActivityLauncher) ((ValueProvider3) settingsRepo$delegate).getValue();
+        return (ActivityLauncher) ((Lazy) settingsRepo$delegate).getValue();
     }
 
     public final boolean trackSelf = true;
@@ -51,7 +53,7 @@ public abstract class HostActivity extends AppCompatActivity
     public final Object prefs$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(3, this));
 
     public final SharedPreferences getPrefs() {
-        return (SharedPreferences) ((ValueProvider3) prefs$delegate).getValue();
+        return (SharedPreferences) ((Lazy) prefs$delegate).getValue();
     }
 
     public void restartWithFade() {
@@ -65,19 +67,24 @@ public abstract class HostActivity extends AppCompatActivity
     public final Object navigator$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(2, this));
 
     public final AuthService getNavigator() {
-        return (AuthService) ((ValueProvider3) navigator$delegate).getValue();
+        return (AuthService) ((Lazy) navigator$delegate).getValue();
     }
 
     public final Object inputMethod$delegate;
 
     public final InputMethodManager getInputMethod() {
-        return (InputMethodManager) ((ValueProvider3) inputMethod$delegate).getValue();
+        return (InputMethodManager) ((Lazy) inputMethod$delegate).getValue();
     }
 
     public final Object foldersManager$delegate;
 
     public boolean shouldInterceptBack() {
         return false;
+    }
+
+    /** The view group that holds the activity's content; subclasses with their own root return it. */
+    public ViewGroup getContentRoot() {
+        return findViewById(android.R.id.content);
     }
 
     public final void returnToHome() {
@@ -143,7 +150,7 @@ public abstract class HostActivity extends AppCompatActivity
                 sb.append(')');
                 throw new IllegalArgumentException(sb.toString());
             }
-            PermissionChecker permissionChecker = (PermissionChecker) ((ValueProvider3) permissionLazy).getValue();
+            PermissionChecker permissionChecker = (PermissionChecker) ((Lazy) permissionLazy).getValue();
             permissionChecker.getClass();
             if (permissions.length != grantResults.length) {
                 throw new IllegalArgumentException("Failed requirement.");
@@ -179,7 +186,7 @@ public abstract class HostActivity extends AppCompatActivity
     public final Object themeLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(0, this));
 
     public final BroadcastHandler getThemeHandler() {
-        return (BroadcastHandler) ((ValueProvider3) themeLazy).getValue();
+        return (BroadcastHandler) ((Lazy) themeLazy).getValue();
     }
 
     @Override
@@ -227,7 +234,7 @@ public abstract class HostActivity extends AppCompatActivity
         // Every activity except the home screen closes with a toast when the terms were rejected
         // or the folders check reports available.
         if (!(this instanceof HomeActivity)) {
-            if (rejected || ((Folders) ((ValueProvider3) foldersManager$delegate).getValue()).isAvailable()) {
+            if (rejected || ((Folders) ((Lazy) foldersManager$delegate).getValue()).isAvailable()) {
                 Toast.makeText(this, R.string.terms_not_accepted, 0).show();
                 finish();
                 // Returning early skips observer registration for an activity that is already
@@ -254,7 +261,7 @@ public abstract class HostActivity extends AppCompatActivity
         // Nothing is dispatched when there is no current screen or it already belongs to this
         // activity's default screen type.
         if (screenType == null || screenType == this.getDefaultScreenType()) return;
-        ActionDispatcher.dispatch(this.getNavigator(), current, false, null, 4);
+        CoroutineLauncher.updateIfChanged(this.getNavigator(), current, false, null, 4);
     }
 
     @Override
@@ -290,7 +297,7 @@ public abstract class HostActivity extends AppCompatActivity
         final EventBus navigator = (EventBus) this.getNavigator();
         // Back is first offered to the navigator; the system back runs only when it is unhandled
         // and shouldInterceptBack is false.
-        if (!ActionDispatcher.dispatch(navigator, null, true, this.getDefaultScreenType(), 1)) {
+        if (!CoroutineLauncher.updateIfChanged(navigator, null, true, this.getDefaultScreenType(), 1)) {
             if (!this.shouldInterceptBack()) {
                 super.onBackPressed();
             }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks whether the pro-features badge shows, recomputing it on account-state and preference
  * changes, and forwards state changes to its own listeners.
  */
-public final class IconHost implements EmptyMarker7, AccountListener, ActionListener, ProBadgeController {
+public final class IconHost implements EmptyMarker7, Cache3, AccountListener, ActionListener, ProBadgeController {
 
     public boolean showBadge;
     public final SheetHost stateSource;

@@ -14,6 +14,8 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class IconPackController extends ThemeStateBase implements OnboardingLifecycle, ThemeListener, SizeChangeListener {
    public Job pendingJob;
@@ -63,7 +65,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       if (!this.isThemeReady()) {
          // Runs only when the pack needs a theme definition that is not yet loaded; the 3 passed
          // here is the same launch option used for every job in this class.
-         BuildersKt.launch$default(coroutineScope, null, null, new DelayedUpdateLambda(this, null), 3, null);
+         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedUpdateLambda(this, null));
       }
 
       ((IconSizeManager) appIconSizeProvider).listeners.add(this);
@@ -168,7 +170,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
          if (!removedPackages.isEmpty()) {
             // Packages carrying that flag are handed to a background job to sync the list.
             ListSyncContinuation continuation = new ListSyncContinuation(this, removedPackages, null);
-            BuildersKt.launch$default(this.coroutineScope, null, null, continuation, 3, null);
+            BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
          }
       }
    }
@@ -203,7 +205,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
    public void onUserStateChanged(ThemeEvent event) {
       if (!this.isThemeReady()) {
          DelayedUpdateLambda update = new DelayedUpdateLambda(this, null);
-         BuildersKt.launch$default(this.coroutineScope, null, null, update, 3, null);
+         BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
       }
    }
 
@@ -233,7 +235,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       }
 
       ApplyThemeTask task = new ApplyThemeTask(this, null);
-      this.pendingJob = BuildersKt.launch$default(this.coroutineScope, null, null, task, 3, null);
+      this.pendingJob = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
    }
 
    /**

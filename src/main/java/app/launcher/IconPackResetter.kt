@@ -5,7 +5,6 @@ import dralalio.launcher.util.SwitchCaseException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.work.WorkManager
 
 class IconPackResetter(
     val context: LauncherContext,
@@ -21,7 +20,7 @@ class IconPackResetter(
     val appComponents: AppComponents,
     val scheduler: AnalyticsScheduler,
     val iconLoader: IconLoader,
-    val workerParams: WorkManager,
+    val workerParams: RetentionEventScheduler,
 ) : DrawableLoader {
 
     fun insertIconRecord(itemInfo: ItemInfo, model: PackItem, uploaded: Boolean, filter: ItemFilter?): Long {

@@ -1,6 +1,6 @@
 package app.launcher
 
-class ImageLoader(
+class PairLoader(
     val viewModelFactory: ClientCredentialsProvider,
 ) {
     /**

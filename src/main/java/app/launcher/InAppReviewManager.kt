@@ -33,7 +33,7 @@ internal class InAppReviewManager(
             if (now - preferences.getLong(PREF_LAST_RATE_PROMPT_SHOWN_DATE, 0) < 30 * 86400000L) return true
 
             // within a day of the first start
-            if (now - (promptState as FolderHost).getFirstStartDate2() < 1 * 86400000) return true
+            if (now - (promptState as DefaultLauncherTracker).firstStartDate < 1 * 86400000) return true
 
             // Being the default launcher also skips the prompt.
             if (promptState.isLauncherDefault) return true

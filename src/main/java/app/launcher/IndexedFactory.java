@@ -36,7 +36,7 @@ public final class IndexedFactory implements Function1 {
                 break;
             case 4:
                 // BillingConnector
-                type = PurchaseInfoListener.class;
+                type = AnalyticsConfig.class;
                 break;
             case 6:
                 // GoogleAuthRemoteSource
@@ -66,9 +66,17 @@ public final class IndexedFactory implements Function1 {
                 // LockScreenActionManager
                 type = ConfigMarker.class;
                 break;
+            case 17:
+                // DefaultLauncherTracker
+                type = Badges2.class;
+                break;
             case 18:
                 // BackupManager
                 type = DefaultsHolder.class;
+                break;
+            case 19:
+                // DockHost
+                type = Rules.class;
                 break;
             case 20:
                 // WeatherPreferences

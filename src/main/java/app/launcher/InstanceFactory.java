@@ -146,13 +146,13 @@ public final class InstanceFactory implements Function2 {
                 DataHolder3 dataHolder3 = (DataHolder3) container.get(Reflection.getOrCreateKotlinClass(DataHolder3.class), null, null);
                 MediaSnapshotHolder mediaSnapshotHolder = (MediaSnapshotHolder) container.get(Reflection.getOrCreateKotlinClass(MediaSnapshotHolder.class), null, null);
                 TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
-                ActivityLauncher activityLauncher = (ActivityLauncher) container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
+                ColorPrefs activityLauncher = (ColorPrefs) container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null);
                 FeedSource feedSource = (FeedSource) container.get(Reflection.getOrCreateKotlinClass(FeedSource.class), null, null);
                 LayoutSource layoutSource = (LayoutSource) container.get(Reflection.getOrCreateKotlinClass(LayoutSource.class), null, null);
                 ChunkFactory chunkFactory = (ChunkFactory) container.get(Reflection.getOrCreateKotlinClass(ChunkFactory.class), null, null);
                 AppActionsListener appActionsListener = (AppActionsListener) container.get(Reflection.getOrCreateKotlinClass(AppActionsListener.class), null, null);
-                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
-                PageSource pageSource = (PageSource) container.get(Reflection.getOrCreateKotlinClass(PageSource.class), null, null);
+                CoroutineScopeHolder authService = (CoroutineScopeHolder) container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
+                TileOptions pageSource = (TileOptions) container.get(Reflection.getOrCreateKotlinClass(TileOptions.class), null, null);
                 Animations animations = (Animations) container.get(Reflection.getOrCreateKotlinClass(Animations.class), null, null);
                 ControllerRef controllerRef = (ControllerRef) container.get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null);
                 AppStateRepo appStateRepo = (AppStateRepo) container.get(Reflection.getOrCreateKotlinClass(AppStateRepo.class), null, null);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class InvokeContinuation extends ContinuationImpl
 {
@@ -8,7 +9,7 @@ public final class InvokeContinuation extends ContinuationImpl
     public int label;
     public final SuspendOwner owner;
 
-    public InvokeContinuation(SuspendOwner owner,CoroutineContinuation coroutineContinuation)
+    public InvokeContinuation(SuspendOwner owner,Continuation coroutineContinuation)
     {
         super(coroutineContinuation);
         this.owner=owner;

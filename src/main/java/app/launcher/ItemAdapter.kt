@@ -14,12 +14,12 @@ class ItemAdapter(
     val appState: AppStateRepo,
     val appActions: AppActionsListener,
     val tileArg: TileOptions
-) : RecyclerAdapter(), TileActionListener, ItemDragCallback {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TileActionListener, ItemDragCallback {
 
     var items: List<ItemViewType> = emptyList()
 
     init {
-        enableStableIds()
+        setHasStableIds(true)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -139,7 +139,7 @@ class ItemAdapter(
         batchingCallback.flush()
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as BaseTileHolder
         val item = items[position]
         item.updateVisibility(h)
@@ -149,7 +149,7 @@ class ItemAdapter(
      * An empty payload list means a full rebind; otherwise only the parts named by each payload
      * are refreshed.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         val h = holder as BaseTileHolder
         if (payloads.isEmpty()) {
             val item = items[position]
@@ -204,7 +204,7 @@ class ItemAdapter(
                 // index if duplicates exist.
                 val newItems = oldItems - oldItems[index]
                 items = newItems
-                observable.notifyItemRangeRemoved(index, 1)
+                notifyItemRangeRemoved(index, 1)
                 // Follow-up work is posted to the main looper so it runs after the current removal
                 // notification is handled.
                 Handler(Looper.getMainLooper()).post(ItemRemovalCallback(this, newItems, oldItems, index))
@@ -272,7 +272,7 @@ class ItemAdapter(
         return host.moveHandler.onMove(from, to)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TileFactory.createTile(
             this,
             parent,

@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ItemOptionsFragment extends RecyclerSheet {
     public static final Companion Companion = new Companion();
@@ -201,7 +203,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
             view.setVisibility(0);
             // The icon loads asynchronously in the sheet's scope; the view is shown before the
             // image arrives.
-            BuildersKt.launch$default(this.scope, null, null, new ImageLoadCoroutine(view, this, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadCoroutine(view, this, null));
             // The icon is clickable for editing only when the item reports isHidden.
             if (this.detailsItem.isHidden()) {
                 view.setContentDescription(view.getContext().getString(R.string.app_options_edit_icon));
@@ -248,7 +250,7 @@ public final class ItemOptionsFragment extends RecyclerSheet {
         // Population runs once, after the show animation ends; clearing the flag keeps a repeated
         // onShowFinished from launching it again.
         if (((ItemOptionsArgs) this.arguments).needsPopulate) {
-            BuildersKt.launch$default(this.scope, null, null, new PopulateCoroutine(this, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PopulateCoroutine(this, null));
             ((ItemOptionsArgs) this.arguments).needsPopulate = false;
         }
     }

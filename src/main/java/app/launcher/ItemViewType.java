@@ -85,7 +85,7 @@ public abstract class ItemViewType {
         int i = this.viewType;
         long j = this.itemId;
         StringBuilder sb = new StringBuilder("ViewType(value=");
-        return CompatUtils.appendLongAndString(CompatUtils.builderOf("Hsi(v=", ActionDispatcher.appendIntAndChar(sb, i, ")"), ", id="), j, ")");
+        return DialogActions.appendLongAndString(DialogActions.concatThreeBuilder("Hsi(v=", ActionDispatcher.appendIntAndChar(sb, i, ")"), ", id="), j, ")");
     }
 
     public boolean isSameItem(ItemViewType itemViewType) {

@@ -23,6 +23,6 @@ public final class JobResultContinuation extends ContinuationImpl {
         this.pendingResult = result;
         // The sign bit marks a resume, so apply continues from its saved state.
         this.labelBits |= Integer.MIN_VALUE;
-        return delegate.apply(null, this);
+        return delegate.collect(null, this);
     }
 }

@@ -25,16 +25,14 @@ public final class JoinedTextSuspendLambda extends SuspendLambda implements Func
         ResultKt.throwOnFailure(target);
         // Items are sorted by the nested comparators, then joined with a blank line between
         // entries; 30 is the defaults mask for the unset join arguments.
-        return CollectionsKt.joinToString$default(
+        return CollectionsKt.joinToString(
                 CollectionsKt.sortedWith(this.owner.scope.getItems(), new ControllerComparator(4, new ControllerComparator(3, new ItemComparator(27)))),
                 "\n\n",
-                null,
-                null,
-                0,
-                null,
-                new ActionHandler(10),
-                30,
-                null
+                "",
+                "",
+                -1,
+                "...",
+                new ActionHandler(10)
         );
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import dralalio.launcher.ui.HomeIconPackGridLayoutManager;
 import dralalio.launcher.util.animation.surfaceeffects.LaurelGoldShaderView;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One listener class serves several jobs; kind selects the branch, and target must be of the type
@@ -39,8 +41,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (findProvider == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                BuildersKt.launch$default(ScopeProvider.scopeOf(findProvider), null, null,
-                        new ShaderViewTask(laurelGoldShaderView, null), 3, null);
+                BuildersKt.launch(ScopeProvider.scopeOf(findProvider), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShaderViewTask(laurelGoldShaderView, null));
                 return;
             case 3:
                 v.removeOnLayoutChangeListener(this);

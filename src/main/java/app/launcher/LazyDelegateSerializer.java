@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
@@ -18,19 +19,19 @@ public final class LazyDelegateSerializer extends SerializerLookup {
 
     @Override
     public final KSerializer findSerializer(ElementDecoder t, String s) {
-        return ((TimeUnitsSerializer) ((ValueProvider3) delegate).getValue()).findSerializer(t, s);
+        return ((TimeUnitsSerializer) ((Lazy) delegate).getValue()).findSerializer(t, s);
     }
 
     @Override
     public final KSerializer findValueSerializer(Encoder encoder, Object obj) {
         // The cast throws ClassCastException for any value that is not a TimeUnits.
         TimeUnits element = (TimeUnits) obj;
-        return ((TimeUnitsSerializer) ((ValueProvider3) delegate).getValue()).findValueSerializer(encoder, element);
+        return ((TimeUnitsSerializer) ((Lazy) delegate).getValue()).findValueSerializer(encoder, element);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return ((TimeUnitsSerializer) ((ValueProvider3) delegate).getValue()).getDescriptor();
+        return ((TimeUnitsSerializer) ((Lazy) delegate).getValue()).getDescriptor();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public final class LazyDescriptors implements LazyProvider2 {
     }
     if (i != 1) {
       ClassDescriptor objectSerialDescriptor = this.owner;
-      return ListBuilders.create(objectSerialDescriptor, (SerialDescriptor[]) ((ValueProvider3) objectSerialDescriptor.typeParams).getValue());
+      return ListBuilders.create(objectSerialDescriptor, (SerialDescriptor[]) ((Lazy) objectSerialDescriptor.typeParams).getValue());
     }
     hU3vcqkhVAh generated2 = this.owner.serializer;
     KSerializer[] typeSerializers;

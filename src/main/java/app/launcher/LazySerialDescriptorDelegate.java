@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -31,7 +32,7 @@ public final class LazySerialDescriptorDelegate implements SerialDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         return getDelegate().getKind();
     }
 
@@ -63,6 +64,11 @@ public final class LazySerialDescriptorDelegate implements SerialDescriptor {
     @Override
     public final List getElementAnnotations(int index) {
         return getDelegate().getElementAnnotations(index);
+    }
+
+    @Override
+    public final boolean isElementOptional(int index) {
+        return getDelegate().isElementOptional(index);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Callbacks for the stages of a lifecycle.
  */
-public interface LifecycleListener extends ListenerBase {
+public interface LifecycleListener extends LifecycleObserver {
     void onPause();
 
     void onCancel();

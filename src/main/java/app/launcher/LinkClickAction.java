@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +17,7 @@ public final class LinkClickAction implements Resolvable {
     }
 
     @Override // app.launcher.Resolvable
-    public final boolean accepts(ShutdownRequest shutdownRequest) {
+    public final boolean accepts(PreferencesAdapter.ViewHolder shutdownRequest) {
         switch (this.index) {
             case 0:
                 BaseScreen baseScreen = this.host;

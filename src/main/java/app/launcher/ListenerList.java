@@ -32,6 +32,10 @@ public final class ListenerList<T> {
         items.remove(listener);
     }
 
+    public final void removeListener(T listener) {
+        items.remove(listener);
+    }
+
     public final void addObserver(T listener) {
         items.add(listener);
     }

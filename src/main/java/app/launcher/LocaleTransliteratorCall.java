@@ -346,7 +346,7 @@ public final class LocaleTransliteratorCall extends FunctionReferenceImpl implem
                     // is "Greek-Latin; Latin-Ascii; Any-Lower".
                     ruleIds.add("Latin-Ascii");
                     ruleIds.add("Any-Lower");
-                    String ruleSpec = CollectionsKt.joinToString$default(ruleIds, "; ", null, null, 0, null, null, 62, null);
+                    String ruleSpec = CollectionsKt.joinToString(ruleIds, "; ", "", "", -1, "...", null);
                     Timber.d("Transliterator requested: " + ruleSpec);
                     StringTransform transform = null;
                     StringTransform.Companion.getClass();

@@ -2,9 +2,11 @@ package app.launcher;
 
 import android.os.Looper;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public final class MainThreadNotifier extends ListenerBase {
+public final class MainThreadNotifier extends InvalidationTracker.Observer {
    public final LoaderHolder notifier;
 
    public MainThreadNotifier(String[] items, LoaderHolder notifier) {
@@ -13,7 +15,7 @@ public final class MainThreadNotifier extends ListenerBase {
    }
 
    @Override
-   public final void notifyListeners(Set items) {
+   public final void onInvalidated(Set items) {
       MainQueue queue = MainQueue.getInstance();
       TaskRunnable task = new TaskRunnable(0, this.notifier);
       // Run right away when already on the main thread, otherwise post it there

@@ -4,7 +4,6 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import dralalio.launcher.savesystem.Database
 import kotlin.time.Duration.Companion.days
-import androidx.work.WorkManager
 
 class MaintenanceWorker(
   private val preferences: SharedPreferences,
@@ -12,7 +11,7 @@ class MaintenanceWorker(
   private val storage: Storage,
   private val syncer: UpdateTipManager,
   private val usagePolicy: Marker4,
-  private val reporter: WorkManager,
+  private val reporter: RetentionEventScheduler,
 ) {
 
   suspend fun doWork() {

@@ -25,6 +25,8 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class MediaHsiController extends ItemViewType implements WorkItem, Playable {
     public static final Companion Companion = new Companion();
@@ -200,7 +202,7 @@ public final class MediaHsiController extends ItemViewType implements WorkItem, 
         // than the last skip-next, so one later forward skip cancels it.
         boolean skippedBack = ContinuationRunner2.isWithin(this.lastSkipPreviousTime, 5000L, now) && this.lastSkipPreviousTime > this.lastSkipNextTime;
         ArtworkTask task = new ArtworkTask(holder, titleText, subtitleText, animateChange, this, skippedBack, loadedBitmap, null);
-        Job newArtworkJob = BuildersKt.launch$default(this.coroutineScope, null, null, task, 3, null);
+        Job newArtworkJob = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
         // Only one artwork job may run per holder: the previous one is cancelled so that a slower,
         // older job cannot overwrite the newer result.
         LaunchableJob oldJob = imageHolder.artworkJob;

@@ -4,6 +4,8 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Called with a result, a view and a Boolean flag; always returns KotlinUnit.
@@ -33,11 +35,7 @@ public final class MediaPlayerToggleFunction implements Function3 {
         } else {
             ActionDispatcher.dispatch(actions.actionKey, mediaController.host, false, null, 4);
             BackupAgent backupAgent = actions.scope;
-            BuildersKt.launch$default(
-                    backupAgent.owner,
-                    null, null,
-                    new FlowCollectContinuation(backupAgent, null),
-                    3, null);
+            BuildersKt.launch(backupAgent.owner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlowCollectContinuation(backupAgent, null));
         }
         return Unit.INSTANCE;
     }

@@ -310,7 +310,7 @@ public final class MediaSessionTracker {
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("Mh(md=");
         builder.append(this.current).append(", cons=");
-        String joinToString = CollectionsKt.joinToString$default(controllers, null, null, null, 0, null, ControllerFormatter.INSTANCE, 31, null);
+        String joinToString = CollectionsKt.joinToString(controllers, ", ", "", "", -1, "...", ControllerFormatter.INSTANCE);
         builder.append(joinToString).append(", notif=");
         return builder.append(activeSession).append(", blocked=").append(blockedPackages).append(", to_unblock=").append(toUnblock).append(")").toString();
     }

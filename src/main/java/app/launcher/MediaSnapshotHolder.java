@@ -8,7 +8,7 @@ public final class MediaSnapshotHolder {
     public final Accounts mediaId;
     public final Analytics3 title;
     public final ActivityLauncher duration;
-    public final ShuffleSetting shuffleMode;
+    public final SearchDependencies shuffleMode;
     public final Sensors position;
     public final EmptyMarker7 queueId;
     public final AppComponents3 updatedAt;
@@ -17,7 +17,7 @@ public final class MediaSnapshotHolder {
             Accounts mediaId,
             Analytics3 title,
             ActivityLauncher duration,
-            ShuffleSetting shuffleMode,
+            SearchDependencies shuffleMode,
             Sensors position,
             EmptyMarker7 queueId,
             AppComponents3 updatedAt) {

@@ -25,7 +25,7 @@ public final class ModelHolder {
     public final Dispatcher actionKey;
     public boolean busy;
 
-    public ModelHolder(ScreenStackController screenStack, CoroutineScope scope, SharedPreferences prefs, TaskExecutor feedManager, CoroutineScopeHolder bus, Cache3 marker, Display2 switchContent, LogSink logSink, Label label, Cache cache, Animator2 animator, SearchContext searchContext, Menu menu, Counter counter, Launcher launcher, ColorPrefs colorPrefs, DragController dragController, Widget2 widgetState, Badge2 dots, Notifier notifier, Dispatcher dispatcher, UserProfileCache backup, Mailer mailer) {
+    public ModelHolder(ScreenStackController screenStack, CoroutineScope scope, SharedPreferences prefs, TaskExecutor feedManager, CoroutineScopeHolder bus, Cache3 marker, Display2 switchContent, LogSink logSink, Label label, Cache cache, Animator2 animator, SearchContext searchContext, Menu menu, Counter counter, Repository launcher, ColorPrefs colorPrefs, DragController dragController, Widget2 widgetState, Badge2 dots, Notifier notifier, Dispatcher dispatcher, UserProfileCache backup, Mailer mailer) {
         this.scope = scope;
         this.prefs = prefs;
         this.preferences = prefs;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -65,6 +66,6 @@ public final class MonthSerializer implements KSerializer {
 
     @Override
     public SerialDescriptor getDescriptor() {
-        return (SerialDescriptor) ((ValueProvider3) descriptor).getValue();
+        return (SerialDescriptor) ((Lazy) descriptor).getValue();
     }
 }

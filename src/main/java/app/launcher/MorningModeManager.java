@@ -9,6 +9,8 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holds at most one morning session; when none is running, it waits for the next 05:00 activation
@@ -123,7 +125,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
             sharedPreferencesEditor.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", time);
             sharedPreferencesEditor.apply();
             EndSessionAction endMorningModeAction = new EndSessionAction(time, activeMorningModeSession, null);
-            BuildersKt.launch$default(activeMorningModeSession.context, null, null, endMorningModeAction, 3, null);
+            BuildersKt.launch(activeMorningModeSession.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, endMorningModeAction);
             // Cleared before rescheduling so a past activation time can create a new session here.
             this.activeSession = null;
             this.scheduleNextActivation();

@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class NotificationBatcher implements ItemProvider, SharedPreferences.OnSharedPreferenceChangeListener,
         BatchStateListener {
@@ -99,7 +101,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             saveLastBatchCheckTime();
         }
         ArrayList entries = listener.notificationStore.getEntries();
-        BuildersKt.launch$default(scope, null, null, new InitTask(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitTask(this, null));
         int size = entries.size();
         int i = 0;
         while (i < size) {
@@ -227,7 +229,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
             // stale one is cancelled and the coroutine rebuilds it.
             if (summaryArrived) {
                 clearSummary();
-                BuildersKt.launch$default(scope, null, null, new SummaryUpdateTask(this, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SummaryUpdateTask(this, null));
                 return false;
             }
         } else {
@@ -267,7 +269,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                     if (!summaryPosted || summaryArrived) {
                         postSummary(null, true, false);
                     } else if (!summaryKeys.contains(entry.key)) {
-                        BuildersKt.launch$default(scope, null, null, new SummaryUpdateTask(this, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SummaryUpdateTask(this, null));
                     }
                 } catch (Exception e) {
                     ErrorReporter2.log(e);
@@ -277,7 +279,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
                 if (section != null) {
                     BatchedNotificationController controller = section.controller;
                     if (controller != null) {
-                        BuildersKt.launch$default(controller.scope, null, null, new BatchSyncTask(controller, null), 3, null);
+                        BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatchSyncTask(controller, null));
                     }
                 }
                 return true;
@@ -291,7 +293,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         // signals an initial load. Listeners are removed in every case.
         if (initialLoadInProgress && BuildFlags.batchingEnabled) {
             clearSummary();
-            BuildersKt.launch$default(scope, null, null, new UnregisterTask(this, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnregisterTask(this, null));
         }
         ((AppListManager) observerRegistry).removeListener(this);
         preferences.unregisterOnSharedPreferenceChangeListener(this);
@@ -517,7 +519,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         // The synchronous pass runs first, and the coroutine follows only when batching is
         // enabled.
         if (BuildFlags.batchingEnabled) {
-            BuildersKt.launch$default(scope, null, null, new ReprocessTask(this, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReprocessTask(this, null));
         }
     }
 
@@ -540,7 +542,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
         if (section != null) {
             BatchedNotificationController controller = section.controller;
             if (controller != null) {
-                BuildersKt.launch$default(controller.scope, null, null, new DeferredDispatchTask(controller, null), 3, null);
+                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeferredDispatchTask(controller, null));
             }
         }
         // A lone group summary left behind in the batch is deferred along with its child

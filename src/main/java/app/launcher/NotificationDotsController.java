@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Keeps the notification-dot setting in step with the shared preference and with whether the
@@ -51,7 +53,7 @@ public final class NotificationDotsController
         // in secure settings.
         this.inactive = isDisabled();
         if (!this.inactive) {
-            BuildersKt.launch$default(scope, null, null, new SyncDotsBlock(this, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncDotsBlock(this, null));
         }
     }
 
@@ -171,7 +173,7 @@ public final class NotificationDotsController
             this.inactive = this.isDisabled();
             if (!this.inactive) {
                 SyncDotsBlock syncBlock = new SyncDotsBlock(this, null);
-                BuildersKt.launch$default(this.scope, null, null, syncBlock, 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncBlock);
             }
             NotificationListener.Companion.getClass();
             NotificationListener listener = NotificationListenerRegistry.getActiveListener();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.app.Notification;
 import android.database.SQLException;
 import android.service.notification.StatusBarNotification;
@@ -29,8 +30,8 @@ public final class NotificationSaver extends BaseSuspendFunction implements Func
         ResultKt.throwOnFailure(obj);
         NotificationWithChannel result;
         NotificationListener listener = this.listener;
-        UserProfileCache userProfileCache = (UserProfileCache) ((ValueProvider3) listener.settingsProvider).getValue();
-        ItemData itemData = (ItemData) ((ValueProvider3) listener.analyticsProvider).getValue();
+        UserProfileCache userProfileCache = (UserProfileCache) ((Lazy) listener.settingsProvider).getValue();
+        ItemData itemData = (ItemData) ((Lazy) listener.analyticsProvider).getValue();
         // A missing ranking aborts the save with an exception before any state is read.
         Integer ranking = this.request.ranking;
         if (ranking == null) {
@@ -92,7 +93,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Func
             // A database failure is reported and swallowed, so the coroutine still completes with
             // Unit.
             try {
-                Database database = (Database) ((ValueProvider3) listener.databaseProvider).getValue();
+                Database database = (Database) ((Lazy) listener.databaseProvider).getValue();
                 BatchDatabase batchDatabase = database.notificationDao();
                 DialogActionHandler dialogAction = new DialogActionHandler(11, batchDatabase, result);
                 DBUtil.performBlocking(batchDatabase.source, false, true, dialogAction);

@@ -9,6 +9,8 @@ import org.koin.core.scope.Scope;
 import org.koin.core.context.GlobalContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One class serves many click and dialog callbacks; caseId picks the branch, and owner is the
@@ -138,7 +140,7 @@ public final class OnboardingClickHandler implements Function2 {
                 }
                 MediaPermissionController mediaPermissionController = backdrop.permissionController;
                 mediaPermissionController.getClass();
-                BuildersKt.launch$default(mediaPermissionController.launchScope, null, null, new DelayedRequest(mediaPermissionController, false, null), 3, null);
+                BuildersKt.launch(mediaPermissionController.launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRequest(mediaPermissionController, false, null));
                 return Unit.INSTANCE;
             case 15:
                 BatchActionResult batchActionResult11 = (BatchActionResult) obj;

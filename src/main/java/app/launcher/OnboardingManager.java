@@ -78,10 +78,10 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         // MIUI reports its version as "V<major>.<...>"; the gesture prompt applies from MIUI 12 on
         if (DeviceInfo.isManufacturer("xiaomi") && MiuiInfo.isMiui) {
             String version = Build.VERSION.INCREMENTAL;
-            if (StringsKt.startsWith$default(version, 'V', false, 2, null)) {
+            if (StringsKt.startsWith(version, 'V', false)) {
                 // The dot is searched only within a limited range. With no dot found, the gesture
                 // bit stays off.
-                int dot = StringsKt.indexOf$default(version, '.', 0, false, 6, null);
+                int dot = StringsKt.indexOf(version, '.', 0, false);
                 if (dot >= 0) {
                     // For example, "V12.5.1" gives "12", which is 12, so the bit is added. "V.1"
                     // gives an empty string and a null result, so nothing is added.

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class PlayerEventListener implements PlayerListener {
 
@@ -151,7 +153,7 @@ public final class PlayerEventListener implements PlayerListener {
                     new RetryTask(pl, null);
             // The retry is launched before the state update, so the retrying state is set while
             // the retry is already scheduled.
-            BuildersKt.launch$default(pl.scope, null, null, continuation, 3, null);
+            BuildersKt.launch(pl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, continuation);
             playerUiState = RetryingState.INSTANCE;
             break;
         }

@@ -68,7 +68,7 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
         ((SpannableStringBuilder) this.text).append(stateString);
 
         // Italicize the edit hint inside the empty state text
-        int index = StringsKt.indexOf$default(((SpannableStringBuilder) this.text), editString, 0, false, 6, null);
+        int index = StringsKt.indexOf(((SpannableStringBuilder) this.text), editString, 0, false);
         // If the formatted state text does not contain the edit string verbatim, the text is left
         // unstyled.
         if (index != -1) {

@@ -5,11 +5,14 @@ import android.content.SharedPreferences;
 import java.util.LinkedList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
+
 /**
  * Exposes one SharedPreferences entry as a typed value; valueType picks boolean (0), int (1), long
  * (2), String (3) or, for any other number, the terms-accepted-version slot.
  */
-public final class PreferenceProperty extends ErrorReporter2 {
+public final class PreferenceProperty<T> implements ValueProvider3 {
     public LinkedList observers2;
     public final SharedPreferences prefs;
     public final String key;
@@ -21,6 +24,11 @@ public final class PreferenceProperty extends ErrorReporter2 {
         this.prefs = preferences;
         this.key = key;
         this.defaultValue = defaultValue;
+    }
+
+    // Kotlin callers give no valueType: it follows the default's type (a null default reads as a String).
+    public PreferenceProperty(SharedPreferences preferences, String key, T defaultValue) {
+        this(preferences, key, defaultValue, defaultValue instanceof Boolean ? 0 : defaultValue instanceof Integer ? 1 : defaultValue instanceof Long ? 2 : 3);
     }
 
     @Override
@@ -87,11 +95,20 @@ public final class PreferenceProperty extends ErrorReporter2 {
         }
     }
 
+    // Lets Kotlin use the property as a delegate (`var x: Int by PreferenceProperty(...)`).
+    public final T getValue(Object thisRef, KProperty<?> property) {
+        return (T) getValue();
+    }
+
+    public final void setValue(Object thisRef, KProperty<?> property, T value) {
+        setValue(value);
+    }
+
     /**
      * Each call registers a new bridge and keeps it in observers2; that list holds a strong
      * reference, since SharedPreferences keeps its listeners only weakly.
      */
-    public final void observe(ValueObserver observer) {
+    public final void observe(Function2 observer) {
         SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener = new PreferenceChangeBridge(this, observer);
         this.prefs.registerOnSharedPreferenceChangeListener(onSharedPreferenceChangeListener);
         if (this.observers2 == null) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.theming.ThemeManager;
@@ -20,7 +21,7 @@ public final class PreferenceToggleAction2 implements Resolvable {
    }
 
    @Override
-   public final boolean accepts(PreferenceHolder preferenceHolder) {
+   public final boolean accepts(PreferencesAdapter.ViewHolder preferenceHolder) {
       switch(this.caseIndex) {
       case 0: {
          Codecs codecs = this.host.codecs;

@@ -13,6 +13,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs versioned migrations from the stored version up to 1402.
@@ -38,7 +40,7 @@ implements KoinComponent {
         InitLambda initLambda = new InitLambda(this, null);
         // Migrations start asynchronously on the injected coroutine scope after the fields are
         // set.
-        BuildersKt.launch$default(coroutineScope2, null, null, initLambda, 3, null);
+        BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, initLambda);
     }
 
     // Runs the step only when upgrading past the given version.

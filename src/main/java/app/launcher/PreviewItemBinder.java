@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -59,7 +61,7 @@ public final class PreviewItemBinder implements Function2 {
                 IconPackSuspendAction iconPack = (IconPackSuspendAction) this.first;
                 // The coroutine is tied to the host's scope, so it runs only as long as that scope
                 // stays active.
-                BuildersKt.launch$default(coroutineScope, null, null, new ThumbnailFadeCoroutine(textView, imageView, iconPack, iconCache, packageColors, null), 3, null);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThumbnailFadeCoroutine(textView, imageView, iconPack, iconCache, packageColors, null));
                 return Unit.INSTANCE;
             default:
                 PresentationResult host3 = (PresentationResult) obj;
@@ -87,7 +89,7 @@ public final class PreviewItemBinder implements Function2 {
                 // Items load only while the adapter is empty, so binding again does not start a
                 // second load.
                 if (iconDialogAdapter.items.size() == 0) {
-                    BuildersKt.launch$default(coroutineScope2, null, null, new PreviewLoadCoroutine(iconDialogAdapter, contextProvider, host3, previewViewHolder, null), 3, null);
+                    BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewLoadCoroutine(iconDialogAdapter, contextProvider, host3, previewViewHolder, null));
                 }
                 return Unit.INSTANCE;
         }

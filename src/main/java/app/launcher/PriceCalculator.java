@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.text.NumberFormat;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Starts a recalculation that reads the amount and fee fields and reports through their input
@@ -49,7 +51,7 @@ public final class PriceCalculator implements LazyProvider2 {
         // The job is launched in the dialog's scope, so it lives only as long as that scope.
         SimpleSheetDialog dialog = this.viewModel;
         CoroutineScope scope = dialog.scope;
-        BuildersKt.launch$default(scope, null, null, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationInputContinuation(this.calculator, this.numberFormat, this.amountInput, this.feeInput, this.amountLayout, dialog, this.feeLayout, this.configHolder, null));
         // Returns at once; the calculation finishes later inside the launched coroutine.
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ class ProPurchaseContent(
     val productId: ApiClient,
     val paymentHandle: Display2,
     val ratioCache: Contacts,
-    val paymentLauncherProvider: Launcher,
+    val paymentLauncherProvider: Repository,
     val clipboard: FlowLauncher,
     val urlOpener: IconMapper,
     taskId: BroadcastHandler

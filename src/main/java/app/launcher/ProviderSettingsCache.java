@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.StrictMode;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +55,7 @@ public final class ProviderSettingsCache {
    public static ProviderSettingsCache getOrCreate(ContentResolver resolver, Uri uri, Runnable obs) {
       ProviderSettingsCache cache;
       synchronized(ProviderSettingsCache.class) {
-         ObserverMap model = instances;
+         SimpleArrayMap model = instances;
          cache = (ProviderSettingsCache) model.get(uri);
          if (cache == null) {
             try {

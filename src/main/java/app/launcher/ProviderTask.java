@@ -229,7 +229,7 @@ public final class ProviderTask implements LazyProvider2 {
                 }
                 JsonTypeRegistry child = new JsonTypeRegistry(name);
                 child.annotations = (List) ((DescriptorHolder) context).cached;
-                return new GeneratedSerialDescriptor(name, kind, child.elements.size(), ArraysKt.asList(descs), child);
+                return new GeneratedSerialDescriptor(name, kind, child.elementNames.size(), ArraysKt.asList(descs), child);
             }
             case 7: {
                 Pattern pattern = ((PatternHolder) receiver).pattern;

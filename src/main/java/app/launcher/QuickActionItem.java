@@ -16,6 +16,8 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException;
 import app.ProductRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class QuickActionItem extends LauncherItem {
     public static final QuickActionItemCompanion Companion = new QuickActionItemCompanion();
@@ -66,7 +68,7 @@ public final class QuickActionItem extends LauncherItem {
         } else if (i != 6) {
             CoroutineScope coroutineScope2 = appItemAction.scope;
             if (i == 7) {
-                BuildersKt.launch$default(coroutineScope2, null, null, new WorkProfileSuspend(appItemAction, null), 3, null);
+                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkProfileSuspend(appItemAction, null));
             } else if (i != 20) {
                 if (i != 21) {
                     if (i != 24) {
@@ -91,7 +93,7 @@ public final class QuickActionItem extends LauncherItem {
                                                 appItemAction.setHidePrivateSpace(Boolean.TRUE, profileType);
                                                 break;
                                             case 32:
-                                                BuildersKt.launch$default(coroutineScope2, null, null, new PrivateSpaceSuspend(appItemAction, null), 3, null);
+                                                BuildersKt.launch(coroutineScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivateSpaceSuspend(appItemAction, null));
                                                 break;
                                             case 33:
                                                 // Does nothing when the feature flag is off, but the
@@ -109,7 +111,7 @@ public final class QuickActionItem extends LauncherItem {
                         } else {
                             DefaultLauncherPresenter aiUiPresenter = (DefaultLauncherPresenter) appItemAction.pageRouter;
                             ViewRefreshTask viewRefreshTask = new ViewRefreshTask(aiUiPresenter, bubbleTextView, null);
-                            BuildersKt.launch$default(aiUiPresenter.scope, null, null, viewRefreshTask, 3, null);
+                            BuildersKt.launch(aiUiPresenter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, viewRefreshTask);
                         }
                     } else if (bubbleTextView != null) {
                         // Type 24 needs a view to run from; without one only an unknown-error

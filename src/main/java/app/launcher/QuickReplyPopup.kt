@@ -389,7 +389,7 @@ class QuickReplyPopup(
 
     fun updateSendButton(enabled: Boolean) {
         val colorAttr = if (enabled) R.attr.primaryColorThin else R.attr.onBackgroundSecondaryColor
-        val colors = ColorStateList.valueOf(ThemeColors.resolveColor(replyEditText.context, colorAttr))
+        val colors = ColorStateList.valueOf(ThemeAttrs.resolveColor(replyEditText.context, colorAttr))
         TintHelper.setImageTint(replySendButtonIcon, colors)
         replySendButton.isEnabled = enabled
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Search tile for shortcuts whose type is exactly "quickSearch".
@@ -44,7 +46,7 @@ public final class QuickSearchItem extends BaseSearchItem {
         }
         ItemClickBlock clickBlock = new ItemClickBlock(listener, view, this, baseTileHolder, null);
         // The click block can reach the default handling through superOnItemClick.
-        BuildersKt.launch$default(this.scope, null, null, clickBlock, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, clickBlock);
     }
 
     private void callSuperOnItemClick(AppActionsListener listener, BaseTileHolder baseTileHolder, View view) {

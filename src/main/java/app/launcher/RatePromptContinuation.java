@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,7 +32,7 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
         final Activity baseLauncherActivity = (HostActivity) activity;
         ResultKt.throwOnFailure(result);
         final InAppReviewManager reviewManager = manager;
-        final MainThreadHolder mainThread = (MainThreadHolder) ((ValueProvider3) reviewManager.lazyReviewInfo).getValue();
+        final MainThreadHolder mainThread = (MainThreadHolder) ((Lazy) reviewManager.lazyReviewInfo).getValue();
         final PromptState state = (PromptState) promptFlow.getState();
         mainThread.getClass();
         final PromptData promptData = (PromptData) state;

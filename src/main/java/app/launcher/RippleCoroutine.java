@@ -10,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Launches the ripple animation of the apply button on the given view.
 public final class RippleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,8 +50,7 @@ public final class RippleCoroutine extends SuspendLambda implements Function2<Ob
 		float rippleSize = ShapeBase.getDimensionFloat(view.getContext(), R.dimen.apply_fab_ripple_size);
         // The ripple size comes from apply_fab_ripple_size and the animation runs on
         // Dispatchers2.dispatcher.
-        BuildersKt.launch$default(coroutineScope2, Dispatchers2.dispatcher, null,
-                new RevealAnimationContinuation(view, rippleSize, 750L, 2, null), 2, null);
+        BuildersKt.launch(coroutineScope2, Dispatchers2.dispatcher, CoroutineStart.DEFAULT, new RevealAnimationContinuation(view, rippleSize, 750L, 2, null));
 		return Unit.INSTANCE;
 	}
 }

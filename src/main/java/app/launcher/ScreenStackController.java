@@ -8,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import common.DockLayout;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -15,10 +17,10 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenStackController implements LauncherCallbacks, RankListener, BatchStateListener {
+public final class ScreenStackController implements StateEventListener, RankListener, BatchStateListener {
     public boolean isTransitioning;
-    public ActivityLauncher pendingOverlay;
-    public ScopeOwner backdrop;
+    public AppDrawerPresenter pendingOverlay;
+    public HomeWidgetsFragment backdrop;
     public SesameConfig currentScreen;
     public final Library host;
     public final FiveTuple recyclerView;
@@ -29,7 +31,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public final ColorPrefs listener;
     public final FeedController feed;
     public final ScreenDependencies deps;
-    public final ControllerExtras extras;
+    public final ChunkFactory extras;
     public final AppActionsListener scope;
     public final CoroutineScopeHolder scopeHolder;
     public final ItemAdapter adapter;
@@ -53,11 +55,11 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
             ColorPrefs listener,
             FeedController feed,
             ScreenDependencies deps,
-            ControllerExtras extras,
+            ChunkFactory extras,
             AppActionsListener scope,
             CoroutineScopeHolder scopeHolder,
-            PagerSource pager,
-            StateStore stateStore,
+            TileOptions pager,
+            Animations stateStore,
             ControllerRef stats,
             AppStateRepo placeholders,
             Marker3 helpers
@@ -91,11 +93,11 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void onItemUpdated(ItemUpdate update) {
+    public final void onUpdate(NotificationUpdate update) {
     }
 
     public final boolean dispatchCurrentScreen() {
-        ScopeOwner widgetVisibility = this.backdrop;
+        HomeWidgetsFragment widgetVisibility = this.backdrop;
         return transitionTo(widgetVisibility == null ? null : widgetVisibility);
     }
 
@@ -112,7 +114,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         // The reload carries the current pending state and anchor so the feed can keep its
         // position.
         feedController.apply(new ReloadAction(forceReload, description.pending, description.anchor));
-        ((OnboardingFlags) feedController.onboarding).setFlag(true, 8L);
+        ((OnboardingManager) feedController.onboarding).setFlag(true, 8L);
     }
 
     @Override
@@ -127,13 +129,13 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
      * rows and non-focusable views are not counted either. If too few rows qualify, nothing is
      * focused.
      */
-    public final void focusNthItem(ListScreenView dismissed, int seenCount) {
+    public final void focusNthItem(DockLayout dismissed, int seenCount) {
         if (seenCount <= 0) throw new IllegalArgumentException("Failed requirement.");
 
-        RecyclerLayoutManager check = dismissed.recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager check = dismissed.recyclerView.getLayoutManager();
         Integer body;
         if (check instanceof LinearLayoutManager) {
-            int container = ((LinearLayoutManager) check).u64iLQ5go9eujSHfAr();
+            int container = ((LinearLayoutManager) check).findFirstVisibleItemPosition();
             body = container;
             if (container == -1) body = null;
         } else {
@@ -145,14 +147,14 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         int v2 = 1;
         // Counts focusable rows from the first visible one and focuses the seenCount-th of them.
         for (; itemCount < offset; itemCount++) {
-            ListItem args = (ListItem) token.get(itemCount);
+            ItemViewType args = (ItemViewType) token.get(itemCount);
             RecyclerView.ViewHolder errorMessage = dismissed.recyclerView.findViewHolderForAdapterPosition(itemCount);
-            FocusableHolder error = errorMessage instanceof FocusableHolder ? (FocusableHolder) errorMessage : null;
+            BaseTileHolder error = errorMessage instanceof BaseTileHolder ? (BaseTileHolder) errorMessage : null;
             if (error != null && !(args instanceof WidgetItem)) {
-                View view = error.host;
+                View view = error.itemView;
                 if (view.isFocusable()) {
                     if (v2 == seenCount) {
-                        args.host(this.scope, error, view);
+                        args.onBindView(this.scope, error, view);
                         return;
                     }
                     v2++;
@@ -165,42 +167,42 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public final void onFeedChanged(AppListNode event, List widgets, List prevWidgets, List deletedWidgets, List oldWidgets, boolean hasNewWidgets, boolean force) {
 
         // Only non-forced events of transition type 1 are handled.
-        if (force || event.transitionType != 1) {
+        if (force || event.id != 1) {
             return;
         }
         WidgetKey key = WidgetKey.host;
-        int color = event.recyclerView;
+        int color = event.variant;
         // Splits a packed int into its low 24 bits and its top byte. The unsigned shift keeps the
         // byte in the range 0..255. For example, 0x80FF0000 gives 0xFF0000 and 128.
         Icon2 value = new Icon2(color & 0xFFFFFF, color >>> 24);
         List tempList = Collections.singletonList(value);
 
-        ScopeOwner layerController = this.backdrop;
+        HomeWidgetsFragment layerController = this.backdrop;
         if (layerController == null) {
             layerController = null;
         }
 
         layerController.updateAllWidgets(key, tempList);
-        MediaPlayerHost widgetsEventHandler = this.pendingOverlay;
-        (widgetsEventHandler != null ? widgetsEventHandler : null).updateMediaPlayer();
+        AppDrawerPresenter widgetsEventHandler = this.pendingOverlay;
+        (widgetsEventHandler != null ? widgetsEventHandler : null).reload();
     }
 
-    public final ScreenMode getActivePlaceholder() {
+    public final HomeScreenMode getCurrentScreen() {
         SesameConfig appState = this.currentScreen;
         if (appState == null) {
             appState = null;
         }
 
-        return appState.mode;
+        return appState.state;
     }
 
     public final void openSnapshotScreen() {
-        ScopeOwner layerController = this.backdrop;
+        HomeWidgetsFragment layerController = this.backdrop;
         MediaSnapshotHolder snapshotHolder = this.config;
-        transitionTo(new SnapshotScreen(layerController == null ? null : layerController,
-                snapshotHolder.repository, snapshotHolder.navigator, snapshotHolder.colorPrefs,
-                snapshotHolder.imageLoader, snapshotHolder.playbackState, snapshotHolder.sessionManager,
-                snapshotHolder.overlayState));
+        transitionTo(new SearchBarController2(layerController == null ? null : layerController,
+                snapshotHolder.mediaId, snapshotHolder.title, snapshotHolder.duration,
+                snapshotHolder.shuffleMode, snapshotHolder.position, snapshotHolder.queueId,
+                snapshotHolder.updatedAt));
     }
 
     /**
@@ -211,24 +213,24 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     public final void submitItems(List items, boolean reset) {
         ItemAdapter itemAdapter = this.adapter;
         boolean empty = itemAdapter.items.isEmpty();
-        ItemChangeNotifier notifier = itemAdapter.changeNotifier;
+        ItemAdapter notifier = itemAdapter;
         if (empty) {
             itemAdapter.items = items;
-            notifier.notifyInserted(0, items.size());
+            notifier.notifyItemRangeInserted(0, items.size());
             return;
         }
         if (reset) {
-            notifier.notifyRemoved(0, itemAdapter.items.size());
+            notifier.notifyItemRangeRemoved(0, itemAdapter.items.size());
             itemAdapter.items = items;
-            notifier.notifyInserted(0, items.size());
+            notifier.notifyItemRangeInserted(0, items.size());
             return;
         }
         itemAdapter.applyDiff(items,
-                ListDiffer.compute(new ListDiffCallback(17, itemAdapter.items, items)));
+                ListDiff.calculate(new DiffCallback(17, itemAdapter.items, items)));
     }
 
     @Override
-    public final void onTimeTick() {
+    public final void reregisterAll() {
         // One timestamp is used for the whole pass so that all rows are compared against the same
         // instant.
         long now = System.currentTimeMillis();
@@ -240,14 +242,14 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         while (iterator.hasNext()) {
             Object o = iterator.next();
             int next = i + 1;
-            ListItem item = (ListItem) o;
+            ItemViewType item = (ItemViewType) o;
             if (item instanceof ExpiringItem) {
                 Expiry expiry = ((ExpiringItem) item).source.snapshot().expiry;
                 // Redraws rows whose expiry time has passed.
                 if (expiry != null && now > expiry.expiresAt) {
                     // The payload asks for a partial rebind of the row rather than a full rebind.
                     Integer payload = 3;
-                    itemAdapter.changeNotifier.notifyChanged(i, 1, payload);
+                    itemAdapter.notifyItemRangeChanged(i, 1, payload);
                 }
             }
             i = next;
@@ -263,7 +265,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void setQuickbarItems(Icon2 parentNode, ChunkFactory item, boolean showQuickbarSettings) {
+    public final void onDotChanged(GroupKey parentNode, NotificationGroup item, boolean showQuickbarSettings) {
         if (!showQuickbarSettings) return;
         // Posting only when the queue is empty means one timeoutTask run serves every event added
         // before it runs. Because the handler is on the main looper, that run happens on the UI
@@ -274,11 +276,11 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void onEntryDetached(int requestedPosition, ActiveSession session) {
+    public final void onNotificationRemoved(int requestedPosition, SessionEntry session) {
     }
 
     @Override
-    public final boolean onSearchQuery(NotificationActionHolder info, CharSequence displaySettingsText) {
+    public final boolean matches(NotificationActionHolder info, CharSequence displaySettingsText) {
         return false;
     }
 
@@ -313,19 +315,19 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         if (previous == null) previous = null;
 
         // The outgoing screen gets its callbacks first. onDetach runs only when it hasSerial().
-        previous.onAttach();
+        previous.deactivate();
         SesameConfig contact = this.currentScreen;
-        if ((contact == null ? null : contact).hasSerial()) {
+        if ((contact == null ? null : contact).isAttached()) {
             SesameConfig dial = this.currentScreen;
             if (dial == null) dial = null;
 
-            dial.onDetach();
+            dial.onCancel();
         }
 
         // The new screen is stored before onEntryChanged, so callbacks that read currentScreen
         // already see the target.
         this.currentScreen = target;
-        if (target.hasSerial()) target.onEntryChanged();
+        if (target.isAttached()) target.start();
 
         // The flag is cleared before onSearchStarted, so that callback may itself start another
         // transition.
@@ -333,11 +335,11 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
         SesameConfig dial = this.currentScreen;
         if (dial == null) dial = null;
 
-        dial.onSearchStarted();
+        dial.reload();
 
         // Publishes the new screen's mode. screenStateView is the same object, so observers of
         // either see this value.
-        this.screenState.setValue(getActivePlaceholder());
+        this.screenState.setValue(getCurrentScreen());
         CoroutineScopeHolder scopeOwner = this.scopeHolder;
         EventBus descriptor = (EventBus) scopeOwner;
         ChainNode sameIndex = descriptor.getActiveNode();
@@ -351,7 +353,7 @@ public final class ScreenStackController implements LauncherCallbacks, RankListe
     }
 
     @Override
-    public final void onBatchFinished() {
+    public final void onDetach() {
     }
 
 }

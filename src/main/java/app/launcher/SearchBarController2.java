@@ -12,13 +12,15 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Search screen controller. It keeps the current query, runs at most one query job from setQuery
  * at a time, and registers its SuggestionsController only between onAttach and onDestroy.
  */
 public final class SearchBarController2 extends BaseFragment implements ResultCallback {
-    public final HostCallbacks activityLauncher;
+    public final ActivityLauncher activityLauncher;
     public final Analytics3 logger;
     public Job mActiveJob;
     public boolean mWantsToShowKeyboardAfterOpenOrResult;
@@ -32,7 +34,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
     public final Sensors sensors;
     public final EmptyMarker7 listenerRegistry;
     public final AppComponents3 sessionState;
-    public SearchBarController2(HomeWidgetsFragment fragment, Accounts accounts, Analytics3 logger, HostCallbacks activityLauncher, SearchDependencies analyticsInfoProvider, Sensors sensors, EmptyMarker7 listenerRegistry, AppComponents3 sessionState) {
+    public SearchBarController2(HomeWidgetsFragment fragment, Accounts accounts, Analytics3 logger, ActivityLauncher activityLauncher, SearchDependencies analyticsInfoProvider, Sensors sensors, EmptyMarker7 listenerRegistry, AppComponents3 sessionState) {
         super(accounts, HomeScreenMode.SEARCH, new int[] { 9 }, false, fragment, 8);
         this.logger = logger;
         this.activityLauncher = activityLauncher;
@@ -68,7 +70,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
         if (activeJob != null)
             activeJob.cancel(null);
         CoroutineScope scope = this.scope;
-        this.mActiveJob = BuildersKt.launch$default(scope, null, null, new SetQueryJob(this, query, null), 3, null);
+        this.mActiveJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetQueryJob(this, query, null));
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class SearchBarController2 extends BaseFragment implements ResultCa
 
     public final void refreshResults() {
         CoroutineScope scope = this.scope;
-        BuildersKt.launch$default(scope, null, null, new RefreshResultsJob(this, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshResultsJob(this, null));
     }
 
     public final void requery() {

@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback type serving several unrelated call sites; kind picks the branch, and receiver and
@@ -98,7 +100,7 @@ public final class SelectionLambda implements Function3 {
                     // Pending selections are ignored; nothing is launched.
                     return Unit.INSTANCE;
                 } else if (selected instanceof UnknownItem) {
-                    BuildersKt.launch$default(data.mLifecycle, null, null, new SelectionRefreshCoroutine(data, null), 3, null);
+                    BuildersKt.launch(data.mLifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionRefreshCoroutine(data, null));
                     return Unit.INSTANCE;
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -106,7 +108,7 @@ public final class SelectionLambda implements Function3 {
                 // The apply coroutine is launched only when the chosen result differs from the
                 // current selection, so reselecting the same item does nothing.
                 if (!current.equals(result)) {
-                    BuildersKt.launch$default(data.mLifecycle, null, null, new ApplySelectionCoroutine(result, data, null), 3, null);
+                    BuildersKt.launch(data.mLifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplySelectionCoroutine(result, data, null));
                 }
                 return Unit.INSTANCE;
             }
@@ -115,7 +117,7 @@ public final class SelectionLambda implements Function3 {
                 TextInputLayout inputLayout = (TextInputLayout) param2;
                 String input = EditTextUtils.textOf((EditText) param3);
                 LazyLoadContinuation data2 = (LazyLoadContinuation) this.receiver;
-                BuildersKt.launch$default((CoroutineScope) data2.mLifecycle, null, null, new ScalingMarkDrawable(data2, input, (String) this.extra, dialogFrag, null), 3, null);
+                BuildersKt.launch((CoroutineScope) data2.mLifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScalingMarkDrawable(data2, input, (String) this.extra, dialogFrag, null));
                 // Returning false here only launches the work asynchronously; the return value
                 // does not carry the outcome of the coroutine.
                 return Boolean.FALSE;
@@ -140,7 +142,7 @@ public final class SelectionLambda implements Function3 {
                 SimpleSheetDialog dialogFrag2 = (SimpleSheetDialog) param1;
                 TextInputLayout inputLayout2 = (TextInputLayout) param2;
                 EditText editable2 = (EditText) param3;
-                BuildersKt.launch$default(dialogFrag2.mCoroutineScope, null, null, new LocationSearchCoroutine(editable2, (LocationUiProvider) this.receiver, (WeatherRepository) this.extra, inputLayout2, dialogFrag2, null), 3, null);
+                BuildersKt.launch(dialogFrag2.mCoroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSearchCoroutine(editable2, (LocationUiProvider) this.receiver, (WeatherRepository) this.extra, inputLayout2, dialogFrag2, null));
                 return Boolean.FALSE;
             }
         }

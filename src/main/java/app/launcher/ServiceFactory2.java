@@ -3,6 +3,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.serialization.json.Json;
 import android.content.Context;
+import coil3.ImageLoader;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
@@ -12,7 +13,6 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 import launcher.Host;
 import launcher.TrackerHost;
-import androidx.work.WorkManager;
 import dralalio.launcher.text.FontRepository;
 
 /**
@@ -123,7 +123,7 @@ public final class ServiceFactory2 implements Function2 {
                 SharedPreferences sharedPreferences2 = (SharedPreferences) obj16;
                 CoroutineScope appScope2 = (CoroutineScope) obj15;
                 ProductListProvider productListProvider = (ProductListProvider) obj14;
-                return new PurchaseRepository(productListProvider, appScope2, sharedPreferences2, context3, purchaseStore, remoteConfig2, layoutSpec2, analyticsConfig);
+                return new PurchaseManager(productListProvider, appScope2, sharedPreferences2, context3, purchaseStore, remoteConfig2, layoutSpec2, analyticsConfig);
             }
             // Builds BillingConnector. The analytics dependency is keyed by Analytics3, not
             // Analytics.
@@ -358,14 +358,14 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj84 = container4.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 Object obj85 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj86 = container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
-                Object obj87 = container4.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
+                Object obj87 = container4.get(Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class), null, null);
                 ActivityLauncher activityLauncher5 = (ActivityLauncher) container4.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
-                WorkManager audiobooks = (WorkManager) obj87;
+                RetentionEventScheduler audiobooks = (RetentionEventScheduler) obj87;
                 CacheConfig cacheConfig = (CacheConfig) obj86;
                 SharedPreferences sharedPreferences10 = (SharedPreferences) obj85;
                 RemoteConfig remoteConfig7 = (RemoteConfig) obj84;
                 Context context13 = (Context) obj83;
-                return new FolderHost(context13, remoteConfig7, sharedPreferences10, cacheConfig, audiobooks, activityLauncher5);
+                return new DefaultLauncherTracker(context13, remoteConfig7, sharedPreferences10, cacheConfig, audiobooks, activityLauncher5);
             }
             // Builds BackupManager from the context, preferences, Database, Repository and
             // Json, in that order.
@@ -398,7 +398,7 @@ public final class ServiceFactory2 implements Function2 {
                 CoroutineScope appScope10 = (CoroutineScope) obj95;
                 ItemData itemData = (ItemData) obj94;
                 Context context15 = (Context) obj93;
-                return new ScreenStateTracker(context15, itemData, appScope10, cacheConfig2, database3);
+                return new DockHost(context15, itemData, appScope10, cacheConfig2, database3);
             }
             // Builds WeatherPreferences. The EmptyMarker7 binding is passed last.
             case 22: {
@@ -446,9 +446,9 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj106 = container4.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
                 Object obj107 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object obj108 = container4.get(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, null);
-                Object obj109 = container4.get(Reflection.getOrCreateKotlinClass(FolderHost.class), null, null);
+                Object obj109 = container4.get(Reflection.getOrCreateKotlinClass(DefaultLauncherTracker.class), null, null);
                 CacheConfig cacheConfig3 = (CacheConfig) container4.get(Reflection.getOrCreateKotlinClass(CacheConfig.class), null, null);
-                FolderHost folderHost = (FolderHost) obj109;
+                DefaultLauncherTracker folderHost = (DefaultLauncherTracker) obj109;
                 AppDependencies appDependencies = (AppDependencies) obj108;
                 SharedPreferences sharedPreferences13 = (SharedPreferences) obj107;
                 TaskExecutor taskExecutor2 = (TaskExecutor) obj106;
@@ -466,20 +466,20 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj113 = container4.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 Object obj114 = container4.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 Object obj115 = container4.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
-                Object obj116 = container4.get(Reflection.getOrCreateKotlinClass(WorkManager.class), null, null);
+                Object obj116 = container4.get(Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class), null, null);
                 Object obj117 = container4.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 Badges2 badges2 = (Badges2) container4.get(Reflection.getOrCreateKotlinClass(Badges2.class), null, null);
                 // Each local is cast from the matching lookup above, so the lookup list and this
                 // cast list must stay paired when either one changes.
                 CoroutineScope appScope = (CoroutineScope) obj117;
-                WorkManager audiobooks = (WorkManager) obj116;
+                RetentionEventScheduler audiobooks = (RetentionEventScheduler) obj116;
                 AuthService auth = (AuthService) obj115;
                 ErrorReporter errorReporter = (ErrorReporter) obj114;
                 AccountRepository accountRepository = (AccountRepository) obj113;
                 RemoteConfig config = (RemoteConfig) obj112;
                 SharedPreferences prefs = (SharedPreferences) obj111;
                 Analytics3 analytics = (Analytics3) obj110;
-                return new HotseatHost(analytics, prefs, config, accountRepository, errorReporter, auth, audiobooks, appScope, badges2);
+                return new UsageAnalyticsManager(analytics, prefs, config, accountRepository, errorReporter, auth, audiobooks, appScope, badges2);
             }
             // Builds TrackerHost. TrackerConfig is looked up last and passed last.
             case 27: {
@@ -547,7 +547,7 @@ public final class ServiceFactory2 implements Function2 {
                 SharedPreferences prefs2 = (SharedPreferences) obj135;
                 Context context = (Context) obj134;
                 ActivityLauncher activityLauncher = (ActivityLauncher) obj133;
-                return new BadgeHost(activityLauncher, context, prefs2, remoteConfig8, badges3, analytics3, appScope12);
+                return new InAppReviewManager(activityLauncher, context, prefs2, remoteConfig8, badges3, analytics3, appScope12);
             }
         }
     }

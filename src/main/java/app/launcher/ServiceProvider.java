@@ -31,7 +31,7 @@ public final class ServiceProvider implements LazyProvider2 {
                 return p.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null);
             case 1:
                 Scope p2 = AndroidKoinScopeExtKt.getKoinScope(resolver);
-                return p2.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);
+                return p2.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null);
             case 2:
                 Scope p3 = AndroidKoinScopeExtKt.getKoinScope(resolver);
                 return p3.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
@@ -52,7 +52,7 @@ public final class ServiceProvider implements LazyProvider2 {
                 return p8.get(Reflection.getOrCreateKotlinClass(Folders.class), null, null);
             default:
                 Scope p9 = AndroidKoinScopeExtKt.getKoinScope(resolver);
-                return p9.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null);
+                return p9.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
         }
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -40,14 +41,14 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     public final SearchContext executorHolder;
     
     // Bit 0x10 of the mask makes the currently shown screen the parent.
-    public SesameConfig(IconLoader di, HomeScreenMode state, int[] prefKeys, int defaultMask) 
+    public SesameConfig(Accounts di, HomeScreenMode state, int[] prefKeys, int defaultMask) 
     {
         // Any other bits of the mask are ignored here, and this path always builds a
         // non-transparent screen.
         this(di, state, prefKeys, false, (defaultMask & 0x10) != 0 ? currentParent(di) : null);
     }
 
-    public SesameConfig(IconLoader di, HomeScreenMode state, int[] prefKeys, boolean isTransparent, SesameConfig parent) 
+    public SesameConfig(Accounts di, HomeScreenMode state, int[] prefKeys, boolean isTransparent, SesameConfig parent) 
     {
         super(prefKeys, isTransparent);
         this.state = state;
@@ -63,7 +64,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
         this.clickHandler = di.hapticsManager;
         this.ownerRef = di.coroutineScope;
         // Starts with the shared empty list, and value begins as that same list object.
-        this.children = EmptyItemList.INSTANCE;
+        this.children = EmptyList.INSTANCE;
         this.hasData = true;
         this.value = children;
         this.isReady = true;
@@ -72,7 +73,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     /**
      * Yields the host's current screen, or null when nothing is shown yet.
      */
-    private static SesameConfig currentParent(IconLoader di) 
+    private static SesameConfig currentParent(Accounts di) 
     {
         SesameConfig current = ((ScreenStackController) di.screenManagerLazy.getValue()).currentScreen;
         SesameConfig parent = null;

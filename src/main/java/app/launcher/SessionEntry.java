@@ -919,8 +919,8 @@ public final class SessionEntry implements NotificationItem, Comparable {
                             avatar = null;
                         }
                         CharSequence name = sender != null ? sender.name : null;
-                        String groupText = CollectionsKt.joinToString$default(groupMessages, "\n", null, null, 0, null,
-                                new ActionDispatcher2(29), 30, null);
+                        String groupText = CollectionsKt.joinToString(groupMessages, "\n", "", "", -1, "...",
+                                new ActionDispatcher2(29));
                         items.add(new PackageItem(avatar, name, groupText));
                     }
                     Drawable avatar;

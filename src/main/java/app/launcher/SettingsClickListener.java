@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,7 +18,7 @@ public final class SettingsClickListener implements Resolvable {
     }
 
     @Override
-    public final boolean accepts(PreferenceHolder preferenceHolder) {
+    public final boolean accepts(PreferencesAdapter.ViewHolder preferenceHolder) {
         // Type 0 opens the Discord link; every other value, not just 1, opens the credits page.
         int i = this.type;
         PinnedSection obj = this.owner;

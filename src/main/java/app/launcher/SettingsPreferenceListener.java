@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
+import de.Maxr1998.modernpreferences.PreferenceScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -81,7 +82,7 @@ public abstract class SettingsPreferenceListener
     return builder;
   }
 
-  public abstract PreferenceScreen buildScreen(SettingsActivity activity, PreferenceScreenBuilder builder);
+  public abstract PreferenceScreen createScreen(SettingsActivity activity, PreferenceScreen.Builder builder);
   
   public SettingsScreen createHost(SettingsActivity activity, ScreenContainer container) {
     return new SettingsScreen(activity, container, 12);

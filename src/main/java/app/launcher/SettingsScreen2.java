@@ -1,6 +1,8 @@
 package app.launcher;
 
 import app.ProBanner;
+import de.Maxr1998.modernpreferences.Preference;
+import de.Maxr1998.modernpreferences.PreferenceScreen;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -80,21 +82,21 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
     }
 
     @Override
-    public final PreferenceScreen createScreen(SettingsActivity settingsActivity, PreferenceScreenBuilder preferenceScreenBuilder) {
+    public final PreferenceScreen createScreen(SettingsActivity settingsActivity, PreferenceScreen.Builder preferenceScreenBuilder) {
         // Each branch builds its screen under the parent builder, registers it with addScreen, and
         // returns it. Sections must be created before build(), or they are left out.
         switch (this.mode) {
             case 1:
-                PreferenceScreenBuilder preferenceScreenBuilder2 = new PreferenceScreenBuilder(preferenceScreenBuilder, this.key);
+                PreferenceScreen.Builder preferenceScreenBuilder2 = new PreferenceScreen.Builder(preferenceScreenBuilder, this.key);
                 String string = this.context.getString(R.string.pref_title);
                 // Users without an active pro state see the free-version name joined to the title
                 // by a newline resource.
                 if (!((ProPurchaseManager) this.premium).getState().active) {
                     string = ShapeBase.concatResources(this.context, R.string.concatenation_newline, 0, R.string.free_version_name, string, null, 18);
                 }
-                preferenceScreenBuilder2.title = string;
+                preferenceScreenBuilder2.setTitle(string);
                 // The screen-level builder is marked disabled here and in the advanced branch.
-                preferenceScreenBuilder2.enabled = false;
+                preferenceScreenBuilder2.setCenterIcon(false);
                 ((LauncherSection) this.launcherSection).createScreen(settingsActivity, preferenceScreenBuilder2);
                 ((BackupSection) this.backupSection).createScreen(settingsActivity, preferenceScreenBuilder2);
                 // The yearly usage entry appears only when the license check passes; otherwise
@@ -102,87 +104,87 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 if (((LicenseChecker) this.licenseCheck).isLicensed()) {
                     int yearlyCount = UsageCounter.yearlyCount();
                     Preference preference = new Preference("KEY_USAGE_STATS");
-                    preference.title = this.context.getString(R.string.pref_yearly_usage_stats, Integer.valueOf(yearlyCount));
-                    preference.iconRes = R.drawable.ic_deprecated_rewind;
-                    preference.onClick = new UsageStatsAction(5, this);
-                    preferenceScreenBuilder2.addPreference(preference);
+                    preference.setTitle(this.context.getString(R.string.pref_yearly_usage_stats, Integer.valueOf(yearlyCount)));
+                    preference.setIconRes(R.drawable.ic_deprecated_rewind);
+                    preference.setClickListener(new UsageStatsAction(5, this));
+                    preferenceScreenBuilder2.addPreferenceItem(preference);
                 }
                 Preference preference2 = new Preference("KEY_NIAGARA_PRO");
                 // The pro entry takes its title, summary and click target from one banner object,
                 // so the text and the action stay together.
                 ProBanner createProBanner = ((ProBannerProvider) this.proBanners).createProBanner(3, true);
-                preference2.title = createProBanner.title;
-                preference2.summary = createProBanner.subtitle;
-                preference2.iconRes = R.drawable.ic_ip_act_niagara_pro;
-                preference2.onClick = new WindowInsetsHelper(createProBanner);
-                preferenceScreenBuilder2.addPreference(preference2);
+                preference2.setTitle(createProBanner.title);
+                preference2.setSummary(createProBanner.subtitle);
+                preference2.setIconRes(R.drawable.ic_ip_act_niagara_pro);
+                preference2.setClickListener(new WindowInsetsHelper(createProBanner));
+                preferenceScreenBuilder2.addPreferenceItem(preference2);
                 ((HelpScreen) this.licensesItem).createScreen(settingsActivity, preferenceScreenBuilder2);
                 ((CommunityPrefScreen) this.pinnedSection).createScreen(settingsActivity, preferenceScreenBuilder2);
                 ((SettingsScreen2) this.advancedScreen).createScreen(settingsActivity, preferenceScreenBuilder2);
                 PreferenceScreen build = preferenceScreenBuilder2.build();
-                preferenceScreenBuilder.addScreen(build);
+                preferenceScreenBuilder.addPreferenceItem(build);
                 return build;
             default:
-                PreferenceScreenBuilder preferenceScreenBuilder3 = new PreferenceScreenBuilder(preferenceScreenBuilder, this.key);
-                preferenceScreenBuilder3.titleRes = R.string.pref_advanced;
-                preferenceScreenBuilder3.iconRes = R.drawable.ic_ip_act_dots_three;
-                preferenceScreenBuilder3.enabled = false;
+                PreferenceScreen.Builder preferenceScreenBuilder3 = new PreferenceScreen.Builder(preferenceScreenBuilder, this.key);
+                preferenceScreenBuilder3.setTitleRes(R.string.pref_advanced);
+                preferenceScreenBuilder3.setIconRes(R.drawable.ic_ip_act_dots_three);
+                preferenceScreenBuilder3.setCenterIcon(false);
                 // Only the advanced screen sets dirty.
-                preferenceScreenBuilder3.dirty = true;
+                preferenceScreenBuilder3.setCollapseIcon(true);
                 Preference preference3 = new Preference("KEY_APP_INFO");
-                preference3.titleRes = R.string.app_options_info;
-                preference3.iconRes = R.drawable.ic_ip_act_info;
+                preference3.setTitleRes(R.string.app_options_info);
+                preference3.setIconRes(R.drawable.ic_ip_act_info);
                 // The version in the summary is a fixed literal, not read from the package, so it
                 // must be updated by hand on release.
-                preference3.summary = this.context.getString(R.string.pref_app_info_summary, "1.14.2");
-                preference3.onClick = new CancelHandler(3, this);
+                preference3.setSummary(this.context.getString(R.string.pref_app_info_summary, "1.14.2"));
+                preference3.setClickListener(new CancelHandler(3, this));
                 // createTracked is given the builder, the preceding preference and the next key,
                 // and returns the new preference. The chain app info, backup, changelog ends with
                 // the explicit addPreference of the set-launcher entry.
                 Preference preference4 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference3, "KEY_BACKUP");
-                preference4.title = ShapeBase.concatResources(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
-                preference4.iconRes = R.drawable.ic_ip_act_floppy_disk;
-                preference4.onClick = new ColorProvider(4, this);
+                preference4.setTitle(ShapeBase.concatResources(this.context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24));
+                preference4.setIconRes(R.drawable.ic_ip_act_floppy_disk);
+                preference4.setClickListener(new ColorProvider(4, this));
                 Preference preference5 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference4, "KEY_CHANGELOG");
-                preference5.titleRes = R.string.pref_changelog;
-                preference5.iconRes = R.drawable.ic_ip_act_file;
-                preference5.onClick = new OptionClickListener(this, 1);
+                preference5.setTitleRes(R.string.pref_changelog);
+                preference5.setIconRes(R.drawable.ic_ip_act_file);
+                preference5.setClickListener(new OptionClickListener(this, 1));
                 Preference preference6 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference5, "KEY_SET_LAUNCHER");
-                preference6.titleRes = R.string.pref_switch_launcher;
-                preference6.iconRes = R.drawable.ic_ip_act_home;
-                preference6.onClick = new OptionClickListener(this, 0);
-                preferenceScreenBuilder3.addPreference(preference6);
+                preference6.setTitleRes(R.string.pref_switch_launcher);
+                preference6.setIconRes(R.drawable.ic_ip_act_home);
+                preference6.setClickListener(new OptionClickListener(this, 0));
+                preferenceScreenBuilder3.addPreferenceItem(preference6);
                 // The uninstall entry shows only when the flag equals Boolean true; a missing or
                 // non-boolean flag value hides it.
                 if (Intrinsics.areEqual(activity.get("show_uninstall_launcher_button"), true)) {
                     Preference preference7 = new Preference("KEY_UNINSTALL_LAUNCHER");
-                    preference7.titleRes = R.string.uninstall_launcher;
-                    preference7.iconRes = R.drawable.ic_ip_act_delete;
-                    preference7.onClick = new DelayedStop(3, this);
-                    preferenceScreenBuilder3.addPreference(preference7);
+                    preference7.setTitleRes(R.string.uninstall_launcher);
+                    preference7.setIconRes(R.drawable.ic_ip_act_delete);
+                    preference7.setClickListener(new DelayedStop(3, this));
+                    preferenceScreenBuilder3.addPreferenceItem(preference7);
                 }
                 Preference preference8 = new Preference("KEY_RESTART_LAUNCHER");
-                preference8.titleRes = R.string.pref_restart_launcher;
-                preference8.iconRes = R.drawable.ic_ip_act_replay;
-                preference8.summaryRes = R.string.pref_restart_launcher_summary;
-                preference8.onClick = new AppHelper();
-                preferenceScreenBuilder3.addPreference(preference8);
+                preference8.setTitleRes(R.string.pref_restart_launcher);
+                preference8.setIconRes(R.drawable.ic_ip_act_replay);
+                preference8.setSummaryRes(R.string.pref_restart_launcher_summary);
+                preference8.setClickListener(new AppHelper());
+                preferenceScreenBuilder3.addPreferenceItem(preference8);
                 // The privacy policy and terms entries share one link source taken from the
                 // Folders object.
                 LinkSource linkSource = ((Folders) this.pinnedSection).source;
                 Preference preference9 = new Preference("KEY_PRIVACY_POLICY");
-                preference9.titleRes = R.string.terms_privacy_policy;
-                preference9.onClick = new LinkAction(1, this, linkSource);
+                preference9.setTitleRes(R.string.terms_privacy_policy);
+                preference9.setClickListener(new LinkAction(1, this, linkSource));
                 Preference preference10 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference9, "KEY_TOS");
-                preference10.titleRes = R.string.terms_terms_of_service;
-                preference10.onClick = new CanvasHolder(2, this, linkSource);
+                preference10.setTitleRes(R.string.terms_terms_of_service);
+                preference10.setClickListener(new CanvasHolder(2, this, linkSource));
                 Preference preference11 = (Preference) DialogActions.createTracked(preferenceScreenBuilder3, preference10, "KEY_ANALYTICS");
-                preference11.titleRes = R.string.analytics;
-                preference11.onClick = new DecodeLambda(3, this);
-                preferenceScreenBuilder3.addPreference(preference11);
+                preference11.setTitleRes(R.string.analytics);
+                preference11.setClickListener(new DecodeLambda(3, this));
+                preferenceScreenBuilder3.addPreferenceItem(preference11);
                 ((LicensesScreen) this.licensesItem).createScreen(settingsActivity, preferenceScreenBuilder3);
                 PreferenceScreen build2 = preferenceScreenBuilder3.build();
-                preferenceScreenBuilder.addScreen(build2);
+                preferenceScreenBuilder.addPreferenceItem(build2);
                 return build2;
         }
     }

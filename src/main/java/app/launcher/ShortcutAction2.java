@@ -23,6 +23,8 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shortcut item built from a PromoDetails record; enabled, dynamic and pinnable are always true,
@@ -60,7 +62,7 @@ public class ShortcutAction2 extends ItemInfo {
         // intent found".
         if (shortcutInfo2.getLabel().length() > 0) {
             // One intent URI per line; only the first one starts a new task.
-            final Iterable iterableOf = StringsKt.split$default(this.intentUris, new String[]{"\n"}, false, 0, 6, null);
+            final Iterable iterableOf = StringsKt.split(this.intentUris, new String[]{"\n"}, false, 0);
             final Collection<Intent> collection = new ArrayList<>();
             int i = 0;
             for (final Object next : iterableOf) {
@@ -195,7 +197,7 @@ public class ShortcutAction2 extends ItemInfo {
         // Items off the home screen never reach the action switch; they are handed to a coroutine
         // instead.
         if (!this.isOnHomeScreen()) {
-            BuildersKt.launch$default(appActions.scope, null, null, new ActionLaunchCoroutine(appActions, this, null), 3, null);
+            BuildersKt.launch(appActions.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionLaunchCoroutine(appActions, this, null));
             return;
         }
         ((ItemContainer)appActions.host.owner).register(this.info);
@@ -251,7 +253,7 @@ public class ShortcutAction2 extends ItemInfo {
                 catch (NougatShortcutOpException ex) {
                     failure = ex;
                 }
-                BuildersKt.launch$default(scope, null, null, new ShortcutFailureCoroutine(appActions, this, failure, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutFailureCoroutine(appActions, this, failure, null));
                 return;
             }
             case 1: {
@@ -278,7 +280,7 @@ public class ShortcutAction2 extends ItemInfo {
                             final SettingsStore instance = (SettingsStore)appActions.appSettings;
                             if (!instance.hasPermission("android.permission.CALL_PHONE")
                                     && instance.context.getPackageManager().hasSystemFeature("android.hardware.telephony")) {
-                                BuildersKt.launch$default(scope, null, null, new PermissionRequester(appActions, null), 3, null);
+                                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionRequester(appActions, null));
                                 return;
                             }
                         }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ShortcutChangeObserver extends ContentObserver {
     public final int mode;
@@ -51,7 +53,7 @@ public final class ShortcutChangeObserver extends ContentObserver {
                     launchedJob.cancel(null);
                 }
                 ShortcutSource shortcutSource = (ShortcutSource) this.context;
-                this.target = BuildersKt.launch$default(shortcutSource.scope, null, null, new ShortcutLoadLambda(shortcutSource, null), 3, null);
+                this.target = BuildersKt.launch(shortcutSource.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutLoadLambda(shortcutSource, null));
                 return;
             default:
                 super.onChange(z, uri);

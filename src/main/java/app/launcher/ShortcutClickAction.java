@@ -13,6 +13,8 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click action whose behaviour is selected by {@link #kind}; {@link #listener} and
@@ -49,12 +51,12 @@ public final class ShortcutClickAction implements ActionFunction {
                 // The fetch runs after the error has been handed to the settings handler, so a
                 // retry starts only once that error is reported.
                 FetchSuggestionsJob job = new FetchSuggestionsJob(provider, null);
-                BuildersKt.launch$default(provider.cache, null, null, job, 3, null);
+                BuildersKt.launch(provider.cache, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 HostHolder holder = (HostHolder)this.listener;
-                BuildersKt.launch$default(holder.scope, null, null, new OpenAppLinkJob(holder, (Uri)this.payload, null), 3, null);
+                BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenAppLinkJob(holder, (Uri)this.payload, null));
                 return UnitValue.INSTANCE;
             }
             case 2: {

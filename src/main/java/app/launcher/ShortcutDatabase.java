@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
  */
 public final class ShortcutDatabase {
     public final RoomDatabase source;
+    public final Catalog catalog = new Catalog();
 
     public ShortcutDatabase(RoomDatabase source) {
         this.source = source;

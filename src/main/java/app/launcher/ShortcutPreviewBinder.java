@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.pm.LauncherApps;
 import android.view.View;
@@ -12,6 +13,8 @@ import dralalio.launcher.shortcut.AddItemActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the preview view of AddItemActivity: mode 0 shows a widget pin request, any other mode a
@@ -41,7 +44,7 @@ public final class ShortcutPreviewBinder implements Function2 {
 
                 // The preview loads in the activity lifecycle scope, so it stops when the activity
                 // is destroyed; the final 3 is passed as given.
-                BuildersKt.launch$default(ResultUtils.lifecycleScope(addItemActivity), null, null, new WidgetPreviewLoader(iconImageView, contentTextView, addItemActivity, widgetProviderInfo, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetPreviewLoader(iconImageView, contentTextView, addItemActivity, widgetProviderInfo, null));
                 break;
             default:
                 AppCompatImageView appCompatImageView = view.findViewById(R.id.icon_image_view);
@@ -54,7 +57,7 @@ public final class ShortcutPreviewBinder implements Function2 {
                 final IconLoadContinuation3 iconLoadContinuation3 = new IconLoadContinuation3(appCompatImageView, addItemActivity, shortcutItemModel, null);
 
                 // Only the icon waits for the coroutine; the text is already shown.
-                BuildersKt.launch$default(ResultUtils.lifecycleScope(addItemActivity), null, null, iconLoadContinuation3, 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(addItemActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, iconLoadContinuation3);
 
         }
 

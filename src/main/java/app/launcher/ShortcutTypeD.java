@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ShortcutTypeD{
     public final SharedPreferences preferences;
@@ -80,7 +82,7 @@ public final class ShortcutTypeD{
             }
         }
         if(shouldShowLogo){
-            BuildersKt.launch$default(scope, null, null, new SequentialCallCoroutine(this,  null),3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SequentialCallCoroutine(this,  null));
         }
     }
 

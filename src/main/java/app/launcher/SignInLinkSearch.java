@@ -6,6 +6,10 @@ import android.net.Uri;
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -43,12 +47,11 @@ public final class SignInLinkSearch extends BaseSuspendFunction implements Funct
             // Non-e-mail categories are skipped without reading their content.
             if (notificationItem.category == NotificationCategory.EMAIL) {
                 SessionContent notificationContent = notificationItem.getContent();
-                MatchSequence sequence = LinkPattern.findAll((LinkPattern) lazyLinkPattern.getValue(),
-                        notificationContent.summary);
-                MatchIterator iterator = new MatchIterator(sequence);
+                Sequence sequence = ((Regex) lazyLinkPattern.getValue()).findAll(notificationContent.summary, 0);
+                Iterator iterator = sequence.iterator();
                 while (iterator.hasNext()) {
-                    Uri uri = Uri.parse(((LinkMatch) iterator.next()).matchResult.group());
-                    if (LinkChecker.isAppLink(uri)) {
+                    Uri uri = Uri.parse(((MatchResult) iterator.next()).getValue());
+                    if (UriChecks.isAppLink(uri)) {
                         String path = uri.getPath();
                         // The path must be exactly sign-in after the app-link prefix, for example
                         // /app-link/sign-in; a null path never matches.

@@ -18,7 +18,7 @@ public final class SimpleSheetDialog extends BaseSheetDialog {
    public SignValue pendingResult;
    public View contentView;
 
-   public SimpleSheetDialog(ActivityContext host, SheetContext sheetContext, FeatureSwitches switches, SimpleSheetArgs args) {
+   public SimpleSheetDialog(ActivityContext host, DialogFactory sheetContext, FeatureSwitches switches, SimpleSheetArgs args) {
       super(host, sheetContext, switches, R.layout.dialog_sheet_simple, false);
       this.args = args;
       TextView titleView = (TextView)this.sheet.findViewById(R.id.header_text_view);
@@ -172,7 +172,7 @@ public final class SimpleSheetDialog extends BaseSheetDialog {
    public void onHidden() {
       super.onHidden();
       // The dismiss listener fires only when the sheet context asks for hidden notifications.
-      if(((SheetContext)this.owner).notifyOnHidden) {
+      if(((DialogFactory)this.owner).notifyOnHidden) {
          Function2 dismissListener = this.args.dismissListener;
          if(dismissListener != null) {
             dismissListener.invoke(this, this.pendingResult);

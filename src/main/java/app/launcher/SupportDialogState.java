@@ -65,7 +65,7 @@ public final class SupportDialogState {
             if (it instanceof SelectableItem) {
                 SelectableItem listItem = (SelectableItem) it;
                 if (Intrinsics.areEqual(listItem.value, value) &&
-                        !listItem.disabled) {
+                        listItem.enabled) {
                     ListItem replacement = listItem.getCopy();
 
                     buttons.set(index, replacement);
@@ -155,12 +155,12 @@ public final class SupportDialogState {
      * button and one secondary button.
      */
     public void addDisableOption(Cache3 featureHolder,
-                          Display2 productRepository,
+                          ProductRepository productRepository,
                           boolean enableParameters,
-                          FeatureToggleAction onClick,
+                          Function2 onClick,
                           Function3 action) {
         dirty = true;
-        FeatureState featureState = ((FeatureHolder) featureHolder).getState();
+        ThemeEvent featureState = ((IconHost) featureHolder).getState();
         if (featureState.enabled) {
             addEnableToggle(enableParameters, onClick, action);
         } else {
@@ -180,7 +180,7 @@ public final class SupportDialogState {
                 SignValue.POSITIVE, onClick));
     }
 
-    public void addLinkOption(Display2 productRepository) {
+    public void addLinkOption(ProductRepository productRepository) {
         this.dirty = true;
         ProBanner link = ((ProductRepository) productRepository).createProBanner(4, false);
         LinkAction action = new LinkAction(link, null, 1);

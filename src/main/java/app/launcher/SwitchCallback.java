@@ -29,6 +29,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Two-argument callback whose behaviour is selected by {@link #kind}; {@link #target} and
@@ -75,9 +77,7 @@ public final class SwitchCallback implements Function2 {
                holder.kind = config;
                CoroutineScope scope = row.scope;
                IconDialogAdapter adapter = (IconDialogAdapter)payload;
-               BuildersKt.launch$default(
-                  scope, null, null, new IconUpdateJob(adapter, row, null), 3
-               , null);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IconUpdateJob(adapter, row, null));
             }
             break;
          }
@@ -134,7 +134,7 @@ public final class SwitchCallback implements Function2 {
                // Without the permission the update is handed to a job instead of being posted, so
                // the status is not applied on this path.
                PermissionRequestJob job = new PermissionRequestJob(export, update, null);
-               BuildersKt.launch$default(export.scope, null, null, job, 3, null);
+               BuildersKt.launch(export.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             } else {
                TaskRunner runner = export.runner;
                NotificationStatus status = (NotificationStatus)payload;
@@ -150,7 +150,7 @@ public final class SwitchCallback implements Function2 {
             OwnerScope scope = ResultUtils.scopeOf(page.lifecycleOwner);
             AppInfo app = (AppInfo)target;
             ErrorReporter reporter = (ErrorReporter)payload;
-            BuildersKt.launch$default(scope, null, null, new AppActionJob(app, reporter, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppActionJob(app, reporter, null));
             break;
          }
          case 8: {
@@ -236,7 +236,7 @@ public final class SwitchCallback implements Function2 {
             ItemActions actions = (ItemActions)target;
             CoroutineScope scope = actions.scope;
             ItemInfo item = (ItemInfo)payload;
-            BuildersKt.launch$default(scope, null, null, new ItemActionJob(actions, item, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionJob(actions, item, null));
             break;
          }
          case 11: {
@@ -278,8 +278,7 @@ public final class SwitchCallback implements Function2 {
             CoroutineScope scope = row.scope;
             BoundCallback callback = (BoundCallback)target;
             CharSequence text = (CharSequence)payload;
-            BuildersKt.launch$default(scope, null, null,
-               new ContentRevealJob(animatedContainer, (Function2)callback, view, iconView, textView, text, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentRevealJob(animatedContainer, (Function2)callback, view, iconView, textView, text, null));
             break;
          }
          case 14: {
@@ -312,7 +311,7 @@ public final class SwitchCallback implements Function2 {
             UpdateTipManager manager = (UpdateTipManager)target;
             CoroutineScope scope = manager.scope;
             UpdateTip tip = (UpdateTip)payload;
-            BuildersKt.launch$default(scope, null, null, new TipDismissJob(manager, tip, update, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipDismissJob(manager, tip, update, null));
             break;
          }
          case 17: {

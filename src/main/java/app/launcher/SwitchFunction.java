@@ -13,10 +13,13 @@ import dralalio.launcher.usage.survey.AppUseSurveyScheduler;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import launcher.TrackerHost;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Dispatches on id to one of several small callbacks that share this class; target carries the
@@ -50,7 +53,7 @@ public final class SwitchFunction implements Function2 {
             // skipping the per-position scan.
             if (candidates.size() == 1) {
                String candidate = (String) CollectionsKt.single(candidates);
-               int index = AliasUtils.indexOfString$default(text, candidate, startIndex, false, 4);
+               int index = StringsKt.indexOf(text, candidate, startIndex, false);
                if (index >= 0) {
                   match = new ObjectPair(index, candidate);
                } else {
@@ -151,7 +154,7 @@ public final class SwitchFunction implements Function2 {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          ShortcutTheme theme = (ShortcutTheme) target;
-         BuildersKt.launch$default(theme.scope, null, null, new ShortcutAction(theme, null), 3, null);
+         BuildersKt.launch(theme.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutAction(theme, null));
          return unit;
       }
       case 4: {
@@ -172,15 +175,14 @@ public final class SwitchFunction implements Function2 {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          UsageBreakerSurvey survey = (UsageBreakerSurvey) target;
-         BuildersKt.launch$default(survey.scope, null, null, new UserProfileCacheAction(survey, null), 3, null);
+         BuildersKt.launch(survey.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserProfileCacheAction(survey, null));
          return unit;
       }
       case 7: {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          UsageBreakerController controller = (UsageBreakerController) target;
-         BuildersKt.launch$default(controller.scope, null, null,
-               new ViewUpdateContinuation(controller, view, action, null), 3, null);
+         BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewUpdateContinuation(controller, view, action, null));
          return unit;
       }
       case 8: {
@@ -195,7 +197,7 @@ public final class SwitchFunction implements Function2 {
             ((ErrorHandler) scheduler.failureCallback).handle(null, error);
          } else {
             SurveyShowLambda showSurvey = new SurveyShowLambda(scheduler, state, null);
-            BuildersKt.launch$default(scheduler.backgroundScope, null, null, showSurvey, 3, null);
+            BuildersKt.launch(scheduler.backgroundScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, showSurvey);
          }
          return unit;
       }
@@ -206,7 +208,7 @@ public final class SwitchFunction implements Function2 {
          // from the launcher user info.
          if (profileType == null) {
             LauncherUserInfo info = AndroidApiBridge.getLauncherUserInfo(
-                  ((ActionsHelperLambda) ((UserProfileCache) target).dispatcher.getValue()).launcherApps, user);
+                  ((TrackerHost) ((UserProfileCache) target).dispatcher.getValue()).launcherApps, user);
             String userType;
             if (info != null) {
                userType = AndroidApiBridge.getUserType(info);
@@ -253,7 +255,7 @@ public final class SwitchFunction implements Function2 {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          AlarmReceiver receiver = (AlarmReceiver) target;
-         BuildersKt.launch$default(receiver.scope, null, null, new AlarmReceiverAction(receiver, null), 3, null);
+         BuildersKt.launch(receiver.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmReceiverAction(receiver, null));
          return unit;
       }
       }

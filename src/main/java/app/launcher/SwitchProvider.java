@@ -7,12 +7,21 @@ import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint;
 import dralalio.launcher.notification.NotificationListener;
-import dralalio.launcher.themes.ThemeFont;
+import dralalio.launcher.themes.ThemeFont$Default;
+import dralalio.launcher.themes.ThemeFont$Pro;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
 import java.lang.annotation.Annotation;
+
+import coil3.disk.DiskCache;
+import kotlin.text.Regex;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.ObjectSerializer;
+import okio.FileSystem;
 import java.lang.reflect.AccessibleObject;
 
 // Produces one of several lazily created values, selected by the variant index.
@@ -29,19 +38,19 @@ public final class SwitchProvider implements ValueProducer {
         // value; any index above 19 falls through to the reflective field lookup.
         switch (this.variant) {
             case 0:
-                return new SettingEntry("default", ThemeFont.Default.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]);
             case 1:
-                return new SettingEntry("neo", ThemeFont.Pro.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]);
             case 2:
-                return new SettingEntry("dralalio.launcher.theming.HideFavoritesLabelsOverride", FavoritesLabelMode.values());
+                return new EnumSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", FavoritesLabelsMode.values());
             case 3:
                 // The serial names pair with the enum constants by position, so reordering
                 // TextMode.values() changes what each stored name decodes to.
-                return EnumSerializerFactory.createAnnotated("dralalio.launcher.theming.TextThemeMode", TextMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 4:
                 // Three names for three shapes, matched by position; adding a ShapeType constant
                 // needs a matching name and a matching null annotation slot.
-                return EnumSerializerFactory.createAnnotated("dralalio.launcher.icon.icon_pack.nld_icon_pack.AdaptiveAnyconsShapeOverride", ShapeType.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.icon_pack.nld_icon_pack.AdaptiveAnyconsShapeOverride", ShapeType.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
             case 5:
                 NotificationListener listener = NotificationListenerRegistry.getInstance();
                 // True only when a listener is registered and it holds an active session; a
@@ -52,33 +61,33 @@ public final class SwitchProvider implements ValueProducer {
             case 7:
                 return new IndexedSerializer(1);
             case 8:
-                return new ElementListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
             case 9:
-                return new ElementListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Launch.$serializer.INSTANCE);
             case 10:
-                return new ElementListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Notification.$serializer.INSTANCE);
             case 11:
-                return new ElementListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.Activity.$serializer.INSTANCE);
             case 12:
-                return new ElementListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+                return new ArrayListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
             case 13:
-                DiskCacheBuilder builder = new DiskCacheBuilder();
+                DiskCache.Builder builder = new DiskCache.Builder();
                 // The cache directory must be set before build(), since the builder reads it at
                 // that point.
-                builder.directory = CacheLocations.BASE_DIRECTORY.resolve("coil3_disk_cache");
+                builder.directory(FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache"));
                 return builder.build();
             case 14:
-                return new UrlPatternHolder(Patterns.WEB_URL);
+                return new Regex(Patterns.WEB_URL);
             case 15:
-                return new ElementListSerializer(new IndexedSerializer(3));
+                return new ArrayListSerializer(new IndexedSerializer(3));
             case 16:
-                return new ElementListSerializer(WallpaperInfo.$serializer.INSTANCE);
+                return new ArrayListSerializer(WallpaperInfo.$serializer.INSTANCE);
             case 17:
-                return new ElementListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
             case 18:
-                return new ElementListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE);
             case 19:
-                return new ElementListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE);
+                return new ArrayListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE);
             default:
                 try {
                     // The field is looked up by name through reflection, so renaming it in the

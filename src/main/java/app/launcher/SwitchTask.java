@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import android.content.Context;
+import coil3.ImageLoader;
 
 import dralalio.launcher.R;
 

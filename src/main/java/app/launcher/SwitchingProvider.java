@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import coil3.ImageLoadersKt;
+import kotlinx.serialization.json.Json;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import androidx.media3.database.DatabaseProvider;
@@ -78,7 +80,7 @@ public final class SwitchingProvider implements Function2 {
                 Object context = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object groups = container.get(Reflection.getOrCreateKotlinClass(Groups.class), null, null);
                 Object actionsHelper = container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null);
-                return new ServiceBundle2((Context) context, (Groups) groups, (ActionsHelper) actionsHelper);
+                return new ItemHost((Context) context, (Groups) groups, (ActionsHelper) actionsHelper);
             }
             case 5: {
                 Scope container = (Scope) target;
@@ -91,7 +93,7 @@ public final class SwitchingProvider implements Function2 {
                 Scope container = (Scope) target;
                 ParametersHolder arguments = (ParametersHolder) input;
                 Object context = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                return new ImageLoader((Context) context);
+                return ImageLoadersKt.ImageLoader((Context) context);
             }
             case 7: {
                 Scope container = (Scope) target;
@@ -156,10 +158,10 @@ public final class SwitchingProvider implements Function2 {
                 Scope container = (Scope) target;
                 ParametersHolder arguments = (ParametersHolder) input;
                 Object context = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Object networkDispatcher = container.get(Reflection.getOrCreateKotlinClass(NetworkDispatcher.class), null, null);
+                Object networkDispatcher = container.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
                 Object handler = container.get(Reflection.getOrCreateKotlinClass(Handler2.class), null, null);
                 Object remoteConfig = container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
-                return new HttpNetworkClient((Context) context, (NetworkDispatcher) networkDispatcher, (Handler2) handler, (RemoteConfig) remoteConfig);
+                return new HttpNetworkClient((Context) context, (Json) networkDispatcher, (Handler2) handler, (RemoteConfig) remoteConfig);
             }
             case 16: {
                 Scope container = (Scope) target;

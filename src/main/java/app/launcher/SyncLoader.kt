@@ -28,3 +28,11 @@ suspend fun loadSync(host: TrackerHost, scope: CoroutineScope) {
     if (data.changed.isNotEmpty())
         host.dispatchChange(3, host.toPackageUserSet(data.changed))
 }
+
+/**
+ * [loadSync] as a coroutine body for launch (Java callers pass a null completion, as for the
+ * other suspend lambdas).
+ */
+class SyncLoader(private val host: TrackerHost, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadSync(host, scope)
+}

@@ -24,6 +24,16 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 1: {
+                // Drains the dot changes that ScreenStackController.onDotChanged queued: the rows
+                // are refreshed once for the whole batch (payload 2, a refresh of the row's state).
+                ScreenStackController controller = (ScreenStackController) this.first;
+                if (!controller.pendingEvents.isEmpty()) {
+                    controller.pendingEvents.clear();
+                    controller.adapter.notifyItemRangeChanged(0, controller.adapter.getItemCount(), 2);
+                }
+                return;
+            }
             case 3: {
                 // End of the fade-out: the screen leaves the container it was added to.
                 SettingsScreen screen = (SettingsScreen) this.first;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 
 public final class TaskScheduler {
@@ -9,7 +10,7 @@ public final class TaskScheduler {
     public static final ThreadLocal CURRENT = new ThreadLocal();
     public TextureFill callback;
     public final Dispatcher dispatcher;
-    public final ObserverMap lock = new ObserverMap(0);
+    public final SimpleArrayMap lock = new SimpleArrayMap(0);
     public final ArrayList pending = new ArrayList();
     /**
      * Both handlers are built with this instance, so the scheduler is passed out before its

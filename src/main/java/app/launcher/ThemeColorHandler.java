@@ -9,6 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles text entered in a dialog: mode 0 treats it as a URI, any other mode as a theme color
@@ -32,8 +34,7 @@ public final class ThemeColorHandler implements Function3 {
                 String text = ViewUtil.getText((EditText) arg3);
                 Uri uri = Uri.parse(text);
                 // Handles the entered URI in the dialog's coroutine scope.
-                BuildersKt.launch$default(dialog.scope, null, null,
-                        new UriInputTask(uri, text, settings, dialog, null), 3, null);
+                BuildersKt.launch(dialog.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UriInputTask(uri, text, settings, dialog, null));
                 // The URI is handled asynchronously, so this returns false right after launching
                 // the task.
                 return Boolean.FALSE;

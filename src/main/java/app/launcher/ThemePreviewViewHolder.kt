@@ -30,6 +30,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
 
 class ThemePreviewViewHolder(
     private val owner: ThemeItemsAdapter,
@@ -64,8 +65,8 @@ class ThemePreviewViewHolder(
     }
     private val largeClockTextSize =
         ShapeBase.getDimensionPixelSizeValue(context, R.dimen.large_clock_text_size)
-    private var themeJob: ActiveJob? = null
-    private var previewJob: ActiveJob? = null
+    private var themeJob: Job? = null
+    private var previewJob: Job? = null
 
     init {
         view.outlineProvider = PreviewOutlineProvider(

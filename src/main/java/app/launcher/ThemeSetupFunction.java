@@ -33,12 +33,12 @@ public final class ThemeSetupFunction extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object object) {
         switch (this.variant) {
             case 0:
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 // The key carries the theme name's hash, not the name, so two names with equal
                 // hashes give equal keys.
                 return new ContextKey(this.context, this.themeName.hashCode());
             default:
-                ResultKt.checkResult(object);
+                ResultKt.throwOnFailure(object);
                 ActivityContextProvider.openUrl(this.context, this.themeName);
                 return UnitValue.INSTANCE;
         }

@@ -9,6 +9,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.themes.ThemesActivity;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One class serves three listeners chosen by kind: 0 auto-scrolls a widget carousel, 1 reports
@@ -58,7 +60,7 @@ public final class ThemesScrollListener
                 // null.
                 if (n == 0) {
                     host = (HostContext) this.owner;
-                    launchedJob = BuildersKt.launch$default(host.scope, null, null, new CarouselAutoScrollContinuation(holder, host, recyclerView, null), 3, null);
+                    launchedJob = BuildersKt.launch(host.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CarouselAutoScrollContinuation(holder, host, recyclerView, null));
                 }
                 holder.updateJob = launchedJob;
             }

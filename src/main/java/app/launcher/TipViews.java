@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
 
 /**
@@ -188,9 +190,9 @@ extends ViewHolderBase {
 
                 // The new job handle is stored in `secondaryText` so the next bind() or unbind()
                 // can cancel it.
-                secondaryText = BuildersKt.launch$default(adapter.scope, null, null, new TipRotator(
+                secondaryText = BuildersKt.launch(adapter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TipRotator(
                     item, this, adapter, null
-                ), 3, null);
+                ));
 
                 return;
             }

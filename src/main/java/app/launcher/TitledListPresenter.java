@@ -8,8 +8,8 @@ import android.content.res.Configuration;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.launcher.ivEUy3hjseSNaRB5S3IGuLQp;
-import app.launcher.jhqMy28rufp16bMkAY;
+import android.view.ContextThemeWrapper;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -48,7 +48,7 @@ public final class TitledListPresenter extends ChainNode {
         ArrayList selectedItems = new ArrayList();
         for (Object configItem : configItems) {
             SelectableItem item = configItem instanceof SelectableItem ? (SelectableItem) configItem : null;
-            if (item != null && item.selected && item.value != null) {
+            if (item != null && item.checked && item.value != null) {
                 selectedItems.add(item.value);
             }
         }
@@ -73,10 +73,10 @@ public final class TitledListPresenter extends ChainNode {
     }
 
     @Override
-    public final void clearPending() {
+    public final void deactivate() {
         // The pending flag is cleared before the dismiss listener runs, so the listener sees the
         // node as no longer pending.
-        pending = false;
+        active = false;
         var sheetState = currentDialog;
 
         DismissListener2 tlpInstance = null;
@@ -89,7 +89,7 @@ public final class TitledListPresenter extends ChainNode {
     }
 
     @Override
-    public final Object resolve(ActivityContext key, jhqMy28rufp16bMkAY continuation) {
+    public final Object resolve(Request key, Continuation continuation) {
         var activity = (HostActivity) key;
         var tlp = this;
         var sam = host;
@@ -127,12 +127,12 @@ public final class TitledListPresenter extends ChainNode {
         tlp.forceRefresh = false;
         tlp.key = iconPadding;
         tlp.isVisible = builder.visible;
-        var result = new PresentationResult(key, this, sam, dialog);
+        var result = new PresentationResult(activity, this, sam, dialog);
         return result;
     }
 
     @Override
-    public final boolean isRemovable() {
+    public final boolean isNotIntro() {
         // Removal follows the builder's visible flag from the last resolve; before any resolve it
         // is true.
         return isVisible;
@@ -142,17 +142,17 @@ public final class TitledListPresenter extends ChainNode {
     public final String toString() {
         // Resolve the title with an English locale.
         Context context = this.context;
-        ivEUy3hjseSNaRB5S3IGuLQp themedContext = new ivEUy3hjseSNaRB5S3IGuLQp(context, 0);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, 0);
         Configuration configuration = new Configuration();
         configuration.setTo(context.getResources().getConfiguration());
         configuration.setLocale(Locale.ENGLISH);
-        themedContext.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz(configuration);
+        themedContext.applyOverrideConfiguration(configuration);
         var sm = host;
         ContextProvider contextProvider = new ContextProvider(themedContext, 0);
         var scope = sm.services.feedback;
         var builder = new SupportDialogState(this, contextProvider, scope);
         var config = listener;
-        config.configure(builder);
+        config.invoke(builder);
         StringBuilder sb = new StringBuilder("Ssm(t=");
         sb.append(builder.contentDescription);
         // The item list is masked; only the message is printed.

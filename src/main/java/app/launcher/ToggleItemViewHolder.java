@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -8,9 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import dralalio.launcher.R;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ToggleItemViewHolder extends TextViewHolder {
-    public CancellableJob job;
+    public Job job;
     public final HeaderAdapter scope;
     public final CompoundButton checkBox;
     public final TextView secondaryTextView;
@@ -47,7 +50,7 @@ public final class ToggleItemViewHolder extends TextViewHolder {
         if (checkBox != null) {
             checkBox.setChecked(item.checked);
         }
-        final CharSequence text = item.text;
+        final CharSequence text = item.summary;
         // Empty or null secondary text collapses the view with GONE rather than leaving blank
         // space.
         final boolean hideSecondaryText = text == null || text.length() == 0;
@@ -72,7 +75,7 @@ public final class ToggleItemViewHolder extends TextViewHolder {
         }
         // A recycled holder may still be loading the previous item's icon; cancelling first keeps
         // that stale image from landing on this row.
-        CancellableJob job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
             this.job = null;
@@ -83,7 +86,7 @@ public final class ToggleItemViewHolder extends TextViewHolder {
         if (!item.hasDrawable) {
             iconView.setImageDrawable(null);
             // Load the icon asynchronously in the adapter's scope
-            this.job = BuildersKt.launch$default(this.scope.scope, null, null, new ImageLoadJob(item, this.scope, iconView, null), 3, null);
+            this.job = BuildersKt.launch(this.scope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageLoadJob(item, this.scope, iconView, null));
         } else {
             iconView.setImageDrawable(item.drawable);
         }

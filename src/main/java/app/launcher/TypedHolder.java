@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcel;
@@ -120,7 +121,7 @@ public final class TypedHolder
      * wrong type or is null.
      */
     @Override
-    public boolean accepts(PreferenceHolder preferenceHolder) {
+    public boolean accepts(PreferencesAdapter.ViewHolder preferenceHolder) {
         ((DependencySnapshot) ((SettingsScreen2) this.value).rootScreen).getClass();
         return false;
     }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class UpdateBatcher {
     public final long expiryMillis;
@@ -35,7 +37,7 @@ public final class UpdateBatcher {
         this.isDirty = true;
         Job launchedjob = this.job;
         if (launchedjob != null) {
-            ((ActiveJob)launchedjob).cancel(null);
+            ((Job)launchedjob).cancel(null);
         }
 
         this.job = null;
@@ -55,15 +57,15 @@ public final class UpdateBatcher {
                 this.isDirty = false;
                 Job launchedjob = this.job;
                 if (launchedjob != null) {
-                    ((ActiveJob)launchedjob).cancel(null);
+                    ((Job)launchedjob).cancel(null);
                 }
             }
 
             Job launchedjob = this.job;
             if (launchedjob == null ||
-                    !((ActiveJob)launchedjob).isActive()) {
+                    !((Job)launchedjob).isActive()) {
                 DelayedInvokeCoroutine delayedInvokeCoroutine = new DelayedInvokeCoroutine(this, null);
-                this.job = BuildersKt.launch$default(this.scope, null, null, delayedInvokeCoroutine, 3, null);
+                this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, delayedInvokeCoroutine);
             }
         }
     }

@@ -14,7 +14,6 @@ import okhttp3.Request
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
-import androidx.work.WorkManager
 
 /**
  * Listens to its own preferences so any write of the opt-in version, including from
@@ -27,7 +26,7 @@ class UsageAnalyticsManager(
         private val analyticsRepository: AnalyticsRepository,
         private val surveyRepository: ErrorReporter,
         private val authService: HttpNetworkClient,
-        private val workRequestScheduler: WorkManager,
+        private val workRequestScheduler: RetentionEventScheduler,
         private val appScope: CoroutineScope,
         private val surveyManager: SurveyManager
 ) : SharedPreferences.OnSharedPreferenceChangeListener, WellbeingInitiative {

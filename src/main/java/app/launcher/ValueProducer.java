@@ -1,15 +1,14 @@
 package app.launcher;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * A value source that stands wherever a Function0 is taken (kotlin.LazyKt.lazy).
+ * A value source that stands wherever a Function0 is taken (kotlin.LazyKt.lazy) or a LazyProvider2
+ * (LazyValue).
  */
-public interface ValueProducer extends Function0 {
+public interface ValueProducer extends LazyProvider2 {
     Object produce();
 
     @Override
-    default Object invoke() {
+    default Object get() {
         return produce();
     }
 }

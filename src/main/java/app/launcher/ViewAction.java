@@ -4,6 +4,8 @@ import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ViewAction implements Function1 {
    public final int mode;
@@ -49,7 +51,7 @@ public final class ViewAction implements Function1 {
             AppRepository repository = h.repository;
             CoreScope scope = ResultUtils.asScope(repository);
             FetchCoroutine coroutine = new FetchCoroutine(h, null);
-            BuildersKt.launch$default(scope, null, null, coroutine, 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
 
             return Unit.INSTANCE;
          }

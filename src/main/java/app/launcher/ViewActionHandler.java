@@ -31,6 +31,8 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import launcher.TrackerHost;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * One callback type serves many call sites: id picks the branch in invoke and captured holds that
@@ -69,12 +71,12 @@ public final class ViewActionHandler implements BiCallback {
                 // Every ScopeLauncher.launch call in this method passes null and 3 around the task
                 // and builds each task with a trailing null, so all launched work shares one
                 // launch shape.
-                BuildersKt.launch$default(shortcut.scope, null, null, new ShortcutTypeFTask(shortcut, null), 3, null);
+                BuildersKt.launch(shortcut.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutTypeFTask(shortcut, null));
                 return unit;
             }
             case 1: {
                 ShortcutTypeE shortcut = (ShortcutTypeE) target;
-                BuildersKt.launch$default(shortcut.scope, null, null, new ShortcutTypeETask(shortcut, null), 3, null);
+                BuildersKt.launch(shortcut.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutTypeETask(shortcut, null));
                 return unit;
             }
             case 2: {
@@ -126,7 +128,7 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 6: {
                 ShortcutHolder holder = (ShortcutHolder) target;
-                BuildersKt.launch$default(holder.scope, null, null, new ShortcutHolderTask(holder, null), 3, null);
+                BuildersKt.launch(holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShortcutHolderTask(holder, null));
                 return unit;
             }
             case 7: {
@@ -136,7 +138,7 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 8: {
                 DefaultLauncherReminder reminder = (DefaultLauncherReminder) target;
-                BuildersKt.launch$default(reminder.scope, null, null, new DefaultLauncherReminderTask(reminder, null), 3, null);
+                BuildersKt.launch(reminder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DefaultLauncherReminderTask(reminder, null));
                 return unit;
             }
             case 9: {
@@ -148,12 +150,12 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 10: {
                 WellbeingSurveyInitiator initiator = (WellbeingSurveyInitiator) target;
-                BuildersKt.launch$default(initiator.scope, null, null, new WellbeingSurveyTask(initiator, null), 3, null);
+                BuildersKt.launch(initiator.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WellbeingSurveyTask(initiator, null));
                 return unit;
             }
             case 11: {
                 SurveyPolicy policy = (SurveyPolicy) target;
-                BuildersKt.launch$default(policy.scope, null, null, new SurveyPolicyTask(policy, null), 3, null);
+                BuildersKt.launch(policy.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyPolicyTask(policy, null));
                 return unit;
             }
             case 12: {
@@ -162,8 +164,7 @@ public final class ViewActionHandler implements BiCallback {
                 AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
                 TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
                 FlipShortcut shortcut;
-                BuildersKt.launch$default(dialog.scope, null, null,
-                        new FlipShortcutIconLoader(shortcut = (FlipShortcut) target, view, iconView, null), 3, null);
+                BuildersKt.launch(dialog.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlipShortcutIconLoader(shortcut = (FlipShortcut) target, view, iconView, null));
                 contentView.setText(shortcut.label);
                 return unit;
             }
@@ -218,7 +219,7 @@ public final class ViewActionHandler implements BiCallback {
             case 18: {
                 MediaPermissionController controller = (MediaPermissionController) target;
                 MediaPermissionRequestTask task = new MediaPermissionRequestTask(controller, false, null);
-                BuildersKt.launch$default(controller.scope, null, null, task, 3, null);
+                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return unit;
             }
             case 19: {
@@ -233,7 +234,7 @@ public final class ViewActionHandler implements BiCallback {
                 BatchSettings settings = batcher.settings;
                 BatchUpdate update = new BatchUpdate(batcher, null, settings.value);
                 BatchUpdateTask task = new BatchUpdateTask(update, batcher, null);
-                BuildersKt.launch$default(batcher.scope, null, null, task, 3, null);
+                BuildersKt.launch(batcher.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                 return unit;
             }
             case 22: {
@@ -249,9 +250,8 @@ public final class ViewActionHandler implements BiCallback {
                 contentWrapper.setAlpha(0.0F);
                 contentView.setVisibility(8);
                 expandButton.setVisibility(8);
-                BuildersKt.launch$default(dialog.scope, null, null,
-                        new DigestContentLoader((NotificationDigestController) target, iconView, contentWrapper, dialog,
-                                headerView, contentView, expandButton, null), 3, null);
+                BuildersKt.launch(dialog.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DigestContentLoader((NotificationDigestController) target, iconView, contentWrapper, dialog,
+                                headerView, contentView, expandButton, null));
                 return unit;
             }
             case 23: {
@@ -386,15 +386,13 @@ public final class ViewActionHandler implements BiCallback {
             }
             case 28: {
                 ScopedBanner banner = (PurchaseProBanner) p0;
-                BuildersKt.launch$default(banner.scope, null, null,
-                        new AccessDeniedNavigationTask((AccessDeniedNavigator) target, null), 3, null);
+                BuildersKt.launch(banner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccessDeniedNavigationTask((AccessDeniedNavigator) target, null));
                 return unit;
             }
             default: {
                 SimpleSheetDialog dialog = (SimpleSheetDialog) p0;
                 View view = (View) p1;
-                BuildersKt.launch$default(dialog.scope, null, null,
-                        new DialogContentTask(view, (BaseSuspendFunction) (ContentBlock) target, dialog, null), 3, null);
+                BuildersKt.launch(dialog.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogContentTask(view, (BaseSuspendFunction) (ContentBlock) target, dialog, null));
                 return unit;
             }
         }

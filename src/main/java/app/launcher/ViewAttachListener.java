@@ -4,6 +4,7 @@ import android.view.View;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ViewAttachListener implements View.OnAttachStateChangeListener {
 	public Job runningJob;
@@ -18,7 +19,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 				this.runningJob.cancel(null);
 			}
 
-			this.runningJob = BuildersKt.launch$default(Scope2.INSTANCE, Dispatchers.getMain().getImmediate(), null, new LaunchBlock(this, null), 2, null);
+			this.runningJob = BuildersKt.launch(Scope2.INSTANCE, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new LaunchBlock(this, null));
 			this.pendingJob = null;
 		}
 

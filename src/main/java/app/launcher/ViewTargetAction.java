@@ -92,6 +92,6 @@ public final class ViewTargetAction extends ItemViewType implements ActionSource
 
 	@Override
 	public final String toString() {
-		return CoroutineLauncher.concat3("Pwhsi(i=", CollectionsKt.joinToString$default(this.items, null, null, null, 0, null, null, 63, null), ")");
+		return CoroutineLauncher.concat3("Pwhsi(i=", CollectionsKt.joinToString(this.items, ", ", "", "", -1, "...", null), ")");
 	}
 }

@@ -6,6 +6,8 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Kind selects the target type: 0 is WallpaperCollectionActivity, 1 is ItemViewHolder2, anything
@@ -56,12 +58,12 @@ public final class WallpaperTask implements TaskStep {
                 ItemViewHolder2 holder = (ItemViewHolder2) this.target;
                 // Binding runs as a coroutine on the holder's header container so it follows that
                 // scope's lifetime.
-                BuildersKt.launch$default(holder.headerContainer, null, null, new CardTextStyler((WallpaperCollectionAdapter) holder.listener, drawable2, (ItemViewHolder2) this.target, null), 3, null);
+                BuildersKt.launch(holder.headerContainer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardTextStyler((WallpaperCollectionAdapter) holder.listener, drawable2, (ItemViewHolder2) this.target, null));
                 return;
             default:
                 Drawable drawable3 = BrowserMetrics.toDrawable(cancellation.source, ((ExpandedWallpaperInfo) this.target).context.getResources());
                 ExpandedWallpaperInfo info = (ExpandedWallpaperInfo) this.target;
-                BuildersKt.launch$default(info.viewType, null, null, new WallpaperBinder(info.linkView, drawable3, (ExpandedWallpaperInfo) this.target, null), 3, null);
+                BuildersKt.launch(info.viewType, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WallpaperBinder(info.linkView, drawable3, (ExpandedWallpaperInfo) this.target, null));
                 return;
         }
     }
@@ -79,11 +81,11 @@ public final class WallpaperTask implements TaskStep {
                 return;
             case 1:
                 ItemViewHolder2 holder = (ItemViewHolder2) this.target;
-                BuildersKt.launch$default(holder.headerContainer, null, null, new HeaderLoader(holder, null), 3, null);
+                BuildersKt.launch(holder.headerContainer, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HeaderLoader(holder, null));
                 return;
             default:
                 ExpandedWallpaperInfo info = (ExpandedWallpaperInfo) this.target;
-                BuildersKt.launch$default(info.viewType, null, null, new ExpandedWallpaperTask(info, null), 3, null);
+                BuildersKt.launch(info.viewType, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandedWallpaperTask(info, null));
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import dralalio.launcher.R;
@@ -290,7 +291,7 @@ public final class WeatherData {
      * is closer.
      */
     public final HourlyWeatherDataPoint interpolateHourly(long now) {
-        ValuePair hours = this.findSurroundingHours(now);
+        Pair hours = this.findSurroundingHours(now);
         HourlyWeatherDataPoint before = (HourlyWeatherDataPoint) hours.first;
         HourlyWeatherDataPoint after = (HourlyWeatherDataPoint) hours.second;
 
@@ -408,7 +409,7 @@ public final class WeatherData {
             throw new IllegalArgumentException("Failed requirement.");
         }
         long nextChange = firstPeriod.endMillis;
-        ValuePair hours = this.findSurroundingHours(now);
+        Pair hours = this.findSurroundingHours(now);
         HourlyWeatherDataPoint after = (HourlyWeatherDataPoint) hours.second;
         float av = firstPeriod.temperature;
         int aiv = firstPeriod.icon;
@@ -486,7 +487,7 @@ public final class WeatherData {
         }
     }
 
-    public final ValuePair findSurroundingHours(long now) {
+    public final Pair findSurroundingHours(long now) {
         // 43200000 ms = 12 h. Past 12 h after the current point, or more than 1 h past the last
         // hourly point, no neighbours are returned.
         if (now <= this.forecast.current.time + 43200000L) {
@@ -499,14 +500,14 @@ public final class WeatherData {
                     // The "after" neighbour is the first point strictly later than now. If none
                     // exists, only the last point is returned, as after.
                     if (tmpAfter.time > now) {
-                        return new ValuePair(tmpBefore, tmpAfter);
+                        return new Pair(tmpBefore, tmpAfter);
                     }
                     tmpBefore = tmpAfter;
                 }
-                return new ValuePair(null, CollectionsKt.last(this.hourly));
+                return new Pair(null, CollectionsKt.last(this.hourly));
             }
         }
-        return new ValuePair(null, null);
+        return new Pair(null, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ class WeatherRepository(
     val home: ItemData,
     val session: WeatherSession,
     val listeners: ListenerRegistry,
-    val clock: Clock,
+    val clock: WeatherRepository2,
     val remote: Badge2,
     val json: Json,
     val units: UnitConverter,

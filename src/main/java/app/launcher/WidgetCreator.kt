@@ -405,7 +405,7 @@ class WidgetCreator(
                 val pinItemRequest = activity.pinItemRequest
                 // An unusable pin request finishes the adding activity and aborts, which also
                 // releases the bound id.
-                if (!PinRequests.isUsable(pinItemRequest)) {
+                if (!PinRequestUtils.isUsable(pinItemRequest)) {
                     (activity.errorReporter as ErrorHandler).handle(
                         null,
                         IllegalStateException("Pin request invalid")

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.view.View;
 
@@ -11,9 +12,11 @@ import dralalio.launcher.widget.stack.WidgetStackLayoutManager;
 
 import java.util.ArrayList;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class WidgetStackViewHolder extends ViewHolderBase {
-  public ActiveJob updateJob;
+  public Job updateJob;
   public final RecyclerView recyclerView;
   public final LayoutManager layoutManager;
   public final ThemesScrollListener scrollListener;
@@ -73,11 +76,11 @@ public final class WidgetStackViewHolder extends ViewHolderBase {
 
     this.recyclerView.xC80nHLrqEtEKXe1q(this.scrollListener);
     // The job is kept so that unbind can cancel it; a later bind replaces the stored job.
-    this.updateJob = BuildersKt.launch$default(this.host.coroutineContext, null, null, new BindCoroutine(this, null), 3, null);
+    this.updateJob = BuildersKt.launch(this.host.coroutineContext, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindCoroutine(this, null));
   }
 
   @Override public final void unbind() {
-    CancellableJob updateJob = this.updateJob;
+    Job updateJob = this.updateJob;
     if (updateJob != null) {
       // The update job is cancelled before the offset is read, so it cannot move the stack while
       // the offset is being taken.

@@ -24,6 +24,8 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Holder that hosts at most one widget view inside its frame, reusing views cached by the widget
@@ -120,11 +122,11 @@ public final class WidgetViewHolder extends RecyclerView.ViewHolder implements W
                                                 intHolder.value = intHolder.value | 4;
                                             }
                                         }
-                                        BuildersKt.launch$default(((WidgetCreator) this.host).scope, null, null, new IntegerPairSuspendAction((WidgetCreator) this.host, listItem, iAllocateAppWidgetId, intHolder, null), 3, null);
+                                        BuildersKt.launch(((WidgetCreator) this.host).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntegerPairSuspendAction((WidgetCreator) this.host, listItem, iAllocateAppWidgetId, intHolder, null));
                                     }
                                 }
                             } else if (listItem.hasFlag(4) && appWidgetProviderInfoFindProviderInfo.configure == null) {
-                                BuildersKt.launch$default(((WidgetCreator) this.host).scope, null, null, new ConfigureWidgetAction((WidgetCreator) this.host, listItem, null), 3, null);
+                                BuildersKt.launch(((WidgetCreator) this.host).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigureWidgetAction((WidgetCreator) this.host, listItem, null));
                             }
                         }
                         // While restore bits remain, no view is shown for the item.

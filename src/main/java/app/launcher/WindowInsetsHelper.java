@@ -1,5 +1,6 @@
 package app.launcher;
 
+import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import app.ProBanner;
 import android.app.ActivityManager;
 import android.os.Build;
@@ -54,7 +55,7 @@ public final class WindowInsetsHelper implements Resolvable, ShutdownHandler, Ti
     }
 
     @Override
-    public boolean accepts(ShutdownRequest shutdownRequest) {
+    public boolean accepts(PreferencesAdapter.ViewHolder shutdownRequest) {
         ((ProBanner) this.impl).onClick.invoke(shutdownRequest.payload);
         // Returning false after forwarding the payload leaves the shutdown request unhandled here.
         return false;

@@ -26,6 +26,8 @@ import app.UninitializedValue;
 import java.util.Collection;
 import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Registers itself in the constructor as a listener on both billing and sessionSource.
@@ -46,7 +48,7 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
         PropertyRef property = properties[0];
         String country = (String)this.countryPersisted.getValue();
         if (country == null) {
-            BuildersKt.launch$default(this.scope, null, null, new AnalyticsTracker(this, null), 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalyticsTracker(this, null));
         }
 
     }

@@ -3,7 +3,7 @@ package dralalio.launcher.analytics
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.work.CoroutineWorker
-import androidx.work.Result
+import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.launcher.PreferenceProperty
 import java.util.concurrent.TimeUnit

@@ -377,7 +377,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
                         if (j >= 0) {
                             while (true) {
                                 val prev = j - 1
-                                (summaryListeners[j] as RankListener).onGroupChanged(key, group, true)
+                                (summaryListeners[j] as RankListener).onDotChanged(key, group, true)
                                 if (prev < 0) break
                                 j = prev
                             }

@@ -20,7 +20,7 @@ import app.launcher.ErrorReporter
 import core.GestureHandler
 import core.ItemRegistry
 import core.LifecycleScope
-import core.PinRequestUtils
+import app.launcher.PinRequestUtils
 import app.launcher.ScreenType
 import core.ShortcutHost
 import core.ShortcutResolver

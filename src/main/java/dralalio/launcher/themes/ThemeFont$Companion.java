@@ -1,10 +1,10 @@
 package dralalio.launcher.themes;
 
-import app.launcher.ClassType;
+import kotlin.reflect.KClass;
 import app.launcher.FontRequest;
-import app.launcher.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import app.launcher.RemoteFontRequest;
-import app.launcher.SealedSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
@@ -18,6 +18,6 @@ public final class ThemeFont$Companion {
         // The three subclasses and the three serializers pair up by position, so reorder both
         // arrays together. Stored values carry "default" or "neo", so renaming either one stops
         // older data from reading.
-        return new SealedSerializer("dralalio.launcher.themes.ThemeFont", Reflection.getOrCreateKotlinClass(FontRequest.class), new ClassType[]{Reflection.getOrCreateKotlinClass(ThemeFont$Default.class), Reflection.getOrCreateKotlinClass(ThemeFont$Pro.class), Reflection.getOrCreateKotlinClass(RemoteFontRequest.class)}, new KSerializer[]{new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]), new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]), ThemeFont$Remote$$serializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer("dralalio.launcher.themes.ThemeFont", Reflection.getOrCreateKotlinClass(FontRequest.class), new KClass[]{Reflection.getOrCreateKotlinClass(ThemeFont$Default.class), Reflection.getOrCreateKotlinClass(ThemeFont$Pro.class), Reflection.getOrCreateKotlinClass(RemoteFontRequest.class)}, new KSerializer[]{new ObjectSerializer("default", ThemeFont$Default.INSTANCE, new Annotation[0]), new ObjectSerializer("neo", ThemeFont$Pro.INSTANCE, new Annotation[0]), ThemeFont$Remote$$serializer.INSTANCE}, new Annotation[0]);
     }
 }

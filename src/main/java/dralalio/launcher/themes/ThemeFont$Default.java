@@ -3,7 +3,7 @@ package dralalio.launcher.themes;
 import app.launcher.FontRequest;
 import kotlin.LazyKt;
 import app.launcher.SwitchProvider;
-import app.launcher.ValueProvider3;
+import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 import kotlin.LazyThreadSafetyMode;
@@ -35,7 +35,7 @@ public final class ThemeFont$Default implements FontRequest {
     }
 
     public final KSerializer serializer() {
-        return (KSerializer) ((ValueProvider3) serializerLazy$delegate).getValue();
+        return (KSerializer) ((Lazy) serializerLazy$delegate).getValue();
     }
 
     @Override

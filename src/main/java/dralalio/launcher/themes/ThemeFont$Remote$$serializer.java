@@ -3,7 +3,7 @@ package dralalio.launcher.themes;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.RemoteFontRequest;
-import app.launcher.ULongDescriptor;
+import kotlinx.serialization.internal.InlineClassDescriptor;
 
 import dralalio.launcher.text.RemoteFont;
 
@@ -23,7 +23,7 @@ public final class ThemeFont$Remote$$serializer implements GeneratedSerializer {
     static {
         // This is an inline descriptor with a single "value" element, so a remote request is
         // written as its bare RemoteFont with no wrapping object.
-        ULongDescriptor uLongDescriptor = new ULongDescriptor("remote", INSTANCE);
+        InlineClassDescriptor uLongDescriptor = new InlineClassDescriptor("remote", INSTANCE);
         uLongDescriptor.addElement("value", false);
         descriptor = uLongDescriptor;
     }

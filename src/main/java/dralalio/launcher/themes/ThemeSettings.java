@@ -4,17 +4,17 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.FavoritesLabelsMode;
-import app.launcher.FloatSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.IntSerializer;
-import app.launcher.IntentLauncher;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.ShapeType;
 import app.launcher.SwitchProvider;
 import app.launcher.TextThemeMode;
-import app.launcher.ValueProvider3;
+import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -29,7 +29,7 @@ public final class ThemeSettings {
      * Index i holds the lazy serializer for element i. Slots 0 and 3 are null because the Float
      * and Int elements use fixed serializers.
      */
-    public static final ValueProvider3[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(3)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(4))};
+    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(3)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SwitchProvider(4))};
     public final FavoritesLabelsMode hideFavoritesLabels;
     public final int iconSize;
     public final ShapeType iconShape;
@@ -65,7 +65,7 @@ public final class ThemeSettings {
         public final KSerializer[] childSerializers() {
             // These are listed in element order. Elements 0 and 4 are nullable, matching their
             // nullable fields.
-            return new KSerializer[]{IntentLauncher.wrapNullable(FloatSerializer.instance), (KSerializer) ThemeSettings.lazySerializers[1].getValue(), (KSerializer) ThemeSettings.lazySerializers[2].getValue(), IntSerializer.instance, IntentLauncher.wrapNullable((KSerializer) ThemeSettings.lazySerializers[4].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), (KSerializer) ThemeSettings.lazySerializers[1].getValue(), (KSerializer) ThemeSettings.lazySerializers[2].getValue(), IntSerializer.instance, BuiltinSerializersKt.getNullable((KSerializer) ThemeSettings.lazySerializers[4].getValue())};
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class ThemeSettings {
             ShapeType iconShape = null;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            ValueProvider3[] serializers = ThemeSettings.lazySerializers;
+            Lazy[] serializers = ThemeSettings.lazySerializers;
             while (reading) {
                 // The value is used as the next element index, and -1 ends the structure.
                 int decodeCollectionSize = beginStructure.decodeElementIndex(serialDescriptor);
@@ -88,7 +88,7 @@ public final class ThemeSettings {
                 } else if (decodeCollectionSize == 0) {
                     // The current value is passed as the previous one, so a repeated key is
                     // decoded again over the earlier result.
-                    topPadding = (Float) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.instance, topPadding);
+                    topPadding = (Float) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, topPadding);
                     seenMask |= 1;
                 } else if (decodeCollectionSize == 1) {
                     favoritesLabelsMode = (FavoritesLabelsMode) beginStructure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), favoritesLabelsMode);
@@ -125,23 +125,23 @@ public final class ThemeSettings {
             // Each field equal to its default is left out unless the format asks for defaults. The
             // defaults checked here must match those in the mask constructor, or a skipped value
             // would come back different.
-            boolean encodeDefaults = beginStructure.shouldEncodeDefaults();
+            boolean encodeDefaults = beginStructure.shouldEncodeElementDefault(serialDescriptor, 0);
             if (encodeDefaults || value.topPaddingPercentage != null) {
-                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.instance, value.topPaddingPercentage);
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, FloatSerializer.INSTANCE, value.topPaddingPercentage);
             }
-            if (beginStructure.shouldEncodeDefaults() || value.hideFavoritesLabels != FavoritesLabelsMode.KEEP_CURRENT) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.hideFavoritesLabels != FavoritesLabelsMode.KEEP_CURRENT) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ThemeSettings.lazySerializers[1].getValue(), value.hideFavoritesLabels);
             }
             // LIGHT is skipped here, while a DARK value, which the second constructor produces by
             // default, is always written.
-            if (beginStructure.shouldEncodeDefaults() || value.textThemeMode != TextThemeMode.LIGHT) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.textThemeMode != TextThemeMode.LIGHT) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) ThemeSettings.lazySerializers[2].getValue(), value.textThemeMode);
             }
-            if (beginStructure.shouldEncodeDefaults() || value.iconSize != 100) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.iconSize != 100) {
                 // The argument order is index, value, then descriptor.
-                beginStructure.encodeIntElement(3, value.iconSize, serialDescriptor);
+                beginStructure.encodeIntElement(serialDescriptor, 3, value.iconSize);
             }
-            if (beginStructure.shouldEncodeDefaults() || value.iconShape != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.iconShape != null) {
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) ThemeSettings.lazySerializers[4].getValue(), value.iconShape);
             }
             beginStructure.endStructure(serialDescriptor);

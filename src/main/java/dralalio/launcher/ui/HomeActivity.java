@@ -23,7 +23,7 @@ import common.HomeSearchHost;
 import app.launcher.IconLoader5;
 import app.launcher.ItemSorter;
 import app.launcher.LaunchConstants;
-import app.launcher.LayoutMode;
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.LazyKt;
 import app.launcher.HomeActivityCompanion;
 import app.launcher.OnboardingLifecycle;
@@ -32,7 +32,7 @@ import app.launcher.QueryTask;
 import app.launcher.ResultCallback4;
 import app.launcher.ScreenType;
 import app.launcher.SearchBarController;
-import common.SettingsStore;
+import app.launcher.IconHost;
 import app.launcher.ThemeEvent;
 import app.launcher.WidgetHost;
 import app.launcher.HostActivity;
@@ -97,7 +97,7 @@ public final class HomeActivity extends HostActivity implements
     public boolean isResumed;
 
     public LaunchConstants preferenceStore;
-    public SettingsStore settingsStore;
+    public IconHost settingsStore;
 
     public androidx.constraintlayout.widget.Guideline startGuideline;
     public androidx.constraintlayout.widget.Guideline endGuideline;
@@ -132,7 +132,7 @@ public final class HomeActivity extends HostActivity implements
     public final native void handleIntent(Intent intent, boolean liveEntry);
 
     @Override
-    public final native LayoutMode resolveLayoutMode(View container, LayoutMode original);
+    public final native WindowInsetsCompat onApplyWindowInsets(View container, WindowInsetsCompat original);
 
     public final native void updateWidgets();
 
@@ -144,7 +144,7 @@ public final class HomeActivity extends HostActivity implements
     public final native ViewGroup getContentRoot();
 
     @Override
-    public final native boolean canHandleBack();
+    public final native boolean shouldInterceptBack();
 
     @Override
     public final native void startSearch(String query, boolean launchNow, Bundle extras, boolean globalSearch);
@@ -159,7 +159,7 @@ public final class HomeActivity extends HostActivity implements
     public final native void onFinished();
 
     @Override
-    public final native ScreenType currentScreen();
+    public final native ScreenType getDefaultScreenType();
 
     @Override
     public final native void onCreate(Bundle savedInstanceState);

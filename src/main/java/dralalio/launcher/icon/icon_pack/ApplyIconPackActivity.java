@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import app.launcher.CollectionListener;
 import app.launcher.CoroutineLauncher;
-import app.launcher.Defaults;
+import kotlin.text.StringsKt;
 import app.launcher.IconPackLoader;
 import kotlin.LazyKt;
-import app.launcher.ResultUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ScreenType;
 
 import dralalio.launcher.R;
@@ -17,6 +17,8 @@ import dralalio.launcher.theming.ThemeManager;
 import app.launcher.HostActivity;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ApplyIconPackActivity extends HostActivity {
 
@@ -43,7 +45,7 @@ public final class ApplyIconPackActivity extends HostActivity {
         String packageName;
         // A missing, empty or default-app package name shows an error and closes the screen before
         // any layout is set, so rootView stays null.
-        if ((packageName = getIntent().getStringExtra("packageName")) == null || packageName.length() == 0 || Defaults.isDefaultApp(packageName)) {
+        if ((packageName = getIntent().getStringExtra("packageName")) == null || packageName.length() == 0 || StringsKt.isBlank(packageName)) {
             Toast.makeText(this, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             finish();
         } else {
@@ -54,7 +56,7 @@ public final class ApplyIconPackActivity extends HostActivity {
             rootView = (ViewGroup) findViewById(R.id.root_view);
 
             // Loading starts only after the content view and rootView are in place.
-            BuildersKt.launch$default(ResultUtils.getLifecycleScope(this), null, null, new IconPackLoader(this, packageName, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IconPackLoader(this, packageName, null));
         }
     }
 

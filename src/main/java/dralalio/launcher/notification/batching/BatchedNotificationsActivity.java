@@ -1,5 +1,6 @@
 package dralalio.launcher.notification.batching;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -9,7 +10,7 @@ import app.launcher.SourceHolder;
 import app.launcher.NotificationCompanion;
 import app.launcher.ValueProvider3;
 import app.launcher.CollectionListener;
-import app.launcher.ResultUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.BatchRunner;
 import app.launcher.ScreenType;
 import app.launcher.CacheLoader;
@@ -21,6 +22,9 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.ui.ThemedActivity;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Transparent activity that runs the pending notification batch. Finishes right away when no
@@ -67,7 +71,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
         } else {
             // Scoped to the activity lifecycle, so the batch job is cancelled if the activity is
             // destroyed before it finishes.
-            BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new NotificationBatchJob(new BatchRunner(batcher, new CacheLoader(7, this), ((SourceHolder) ((ValueProvider3) this.lazyValue).getValue()).source), this, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationBatchJob(new BatchRunner(batcher, new CacheLoader(7, this), ((SourceHolder) ((Lazy) this.lazyValue).getValue()).source), this, null));
         }
     }
 
@@ -75,7 +79,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Flushes the activity scope when the activity goes away.
-        ActionDispatcher.dispatch$default(getActivityScope(), null, false, null, 5);
+        CoroutineScopeKt.cancel(getActivityScope(), null);
     }
 
     @Override // ThemedActivity

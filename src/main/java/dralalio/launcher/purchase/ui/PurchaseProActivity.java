@@ -1,5 +1,6 @@
 package dralalio.launcher.purchase.ui;
 
+import kotlin.Lazy;
 import timber.log.Timber;
 
 import kotlin.ranges.IntRange;
@@ -20,9 +21,8 @@ import common.TrialState;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.launcher.RefreshWithBackoff;
 import app.launcher.AppComponents2;
-import app.launcher.ActiveJob;
 import app.launcher.JsonBuffer;
-import app.launcher.ThemeColors;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.ValueHolder;
 import app.launcher.TextLayout;
 import common.PanelController;
@@ -35,7 +35,7 @@ import common.ModelInitializer;
 import app.launcher.VideoSheetContent;
 import common.GoBackState;
 import common.TrialModel;
-import app.launcher.ResultUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.UpdateRequired;
 import app.launcher.AttachFailureReporter;
 import app.launcher.PurchaseProBanner;
@@ -130,6 +130,8 @@ import kotlin.NoWhenBranchMatchedException;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Screen that follows purchase state changes. Each state from the channel is turned into its own
@@ -200,32 +202,32 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
             return null;
         }
         if (plan instanceof ActivePro) {
-            ActiveProModel activeProModel = (ActiveProModel) ((ValueProvider3) activity.activeProModel).getValue();
+            ActiveProModel activeProModel = (ActiveProModel) ((Lazy) activity.activeProModel).getValue();
             HasUserData hasUserData = (HasUserData) plan;
             ProductState productState = activeProModel.productState;
             return new ProPurchaseView(activity, hasUserData, productState);
         } else if (plan instanceof TrialState) {
-            TrialModel trialModel = (TrialModel) ((ValueProvider3) activity.trialModel).getValue();
+            TrialModel trialModel = (TrialModel) ((Lazy) activity.trialModel).getValue();
             HasUserData hasUserData2 = (HasUserData) plan;
             ProductState productState2 = trialModel.productState;
             return new TrialBanner(activity, hasUserData2, productState2);
         } else if (plan instanceof ExpiredState) {
-            ExpiredModel expiredModel = (ExpiredModel) ((ValueProvider3) activity.expiredModel).getValue();
+            ExpiredModel expiredModel = (ExpiredModel) ((Lazy) activity.expiredModel).getValue();
             HasUserData hasUserData3 = (HasUserData) plan;
             ProductState productState3 = expiredModel.productState;
             return new SubscriptionStatusItem(activity, hasUserData3, productState3, 2);
         } else if (plan instanceof GracePeriodState) {
-            GracePeriodModel gracePeriodModel = (GracePeriodModel) ((ValueProvider3) activity.gracePeriodModel).getValue();
+            GracePeriodModel gracePeriodModel = (GracePeriodModel) ((Lazy) activity.gracePeriodModel).getValue();
             HasUserData hasUserData4 = (HasUserData) plan;
             ProductState productState4 = gracePeriodModel.productState;
             return new SubscriptionStatusItem(activity, hasUserData4, productState4, 3);
         } else if (plan instanceof ViewAllPlans) {
-            LifetimeModel lifetimeModel = (LifetimeModel) ((ValueProvider3) activity.lifetimeModel).getValue();
+            LifetimeModel lifetimeModel = (LifetimeModel) ((Lazy) activity.lifetimeModel).getValue();
             HasUserData hasUserData5 = (HasUserData) plan;
             ProductState productState5 = lifetimeModel.productState;
             return new ProPromoBanner(activity, hasUserData5, productState5);
         } else if (plan instanceof ChinaPurchase) {
-            UpgradeModel upgradeModel = (UpgradeModel) ((ValueProvider3) activity.upgradeModel).getValue();
+            UpgradeModel upgradeModel = (UpgradeModel) ((Lazy) activity.upgradeModel).getValue();
             HasUserData hasUserData6 = (HasUserData) plan;
             ProductState productState6 = upgradeModel.productState;
             return new PurchaseBanner(activity, hasUserData6, productState6);
@@ -237,7 +239,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
             // text is shown.
             if (plan instanceof WaitingForConnection) {
                 if (((WaitingForConnection) plan).hasNetworkCapableConnection) {
-                    ApiClientProvider apiClientProvider = (ApiClientProvider) ((ValueProvider3) activity.revokedModel).getValue();
+                    ApiClientProvider apiClientProvider = (ApiClientProvider) ((Lazy) activity.revokedModel).getValue();
                     // getClass on a null model throws NullPointerException here instead of later
                     // inside the screen.
                     apiClientProvider.getClass();
@@ -245,7 +247,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     Goals goals = apiClientProvider.goals;
                     return new TextLayout(activity, goals, R.string.error_something_went_wrong, R.string.error_no_server_connection, null, jsonBuffer, null, false, 176);
                 }
-                NetworkErrorModel networkErrorModel = (NetworkErrorModel) ((ValueProvider3) activity.networkErrorModel).getValue();
+                NetworkErrorModel networkErrorModel = (NetworkErrorModel) ((Lazy) activity.networkErrorModel).getValue();
                 networkErrorModel.getClass();
                 JsonBuffer jsonBuffer2 = null;
                 // The retry button exists only while the flag is set. Otherwise the screen is
@@ -255,7 +257,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                 }
                 return new TextLayout(activity, networkErrorModel.goals, R.string.error_no_network_v2, R.string.error_no_network_description, null, jsonBuffer2, null, true, 176);
             } else if (plan instanceof LoginRequired) {
-                Goals goals2 = ((ValueWrapper) ((ValueProvider3) activity.loginModel).getValue()).wrapped;
+                Goals goals2 = ((ValueWrapper) ((Lazy) activity.loginModel).getValue()).wrapped;
                 return new LoginBanner(activity, goals2);
             } else if (plan instanceof UpdateRequired) {
                 Progress progress = (Progress) AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(Progress.class), null, null);
@@ -265,7 +267,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                 String concat = ShapeBase.concatResources(activity, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24);
                 return new TextLayout(activity, progress.goals, R.string.update_prompt_outdated_title, 0, concat, new JsonBuffer(R.string.update_prompt_positive, new ViewActionHandler(16, progress.orientation)), null, false, 408);
             } else if (plan instanceof VerificationFailed) {
-                PurchaseDetailsHolder purchaseDetailsHolder = (PurchaseDetailsHolder) ((ValueProvider3) activity.purchaseDetailsModel).getValue();
+                PurchaseDetailsHolder purchaseDetailsHolder = (PurchaseDetailsHolder) ((Lazy) activity.purchaseDetailsModel).getValue();
                 VerificationFailed verificationFailed = (VerificationFailed) plan;
                 Mailer supportMailer = purchaseDetailsHolder.mailer;
                 Analytics3 analytics3 = purchaseDetailsHolder.dispatcher;
@@ -277,7 +279,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                 ErrorReporter errorReporter = purchaseDetailsHolder.errorReporter;
                 return new PurchaseFailureView(activity, verificationFailed, goals3, suspendAction, supportItem05, analytics3, emailVerificationService, errorReporter, supportMailer, attachFailureReporter);
             } else if (plan instanceof NotReadyState) {
-                ValueHolder valueHolder = (ValueHolder) ((ValueProvider3) activity.restoreModel).getValue();
+                ValueHolder valueHolder = (ValueHolder) ((Lazy) activity.restoreModel).getValue();
                 HasUserData hasUserData7 = (HasUserData) plan;
                 ProductState productState7 = valueHolder.value;
                 return new SubscriptionStatusItem(activity, hasUserData7, productState7, 0);
@@ -285,7 +287,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                 return null;
             } else {
                 if (plan instanceof GoBackState) {
-                    GoBackModel goBackModel = (GoBackModel) ((ValueProvider3) activity.goBackModel).getValue();
+                    GoBackModel goBackModel = (GoBackModel) ((Lazy) activity.goBackModel).getValue();
                     goBackModel.getClass();
                     JsonBuffer jsonBuffer3 = new JsonBuffer(R.string.button_go_back, new ComponentFactory3(27));
                     Goals goals4 = goBackModel.goals;
@@ -305,7 +307,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     JsonBuffer jsonBuffer5 = new JsonBuffer(R.string.purchase_failed_button_contact, new VideoSheetContent(deps.config, deps.cache, deps.executor, deps.listener, 1));
                     return new ForceSignOutDialog(activity, deps.repository, R.string.account_force_sign_out_error_title, 0, spannableStringBuilder, jsonBuffer4, jsonBuffer5, false, 280);
                 } else if (plan instanceof DesyncUserData) {
-                    AccountErrorModel accountErrorModel = (AccountErrorModel) ((ValueProvider3) activity.accountErrorModel).getValue();
+                    AccountErrorModel accountErrorModel = (AccountErrorModel) ((Lazy) activity.accountErrorModel).getValue();
                     DesyncUserData desyncUserData = (DesyncUserData) plan;
                     accountErrorModel.getClass();
                     SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
@@ -331,7 +333,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     JsonBuffer jsonBuffer7 = new JsonBuffer(R.string.purchase_failed_button_contact, new WeatherLocationDialogListener(supportMailer2, accountErrorModel.dispatcher, desyncUserData, suspendAction2, errorReporter2, 0));
                     return new AccountErrorDialog(activity, accountErrorModel.goals, R.string.account_error_title, 0, spannableStringBuilder2, jsonBuffer6, jsonBuffer7, false, 280);
                 } else if (plan instanceof SignOutRequired) {
-                    SignOutModel signOutModel = (SignOutModel) ((ValueProvider3) activity.signOutModel).getValue();
+                    SignOutModel signOutModel = (SignOutModel) ((Lazy) activity.signOutModel).getValue();
                     SignOutRequired signOutRequired = (SignOutRequired) plan;
                     ErrorReporter errorReporter3 = signOutModel.errorReporter;
                     Analytics3 analytics32 = signOutModel.dispatcher;
@@ -341,7 +343,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     SuspendAction suspendAction3 = signOutModel.suspendAction;
                     return new AccountBanner(activity, signOutRequired, goals5, analytics32, emailVerificationService2, suspendAction3, errorReporter3, supportMailer3);
                 } else if (plan instanceof FallbackState) {
-                    ConfigHolder configHolder = (ConfigHolder) ((ValueProvider3) activity.errorDialogModel).getValue();
+                    ConfigHolder configHolder = (ConfigHolder) ((Lazy) activity.errorDialogModel).getValue();
                     HasUserData hasUserData8 = (HasUserData) plan;
                     ProductState productState8 = configHolder.config;
                     return new SubscriptionStatusItem(activity, hasUserData8, productState8, 1);
@@ -371,7 +373,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         // receive waits on.
         Timber.d("onPurchaseStateChanged: " + state);
         if (this.isVisible) {
-            this.stateJob = BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new PurchaseStateUpdater(this, null), 3, null);
+            this.stateJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateUpdater(this, null));
         }
     }
 
@@ -384,7 +386,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
     public final void onCreate(Bundle bundle) {
         // The theme mode must be set before super.onCreate, so the base class sees mode 2 when it
         // creates the window. applyTheme runs only if a refresh is already pending.
-        boolean newTheme = ((Goals) ((ValueProvider3) this.settingsModel).getValue()).isNewTheme();
+        boolean newTheme = ((Goals) ((Lazy) this.settingsModel).getValue()).isNewTheme();
         if (newTheme) {
             ThemeRefreshable themeRefreshable = (ThemeRefreshable) getThemeRef();
             if (themeRefreshable.themeMode != 2) {
@@ -409,7 +411,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         this.opaqueBackgroundView = findViewById(R.id.opaque_background_view);
         // Initial load runs in the activity's lifecycle scope, not the controller scope used in
         // onStart.
-        BuildersKt.launch$default(ResultUtils.lifecycleScope(this), null, null, new InitCoroutine(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, null));
     }
 
     @Override
@@ -441,10 +443,10 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         }
         PurchaseController purchaseController = this.purchaseController;
         StartCoroutine startCoroutine = new StartCoroutine(purchaseController, null);
-        ThemeColors scope = purchaseController.scope;
+        CoroutineScope scope = purchaseController.scope;
         // Each registration below is undone in onStop. Adding a listener here without removing it
         // there would keep notifying a stopped screen.
-        BuildersKt.launch$default(scope, null, null, startCoroutine, 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startCoroutine);
         ((GestureHost) purchaseController.ioDispatcher).registry.attach(purchaseController);
         WorkUtils.addListener(purchaseController.billingState, purchaseController);
         ((PurchaseRepository) purchaseController.config).registry.attach(purchaseController);
@@ -458,21 +460,19 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
             // Loads the main product list plus the extra products as one list.
             ArrayList list = CollectionsKt.plus(purchaseController.productSource.get(),
                     CollectionsKt.toList(purchaseController.extraProductSource.get()));
-            ActiveJob offersJob = purchaseController.offersJob;
+            Job offersJob = purchaseController.offersJob;
             if (offersJob != null) {
                 offersJob.cancel(null);
             }
-            purchaseController.offersJob = BuildersKt.launch$default(scope, null, null,
-                    new ProLicenseOffersLoader(purchaseController, list, null), 3, null);
+            purchaseController.offersJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProLicenseOffersLoader(purchaseController, list, null));
         }
         // The backoff refresh is restarted on every start. Cancelling the old job first keeps a
         // single refresh loop.
-        ActiveJob refreshJob = purchaseController.refreshJob;
+        Job refreshJob = purchaseController.refreshJob;
         if (refreshJob != null) {
             refreshJob.cancel(null);
         }
-        purchaseController.refreshJob = BuildersKt.launch$default(scope, null, null,
-                new RefreshWithBackoff(purchaseController, null), 3, null);
+        purchaseController.refreshJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshWithBackoff(purchaseController, null));
     }
 
     @Override
@@ -521,7 +521,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
     public final Context wrapBaseContext(Context base) {
         // The new theme wraps the base context in a tinted themed context. Otherwise the base
         // class decides. This must agree with the isNewTheme check in onCreate.
-        if (((Goals) ((ValueProvider3) this.settingsModel).getValue()).isNewTheme()) {
+        if (((Goals) ((Lazy) this.settingsModel).getValue()).isNewTheme()) {
             return new ThemedContext(base, R.style.MaterialYouIndigoTint);
         }
         return super.wrapBaseContext(base);

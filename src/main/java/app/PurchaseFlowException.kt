@@ -1,0 +1,3 @@
+package app
+
+class PurchaseFlowException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,7 @@
+package app
+
+interface PurchaseListener {
+    fun onPurchaseVerificationFailed()
+
+    suspend fun onPurchasesUpdated(value: Collection<*>)
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Companion of StickerStyle.
+ */
+public final class StickerFactory {
+}

@@ -1,8 +1,0 @@
-package app.launcher;
-
-/**
- * Supplies a value on demand; the result type is left to the caller.
- */
-public interface ValueProvider {
-    Object provideValue();
-}
