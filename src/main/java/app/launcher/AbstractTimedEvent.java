@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.Format;
 import androidx.media3.datasource.DataSpec;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +16,7 @@ public abstract class AbstractTimedEvent extends BaseEvent {
      */
     public abstract boolean isReady();
 
-    public AbstractTimedEvent(UriDataSource source, DataSpec dataSpec, LayoutHost layoutHost, int reason, Object data, long rangeStart, long rangeEnd, long startTime, long endTime, long repeats) {
+    public AbstractTimedEvent(UriDataSource source, DataSpec dataSpec, Format layoutHost, int reason, Object data, long rangeStart, long rangeEnd, long startTime, long endTime, long repeats) {
         super(source, dataSpec, 1, layoutHost, reason, data, rangeStart, rangeEnd);
         // Fails fast with NullPointerException when layoutHost is null.
         layoutHost.getClass();

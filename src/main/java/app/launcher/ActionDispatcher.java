@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 import java.util.Collection;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -102,6 +103,11 @@ public final class ActionDispatcher {
 
     public static void log(Analytics3 analytics, String event) {
         analytics.logEvent(event, null);
+    }
+
+    // Posts the dialog that configure fills in on the screen navigator.
+    public static void dispatch(AuthService navigator, Function1 configure) {
+        navigator.showDialog(configure);
     }
 
     // Starts the block in the scope and returns its job.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.functions.Function1;
 
 import dralalio.launcher.R;
 
@@ -12,11 +13,11 @@ public final class CalendarTileItem extends BaseItem {
     public final CharSequence subtitle;
     public final int position;
     public final int layoutResId;
-    public final Action listener;
+    public final Function1 listener;
     public final Drawable icon;
 
     public CalendarTileItem(Context context, ItemConfig config, int iconRes, int labelRes,
-                            String packageName, int position, int layoutRes, Action listener, int flags) {
+                            String packageName, int position, int layoutRes, Function1 listener, int flags) {
         super(config, 4);
         // A labelRes of 0 leaves the label null instead of resolving a resource.
         CharSequence label = labelRes != 0 ? context.getText(labelRes) : null;

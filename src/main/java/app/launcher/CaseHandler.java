@@ -52,7 +52,7 @@ public final class CaseHandler implements Function1 {
                 TextBuilder builder = (TextBuilder) obj;
                 TimeZones padding = TimeZones.DEFAULT;
                 builder.appendCatchupWithoutTimeZone(new FormatStructure(new HoursDirective(padding)));
-                ObjectDecoder.applyActions(builder, new Action[]{new NumericValue(23)}, new NumericValue(24));
+                ObjectDecoder.applyActions(builder, new Function1[]{new NumericValue(23)}, new NumericValue(24));
                 return Unit.INSTANCE;
             }
             case 2:

@@ -46,7 +46,7 @@ public final class CategoryGroup extends GeneratedMessageBase {
      * Generated message operations, selected by the method number.
      */
     @Override
-    public final Object invokeDynamic(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

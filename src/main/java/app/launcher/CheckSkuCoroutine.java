@@ -45,7 +45,7 @@ public final class CheckSkuCoroutine extends BaseSuspendFunction implements Func
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure before the request is built.
         ResultKt.throwOnFailure(result);
-        ApiClient repositoryReporter = this.owner.reporter;
+        NetworkBase repositoryReporter = this.owner.reporter;
 
         HttpUrl.Builder request = new HttpUrl.Builder();
         ApiUrls.configure(request, false);

@@ -37,4 +37,10 @@ public final class ColorResolver2 {
     public static boolean isAlive(Activity activity) {
         return !activity.isFinishing() && !activity.isDestroyed();
     }
+
+    /** A child of scope with its own job, so that cancelling it leaves scope running. */
+    public static kotlinx.coroutines.CoroutineScope createPreferenceKeys(kotlinx.coroutines.CoroutineScope scope) {
+        kotlin.coroutines.CoroutineContext context = scope.getCoroutineContext();
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context.plus(kotlinx.coroutines.JobKt.Job(context.get(kotlinx.coroutines.Job.Key))));
+    }
 }

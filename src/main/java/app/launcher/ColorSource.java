@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.Format;
+
 public interface ColorSource {
 
     /**
@@ -7,7 +9,7 @@ public interface ColorSource {
      */
     void consume(final ColorRequest request);
 
-    LayoutHost getResult();
+    Format getResult();
 
     byte[] getPayload();
 

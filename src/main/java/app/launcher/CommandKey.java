@@ -26,6 +26,8 @@ public final class CommandKey implements Function2<Scope, ParametersHolder, Obje
                 return new SerializerProvider();
             case 13:
                 return new DurationFormatter();
+            case 15:
+                return new DefaultLauncherPresenter((Context) container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ActivityLauncher) container.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null), (DefaultLauncherTracker) container.get(Reflection.getOrCreateKotlinClass(DefaultLauncherTracker.class), null, null), (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null));
             case 18:
                 return new AttachFailureReporter((AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null), (Mailer) container.get(Reflection.getOrCreateKotlinClass(Mailer.class), null, null), (SuspendAction) container.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null), (SheetHost) container.get(Reflection.getOrCreateKotlinClass(SheetHost.class), null, null));
             case 19:
@@ -45,7 +47,7 @@ public final class CommandKey implements Function2<Scope, ParametersHolder, Obje
             case 28:
                 return new IconLoader5((TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (ScreenStackController) container.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null), (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null), (AppActionsListener) container.get(Reflection.getOrCreateKotlinClass(AppActionsListener.class), null, null), (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
             // Not written yet: the classes that kinds 1 (SchedulerProvider), 2 (DispatcherProvider),
-            // 3 (ClockProvider), 11 (ClockFormatter), 15 (DefaultLauncherPresenter), 16 (ShortcutOrderer),
+            // 3 (ClockProvider), 11 (ClockFormatter), 16 (ShortcutOrderer),
             // 17 (ShortcutVisibility), 26 (ShortcutWriter), 27 (ProPurchaseManager) and 29 (DebugOptions)
             // build are missing; what kinds 4-10, 12 and 14 build is not known (their keys name nothing else).
             default:

@@ -20,7 +20,7 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
     public final ContinuationOwner inviteConfig;
     public final Mailer extras;
 
-    public CommunityPrefScreen(final Network network, final MetadataRecord settingsStore, final Orientation orientation, final ScreenStackController linkStore, final ContinuationOwner inviteConfig, final Mailer extras) {
+    public CommunityPrefScreen(final Network2 network, final MetadataRecord settingsStore, final Orientation orientation, final ScreenStackController linkStore, final ContinuationOwner inviteConfig, final Mailer extras) {
         super(network, "KEY_SCREEN_COMMUNITY");
         this.settingsStore = settingsStore;
         this.orientation = orientation;

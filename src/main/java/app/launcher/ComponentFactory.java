@@ -293,7 +293,7 @@ public final class ComponentFactory implements Function2 {
             case 16: {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
-                ApiClient apiClient = (ApiClient) factoryCapture.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                Goals apiClient = (Goals) factoryCapture.get(Reflection.getOrCreateKotlinClass(Goals.class), null, null);
                 Orientation orientation = (Orientation) factoryCapture.get(Reflection.getOrCreateKotlinClass(Orientation.class), null, null);
                 Progress progress = new Progress(apiClient, orientation);
                 return progress;

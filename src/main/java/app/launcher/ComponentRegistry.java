@@ -216,7 +216,7 @@ public abstract class ComponentRegistry {
         {
             // ServiceFactory4 indexes 0 through 29 are spread across the file. Index 3 is
             // MorningModeManager at the top, and 25 is IconCache.
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ServiceFactory4(0), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Goals.class), null, new ServiceFactory4(0), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {

@@ -4,9 +4,9 @@ package app.launcher;
  * Holds a single Settings reference passed in at construction.
  */
 public final class ConfigHolder {
-    public final Settings config;
+    public final ProductState config;
 
-    public ConfigHolder(Settings config) {
+    public ConfigHolder(ProductState config) {
         this.config = config;
     }
 }

@@ -20,7 +20,7 @@ public final class ConfigMessage extends TaskArgs {
 		return (ConfigMessageBuilder) message.newMutableInstance ();
 	}
 	
-	@Override public final Object dispatch (int i) {
+	@Override public final Object dynamicMethod (int i) {
 		switch (i - 1) {
 			case 0:
 				return Byte.valueOf ((byte) 1);

@@ -9,8 +9,12 @@ import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
+import androidx.media3.datasource.cache.ContentMetadata;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class CoroutineLauncher {
 
@@ -89,7 +93,7 @@ public abstract class CoroutineLauncher {
         Integer pageArg = (flags & 2) != 0 ? null : page;
         Integer limitArg = (flags & 4) != 0 ? null : limit;
         AppListManager manager = (AppListManager) feed;
-        return CoroutineRunner.runWithContext(DispatcherProvider.worker,
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new FetchBlock(pageArg, limitArg, manager, timeout, null), continuation);
     }
 
@@ -235,7 +239,7 @@ public abstract class CoroutineLauncher {
      * -1 when the key is absent.
      */
     public static long getContentLength(ContentMetadata contentMetadata) {
-        byte[] bytes = (byte[]) ((ContentMetadataImpl) contentMetadata).metadata.get("exo_len");
+        byte[] bytes = contentMetadata.get("exo_len", null);
         if (bytes != null) {
             return ByteBuffer.wrap(bytes).getLong();
         }
@@ -269,7 +273,7 @@ public abstract class CoroutineLauncher {
         ContinuationRunner2.log(new StringBuilder(prefix).append(body).toString());
     }
 
-    public static Outcome callWithArg(AuthService authService, Action action) {
+    public static Outcome callWithArg(AuthService authService, Function1 action) {
         return ((EventBus) authService).request(null, action);
     }
 
@@ -296,7 +300,7 @@ public abstract class CoroutineLauncher {
         return (Float.floatToIntBits(value) + base) * multiplier;
     }
 
-    public static Object requestWith(AuthService authService, Action action, Continuation continuation) {
+    public static Object requestWith(AuthService authService, Function1 action, Continuation continuation) {
         return ((EventBus) authService).requestWith(null, action, continuation);
     }
 

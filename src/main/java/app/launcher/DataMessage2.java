@@ -18,7 +18,7 @@ public final class DataMessage2 extends TaskArgs
     }
     
     @Override
-    public final Object invokeMethod(final int n) {
+    public final Object dynamicMethod(final int n) {
         switch (n - 1) {
             default: {
                 return null;

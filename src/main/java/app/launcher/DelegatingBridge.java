@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Bridge that forwards stored content to a single Storage and routes logging through
  * ErrorReporter2.
@@ -33,7 +35,7 @@ public final class DelegatingBridge implements BridgeApi, BridgeHelper {
     }
 
     @Override
-    public final void logWithAction(String message, Action onLogged) {
+    public final void logWithAction(String message, Function1 onLogged) {
         ErrorReporter2.logMessageWithAction(this, message, onLogged);
     }
 
@@ -47,7 +49,7 @@ public final class DelegatingBridge implements BridgeApi, BridgeHelper {
     }
 
     @Override
-    public final void logAll(Action[] messages, Action onLogged) {
+    public final void logAll(Function1[] messages, Function1 onLogged) {
         ErrorReporter2.logMessages(this, messages, onLogged);
     }
 

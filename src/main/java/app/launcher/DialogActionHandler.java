@@ -356,7 +356,7 @@ public final class DialogActionHandler implements UnaryFunction {
           return unit;
         case 20:
           SQLiteConnection rw = (SQLiteConnection) obj;
-          ((Pager) first).buffer.putItem(rw, (ItemHandler) second);
+          ((Pager) first).buffer.insert(rw, (RemoteInAppSubscriptionMetadataValue) second);
           return unit;
         case 21:
           String fontId = (String) first;

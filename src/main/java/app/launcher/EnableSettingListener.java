@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Two-argument lambdas picked by kind: 13, 19 and 23 are the database module's definitions of
+ * Two-argument lambdas picked by kind: 13, 19, 21 and 23 are the database module's definitions of
  * the Room DAOs, each over the app database; 25 binds the static enable-setting dialog content,
  * which needs nothing from its view.
  */
@@ -29,6 +29,8 @@ public final class EnableSettingListener implements Function2 {
                 return new ShortcutDatabase(database((Scope) first));
             case 19:
                 return new Pager(database((Scope) first));
+            case 21:
+                return new IconTimestampSourceImpl(database((Scope) first));
             case 22:
                 return new FeedRepository(database((Scope) first));
             case 23:

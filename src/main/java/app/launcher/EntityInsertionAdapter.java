@@ -1,10 +1,13 @@
 package app.launcher;
 
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Binds entities for one of ten insert statements chosen by tableId; any value outside 0..8 falls
  * through to the SimilarApp statement.
  */
-public final class EntityInsertionAdapter extends FontCallback {
+public final class EntityInsertionAdapter extends EntityInsertAdapter {
     public final int tableId;
 
     public EntityInsertionAdapter(final int tableId) {
@@ -14,35 +17,34 @@ public final class EntityInsertionAdapter extends FontCallback {
 
     // tableId selects the entity type; the columns match the query from createQuery()
     @Override
-    public final void bind(final DataStore statement, final Object entity) {
+    public final void bind(final SQLiteStatement statement, final Object entity) {
         Icon2 itemKey;
         String label;
         switch (this.tableId) {
             case 0:
-                final PackageActivityKey activity = (PackageActivityKey) entity;
+                final ActivityEntity activity = (ActivityEntity) entity;
                 statement.bindLong(1, activity.type);
-                statement.bindLong(2, activity.startTime);
-                statement.bindLong(3, activity.duration);
-                statement.bindLong(4, activity.timeZoneOffset);
+                statement.bindLong(2, activity.startTimeMillis);
+                statement.bindLong(3, activity.durationMillis);
+                statement.bindLong(4, activity.timeZoneOffsetMillis);
                 statement.bindLong(5, activity.flags);
                 break;
             case 1:
-                final AppUseSession session = (AppUseSession) entity;
+                final AppUseSessionEntity session = (AppUseSessionEntity) entity;
                 statement.bindLong(1, session.appId);
-                statement.bindLong(2, session.startTime);
-                statement.bindLong(3, session.duration);
-                statement.bindLong(4, session.timeZoneOffset);
+                statement.bindLong(2, session.startTimeMillis);
+                statement.bindLong(3, session.durationMillis);
+                statement.bindLong(4, session.timeZoneOffsetMillis);
                 // The flags column is always bound as 0 for sessions; the entity's own flags are
                 // never written here.
                 statement.bindLong(5, 0);
                 break;
             case 2:
-                final AppItem appItem = (AppItem) entity;
+                final AppUseIdEntity appItem = (AppUseIdEntity) entity;
                 // The query wraps this in nullif(?, 0), so an internalId of 0 inserts NULL and
                 // lets the database assign the row id.
                 statement.bindLong(1, appItem.internalId);
-                // bindString takes the value first and the index second, unlike bindLong.
-                statement.bindString(appItem.packageName, 2);
+                statement.bindText(2, appItem.packageName);
                 break;
             case 3:
                 final CustomIcon customIcon = (CustomIcon) entity;
@@ -56,31 +58,31 @@ public final class EntityInsertionAdapter extends FontCallback {
                     statement.bindNull(2);
                 }
                 else {
-                    statement.bindString(iconResourceName, 2);
+                    statement.bindText(2, iconResourceName);
                 }
                 final String iconPackageName = customIcon.iconPackageName;
                 if (iconPackageName == null) {
                     statement.bindNull(3);
                 }
                 else {
-                    statement.bindString(iconPackageName, 3);
+                    statement.bindText(3, iconPackageName);
                 }
                 final String iconClassName = customIcon.iconClassName;
                 if (iconClassName == null) {
                     statement.bindNull(4);
                 }
                 else {
-                    statement.bindString(iconClassName, 4);
+                    statement.bindText(4, iconClassName);
                 }
-                statement.bindString(customIcon.sourceIppn, 5);
-                statement.bindString(customIcon.launcherIppn, 6);
+                statement.bindText(5, customIcon.sourceIppn);
+                statement.bindText(6, customIcon.launcherIppn);
                 statement.bindLong(7, customIcon.flags);
                 statement.bindLong(8, customIcon.timestamp);
                 // The item key is flattened into two columns, item_id and item_type, so a null
                 // itemKey fails here.
                 itemKey = customIcon.itemKey;
-                statement.bindLong(9, itemKey.itemId);
-                statement.bindLong(10, itemKey.itemType);
+                statement.bindLong(9, itemKey.id);
+                statement.bindLong(10, itemKey.type);
                 break;
             case 4:
                 final FeedEntity feed = (FeedEntity) entity;
@@ -90,8 +92,8 @@ public final class EntityInsertionAdapter extends FontCallback {
                 statement.bindLong(4, feed.uploadTimestamp);
                 statement.bindLong(5, feed.flags);
                 itemKey = feed.targetItem;
-                statement.bindLong(6, itemKey.itemId);
-                statement.bindLong(7, itemKey.itemType);
+                statement.bindLong(6, itemKey.id);
+                statement.bindLong(7, itemKey.type);
                 break;
             case 5:
                 final OcRecord ocRecord = (OcRecord) entity;
@@ -100,22 +102,22 @@ public final class EntityInsertionAdapter extends FontCallback {
                 statement.bindLong(3, ocRecord.duration);
                 statement.bindLong(4, ocRecord.flags);
                 itemKey = ocRecord.itemKey;
-                statement.bindLong(5, itemKey.itemId);
-                statement.bindLong(6, itemKey.itemType);
+                statement.bindLong(5, itemKey.id);
+                statement.bindLong(6, itemKey.type);
                 break;
             case 6:
                 final NotificationChannelEntry channel = (NotificationChannelEntry) entity;
                 // Passed through nullif(?, 0) like the other generated ids.
                 statement.bindLong(1, channel.internalId);
                 statement.bindLong(2, channel.user);
-                statement.bindString(channel.packageName, 3);
-                statement.bindString(channel.channelId, 4);
+                statement.bindText(3, channel.packageName);
+                statement.bindText(4, channel.channelId);
                 label = channel.parentChannelId;
                 if (label == null) {
                     statement.bindNull(5);
                 }
                 else {
-                    statement.bindString(label, 5);
+                    statement.bindText(5, label);
                 }
                 label = channel.channelName;
                 if (label == null) {
@@ -124,38 +126,38 @@ public final class EntityInsertionAdapter extends FontCallback {
                     break;
                 }
                 else {
-                    statement.bindString(label, 6);
+                    statement.bindText(6, label);
                     break;
                 }
             case 7:
-                final PurchaseRecord purchase = (PurchaseRecord) entity;
-                statement.bindString(purchase.purchaseToken, 1);
-                statement.bindString(purchase.sku, 2);
-                statement.bindLong(3, purchase.purchaseTime);
-                statement.bindString(purchase.orderId, 4);
-                label = purchase.jwt;
+                final PendingEvent purchase = (PendingEvent) entity;
+                statement.bindText(1, purchase.name);
+                statement.bindText(2, purchase.path);
+                statement.bindLong(3, purchase.lengthBytes);
+                statement.bindText(4, purchase.mimeType);
+                label = purchase.label;
                 if (label == null) {
                     statement.bindNull(5);
                 }
                 else {
-                    statement.bindString(label, 5);
+                    statement.bindText(5, label);
                 }
                 statement.bindLong(6, purchase.flags);
                 break;
             case 8:
                 // This entity is written to the RemoteFontMetadata table.
                 final RemoteInAppSubscriptionMetadataValue metadata = (RemoteInAppSubscriptionMetadataValue) entity;
-                statement.bindString(metadata.id, 1);
-                statement.bindString(metadata.variant, 2);
+                statement.bindText(1, metadata.id);
+                statement.bindText(2, metadata.variant);
                 // scale and alphabetScale are bound as doubles, the only non-integer numeric
                 // columns here.
                 statement.bindDouble(3, metadata.scale);
                 statement.bindDouble(4, metadata.alphabetScale);
                 break;
             default:
-                final SimilarApp similarApp = (SimilarApp) entity;
-                statement.bindString(similarApp.originalAppPackageName, 1);
-                statement.bindString(similarApp.similarAppPackageName, 2);
+                final SimilarAppEntity similarApp = (SimilarAppEntity) entity;
+                statement.bindText(1, similarApp.originalAppPackageName);
+                statement.bindText(2, similarApp.similarAppPackageName);
                 statement.bindLong(3, similarApp.similarAppIndex);
                 statement.bindLong(4, similarApp.flags);
                 statement.bindLong(5, similarApp.timestamp);

@@ -61,6 +61,11 @@ class EventBus(
         post(TitledListPresenter(context, presenterHost, configure), null)
     }
 
+    /** Shows a dialog sheet that [configure] fills in (a DialogBuilder). */
+    override fun showDialog(configure: Function1<*, *>) {
+        post(DialogFactory(context, presenterHost, configure), null)
+    }
+
     /** Shows a titled sheet that [configure] fills in, on the screen [owner]. */
     fun post(owner: ScreenType, configure: Function1<*, *>) {
         post(TitledListPresenter(context, presenterHost, configure), owner)

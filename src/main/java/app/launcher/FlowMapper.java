@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.request.Options;
+
 /**
  * Maps each input to a FlowResult built from its source and the options, sharing this mapper's
  * client and cache.
@@ -15,7 +17,7 @@ public final class FlowMapper implements MapOperator {
     }
 
     @Override
-    public final FlowResult map(FlowInput flowInput, FontResolverOptions fontResolverOptions) {
+    public final FlowResult map(FlowInput flowInput, Options fontResolverOptions) {
         return new FlowResult(flowInput.source, fontResolverOptions, this.client, this.cache);
     }
 }

@@ -1,10 +1,12 @@
 package app.launcher
 
+import coil3.request.Options
+
 public suspend fun loadFont(
     runner: CoroutineRunner,
     imageLoader: CoroutineDelegate,
     data: Any,
-    target: FontResolverOptions?,
+    target: Options?,
     eventListener: LifecycleNoop,
     mappers: CacheKey2,
     decoderKey: RequestChain?,

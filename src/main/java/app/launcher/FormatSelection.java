@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.common.Format;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -14,7 +16,7 @@ public abstract class FormatSelection {
   public final int length;
   /** The index of each selected entry within the group, in sorted order. */
   public final int[] trackIndices;
-  public final LayoutHost[] formats;
+  public final Format[] formats;
 
   public final long[] excludeUntilTimes;
 
@@ -30,7 +32,7 @@ public abstract class FormatSelection {
     Checks.require(tracks.length > 0);
     this.trackGroup = Objects.requireNonNull(trackGroup);
     this.length = tracks.length;
-    formats = new LayoutHost[length];
+    formats = new Format[length];
     for (int i = 0; i < tracks.length; i++) {
       formats[i] = trackGroup.formats[tracks[i]];
     }
@@ -59,7 +61,7 @@ public abstract class FormatSelection {
 
   public void disable() {}
 
-  public final int indexOf(LayoutHost format) {
+  public final int indexOf(Format format) {
     for (int i = 0; i < length; i++) {
       if (formats[i] == format) {
         return i;
@@ -82,7 +84,7 @@ public abstract class FormatSelection {
     return trackGroup.equals(other.trackGroup) && Arrays.equals(trackIndices, other.trackIndices);
   }
 
-  public final LayoutHost getSelectedFormat() {
+  public final Format getSelectedFormat() {
     return formats[getSelectedIndex()];
   }
 

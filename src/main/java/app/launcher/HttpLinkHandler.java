@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.request.Options;
+
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +29,7 @@ public final class HttpLinkHandler implements LinkHandlerFactory {
     }
 
     @Override
-    public final ResourceFetcher handleUrl(Object parsedUri, FontResolverOptions fontFactory, FontHostRef host) {
+    public final ResourceFetcher handleUrl(Object parsedUri, Options fontFactory, FontHostRef host) {
         ParsedUri uri = (ParsedUri) parsedUri;
         // Only http and https are handled; any other scheme gets null.
         if (!Intrinsics.areEqual(uri.scheme, "http") && !Intrinsics.areEqual(uri.scheme, "https")) {
@@ -40,7 +42,7 @@ public final class HttpLinkHandler implements LinkHandlerFactory {
         LazyValue cacheFactory = new LazyValue(cacheLoader);
         LazyValue finalHandlerFactory = this.fallbackProvider;
         StateHolder cacheProvider = this.lazyState;
-        Context context = fontFactory.context;
+        Context context = fontFactory.getContext();
 
         // Build the connectivity checker once, on first use.
         Object cachedValue = cacheProvider.cached;

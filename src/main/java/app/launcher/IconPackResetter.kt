@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.graphics.drawable.Drawable
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.SwitchCaseException
 import java.util.concurrent.TimeUnit
@@ -21,7 +22,7 @@ class IconPackResetter(
     val scheduler: AnalyticsScheduler,
     val iconLoader: IconLoader,
     val workerParams: RetentionEventScheduler,
-) : DrawableLoader {
+) : DrawableLoader, DataSource {
 
     fun insertIconRecord(itemInfo: ItemInfo, model: PackItem, uploaded: Boolean, filter: ItemFilter?): Long {
         val state = model.state
@@ -122,7 +123,7 @@ class IconPackResetter(
         resetIcons(setOf(ObjectPair(itemInfo, model)), updateNow)
     }
 
-    suspend fun resetIcons(items: Collection<ObjectPair>, updateNow: Boolean) {
+    override suspend fun resetIcons(items: Collection<ObjectPair>, updateNow: Boolean) {
         withContext(
             Dispatchers.Default,
             CollectionLoadTask(this@IconPackResetter, updateNow, items)
@@ -160,7 +161,7 @@ class IconPackResetter(
         )
     }
 
-    suspend fun resetIconsFor(itemInfo: ItemInfo, updateNow: Boolean) = withContext(
+    override suspend fun resetIconsFor(itemInfo: ItemInfo, updateNow: Boolean): Drawable? = withContext(
         Dispatchers.IO,
         ResetIconTask(this@IconPackResetter, itemInfo, updateNow)
     )

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.request.Options;
+
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -16,7 +18,7 @@ public final class ImageDecoderFactory implements BitmapMapper {
     }
 
     @Override
-    public final DecodeResult map(ImageRequest imageRequest, FontResolverOptions fontResolverOptions) {
+    public final DecodeResult map(ImageRequest imageRequest, Options fontResolverOptions) {
         ImageDecoder.Source source;
         UriConstants uri;
         ImageResource resource;
@@ -31,7 +33,7 @@ public final class ImageDecoderFactory implements BitmapMapper {
             } else {
                 resource = requestData.getResource();
                 if (resource instanceof ErrorMessage) {
-                    source = PlatformApiHelper.createSource(fontResolverOptions.context.getAssets(), ((ErrorMessage) resource).message);
+                    source = PlatformApiHelper.createSource(fontResolverOptions.getContext().getAssets(), ((ErrorMessage) resource).message);
                 } else if (resource instanceof AssetDescriptorResource && Build.VERSION.SDK_INT >= 29) {
                     // The descriptor path runs only on API 29 and above. On older releases such a
                     // resource falls through to the null result.
@@ -48,8 +50,8 @@ public final class ImageDecoderFactory implements BitmapMapper {
                 } else {
                     // Resource IDs are decoded through this app's own Resources. Only references
                     // whose package matches the context's package are accepted here.
-                    if ((resource instanceof ResourceRef) && (resourceRef = (ResourceRef) resource).packageName.equals(fontResolverOptions.context.getPackageName())) {
-                        source = ImageDecoder.createSource(fontResolverOptions.context.getResources(), resourceRef.resId);
+                    if ((resource instanceof ResourceRef) && (resourceRef = (ResourceRef) resource).packageName.equals(fontResolverOptions.getContext().getPackageName())) {
+                        source = ImageDecoder.createSource(fontResolverOptions.getContext().getResources(), resourceRef.resId);
                     } else {
                         source = resource instanceof ByteBufferResource ? PlatformApiHelper.createSource(((ByteBufferResource) resource).buffer) : null;
                     }

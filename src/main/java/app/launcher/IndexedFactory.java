@@ -90,6 +90,10 @@ public final class IndexedFactory implements Function1 {
                 // launcher.TrackerHost
                 type = ActionsHelper.class;
                 break;
+            case 27:
+                // DisplayHost
+                type = Sensors.class;
+                break;
             case 28:
                 // WidgetCreator
                 type = ItemSorter.class;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import app.ProductRepository;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
@@ -120,7 +121,7 @@ public final class InstanceFactory implements Function2 {
                 Scope container = (Scope) scope;
                 ParametersHolder context = (ParametersHolder) args;
                 AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
-                DialogHost dialogHost = (DialogHost) container.get(Reflection.getOrCreateKotlinClass(DialogHost.class), null, null);
+                ProductRepository dialogHost = (ProductRepository) container.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
                 return new Notifications(authService, dialogHost);
             }
             case 8: {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.request.Options;
+
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -286,8 +288,8 @@ public abstract class IntentLauncher {
         return new ThemeSettingsFlow(obj);
     }
 
-    public static final Object lookupOrDefaultValue(FontResolverOptions resolverOptions, ColorProvider ref) {
-        Object value = resolverOptions.settings.values.get(ref);
+    public static final Object lookupOrDefaultValue(Options resolverOptions, ColorProvider ref) {
+        Object value = resolverOptions.getExtras().asMap().get(ref);
         return value != null ? value : ref.defaultValue;
     }
 

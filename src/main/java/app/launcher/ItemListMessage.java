@@ -74,7 +74,7 @@ public final class ItemListMessage extends GeneratedMessageBase {
     }
 
     @Override // app.launcher.GeneratedMessageBase
-    public final Object dispatch(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 0:
                 return Byte.valueOf((byte) 1);

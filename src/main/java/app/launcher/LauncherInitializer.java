@@ -28,6 +28,9 @@ import org.koin.core.registry.InstanceRegistry;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LauncherInitializer implements KoinComponent {
 
@@ -41,9 +44,9 @@ public final class LauncherInitializer implements KoinComponent {
         LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 6));
         Scope container = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         Json callOptions = (Json) container.get(Reflection.getOrCreateKotlinClass(Json.class), null, null);
-        IoScope iOScope = CoroutineScopeKt.MainScope();
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        IoDispatcher dispatcher = IoDispatcher.INSTANCE;
+        CoroutineScope iOScope = CoroutineScopeKt.MainScope();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // These four loads start on the IO dispatcher and are not awaited here. ProfileLoader
         // takes the preferences Deferred (async$default2), so it can wait on that result itself.
         // BillingService gets all four Deferreds and must not assume they have finished.
@@ -54,7 +57,7 @@ public final class LauncherInitializer implements KoinComponent {
         dataSourceHub = new BillingService(context, async$default, async$default2, async$default3, async$default4, 4);
         // This blocks the constructing thread until InitContinuation finishes. Its SettingsResult
         // has to exist before it is bound as a root instance just below.
-        WorkConfig result = (WorkConfig) BuildersKt.runBlocking(Contexts.DEFAULT, new InitContinuation(this, null));
+        WorkConfig result = (WorkConfig) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new InitContinuation(this, null));
         // Declare the settings result and this initializer as root instances.
         InstanceRegistry executor = GlobalContext.INSTANCE.get().getInstanceRegistry();
         Qualifier defaultKey = ScopeRegistry.Companion.getRootScopeQualifier();

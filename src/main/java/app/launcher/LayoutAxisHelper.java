@@ -3,6 +3,8 @@ package app.launcher;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Base for per-axis layout math. Each constructor fills host and cache with different types, so
  * casting them depends on which constructor built the object.
@@ -18,7 +20,7 @@ public abstract class LayoutAxisHelper {
         this.host = host;
     }
 
-    public LayoutAxisHelper(LayoutHost layoutHost) {
+    public LayoutAxisHelper(RecyclerView.LayoutManager layoutHost) {
         // Starts at Integer.MIN_VALUE, unlike the 0 of the AxisOwner constructor and the 0 or 1
         // accepted by create.
         orientation = Integer.MIN_VALUE;
@@ -35,7 +37,7 @@ public abstract class LayoutAxisHelper {
     /**
      * Only 0 and 1 are accepted. Any other value throws IllegalArgumentException.
      */
-    public static LayoutAxisHelper create(LayoutHost layoutHost, int i) {
+    public static LayoutAxisHelper create(RecyclerView.LayoutManager layoutHost, int i) {
         if (i == 0) {
             return new OrientedAxisHelper(layoutHost, 0);
         }

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import androidx.media3.common.Format;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
 public final class LayoutSpec {
-    public final LayoutHost model;
+    public final Format model;
     public final ImmutableList paddingBounds;
     public final ScreenSpec screenSpec;
     public final String durable;
@@ -15,7 +16,7 @@ public final class LayoutSpec {
     /**
      * slots and extras are accepted but not stored.
      */
-    public LayoutSpec(LayoutHost layout, ArrayList components, ScreenSpec bundle, String name, ArrayList shortcuts, ArrayList side, ArrayList slots, ArrayList extras) {
+    public LayoutSpec(Format layout, ArrayList components, ScreenSpec bundle, String name, ArrayList shortcuts, ArrayList side, ArrayList slots, ArrayList extras) {
         this.model = layout;
         // Padding bounds are derived once from the components here; the components list itself is
         // not kept.

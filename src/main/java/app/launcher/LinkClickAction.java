@@ -9,9 +9,9 @@ import dralalio.launcher.R;
 
 public final class LinkClickAction implements Resolvable {
     public final int index;
-    public final PinnedSection host;
+    public final CommunityPrefScreen host;
 
-    public LinkClickAction(PinnedSection pinnedSection, int i) {
+    public LinkClickAction(CommunityPrefScreen pinnedSection, int i) {
         this.index = i;
         this.host = pinnedSection;
     }
@@ -20,20 +20,20 @@ public final class LinkClickAction implements Resolvable {
     public final boolean accepts(PreferencesAdapter.ViewHolder shutdownRequest) {
         switch (this.index) {
             case 0:
-                BaseScreen baseScreen = this.host;
+                SettingsPreferenceListener baseScreen = this.host;
                 Context context = baseScreen.context;
                 String string = context.getString(R.string.translations_link);
                 // The request code is passed on so the launch is tied to the shutdown request.
-                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(string)), context, shutdownRequest.requestCode);
+                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(string)), context, shutdownRequest.itemView);
                 // Records which preference was used after the link is launched.
                 CoroutineLauncher.trackPreference(baseScreen.navigator, "pref_translations");
                 // Both branches return false, so the request is never consumed here.
                 return false;
             default:
-                BaseScreen baseScreen2 = this.host;
+                SettingsPreferenceListener baseScreen2 = this.host;
                 Context context2 = baseScreen2.context;
                 String string2 = context2.getString(R.string.telegram_discussion_group_link);
-                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(string2)), context2, shutdownRequest.requestCode);
+                IntentLauncher.launch(new Intent("android.intent.action.VIEW", Uri.parse(string2)), context2, shutdownRequest.itemView);
                 CoroutineLauncher.trackPreference(baseScreen2.navigator, "pref_telegram");
                 return false;
         }

@@ -89,6 +89,10 @@ public final class ListenerRegistry implements StateEventListener {
         }
     }
 
+    public final void update(BatchEvent event, ItemProvider provider) {
+        updateListener(event, provider);
+    }
+
     @Override
     public final void onDetach() {
     }

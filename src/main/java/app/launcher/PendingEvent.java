@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable record whose equals and hashCode cover all six fields.
@@ -98,7 +99,7 @@ public final class PendingEvent implements ItemInfo3 {
 
     public final boolean isTestEntry() {
         // Bit 128 alone marks a test entry; otherwise the path is matched against "test".
-        return (this.flags & 128) == 128 || Texts.matches(this.path, "test", false);
+        return (this.flags & 128) == 128 || StringsKt.contains(this.path, "test", false);
     }
 
     @Override

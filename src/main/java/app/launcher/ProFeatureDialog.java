@@ -54,8 +54,8 @@ public final class ProFeatureDialog implements Function1 {
             }
             case 2: {
                 AppList appList = this.parent;
-                ScopeHolder holder = appList.scopeHolder;
-                ((DefaultScopeHolder) holder).register(new ProFeatureDialog(appList, 3));
+                CoroutineScopeHolder holder = appList.scopeHolder;
+                ((AuthService) holder).post(new ProFeatureDialog(appList, 3));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 builds the explanation sheet with a learn-more button.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 
-public final class ProPromoBanner extends BaseBanner {
+public final class ProPromoBanner extends BannerBase {
 
     public final boolean dismissible;
 

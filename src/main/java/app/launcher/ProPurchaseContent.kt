@@ -20,7 +20,7 @@ import app.ProductRepository
 class ProPurchaseContent(
     val context: HostActivity,
     val hidePromo: Boolean,
-    val productId: ApiClient,
+    val productId: Goals,
     val paymentHandle: Display2,
     val ratioCache: Contacts,
     val paymentLauncherProvider: Repository,

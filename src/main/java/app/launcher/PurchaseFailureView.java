@@ -25,7 +25,7 @@ public final class PurchaseFailureView extends BaseView {
     public final Mailer analyticsTracker;
     public final ErrorReporter purchaseManager;
 
-    public PurchaseFailureView(PurchaseProActivity owner, VerificationFailed purchaseRepository, ApiClient apiClient, SuspendAction purchaseViewModel, SupportItem05 contactHandler, Dispatcher retryHandler, Mailer analyticsTracker, ErrorReporter purchaseManager, PreferencesStore preferencesStore, AttachFailureReporter supportItem) {
+    public PurchaseFailureView(PurchaseProActivity owner, VerificationFailed purchaseRepository, Goals apiClient, SuspendAction purchaseViewModel, SupportItem05 contactHandler, Dispatcher retryHandler, Mailer analyticsTracker, ErrorReporter purchaseManager, PreferencesStore preferencesStore, AttachFailureReporter supportItem) {
         super(owner, apiClient, 0, 0, null, null, null, false, 508);
         this.purchaseRepository = purchaseRepository;
         this.preferencesStore = preferencesStore;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 abstract class PurchaseProBanner(
     val host: PurchaseStateListener,
-    val hostCallback: ApiClient,
+    val hostCallback: Goals,
     layoutRes: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener, PurchaseScreenCallbacks {
 

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import coil3.request.Options;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ResumeState extends ContinuationImpl {
-    public FontResolverOptions options;
+    public Options options;
     public int label;
     public TaskContext context;
     public TaskEntry entry;

@@ -40,7 +40,7 @@ public final class ServiceFactory3 implements Function2 {
         // parameter. Swapping two lines of the same type would compile but wire the wrong
         // instance.
         return new AppServices(
-          (ApiClient) scopeContainer.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+          (Goals) scopeContainer.get(Reflection.getOrCreateKotlinClass(Goals.class), null, null),
           (SuspendAction) scopeContainer.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null),
           (SupportItem05) scopeContainer.get(Reflection.getOrCreateKotlinClass(SupportItem05.class), null, null),
           (Analytics3) scopeContainer.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null),
@@ -52,7 +52,7 @@ public final class ServiceFactory3 implements Function2 {
       case 1:
         Scope scopeContainer2 = (Scope) scope;
         return new ValueWrapper(
-          (ApiClient) scopeContainer2.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)
+          (Goals) scopeContainer2.get(Reflection.getOrCreateKotlinClass(Goals.class), null, null)
         );
       case 2:
         Scope scopeContainer3 = (Scope) scope;

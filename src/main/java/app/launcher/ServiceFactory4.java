@@ -200,7 +200,7 @@ public final class ServiceFactory4 implements Function2 {
             case 0: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new ApiClient((ChannelHolder)container.get(Reflection.getOrCreateKotlinClass(ChannelHolder.class), null, null));
+                return new Goals((RemoteConfig)container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null));
             }
         }
     }

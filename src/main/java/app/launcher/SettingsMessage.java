@@ -34,7 +34,7 @@ public final class SettingsMessage extends TaskArgs {
 
    // Message-lite dispatch: returns the initialization flag, message info, a new instance, a builder or the default instance.
    @Override
-   public final Object dispatchMethod(int method) {
+   public final Object dynamicMethod(int method) {
       int index = method - 1;
       Object result;
       if (index != 0) {

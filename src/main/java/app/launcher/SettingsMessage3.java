@@ -68,7 +68,7 @@ public final class SettingsMessage3 extends GeneratedMessageBase {
     }
 
     @Override
-    public final Object invokeMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke) {
         int i = methodToInvoke - 1;
         if (i == 0) {
             return (byte) 1;

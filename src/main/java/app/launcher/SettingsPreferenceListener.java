@@ -84,8 +84,13 @@ public abstract class SettingsPreferenceListener
 
   public abstract PreferenceScreen createScreen(SettingsActivity activity, PreferenceScreen.Builder builder);
   
-  public SettingsScreen createHost(SettingsActivity activity, ScreenContainer container) {
+  public SettingsScreen createHost(SettingsActivity activity, ScreenRef container) {
     return new SettingsScreen(activity, container, 12);
+  }
+
+  /** The settings view model's name for createHost. */
+  public SettingsScreen createScreen(SettingsActivity activity, ScreenRef container) {
+    return createHost(activity, container);
   }
 
   public abstract String getTitle();

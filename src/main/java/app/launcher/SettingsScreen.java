@@ -30,13 +30,13 @@ public class SettingsScreen {
     public static final SettingsScreenCompanion Companion = new SettingsScreenCompanion();
     public final SettingsAdapter adapter;
     public final ViewGroup container;
-    public final SettingsOwner owner;
+    public final ScreenRef owner;
     public final RecyclerView recyclerView;
     public final ViewGroup rootView;
     public final SettingsViewModel state;
     public final CoroutineScope viewModel;
 
-    public SettingsScreen(SettingsActivity activity, SettingsOwner owner, int flags) {
+    public SettingsScreen(SettingsActivity activity, ScreenRef owner, int flags) {
         // Flag bit 4 selects the default layout and otherwise the look layout; bit 8 hides the
         // logo.
         int layoutId = (flags & 4) != 0 ? R.layout.settings_screen_default : R.layout.settings_screen_look;
@@ -61,7 +61,7 @@ public class SettingsScreen {
 
         // Setup adapter
         SettingsAdapter adapter = new SettingsAdapter();
-        PreferenceScreen rootScreen = (PreferenceScreen) owner.root;
+        PreferenceScreen rootScreen = (PreferenceScreen) owner.parent;
         PreferenceGroup currentGroup = adapter.currentGroup();
         currentGroup.adapter = null;
         // Pop back to the root screen before pushing this screen's root

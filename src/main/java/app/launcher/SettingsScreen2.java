@@ -55,7 +55,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
      * Root-screen constructor (mode 1). It builds each section from its bundle, plus a nested
      * advanced screen, so one root object owns the whole settings tree.
      */
-    public SettingsScreen2(Network2 network2, DependencySnapshot dependencySnapshot, ScreenComponents screenComponents, ComponentBundle componentBundle, LauncherBundle launcherBundle, SettingsBundle settingsBundle, ScreenPair screenPair, LicenseChecker licenseChecker) {
+    public SettingsScreen2(Network2 network2, DependencySnapshot dependencySnapshot, ScreenComponents screenComponents, ComponentBundle componentBundle, LauncherBundle launcherBundle, SettingsBundle settingsBundle, Pair screenPair, LicenseChecker licenseChecker) {
         super(network2, "KEY_SCREEN_ROOT");
         this.mode = 1;
         this.rootScreen = dependencySnapshot;
@@ -64,7 +64,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
         this.backupSection = new BackupSection(componentBundle.notificationSettings, componentBundle.launcherState, componentBundle.textStyle, componentBundle.launchScope, componentBundle.iconCache, componentBundle.pressFeedback, componentBundle.badgeResolver, componentBundle.lifecycleOwner, componentBundle.clock, componentBundle.dotPalette, componentBundle.actionHandler, componentBundle.logger);
         this.pinnedSection = new CommunityPrefScreen(launcherBundle.context, launcherBundle.metadata, launcherBundle.orientation, launcherBundle.stack, launcherBundle.continuation, launcherBundle.mailer);
         this.advancedScreen = new SettingsScreen2(settingsBundle.context, settingsBundle.orientation, settingsBundle.target, settingsBundle.wellbeing, settingsBundle.backupActions, settingsBundle.folders, settingsBundle.updates);
-        this.licensesItem = new HelpScreen(screenPair.first, screenPair.second);
+        this.licensesItem = new HelpPreferenceListener(screenPair.first, screenPair.second);
         // Child order here is launcher, backup, help, community, advanced. createScreen adds
         // sections in a different order, with help after the pro entry, so this list does not give
         // the on-screen order.
@@ -118,7 +118,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 preference2.setIconRes(R.drawable.ic_ip_act_niagara_pro);
                 preference2.setClickListener(new WindowInsetsHelper(createProBanner));
                 preferenceScreenBuilder2.addPreferenceItem(preference2);
-                ((HelpScreen) this.licensesItem).createScreen(settingsActivity, preferenceScreenBuilder2);
+                ((HelpPreferenceListener) this.licensesItem).createScreen(settingsActivity, preferenceScreenBuilder2);
                 ((CommunityPrefScreen) this.pinnedSection).createScreen(settingsActivity, preferenceScreenBuilder2);
                 ((SettingsScreen2) this.advancedScreen).createScreen(settingsActivity, preferenceScreenBuilder2);
                 PreferenceScreen build = preferenceScreenBuilder2.build();
@@ -201,7 +201,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
     }
 
     @Override
-    public SettingsScreen createHost(SettingsActivity settingsActivity, HostFactory hostFactory) {
+    public SettingsScreen createHost(SettingsActivity settingsActivity, ScreenRef hostFactory) {
         // The root screen gets a dedicated SettingsScreen host created with argument 4; the
         // advanced screen uses the inherited host.
         switch (this.mode) {

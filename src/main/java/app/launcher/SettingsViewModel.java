@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.app.Application;
 import android.view.View;
+import androidx.lifecycle.ViewModel;
+import de.Maxr1998.modernpreferences.Preference;
 
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -12,39 +14,39 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
-public final class SettingsViewModel extends BaseViewModel implements KoinComponent {
+public final class SettingsViewModel extends ViewModel implements KoinComponent {
     public static final SettingsViewModelCompanion Companion = new SettingsViewModelCompanion();
     public SettingsActivity activity;
-    public BaseScreen currentPanel;
+    public SettingsPreferenceListener currentPanel;
     public final LinkedHashSet seenKeys;
     public final AnalyticsTracker tracker;
-    public final MainSettingsScreen contentLoader;
+    public final SettingsScreen2 contentLoader;
 
     public SettingsViewModel(Application application) {
         super();
         // These limits are static, so building any settings view model changes them for every user
         // of ViewModelConfig.
-        ViewModelConfig.primaryLimit = 2;
-        ViewModelConfig.secondaryLimit = 4;
+        Preference.Config.INSTANCE.setTitleMaxLines(2);
+        Preference.Config.INSTANCE.setSummaryMaxLines(4);
         this.seenKeys = new LinkedHashSet();
         SettingsDependencies settingsDependencies = (SettingsDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SettingsDependencies.class), null, null);
         AnalyticsTracker analyticsTracker = (AnalyticsTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
         this.tracker = analyticsTracker;
-        ErrorHandler errorHandler = settingsDependencies.errorHandler;
-        Clock clock = settingsDependencies.clock;
-        NetworkClient networkClient = settingsDependencies.network;
+        LauncherBundle errorHandler = settingsDependencies.errorHandler;
+        SettingsBundle clock = settingsDependencies.clock;
+        Network2 networkClient = settingsDependencies.network;
         DependencySnapshot dependencySnapshot = settingsDependencies.snapshot;
-        Theme theme = settingsDependencies.theme;
+        ScreenComponents theme = settingsDependencies.theme;
         ComponentBundle componentBundle = settingsDependencies.bundle;
-        ValuePair valuePair = settingsDependencies.pair;
+        Pair valuePair = settingsDependencies.pair;
         LicenseChecker licenseChecker = settingsDependencies.licenseChecker;
         // The main screen is both the starting panel and the loader that is released in onCleared.
-        this.contentLoader = new MainSettingsScreen(networkClient, dependencySnapshot, theme, componentBundle, errorHandler, clock, valuePair, licenseChecker);
+        this.contentLoader = new SettingsScreen2(networkClient, dependencySnapshot, theme, componentBundle, errorHandler, clock, valuePair, licenseChecker);
         this.currentPanel = contentLoader;
     }
 
-    public final void showItemTransition(ItemEvent itemEvent) {
-        BaseScreen baseScreen = (BaseScreen) itemEvent.screen;
+    public final void showItemTransition(ScreenRef itemEvent) {
+        SettingsPreferenceListener baseScreen = (SettingsPreferenceListener) itemEvent.preferences;
         this.currentPanel = baseScreen;
         SettingsActivity settingsActivity = this.activity;
         if (settingsActivity != null) {
@@ -57,7 +59,7 @@ public final class SettingsViewModel extends BaseViewModel implements KoinCompon
             settingsScreen.animateOut();
             // The new screen is stored on the activity before its root view is animated, so later
             // transitions animate out this one.
-            View rootView = (settingsActivity.settingsScreen = ((BaseScreen) itemEvent.screen)
+            View rootView = (settingsActivity.settingsScreen = ((SettingsPreferenceListener) itemEvent.preferences)
                     .createScreen(settingsActivity, itemEvent)).rootView;
             rootView.setAlpha(0.0F);
             // Starts at about 93% scale and fades and grows to full size after 250 ms, taking 400

@@ -3,7 +3,7 @@ package app.launcher
 /**
  * Sets the share flag before fetching the invite, so the flag is set even if fetchInvite fails.
  */
-suspend fun PinnedSection.shareSettings() {
+suspend fun CommunityPrefScreen.shareSettings() {
     CoroutineLauncher.setFlag(host, "pref_share")
     inviteConfig.fetchInvite()
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.request.Options;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +10,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public Continuation frame;
     public Object input;
-    public FontResolverOptions owner;
+    public Options owner;
     public LifecycleNoop lifecycle;
     public CoroutineDelegate delegate;
     public int index;

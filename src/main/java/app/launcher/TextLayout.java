@@ -6,7 +6,7 @@ package app.launcher;
 public final class TextLayout extends BaseLayout {
     public TextLayout(
             final TextSource textSource,
-            final ApiClient apiClient,
+            final Goals apiClient,
             final int width,
             final int height,
             final CharSequence charSequence,

@@ -23,6 +23,8 @@ class UserProfileCache(
     private val packageManager: PackageManager = context.packageManager
 
     private val myUserHandle: UserHandle = android.os.Process.myUserHandle()
+    /** The user the launcher runs as. */
+    @JvmField val handle: UserHandle = myUserHandle
     private val mySerialNumber: Long = userManager.getSerialNumberForUser(myUserHandle)
 
     /**

@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class ValueHolder {
-    public final HeldValue value;
+    public final ProductState value;
 
-    public ValueHolder(HeldValue value) {
+    public ValueHolder(ProductState value) {
         this.value = value;
     }
 

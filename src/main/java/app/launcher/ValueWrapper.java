@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class ValueWrapper {
-    public final ApiClient wrapped;
+    public final Goals wrapped;
 
-    public ValueWrapper(ApiClient wrapped) {
+    public ValueWrapper(Goals wrapped) {
         // Holds the client and never replaces it.
         this.wrapped = wrapped;
     }

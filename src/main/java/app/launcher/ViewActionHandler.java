@@ -101,7 +101,7 @@ public final class ViewActionHandler implements BiCallback {
             case 4: {
                 if ((DialogButton) p1 == DialogButton.POSITIVE) {
                     OnboardingEmitter emitter = (OnboardingEmitter) target;
-                    ((PreferenceStore) emitter.preferences).setFlag(true, 8L);
+                    ((OnboardingManager) emitter.preferences).setFlag(true, 8L);
                     OnboardingState state = emitter.state;
                     emitter.emit(new OnboardingEvent(state.value));
                 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.functions.Function1;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -50,7 +51,7 @@ public final class WindowInsetsHelper implements Resolvable, ShutdownHandler, Ti
         }
     }
 
-    public WindowInsetsHelper(Action action) {
+    public WindowInsetsHelper(Function1 action) {
         this.impl = (ActionHandler) action;
     }
 

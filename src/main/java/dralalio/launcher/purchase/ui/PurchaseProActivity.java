@@ -97,7 +97,7 @@ import app.launcher.ActivityContextProvider;
 import app.launcher.IconHost;
 import app.launcher.ThemeRefreshable;
 import common.ExpiredState;
-import common.ProductState;
+import app.launcher.ProductState;
 import app.launcher.ViewAllPlans;
 import kotlin.LazyKt;
 import app.launcher.ShapeBase;
