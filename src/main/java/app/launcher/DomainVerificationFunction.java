@@ -24,7 +24,7 @@ public final class DomainVerificationFunction implements Function1 {
     public final Object invoke(Object param) {
         switch (this.kind) {
             case 0: {
-                TimeRangeUnion groupList = (TimeRangeUnion) param;
+                UsageEventRecord groupList = (UsageEventRecord) param;
                 // First entry per package stores start, end and duration; later entries widen the
                 // range and add their duration.
                 TimeRange range = (TimeRange) domains.get(groupList.packageName);
@@ -42,8 +42,8 @@ public final class DomainVerificationFunction implements Function1 {
                     range.startMillis = Math.min(range.startMillis, groupList.startMillis);
                     // Worked: existing start 100, new span 50 to 300 keeps start 50, end-field
                     // becomes max, and 250 is added to the running total.
-                    range.timeUsed = Math.max(range.timeUsed, groupList.endMillis);
-                    range.originEnd += groupList.endMillis - groupList.startMillis;
+                    range.endMillis = Math.max(range.endMillis, groupList.endMillis);
+                    range.offset += groupList.endMillis - groupList.startMillis;
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.ui.HomeListLayoutManager;
 
 public final class HomeListUpdateTask implements Runnable {
@@ -21,7 +22,7 @@ public final class HomeListUpdateTask implements Runnable {
                 // offsets.
                 if (!fastScrollController.dragging) {
                     fastScrollController.offsetListener.notifyOffset(fastScrollController, false);
-                    RecyclerLayoutManager layoutManager = fastScrollController.listHost.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = fastScrollController.listHost.recyclerView.getLayoutManager();
                     if (layoutManager instanceof HomeListLayoutManager) {
                         homeListLayoutManager = (HomeListLayoutManager) layoutManager;
                     } else {

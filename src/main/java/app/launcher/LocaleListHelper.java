@@ -15,6 +15,7 @@ import dralalio.launcher.notification.NotificationListener;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.function.Consumer;
 import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
@@ -22,7 +23,7 @@ import java.util.stream.Stream;
  * Static pass-throughs to platform APIs; each forwards its arguments unchanged and adds no checks.
  */
 public abstract class LocaleListHelper {
-    public static void forEachStream(Stream stream, StreamConsumer consumer) {
+    public static void forEachStream(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 
@@ -99,7 +100,7 @@ public abstract class LocaleListHelper {
         connectivityManager.registerDefaultNetworkCallback(networkCapabilityMonitor);
     }
 
-    public static void forEachElement(Stream stream, StreamConsumer consumer) {
+    public static void forEachElement(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 

@@ -1,11 +1,13 @@
 package app.launcher;
 
-public final class OneShotObserver implements ChangeObserver {
+import androidx.lifecycle.Observer;
 
-    public final ChangeObserver observer;
+public final class OneShotObserver implements Observer {
+
+    public final Observer observer;
     public final SingleEventLiveData liveData;
 
-    public OneShotObserver(SingleEventLiveData singleEventLiveData, ChangeObserver observer) {
+    public OneShotObserver(SingleEventLiveData singleEventLiveData, Observer observer) {
         this.liveData = singleEventLiveData;
         this.observer = observer;
     }

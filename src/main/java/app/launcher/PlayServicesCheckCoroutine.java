@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import com.google.android.gms.common.GoogleApiAvailability;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,6 @@ public final class PlayServicesCheckCoroutine extends BaseSuspendFunction implem
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        return ApiAvailability.INSTANCE.checkAvailability(this.$context, AvailabilityChecker.REQUIRED_VERSION) == 0;
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.$context, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
     }
 }

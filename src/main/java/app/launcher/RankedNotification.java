@@ -6,6 +6,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -103,7 +104,7 @@ public final class RankedNotification {
         String channelId = (!FeatureFlags.useChannels || (channel = AndroidApiHelper.getRankingChannel(ranking)) == null) ? null : AndroidApiHelper.getChannelId(channel);
         NotificationChannel channel2 = FeatureFlags.useConversations ? AndroidApiHelper.getRankingChannel(ranking) : null;
         // groupKey holds the channel's parent id, read only under useConversations.
-        String parentId = channel2 != null ? ChannelParentApi.parentChannelId(channel2) : null;
+        String parentId = channel2 != null ? ApiCompat2.parentChannelId(channel2) : null;
         NotificationChannel channel3 = FeatureFlags.useChannels ? AndroidApiHelper.getRankingChannel(ranking) : null;
         CharSequence channelName = channel3 != null ? AndroidApiHelper.getChannelName(channel3) : null;
         boolean z4 = FeatureFlags.useSmartFeatures;
@@ -121,11 +122,11 @@ public final class RankedNotification {
         // Null lists become the shared empty list, so equals and hashCode can call size() without
         // null checks.
         if (smartReplies == null) {
-            smartReplies = EmptyListHolder.INSTANCE;
+            smartReplies = EmptyList.INSTANCE;
         }
-        List smartActions = z4 ? PlatformApis.getSmartActions(ranking) : null;
+        List smartActions = z4 ? PlatformApis.smartActionsOf(ranking) : null;
         if (smartActions == null) {
-            smartActions = EmptyListHolder.INSTANCE;
+            smartActions = EmptyList.INSTANCE;
         }
         // Importance is normalised to 1..4. Channel importance 2 and 3 are kept, 4 and 5 become 4,
         // and anything else becomes 1. The legacy priority maps -1 to 2, 0 to 3, 1 or 2 to 4, and

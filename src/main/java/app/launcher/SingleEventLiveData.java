@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 // LiveData that warns when more than one observer is registered
 public final class SingleEventLiveData extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
-    public final ArrayList<ObserverWrapper> wrappers = new ArrayList(2);
+    public final ArrayList<OneShotObserver> wrappers = new ArrayList(2);
 
     /**
      * Each observer is wrapped before registration, so the base class only ever holds
@@ -23,7 +23,7 @@ public final class SingleEventLiveData extends MutableLiveData {
         if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(provider, new ObserverWrapper(this, observer));
+        super.observe(provider, new OneShotObserver(this, observer));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class SingleEventLiveData extends MutableLiveData {
         if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
-        final ObserverWrapper wrapper = new ObserverWrapper(this, observer);
+        final OneShotObserver wrapper = new OneShotObserver(this, observer);
         super.observeForever(wrapper);
         // Forever-observers are kept here so removeObserver can map a caller's raw observer back
         // to its wrapper.
@@ -41,16 +41,16 @@ public final class SingleEventLiveData extends MutableLiveData {
     @Override
     public final void removeObserver(Observer observer) {
         // A wrapper passed directly is removed as is; only raw observers need the lookup below.
-        if (observer instanceof ObserverWrapper) {
+        if (observer instanceof OneShotObserver) {
             super.removeObserver(observer);
             return;
         }
-        final ArrayList<ObserverWrapper> wrappers = this.wrappers;
-        ArrayList<ObserverWrapper> wrapperList = null;
+        final ArrayList<OneShotObserver> wrappers = this.wrappers;
+        ArrayList<OneShotObserver> wrapperList = null;
         // Every wrapper around an equal observer is collected, so an observer registered twice is
         // fully removed.
         for (Object _wrapper : wrappers) {
-            ObserverWrapper wrapper = (ObserverWrapper) _wrapper;
+            OneShotObserver wrapper = (OneShotObserver) _wrapper;
             if (Intrinsics.areEqual(wrapper.observer, observer)) {
                 if (wrapperList == null) wrapperList = new ArrayList<>();
                 wrapperList.add(wrapper);
@@ -62,29 +62,8 @@ public final class SingleEventLiveData extends MutableLiveData {
         }
         wrappers.removeAll(wrapperList);
         for (Object _wrapper : wrapperList) {
-            ObserverWrapper wrapper = (ObserverWrapper) _wrapper;
+            OneShotObserver wrapper = (OneShotObserver) _wrapper;
             super.removeObserver(wrapper);
-        }
-    }
-
-    /**
-     * Passes a value on only when it was set through post, so an observer that starts again is
-     * not handed the last value a second time.
-     */
-    public static final class ObserverWrapper implements Observer {
-        public final SingleEventLiveData liveData;
-        public final Observer observer;
-
-        public ObserverWrapper(SingleEventLiveData liveData, Observer observer) {
-            this.liveData = liveData;
-            this.observer = observer;
-        }
-
-        @Override
-        public final void onChanged(Object value) {
-            if (liveData.pending.compareAndSet(true, false)) {
-                observer.onChanged(value);
-            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class UsageEventRecord {
-    public long eventRawTime;
+    public long startMillis;
     public String packageName;
-    public long eventTimeMillis;
+    public long endMillis;
 }

@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
 import kotlin.Unit;
 
-public final class VibrationCallback implements BiCallback {
+public final class VibrationCallback implements Function2 {
 
 	public final int kind;
 	public final int amplitude;

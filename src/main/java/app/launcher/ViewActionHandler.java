@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentUris;
@@ -39,7 +40,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * branch's receiver, cast to the type the branch expects. A captured object of the wrong type for
  * its id fails with ClassCastException only when invoke runs.
  */
-public final class ViewActionHandler implements BiCallback {
+public final class ViewActionHandler implements Function2 {
     public final int id;
     public final Object captured;
 

@@ -17,14 +17,14 @@ public final class WeatherPreferences implements ThemeSettingsListener, WeatherS
     public static final FeatureMarker[] properties;
     public final Context context;
     public final SharedPreferences preferences;
-    public final StatusProvider locationProvider;
+    public final EmptyMarker7 locationProvider;
     public final PreferenceProperty languagePreference;
 
     static {
         properties = new FeatureMarker[]{new ReflectiveProperty(WeatherPreferences.class, "_weatherLanguage", "get_weatherLanguage()Ljava/lang/String;")};
     }
 
-    public WeatherPreferences(Context context, SharedPreferences preferences, TaskQueue themeRegistrar, StatusProvider proBadgeController) {
+    public WeatherPreferences(Context context, SharedPreferences preferences, TaskQueue themeRegistrar, EmptyMarker7 proBadgeController) {
         this.context = context;
         this.preferences = preferences;
         this.locationProvider = proBadgeController;

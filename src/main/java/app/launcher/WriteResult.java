@@ -1,19 +1,20 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Response;
 
 public final class WriteResult {
     /**
      * Shared instance with a null response.
      */
     public static final WriteResult EMPTY = new WriteResult();
-    public final HttpResponse response;
+    public final Response response;
 
     public WriteResult() {
         this.response = null;
     }
 
-    public WriteResult(HttpResponse httpResponse) {
+    public WriteResult(Response httpResponse) {
         this.response = httpResponse;
     }
 
@@ -25,14 +26,14 @@ public final class WriteResult {
         if (!(obj instanceof WriteResult)) {
             return false;
         }
-        HttpResponse httpResponse = ((WriteResult) obj).response;
+        Response httpResponse = ((WriteResult) obj).response;
         // Equality depends only on the response, so two results with null responses are equal.
         return Intrinsics.areEqual(this.response, httpResponse);
     }
 
     @Override
     public final int hashCode() {
-        HttpResponse httpResponse = this.response;
+        Response httpResponse = this.response;
         if (httpResponse == null) {
             // A null response hashes to 0, consistent with equals treating two nulls as equal.
             return 0;
