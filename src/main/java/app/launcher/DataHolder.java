@@ -16,14 +16,13 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * A task completed from outside: once a result, an exception or a cancel is set, every listener
+ * A task completed from outside: once a result or an exception is set, every listener
  * added before or after runs once on its executor.
  */
 public final class DataHolder extends Task {
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private boolean canceled;
     private Object result;
     private Exception exception;
 
@@ -47,18 +46,6 @@ public final class DataHolder extends Task {
             exception = e;
         }
         flush();
-    }
-
-    public final boolean trySetCanceled() {
-        synchronized (lock) {
-            if (complete) {
-                return false;
-            }
-            complete = true;
-            canceled = true;
-        }
-        flush();
-        return true;
     }
 
     private void flush() {
@@ -109,15 +96,13 @@ public final class DataHolder extends Task {
 
     @Override
     public boolean isCanceled() {
-        synchronized (lock) {
-            return canceled;
-        }
+        return false;
     }
 
     @Override
     public boolean isSuccessful() {
         synchronized (lock) {
-            return complete && !canceled && exception == null;
+            return complete && exception == null;
         }
     }
 
@@ -131,9 +116,6 @@ public final class DataHolder extends Task {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
-            }
-            if (canceled) {
-                throw new java.util.concurrent.CancellationException("Task is already canceled.");
             }
             if (exception != null) {
                 throw new RuntimeExecutionException(exception);
