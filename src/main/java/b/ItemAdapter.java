@@ -46,6 +46,18 @@ import app.launcher.TextItem;
 import app.launcher.TypeTokenBase;
 import app.launcher.WeatherPreferences;
 import app.launcher.WidgetController;
+import app.launcher.ActivityLauncher;
+import app.launcher.ColorResolver2;
+import app.launcher.ConditionPeriod;
+import app.launcher.ControllerRef;
+import app.launcher.Counter;
+import app.launcher.DayData;
+import app.launcher.DialogHost;
+import app.launcher.EnableSettingListener;
+import app.launcher.PermissionChecker;
+import app.launcher.ResultBox;
+import app.launcher.WeatherCard;
+import app.launcher.WeatherSession;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.math.MathKt;
 import kotlinx.coroutines.BuildersKt;
@@ -135,8 +147,8 @@ public final class ItemAdapter
          long fetchTime = data.timestamp;
          // Short-term phases are only shown for the next 30 minutes
          long phaseLimit = fetchTime + 1800000L;
-         for (WeatherPhase phase : (List<WeatherPhase>) data.phases) {
-            long untilStart = phase.startTime - fetchTime;
+         for (ConditionPeriod phase : (List<ConditionPeriod>) data.phases) {
+            long untilStart = phase.startMillis - fetchTime;
             String label;
             // A phase starting within a minute of the fetch is labelled "now" and gets no minute
             // count.
@@ -156,20 +168,20 @@ public final class ItemAdapter
             }
             StringBuilder details = new StringBuilder();
             details.append(WeatherFormat.formatTemperature(phase.temperature));
-            float precipitationAmount = phase.precipitation;
-            boolean precipitating = phase.precipitating;
+            float precipitationAmount = phase.precipitationChance;
+            boolean precipitating = phase.hasPrecipitation;
             String precipitation = WeatherFormat.formatPrecipitation(precipitationAmount, precipitating);
             if (precipitation != null) {
                details.append(' ');
                details.append(precipitation);
             }
             String detailText = details.toString();
-            long startTime = phase.startTime;
-            int iconRes = phase.iconRes;
+            long startTime = phase.startMillis;
+            int iconRes = phase.icon;
             forecast.add(new ForecastItem(startTime, themedContext, iconRes, label, detailText));
             // A precipitation phase lasting past the limit gets an extra entry at the limit
-            if (phase.endTime >= phaseLimit && precipitating
-                  && (phaseLimit - phase.startTime) / 60000.0F > 2.5F) {
+            if (phase.endMillis >= phaseLimit && precipitating
+                  && (phaseLimit - phase.startMillis) / 60000.0F > 2.5F) {
                // This count is measured from the current time, while the limit comes from the
                // fetch time. An old fetch therefore gives a smaller count, which can be zero or
                // negative.
@@ -182,7 +194,7 @@ public final class ItemAdapter
                // The extra entry reuses the temperature and precipitation text of the phase it
                // extends.
                String limitDetails = details.toString();
-               int limitIconRes = phase.iconRes;
+               int limitIconRes = phase.icon;
                forecast.add(new ForecastItem(phaseLimit, themedContext, limitIconRes, limitLabel, limitDetails));
             }
          }

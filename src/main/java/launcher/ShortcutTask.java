@@ -481,13 +481,13 @@ public final class ShortcutTask implements Function1 {
                     DialogBuilder dialogBuilder = (DialogBuilder) o;
                     // Sets the notification summary title and a text span for the case where no
                     // notification qualifies, with an okay button.
-                    dialogBuilder.setTitle(dialogBuilder.activity.getText(R.string.notification_summary));
-                    Dialogs.setTitleAndIcon(dialogBuilder, DialogActions.updateTextSpan(dialogBuilder.activity, R.string.notification_summary_no_eligible_notifications_info, dialogBuilder, 6, R.string.button_okay), null, false, false, null, 62);
+                    dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.notification_summary));
+                    Dialogs.setTitleAndIcon(dialogBuilder, DialogActions.updateTextSpan(dialogBuilder.context, R.string.notification_summary_no_eligible_notifications_info, dialogBuilder, 6, R.string.button_okay), null, false, false, null, 62);
                     return unit;
                 }
                 case 20: {
                     DialogBuilder dialogBuilder2 = (DialogBuilder) o;
-                    HostActivity activity = dialogBuilder2.activity;
+                    HostActivity activity = dialogBuilder2.context;
 
                     // Sets a thank-you title with a heart icon, then the survey thank-you text
                     // with an okay button.

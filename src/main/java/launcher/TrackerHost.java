@@ -34,7 +34,6 @@ import app.launcher.ActionsHelper;
 import app.launcher.AndroidApiBridge;
 import app.launcher.ArrayListSet;
 import app.launcher.BillingService;
-import app.launcher.CoroutineLauncher;
 import app.launcher.FeatureFlags;
 import app.launcher.ShortcutItem;
 import app.launcher.ShortcutLoadTask;

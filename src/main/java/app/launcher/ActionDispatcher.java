@@ -110,6 +110,11 @@ public final class ActionDispatcher {
         navigator.showDialog(configure);
     }
 
+    // Shows the dialog that configure fills in; the same as dispatch.
+    public static void launch(AuthService navigator, Function1 configure) {
+        navigator.showDialog(configure);
+    }
+
     // Starts the block in the scope and returns its job.
     public static Job dispatch(CoroutineScope scope, Function2 block) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);

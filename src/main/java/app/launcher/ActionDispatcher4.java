@@ -247,8 +247,8 @@ public final class ActionDispatcher4 implements Function1 {
                 Number count = info != null ? info.count : null;
                 HomeActivity activity = (HomeActivity) fourthCapture;
                 ClockSyncTarget clockSync = count != null ? new ClockSyncTarget(activity, count.intValue()) : null;
-                Backup2 backup2 = (Backup2) self;
-                backup2.clockTarget = clockSync;
+                FabStateHolder backup2 = (FabStateHolder) self;
+                backup2.icon = clockSync;
                 String badgeText = info != null ? info.label : null;
                 FloatingActionButton fab = (FloatingActionButton) second;
                 fab.setContentDescription(badgeText);
@@ -256,7 +256,7 @@ public final class ActionDispatcher4 implements Function1 {
                 extendedFab.setContentDescription(badgeText);
                 ButtonToggle fabDrawableChecker = new ButtonToggle(8, fab, backup2);
                 boolean fabVisible = fab.KVVJfYRaJSzRxiTViO();
-                MutableLiveData fabStateLiveData = backup2.stateLive;
+                MutableLiveData fabStateLiveData = backup2.state;
                 BadgeInfo currentState = (BadgeInfo) fabStateLiveData.getValue();
                 // Mode 1 in the current live-data state decides whether the FAB is shown; any
                 // other mode, or no state, hides it.

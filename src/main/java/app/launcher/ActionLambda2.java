@@ -83,11 +83,11 @@ public final class ActionLambda2 implements Function1 {
                     // itself, which stops endless recursion while building its string.
                     return obj == ((List) this.captured) ? "(this Collection)" : String.valueOf(obj);
                 case 1:
-                    Function1 action = (Function1) obj;
+                    Function1 callback = (Function1) obj;
                     HostActivity baseLauncherActivity = (HostActivity) this.captured;
                     // Passes the activity only as a WeakReference, so a callback that outlives the
                     // screen does not hold the activity alive.
-                    action.invoke(new WeakReference(baseLauncherActivity));
+                    callback.invoke(new WeakReference(baseLauncherActivity));
                     return Unit.INSTANCE;
                 case 2:
                     // The referent may already be cleared; a null or finishing activity skips the

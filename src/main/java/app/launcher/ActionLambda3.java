@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -81,7 +82,7 @@ public final class ActionLambda3 implements Function1 {
                     ((EasterEggHost) ((BackupSection) this.captured).host).onTrigger(((BackupSection) this.captured).value);
                     return Boolean.TRUE;
                 case 3:
-                    MessageDialog messageDialog = (MessageDialog) obj;
+                    DialogBuilder messageDialog = (DialogBuilder) obj;
                     messageDialog.setTitle(messageDialog.context.getText(R.string.pro_feature_discovered));
                     messageDialog.setSwitchContent(((FabIconViewModel) this.captured).dataStore, false);
                     messageDialog.setCancelButton(null);
@@ -96,9 +97,9 @@ public final class ActionLambda3 implements Function1 {
                 case 5:
                     Object obj2 = this.captured;
                     int intValue = ((Integer) obj).intValue();
-                    return ((SerialDescriptor) obj2).KVVJfYRaJSzRxiTViO(intValue) + ": " + ((SerialDescriptor) obj2).QqXuOucJegExM3pFFewVny7k8(intValue).bkGVJbQChNaKBBa0C();
+                    return ((SerialDescriptor) obj2).getElementName(intValue) + ": " + ((SerialDescriptor) obj2).getElementDescriptor(intValue).getSerialName();
                 case 6:
-                    MessageDialog messageDialog2 = (MessageDialog) obj;
+                    DialogBuilder messageDialog2 = (DialogBuilder) obj;
                     HostActivity hostActivity = messageDialog2.context;
                     Dialogs.setMessage(messageDialog2, DialogActions.bindText(hostActivity, R.string.account_please_enter_email, messageDialog2, R.string.purchase_email_required), 6);
                     CharSequence text = hostActivity.getText(R.string.button_continue);
@@ -106,7 +107,7 @@ public final class ActionLambda3 implements Function1 {
                     Dialogs.setTitleAndIcon(messageDialog2, text, null, false, false, new ActionLambda(purchaseController, null, 9), 30);
                     return Unit.INSTANCE;
                 case 7:
-                    MessageDialog messageDialog3 = (MessageDialog) obj;
+                    DialogBuilder messageDialog3 = (DialogBuilder) obj;
                     messageDialog3.setTitle(messageDialog3.context.getText(R.string.pro_feature_discovered));
                     messageDialog3.setSwitchContent((ProductRepository) this.captured, false);
                     messageDialog3.setCancelButton(null);
@@ -121,7 +122,7 @@ public final class ActionLambda3 implements Function1 {
                     Iterable allActivities = launcherAppsCallback.getAllActivities();
                     // The list size, or 10 when the iterable is not a Collection, is converted to
                     // a hash map capacity; anything below 16 is raised to 16.
-                    int mapCapacity = HashMaps.mapCapacity(CollectionsKt.collectionSizeOrDefault(allActivities, 10));
+                    int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allActivities, 10));
                     LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity < 16 ? 16 : mapCapacity);
                     for (Object activity : allActivities) {
                         LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activity;
@@ -188,18 +189,18 @@ public final class ActionLambda3 implements Function1 {
                         // With a single profile the query result is used directly; otherwise the
                         // results of all profiles are merged into one list.
                         if (profiles.size() == 1) {
-                            UserHandle onlyProfile = (UserHandle) ListElements.first(profiles);
+                            UserHandle onlyProfile = (UserHandle) CollectionsKt.first(profiles);
                             // The trailing 24 is a default-arguments mask for the null package and
                             // null extra argument.
                             queried = TrackerHost.queryShortcuts(launcherAppsCallback, launcherAppsCallback.batchSize, null, onlyProfile, null, 24);
                         } else {
                             ArrayList merged = new ArrayList();
                             for (Object profile : profiles) {
-                                CollectionAppend.addAll(merged, TrackerHost.queryShortcuts(launcherAppsCallback, launcherAppsCallback.batchSize, null, (UserHandle) profile, null, 24));
+                                CollectionsKt.addAll(merged, TrackerHost.queryShortcuts(launcherAppsCallback, launcherAppsCallback.batchSize, null, (UserHandle) profile, null, 24));
                             }
                             queried = merged;
                         }
-                        int shortcutCapacity = HashMaps.mapCapacity(CollectionsKt.collectionSizeOrDefault(queried, 10));
+                        int shortcutCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queried, 10));
                         liveShortcuts = new LinkedHashMap(shortcutCapacity < 16 ? 16 : shortcutCapacity);
                         for (Object item : queried) {
                             ShortcutItem shortcutItem = (ShortcutItem) item;
@@ -211,7 +212,7 @@ public final class ActionLambda3 implements Function1 {
                             liveShortcuts.put(new ShortcutKey(itemRank, itemId, itemAction), item);
                         }
                     } else {
-                        liveShortcuts = EmptyMaps.empty;
+                        liveShortcuts = MapsKt.emptyMap();
                     }
                     for (Object stored : storedShortcuts) {
                         ShortcutEntity entity = (ShortcutEntity) stored;
@@ -349,7 +350,7 @@ public final class ActionLambda3 implements Function1 {
                     ((BackgroundTintView) this.captured).setShowTint(((Boolean) obj).booleanValue());
                     return Unit.INSTANCE;
                 case 15:
-                    MessageDialog messageDialog4 = (MessageDialog) obj;
+                    DialogBuilder messageDialog4 = (DialogBuilder) obj;
                     Context context2 = messageDialog4.context;
                     messageDialog4.setTitle(context2.getText(R.string.error_unknown));
                     String message = ((SecretCommandException) this.captured).getMessage();
@@ -360,12 +361,12 @@ public final class ActionLambda3 implements Function1 {
                     Dialogs.setTitleAndIcon(messageDialog4, context2.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 16:
-                    MessageDialog messageDialog5 = (MessageDialog) obj;
+                    DialogBuilder messageDialog5 = (DialogBuilder) obj;
                     messageDialog5.setTitle(messageDialog5.context.getText(R.string.dialog_app_link_title));
                     Dialogs.addTextInput(messageDialog5, null, null, "https://vendor.example/app-link/test", 0, 0, null, null, new TextInputLambda(4, (AppLinkController) this.captured), null, 1531);
                     return Unit.INSTANCE;
                 case 17:
-                    MessageDialog messageDialog6 = (MessageDialog) obj;
+                    DialogBuilder messageDialog6 = (DialogBuilder) obj;
                     messageDialog6.setTitle(messageDialog6.context.getText(R.string.error_unknown));
                     Object[] objArr = {((IconRef) this.captured).value};
                     Context context3 = messageDialog6.context;
@@ -447,7 +448,7 @@ public final class ActionLambda3 implements Function1 {
                         open.close();
                     }
                 case 20:
-                    MessageDialog messageDialog8 = (MessageDialog) obj;
+                    DialogBuilder messageDialog8 = (DialogBuilder) obj;
                     Context context4 = messageDialog8.context;
                     messageDialog8.setTitle(context4.getText(R.string.error_unknown));
                     Dialogs.setMessage(messageDialog8, (CharSequence) this.captured, 6);
@@ -554,7 +555,7 @@ public final class ActionLambda3 implements Function1 {
                     bottomSheetBuilder.addItem(R.layout.content_view_theme_color_grid, new SystemColorsBinder(linkedHashMap2, arrayList6, arrayList5, arrayList4, defaultColor, intHolder, bottomSheetBuilder, settingsHolder));
                     return Unit.INSTANCE;
                 case 23:
-                    MessageDialog messageDialog9 = (MessageDialog) obj;
+                    DialogBuilder messageDialog9 = (DialogBuilder) obj;
                     Context context6 = messageDialog9.context;
                     messageDialog9.setTitle(context6.getText(R.string.theme_reset_title));
                     Dialogs.setMessage(messageDialog9, ShapeBase.concatString(messageDialog9.context, R.string.concatenation_double_newline, R.string.theme_reset_description, R.string.theme_full_customization_included_in_pro, null, null, 24), 6);
@@ -587,7 +588,7 @@ public final class ActionLambda3 implements Function1 {
                     bottomSheetBuilder2.addDisableOption(usageBreakerController.appSettings, usageBreakerController.lastUsage, usageBreakerController.activeBreaker != null, null, new OnDismiss(usageBreakerController, null, 1));
                     return Unit.INSTANCE;
                 case 26:
-                    MessageDialog messageDialog10 = (MessageDialog) obj;
+                    DialogBuilder messageDialog10 = (DialogBuilder) obj;
                     messageDialog10.setTitle(messageDialog10.context.getText(R.string.analytics_request_data));
                     messageDialog10.dialogFactory.enabled = false;
                     messageDialog10.setLoadingContent(new ClickListener((UsageAnalyticsManager) this.captured, null, 5));
@@ -625,7 +626,7 @@ public final class ActionLambda3 implements Function1 {
         ShortcutDatabase database = (ShortcutDatabase) updateState.database;
         debug.d("updatingShortcuts of packages: " + affectedPackages);
 
-        UserCache userCache = (UserCache) updateState.userCache;
+        UserProfileCache userCache = (UserProfileCache) updateState.userCache;
         IconFactory pc = userCache.newSession();
 
         for (PackageSerial ps : (Set<PackageSerial>) updateState.packages) {

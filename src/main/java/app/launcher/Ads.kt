@@ -18,6 +18,14 @@ class Ads(
         action: () -> Unit
     ): BatchActionResult = card(callback, callback.context.getString(messageRes), actionTextRes, actionIcon) { _: BatchActionResult, _: View -> action() }
 
+    fun showDialog(
+        callback: ProviderCallback,
+        title: CharSequence,
+        buttonTextRes: Int,
+        iconRes: Int,
+        onClick: () -> Unit
+    ): BatchActionResult = card(callback, title, buttonTextRes, iconRes) { _: BatchActionResult, _: View -> onClick() }
+
     private fun card(callback: ProviderCallback, message: CharSequence?, actionTextRes: Int, iconRes: Int, onClick: Function2<*, *, *>?): BatchActionResult {
         val actionText = if (actionTextRes != 0) callback.context.getString(actionTextRes) else null
         return BatchActionResult(callback.event, message, actionText, iconRes, onClick)

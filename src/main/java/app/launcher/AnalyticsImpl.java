@@ -13,10 +13,12 @@ public final class AnalyticsImpl implements Analytics3, Dispatcher {
 
     public final Context context;
     public final SharedPreferences preferences;
+    public final Handler2 launcherTracker;
 
-    public AnalyticsImpl(Context context, SharedPreferences preferences) {
+    public AnalyticsImpl(Context context, SharedPreferences preferences, Handler2 launcherTracker) {
         this.context = context;
         this.preferences = preferences;
+        this.launcherTracker = launcherTracker;
     }
 
     @Override

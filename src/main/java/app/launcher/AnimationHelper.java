@@ -9,6 +9,8 @@ import com.airbnb.lottie.SimpleColorFilter;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
+import java.util.Calendar;
+
 /**
  * Lottie helpers: looping playback of the loading animations, and recolouring named layers with
  * the theme's colours.
@@ -29,5 +31,13 @@ public final class AnimationHelper {
 
     public static void applyDefaults(LottieAnimationView view) {
         start(view);
+    }
+
+    /** Moves the calendar back to midnight of its day. */
+    public static void setToStartOfDay(Calendar calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
     }
 }

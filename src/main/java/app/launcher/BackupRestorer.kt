@@ -74,18 +74,18 @@ class BackupRestorer(
     }
 
     override suspend fun handleBackupState() {
-        val outcomeContext = Ref.ObjectRef<BackupState>()
+        val outcomeContext = Ref.ObjectRef<BackupPhase>()
         eventBus.query(ResultCapture(outcomeContext, 1))
 
         // A null state means the query produced no answer, and nothing happens.
         when (outcomeContext.element) {
-            BackupState.UNAVAILABLE -> {
+            BackupPhase.CREATE_BACKUP -> {
                 performBackup()
             }
-            BackupState.NO_BACKUP -> {
+            BackupPhase.RESTORE_BACKUP -> {
                 pickBackupFile()
             }
-            BackupState.HAS_BACKUP -> {
+            BackupPhase.EXPLAIN_EXCLUDED_DATA -> {
                 chooseBackupAction()
             }
             null -> {
@@ -194,20 +194,20 @@ class BackupRestorer(
      * calls repeat until the user picks another result or the value stays null.
      */
     suspend fun saveBackup(file: File) {
-        val outcomeContext = Ref.ObjectRef<SaveResult>()
+        val outcomeContext = Ref.ObjectRef<BackupAction>()
         eventBus.query(DispatchFunction(file, this, outcomeContext, 5))
 
         when (outcomeContext.element) {
-            SaveResult.SUCCESS -> {
+            BackupAction.TRANSFER_BACKUP -> {
                 restoreFromFile(file)
             }
-            SaveResult.FAILED -> {
+            BackupAction.BACKUP_PRO -> {
                 // This cast throws ClassCastException if emailVault is any other
                 // AccessDeniedNavigator implementation.
                 val verifier = emailVault as AccessDeniedNavigatorImpl
                 ActionDispatcher.dispatch(verifier.scope, NavigatorTask(verifier, 0))
             }
-            SaveResult.OPEN_DOWNLOADS -> {
+            BackupAction.OPEN_DOWNLOAD_FOLDER -> {
                 IntentLauncher.start(Intent(DownloadManager.ACTION_VIEW_DOWNLOADS), context, null)
             }
             null -> {

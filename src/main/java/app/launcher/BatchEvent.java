@@ -4,7 +4,8 @@ package app.launcher;
  * The home-screen prompts (tips, permission requests, surveys) that ItemProviders answer for.
  * OnboardingManager and ShortcutSelector switch on the ordinal, so the positions they name
  * (4, 5, 16, 17, 19-24, 26-28, 31, 33-37, 45) must not move. No code names the constants
- * UNUSED_39 to UNUSED_44; they only keep INVITE_ACCEPTED at ordinal 45.
+ * UNUSED_40 to UNUSED_44; they only keep INVITE_ACCEPTED at ordinal 45. NOTIFICATIONS_DISABLED is
+ * Export's card (its name is inferred: no code shows the original one).
  */
 public enum BatchEvent {
     CHANGELOG,
@@ -46,7 +47,7 @@ public enum BatchEvent {
     PRO_ONBOARDING_THEMES,
     FREE_ONBOARDING_THEMES,
     APP_USE_SURVEY,
-    UNUSED_39,
+    NOTIFICATIONS_DISABLED,
     UNUSED_40,
     UNUSED_41,
     UNUSED_42,

@@ -3,6 +3,12 @@ package app.launcher;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -44,7 +50,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlin.Result;
 import kotlin.Unit;
+import coil3.RealImageLoader;
+import coil3.memory.EmptyStrongMemoryCache;
+import coil3.memory.RealMemoryCache;
+import coil3.memory.RealStrongMemoryCache;
+import coil3.memory.RealWeakMemoryCache;
+import coil3.memory.StrongMemoryCache;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
@@ -69,7 +84,7 @@ public final class CacheLoader implements LazyProvider2 {
                 case 0:
                     return (AlarmManager) ((SettingsHost) this.captured).context.getSystemService("alarm");
                 case 1:
-                    return (AdaptiveMaskPath) ((Ref.ObjectRef) this.captured).element;
+                    return (IconDrawer) ((Ref.ObjectRef) this.captured).element;
                 case 2:
                     return (Drawable) this.captured;
                 case 3: {
@@ -90,9 +105,9 @@ public final class CacheLoader implements LazyProvider2 {
                     return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(icon.packageInfo.component).setFlags(270532608);
                 }
                 case 5:
-                    return new MultiSourceIterator(1, (Object[]) this.captured);
+                    return ArrayIteratorKt.iterator((Object[]) this.captured);
                 case 6:
-                    return (InputMethodManager) ((Chocolate) this.captured).getSystemService("input_method");
+                    return (InputMethodManager) ((Context) this.captured).getSystemService("input_method");
                 case 7: {
                     BatchedNotificationsActivity receiver = (BatchedNotificationsActivity) this.captured;
                     // finish() is skipped when the activity is already finishing.
@@ -295,7 +310,7 @@ public final class CacheLoader implements LazyProvider2 {
                     } catch (Throwable th) {
                         // On failure the stream is closed without hiding the original throwable;
                         // on success it is closed below.
-                        ResourceCloser.closeFinally(snapshot, th);
+                        CloseableKt.closeFinally(snapshot, th);
                         throw th;
                     }
                     snapshot.close();
@@ -374,7 +389,7 @@ public final class CacheLoader implements LazyProvider2 {
                     ActionDispatcher2 youtubeAction = new ActionDispatcher2(17);
                     SearchEngineFactory engineFactory = deepSearch.engineFactory;
                     // The final order comes from the comparator, not from the order of this array.
-                    return CollectionSorting.sortedWith(ArrayLists.asList(new SearchItem[]{engineFactory.createEngine("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", youtubeComponent, youtubeAction), engineFactory.createEngine("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new ActionDispatcher2(18)), engineFactory.createEngine("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new ActionDispatcher2(19)), engineFactory.createEngine("kb", R.string.deep_search_niagara_help, "https://help.homescreen.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new ActionDispatcher2(20)), engineFactory.createEngine("i", R.string.deep_search_niagara_issues, "https://feedback.homescreen.example/?b=YOUR_BOARD_ID&q=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new ActionDispatcher2(21))}), new SortComparator(14));
+                    return CollectionsKt.sortedWith(ArraysKt.asList(new SearchItem[]{engineFactory.createEngine("yt", R.string.deep_search_youtube, "https://www.youtube.com/results?search_query=%s", youtubeComponent, youtubeAction), engineFactory.createEngine("t", R.string.deep_search_google_translate, "https://translate.google.com/?source=osdd#auto|auto|%s", new ComponentName("com.google.android.apps.translate", "com.google.android.apps.translate.TranslateActivity"), new ActionDispatcher2(18)), engineFactory.createEngine("w", R.string.deep_search_wolfram_alpha, "https://www.wolframalpha.com/input?i=%s", new ComponentName("com.wolfram.android.alpha", "com.wolfram.android.alphalibrary.activity.SplashScreenActivity"), new ActionDispatcher2(19)), engineFactory.createEngine("kb", R.string.deep_search_niagara_help, "https://help.homescreen.example/search?query=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new ActionDispatcher2(20)), engineFactory.createEngine("i", R.string.deep_search_niagara_issues, "https://feedback.homescreen.example/?b=YOUR_BOARD_ID&q=%s", new ComponentName("dralalio.launcher", "dralalio.launcher.ui.HomeActivity"), new ActionDispatcher2(21))}), new SortComparator(14));
                 }
                 case 15: {
                     StringSink host = (StringSink) this.captured;
@@ -389,7 +404,7 @@ public final class CacheLoader implements LazyProvider2 {
                         CommonUtils.drawableToBitmapDefault(request.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, stream);
                         byteArray = stream.toByteArray();
                     } catch (Throwable th) {
-                        ResourceCloser.closeFinally(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                         throw th;
                     }
                     stream.close();
@@ -400,14 +415,14 @@ public final class CacheLoader implements LazyProvider2 {
                     CoroutineScope scope = binder.keys;
                     // Starts the binder block in the binder's key scope; the call returns before
                     // the block finishes.
-                    KotlinHelpers.launch(scope == null ? null : scope, null, new BinderBlock(binder, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BinderBlock(binder, null));
                     return Unit.INSTANCE;
                 }
                 case 18:
                     ((LazyProvider2) this.captured).get();
                     return Unit.INSTANCE;
                 case 19:
-                    ActionDispatcher.sendBundle(((TermsMigrationHost) this.captured).bundle, "terms_migration_clicked_links");
+                    ActionDispatcher.sendBundle(((ShortcutAnimator) this.captured).context, "terms_migration_clicked_links");
                     return Unit.INSTANCE;
                 case 20: {
                     Object user = null;
@@ -442,7 +457,7 @@ public final class CacheLoader implements LazyProvider2 {
                     // A null SensorManager throws rather than reporting unsupported; with the flag
                     // off the answer is always false.
                     if (BuildFlags.SENSOR_CHECK_ENABLED) {
-                        Object sensorService = SystemServices.get(((SensorSupportHost) this.captured).context, SensorManager.class);
+                        Object sensorService = ContextCompat.getSystemService(((SensorSupportHost) this.captured).context, SensorManager.class);
                         if (sensorService == null) {
                             throw new IllegalArgumentException("Required value was null.");
                         }
@@ -456,7 +471,7 @@ public final class CacheLoader implements LazyProvider2 {
                     return Boolean.valueOf(supported);
                 }
                 case 22: {
-                    DatabaseConfig databaseConfig = (DatabaseConfig) this.captured;
+                    LazyDatabase databaseConfig = (LazyDatabase) this.captured;
                     SQLiteOpenHelper helper;
                     if (Build.VERSION.SDK_INT >= 23 && databaseConfig.databaseName != null && databaseConfig.inMemory) {
                         String absolutePath = new File(databaseConfig.context.getNoBackupFilesDir(), databaseConfig.databaseName).getAbsolutePath();
@@ -474,7 +489,7 @@ public final class CacheLoader implements LazyProvider2 {
                     Context context = (Context) ((AnimationEvent) this.captured).context;
                     double percent = 0.2;
                     try {
-                        if (((ActivityManager) SystemServices.get(context, ActivityManager.class)).isLowRamDevice()) {
+                        if (((ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class)).isLowRamDevice()) {
                             percent = 0.15;
                         }
                     } catch (Exception e) {
@@ -484,10 +499,10 @@ public final class CacheLoader implements LazyProvider2 {
                     if (!(0.0 <= percent) || !(percent <= 1.0)) {
                         throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
                     }
-                    ColorUtils3 colorUtils3 = new ColorUtils3(11, (byte) 0);
+                    RealWeakMemoryCache colorUtils3 = new RealWeakMemoryCache();
                     int memoryClass = 256;
                     try {
-                        ActivityManager manager = (ActivityManager) SystemServices.get(context, ActivityManager.class);
+                        ActivityManager manager = (ActivityManager) ContextCompat.getSystemService(context, ActivityManager.class);
                         // When that application flag bit is set, the large memory class is used.
                         // Any failure keeps 256.
                         memoryClass = (context.getApplicationInfo().flags & 0x100000) != 0 ? manager.getLargeMemoryClass() : manager.getMemoryClass();
@@ -499,8 +514,8 @@ public final class CacheLoader implements LazyProvider2 {
                     // bytes.
                     long maxSize = (long) (percent * (memoryClass * 1048576L));
                     // A budget of zero or less gets the fallback store instead of a sized one.
-                    MemoryStore store = maxSize > 0L ? new ViewModelStoreHolder(maxSize, colorUtils3) : new FallbackDrawable(colorUtils3);
-                    return new SizedCache(store, colorUtils3);
+                    StrongMemoryCache store = maxSize > 0L ? new RealStrongMemoryCache(maxSize, colorUtils3) : new EmptyStrongMemoryCache(colorUtils3);
+                    return new RealMemoryCache(store, colorUtils3);
                 }
                 case 25:
                     return (ConnectivityManager) ((HttpNetworkClient) this.captured).appContext.getSystemService("connectivity");
@@ -515,13 +530,13 @@ public final class CacheLoader implements LazyProvider2 {
                             // given to unwrapResult instead of being thrown here.
                             result = remoteConfig.format.decode(stored, deserializer);
                         } catch (SerializationException e) {
-                            result = new ResultFailure(e);
+                            result = new Result.Failure(e);
                         }
                     }
                     return (KeyEventRevenueMap) KotlinHelpers.unwrapResult(result);
                 }
                 case 27:
-                    return (FontHost) ((FontHostRef) this.captured).value.lazyValue.getValue();
+                    return ((RealImageLoader) this.captured).getOptions().getDiskCacheLazy().getValue();
                 case 28:
                     return new HostScopeWrapper((HostScope) ((ObjectFactory) this.captured).create());
                 default: {

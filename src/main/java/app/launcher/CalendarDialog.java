@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.ContextThemeWrapper;
+import b.ItemAdapter;
 
 import dralalio.launcher.R;
 
@@ -34,7 +35,7 @@ public final class CalendarDialog extends RecyclerSheet implements TimeListener 
         ((WeatherCard) this.card).dialog = null;
         ((ClockDisplay) this.host).listeners.remove(this);
         ItemAdapter itemAdapter = this.adapter;
-        itemAdapter.disposed = true;
+        itemAdapter.dismissed = true;
         super.dismiss();
     }
 

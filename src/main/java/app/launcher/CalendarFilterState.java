@@ -15,10 +15,10 @@ public final class CalendarFilterState {
     public final Object settings;
     public final Object onboardingManager;
     public final AuthService auth;
-    public final ComponentBundle bundle;
+    public final ComponentBundle2 bundle;
     public final Object loader;
 
-    public CalendarFilterState(Object settings, Object onboardingManager, AuthService auth, ComponentBundle bundle, Object loader) {
+    public CalendarFilterState(Object settings, Object onboardingManager, AuthService auth, ComponentBundle2 bundle, Object loader) {
         this.settings = settings;
         this.onboardingManager = onboardingManager;
         this.auth = auth;

@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan;
 /**
  * A list item whose label is shown at 80% text size. Its id defaults to the next generated id.
  */
-public final class CaptionItem extends RankedItem {
+public final class CaptionItem extends StorageSize {
     public final int viewType;
     public final long id;
     public final int spanSize;
@@ -45,10 +45,10 @@ public final class CaptionItem extends RankedItem {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof RankedItem)) return false;
+        if (!(other instanceof StorageSize)) return false;
         // Only ids are compared, read through sizeInBytes, so any RankedItem with the same id
         // counts as equal.
-        return id == ((RankedItem) other).sizeInBytes();
+        return id == ((StorageSize) other).sizeInBytes();
     }
 
     @Override

@@ -116,8 +116,8 @@ public final class ClockAgendaItem extends WidgetItem {
         if (isAgenda && ((ClockSettings) this.preferences).enabled) {
             WeatherRepository weather = controller.weather;
             if (weather != null) {
-                weather.requirementState++;
-                WidgetController listener = weather.listener;
+                weather.setCounter(weather.getCounter() + 1);
+                WidgetController listener = weather.getListener();
                 if (listener != null) {
                     listener.dispatchState();
                 }
@@ -209,8 +209,8 @@ public final class ClockAgendaItem extends WidgetItem {
             agv.boundItem = this;
         }
 
-        EventState state = this.controller.state;
-        EventInfo boundEvent = agv.boundEvent == null ? null : agv.boundEvent.current;
+        WidgetState state = this.controller.state;
+        EventState boundEvent = agv.boundEvent == null ? null : agv.boundEvent.current;
         long now = System.currentTimeMillis();
 
         TextView eventView = agv.eventView;
@@ -277,7 +277,7 @@ public final class ClockAgendaItem extends WidgetItem {
                 iconView.setVisibility(state.icon == null ? gone : visible);
             }
 
-            LabelInfo oldLabel = agv.boundEvent == null ? null : agv.boundEvent.label;
+            BatteryStatus oldLabel = agv.boundEvent == null ? null : agv.boundEvent.label;
             if (Intrinsics.areEqual(oldLabel, state.label) == false) {
                 TextView labelView = agv.labelView;
 

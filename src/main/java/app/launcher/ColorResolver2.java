@@ -29,6 +29,10 @@ public final class ColorResolver2 {
         return ThemeAttrs.resolveColor(context, attr, typedValue, mask);
     }
 
+    public static PreferenceProperty createBooleanPreference(android.content.SharedPreferences preferences, String key, boolean defaultValue) {
+        return new PreferenceProperty(preferences, key, defaultValue, 0);
+    }
+
     public static boolean isDarkTheme(Context context) {
         return ThemeAttrs.isDarkTheme(context);
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.Firebase;
 
 import java.io.File;
 import java.io.IOException;
@@ -112,7 +113,7 @@ public final class ComponentFactory3 implements Function2 {
                 // Reading the companion before the constructor runs makes sure LauncherBackend's
                 // class is initialised first; the value itself is not used.
                 Object companion = dralalio.launcher.niagarald.NiagaraldAccountManager.Companion;
-                return new dralalio.launcher.niagarald.NiagaraldAccountManager(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Json) resolve11.get(Reflection.getOrCreateKotlinClass(Json.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (TimeProvider) resolve11.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (ClientCredentialsProvider) resolve11.get(Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (Badge) resolve11.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
+                return new dralalio.launcher.niagarald.NiagaraldAccountManager(((WorkConfig) resolve11.get(Reflection.getOrCreateKotlinClass(WorkConfig.class), null, null)).settings, (Folder) resolve11.get(Reflection.getOrCreateKotlinClass(Folder.class), null, null), (CoroutineScope) resolve11.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Json) resolve11.get(Reflection.getOrCreateKotlinClass(Json.class), null, null), (RemoteConfig) resolve11.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null), (Context) resolve11.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) resolve11.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (HttpNetworkClient) resolve11.get(Reflection.getOrCreateKotlinClass(HttpNetworkClient.class), null, null), (ClientCredentialsProvider) resolve11.get(Reflection.getOrCreateKotlinClass(ClientCredentialsProvider.class), null, null), (Analytics3) resolve11.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), (RetentionEventScheduler) resolve11.get(Reflection.getOrCreateKotlinClass(RetentionEventScheduler.class), null, null), (EventFlag) resolve11.get(Reflection.getOrCreateKotlinClass(EventFlag.class), null, null));
             case 16:
                 Scope resolve12 = (Scope) obj;
                 // ProviderSupplier id 1 defers one dependency until first access.
@@ -132,12 +133,12 @@ public final class ComponentFactory3 implements Function2 {
                 Scope resolve15 = (Scope) obj;
                 // Reading this static field ensures FirebaseMessaging's class is initialised
                 // before getInstance is called.
-                Object messagingDefaults = FirebaseMessaging.QqXuOucJegExM3pFFewVny7k8;
+                Object messagingDefaults = Firebase.INSTANCE;
                 FirebaseMessaging firebaseMessaging;
                 // Holding the class lock serialises getInstance calls made from this factory, so
                 // concurrent resolutions cannot race while the instance is looked up.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(ValueSource2.get());
+                    firebaseMessaging = FirebaseMessaging.getInstance();
                 }
                 return firebaseMessaging;
             case 20:
@@ -162,7 +163,7 @@ public final class ComponentFactory3 implements Function2 {
                 // match ItemMapper's parameter order.
                 LazyValue lazyValue = new LazyValue(new ProviderSupplier(resolve20, 5));
                 LazyValue lazyValue2 = new LazyValue(new ProviderSupplier(resolve20, 6));
-                Backup2 save = (Backup2) resolve20.get(Reflection.getOrCreateKotlinClass(Backup2.class), null, null);
+                FabStateHolder save = (FabStateHolder) resolve20.get(Reflection.getOrCreateKotlinClass(FabStateHolder.class), null, null);
                 TaskExecutor executor = (TaskExecutor) resolve20.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
                 AnimationState animation = (AnimationState) resolve20.get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null);
                 Resources2 resources = (Resources2) resolve20.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null);
@@ -191,7 +192,7 @@ public final class ComponentFactory3 implements Function2 {
                 // ItemMapper's 5 and 6.
                 LazyValue lazyValue3 = new LazyValue(new ProviderSupplier(resolve21, 3));
                 LazyValue lazyValue4 = new LazyValue(new ProviderSupplier(resolve21, 4));
-                Backup2 save2 = (Backup2) resolve21.get(Reflection.getOrCreateKotlinClass(Backup2.class), null, null);
+                FabStateHolder save2 = (FabStateHolder) resolve21.get(Reflection.getOrCreateKotlinClass(FabStateHolder.class), null, null);
                 TaskExecutor executor2 = (TaskExecutor) resolve21.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
                 AnimationState animation2 = (AnimationState) resolve21.get(Reflection.getOrCreateKotlinClass(AnimationState.class), null, null);
                 Resources2 resources2 = (Resources2) resolve21.get(Reflection.getOrCreateKotlinClass(Resources2.class), null, null);

@@ -281,7 +281,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Batch.class), null, new ServiceFactory4(5), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconLoader.class), null, new ServiceFactory4(5), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
@@ -427,7 +427,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Backup2.class), null, new ServiceFactory4(17), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(FabStateHolder.class), null, new ServiceFactory4(17), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {

@@ -239,7 +239,7 @@ public abstract class CoroutineLauncher {
      * -1 when the key is absent.
      */
     public static long getContentLength(ContentMetadata contentMetadata) {
-        byte[] bytes = contentMetadata.get("exo_len", null);
+        byte[] bytes = contentMetadata.get("exo_len", (byte[]) null);
         if (bytes != null) {
             return ByteBuffer.wrap(bytes).getLong();
         }
@@ -273,7 +273,7 @@ public abstract class CoroutineLauncher {
         ContinuationRunner2.log(new StringBuilder(prefix).append(body).toString());
     }
 
-    public static Outcome callWithArg(AuthService authService, Function1 action) {
+    public static TitledListPresenter callWithArg(AuthService authService, Function1 action) {
         return ((EventBus) authService).request(null, action);
     }
 

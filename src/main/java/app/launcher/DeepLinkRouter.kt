@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.widget.Toast
+import app.ProductRepository
 import dralalio.launcher.R
 import app.launcher.UriChecks.isAppLink
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ class DeepLinkRouter(
     private val accountService: AccessDeniedNavigator,
     private val orderService: SuspendAction,
     private val messageChannel: AuthService,
-    private val proNavigator: Display2,
+    private val proNavigator: ProductRepository,
     private val initiativeHandler: WellbeingInitiativeController,
     private val newYearProvider: PageService,
     private val newYearSettings: NewYearSettings,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class DefaultLauncherReminder(
     sharedPreferences: SharedPreferences,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     val actionDispatcher: ListenerRegistry,
     val launcherChecker: AuthService,
     val notificationFractionWorker: Orientation,
@@ -45,7 +45,7 @@ class DefaultLauncherReminder(
         )
         // The click runs handleReminder in scope, because the license check suspends.
         val action: () -> Unit = { scope.launch { handleReminder() } }
-        return (args.ads as DialogHost).showDialog(
+        return args.ads.showDialog(
             args,
             title = title,
             buttonTextRes = R.string.button_more,
@@ -58,7 +58,7 @@ class DefaultLauncherReminder(
         // Both VALID and MISSING reset the trial timestamp to 0; MISSING_AND_INVALID leaves
         // preferences untouched.
         when (checkLicense(launcherChecker, TaskRunner(15))) {
-            LicenseState.VALID -> {
+            SignValue.POSITIVE -> {
                 val editor = (rootView as DefaultLauncherTrial).sharedPreferences.edit()
                 // apply() writes asynchronously, and the change listener then refreshes this
                 // reminder.
@@ -66,8 +66,8 @@ class DefaultLauncherReminder(
                 editor.apply()
                 (notificationFractionWorker as DefaultLauncherPresenter).isNiagaraDefault()
             }
-            LicenseState.MISSING_AND_INVALID -> Unit
-            LicenseState.MISSING -> {
+            SignValue.NEUTRAL -> Unit
+            SignValue.NEGATIVE -> {
                 val editor = (rootView as DefaultLauncherTrial).sharedPreferences.edit()
                 editor.putLong(TRIAL_START_TIMESTAMP_KEY, 0L)
                 editor.apply()

@@ -17,8 +17,9 @@ class DefaultLauncherTracker(
     deepFolderOpenChecker: Folder,
     private val retentionScheduler: RetentionEventScheduler,
     activityLauncher: ActivityLauncher
-) : LauncherStateController, LauncherInfoView, MultiAccountAnalyticsDispatcher, Badges2 {
-    private var isLauncherDefault = false
+) : LauncherStateController, LauncherInfoView, MultiAccountAnalyticsDispatcher, Badges2, Handler2 {
+    var isLauncherDefault = false
+        private set
     private var nextCheckTime = 0L
     @JvmField val listeners = ListenerList<DefaultLauncherListener>()
     var firstStartDate: Long by PreferenceProperty(prefs, "dralalio.launcher.key.FIRST_START_TIME", System.currentTimeMillis())

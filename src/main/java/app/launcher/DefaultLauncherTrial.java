@@ -21,6 +21,10 @@ implements PrefsListener, DefaultLauncherListener {
         // no operation
     }
 
+    public final SharedPreferences getSharedPreferences() {
+        return preferences;
+    }
+
     public final boolean isTrialStarted() {
         // A stored value of 0 means no trial has started.
         long start = this.preferences.getLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0L);

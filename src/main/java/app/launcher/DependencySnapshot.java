@@ -7,7 +7,7 @@ import dralalio.launcher.savesystem.Database;
 public final class DependencySnapshot {
     public final UserProfileCache backup;
     public final Database appDatabase;
-    public final AuthService authService;
+    public final CoroutineScopeHolder authService;
     public final Context context;
     public final Repository repository;
     public final TaskExecutor taskExecutor;
@@ -18,7 +18,7 @@ public final class DependencySnapshot {
     public final TimeSlotProvider sender;
     public final TimeSlotProvider timeSlotProvider;
 
-    public DependencySnapshot(UserProfileCache backup, Database database, AuthService authService, Context context, Repository repository, TaskExecutor taskExecutor, Badges badges, Analytics analytics, Rules rules) {
+    public DependencySnapshot(UserProfileCache backup, Database database, CoroutineScopeHolder authService, Context context, Repository repository, TaskExecutor taskExecutor, Badges badges, Analytics analytics, Rules rules) {
         this.backup = backup;
         this.appDatabase = database;
         this.authService = authService;

@@ -39,6 +39,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.DBUtil;
@@ -47,6 +49,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Job;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Runs one of several dialog builders, database writes and UI updates, selected by {@link #actionId}.
@@ -109,7 +112,7 @@ public final class DialogActionDispatcher implements Function1 {
                 ImageTransforms.drawMasked((ImageTransforms) input, ((WatercolorIconDrawable) receiver).bitmap, (Rect) payload, 4);
                 return kotlinUnit;
             case 4:
-                ((AppStoreHolder) receiver).dao.insertAll((SQLiteConnection) input, (ArrayList) payload);
+                ((AppDao) receiver).dao.insert((SQLiteConnection) input, (ArrayList) payload);
                 return kotlinUnit;
             case 5:
                 ((AppStoreHolder) receiver).usageDao.insertDetail((SQLiteConnection) input, (AppDetailRecord) payload);
@@ -132,7 +135,7 @@ public final class DialogActionDispatcher implements Function1 {
                 // Custom icon entries are loaded only for the two restore modes; every other mode
                 // uses an empty map, so each lookup below yields null.
                 if (refreshMode != refreshMode2 && refreshMode != RefreshMode.IA_AUTO_RESTORE) {
-                    iconsByKey = EmptyMapHolder.INSTANCE;
+                    iconsByKey = MapsKt.emptyMap();
                 } else {
                     CustomIconDao iconCache = database.customIconDao();
                     String specKey = (String) payload;
@@ -147,7 +150,7 @@ public final class DialogActionDispatcher implements Function1 {
                     }
                     // Map capacity is derived from the result size, with 10 as the fallback size,
                     // and is never below 16, the LinkedHashMap default.
-                    int capacity = MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(customIcons, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(customIcons, 10));
                     iconsByKey = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object customIcon : customIcons) {
                         // Entries sharing a key overwrite one another, so the last one returned by
@@ -224,7 +227,7 @@ public final class DialogActionDispatcher implements Function1 {
                 View view = (View) input;
                 BatchHolder batchHolder = (BatchHolder) receiver;
                 Iterable<SessionEntry> items = batchHolder.items;
-                EventBatcher eventBatcher = batchHolder.batcher;
+                NotificationBatcher eventBatcher = batchHolder.batcher;
                 // The check time is saved before the batched notifications are deferred, and the
                 // active list is emptied afterwards, so the summary and section are refreshed
                 // against an empty list.
@@ -232,7 +235,7 @@ public final class DialogActionDispatcher implements Function1 {
                 for (SessionEntry batchedNotification : items) {
                     eventBatcher.deferNotification(batchedNotification, true);
                 }
-                eventBatcher.activeNotifications = EmptyListHolder.INSTANCE;
+                eventBatcher.activeNotifications = EmptyList.INSTANCE;
                 eventBatcher.clearSummary();
                 ((BatchedNotificationSection) payload).refresh();
                 return kotlinUnit;
@@ -247,7 +250,7 @@ public final class DialogActionDispatcher implements Function1 {
                 dialog.setCancelButton(new DismissAction(calendarFilterState, null, 1));
                 return kotlinUnit;
             case 13:
-                return ((CustomIconDao) receiver).dao.insertEntry((SQLiteConnection) input, (CustomIconEntity) payload);
+                return ((CustomIconDao) receiver).dao.insertAndReturnId((SQLiteConnection) input, (CustomIconEntity) payload);
             case 14:
                 SupportDialogState showHint3 = (SupportDialogState) input;
                 ContextThemeWrapper contextThemeWrapper = showHint3.context;
@@ -316,13 +319,13 @@ public final class DialogActionDispatcher implements Function1 {
                 }
                 return kotlinUnit;
             case 17:
-                EventPayload event = (EventPayload) input;
-                EventRelay eventRelay = (EventRelay) receiver;
+                ChainNode event = (ChainNode) input;
+                EventBus eventRelay = (EventBus) receiver;
                 // The previous job is read before the field is replaced and is handed to the new
                 // pump.
                 Job jobHandle = eventRelay.job;
                 HostActivity baseLauncherActivity2 = (HostActivity) payload;
-                eventRelay.job = BuildersKt.launch(LifecycleScopes.scopeOf(baseLauncherActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null));
+                eventRelay.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseLauncherActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StreamPump(jobHandle, eventRelay, baseLauncherActivity2, event, null));
                 return kotlinUnit;
             case 18:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) input;
@@ -367,7 +370,7 @@ public final class DialogActionDispatcher implements Function1 {
                 Dialogs.addMessage(showHint4, spannableStringBuilder, true, 12);
                 return kotlinUnit;
             case 21:
-                ((FeedRepository) receiver).dao.insertAll((SQLiteConnection) input, (ArrayList) payload);
+                ((FeedRepository) receiver).dao.insert((SQLiteConnection) input, (ArrayList) payload);
                 return kotlinUnit;
             case 22:
                 DialogBuilder dialogBuilder5 = (DialogBuilder) input;
@@ -454,7 +457,7 @@ public final class DialogActionDispatcher implements Function1 {
                             others.add(obj3);
                         }
                     }
-                    fontFiles = CollectionSorting.sortedWith(others, new ItemComparator(18));
+                    fontFiles = CollectionsKt.sortedWith(others, new ItemComparator(18));
                 }
                 // The remove hint is shown only when there are font files, even if every one of
                 // them fails to load and adds no row.

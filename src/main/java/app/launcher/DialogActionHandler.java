@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+import app.ProductRepository;
 import launcher.TrackerHost;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
@@ -32,7 +34,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * and runtime type of first, second and the invoke argument depend on kind. A wrong pairing fails
  * with a ClassCastException at the cast for that case.
  */
-public final class DialogActionHandler implements UnaryFunction {
+public final class DialogActionHandler implements Function1 {
   public final int kind;
   public final Object first;
   public final Object second;
@@ -352,7 +354,7 @@ public final class DialogActionHandler implements UnaryFunction {
         case 19:
           DialogBuilder showDialog = (DialogBuilder) obj;
           showDialog.setTitle(showDialog.context.getText(R.string.invite_gift_dialog_confirm));
-          showDialog.setLoadingContent(new GiftAction((ProPurchaseManager) first, (GiftInfo) second, null));
+          showDialog.setLoadingContent(new GiftAction((ProductRepository) first, (GiftInfo) second, null));
           return unit;
         case 20:
           SQLiteConnection rw = (SQLiteConnection) obj;

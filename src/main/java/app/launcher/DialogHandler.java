@@ -297,7 +297,7 @@ public final class DialogHandler implements Function1 {
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy7), dialogHandler7);
                     DialogHandler dialogHandler8 = new DialogHandler(26);
                     SwitchingProvider switchingProvider12 = new SwitchingProvider(20);
-                    BeanDefinition binding21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, switchingProvider12, Kind.Singleton, CollectionsKt.emptyList());
+                    BeanDefinition binding21 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AnalyticsImpl.class), null, switchingProvider12, Kind.Singleton, CollectionsKt.emptyList());
                     SingleInstanceFactory createAndConsumeCopy8 = WorkUtils.createAndConsumeCopy(binding21, container);
                     OptionDSLKt.onOptions(new KoinDefinition(container, createAndConsumeCopy8), dialogHandler8);
                     ComponentFactory3 componentFactory39 = new ComponentFactory3(6);
@@ -373,6 +373,8 @@ public final class DialogHandler implements Function1 {
                 case 26:
                     BeanDefinition withInputs14 = (BeanDefinition) obj;
                     withInputs14.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs14.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Analytics3.class)));
+                    // The factories also ask for the event sink under its Dispatcher key.
+                    withInputs14.setSecondaryTypes(CollectionsKt.plus((Collection) withInputs14.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Dispatcher.class)));
                     return Unit.INSTANCE;
                 case 27:
                     ((ClearableCache) obj).clear();

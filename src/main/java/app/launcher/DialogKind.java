@@ -8,4 +8,5 @@ public final class DialogKind extends Options {
     public static final DialogKind ONE_TIME = new DialogKind();
     public static final DialogKind PROMO = new DialogKind();
     public static final DialogKind SUBSCRIPTION = new DialogKind();
+    public static final DialogKind PRO = new DialogKind();
 }

@@ -20,7 +20,7 @@ class DiscoverySurveyChecker(
                 // A missing answer leaves the survey unacknowledged, so it can run again.
                 val question = AppPreferences.getString(response.payload) as String?
                 if (question != null) {
-                    (analytics as AnalyticsImpl).setUserProperty("DiscoveryChannel", question)
+                    analytics.setUserProperty("DiscoveryChannel", question)
                     ActionDispatcher.setBoolean(preferences, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true)
                     scheduler.queryAsync(2000)
                 }

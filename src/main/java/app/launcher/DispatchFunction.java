@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
 import kotlin.jvm.internal.Ref;
 
@@ -48,7 +49,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Shared single-argument callback; {@code kind} selects which of the bundled behaviours runs.
  */
-public final class DispatchFunction implements UnaryFunction {
+public final class DispatchFunction implements Function1 {
 
     /**
      * Selects the branch in invoke; any value other than 0 to 14 falls through to the default

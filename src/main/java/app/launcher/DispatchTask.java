@@ -9,14 +9,19 @@ import android.os.Build;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
+import androidx.room.RoomDatabase;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
 import dralalio.launcher.theming.ThemeManager;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.ui.HomeActivity;
+import common.DockLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.io.File;
 import java.net.URI;
@@ -27,6 +32,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -60,7 +66,7 @@ public final class DispatchTask implements LazyProvider2 {
                     return Unit.INSTANCE;
                 case 1:
                     Object obj = this.payload;
-                    return new IconDrawer(new StickerStyle(AnyconsConfig$Sticker$ColorPalette.OPAL), Dialogs.resolveThemeStyle((BroadcastHandler) obj), ((ThemeManager) obj).getThemePalette().primary, null, 0, 24);
+                    return new IconDrawer(new StickerStyle(AnyconsConfig$Sticker$ColorPalette.OPAL), Dialogs.resolveThemeStyle((BroadcastHandler) obj), ((ThemeManager) obj).getThemePalette().primary, DefaultPathFactory.create(), null);
                 case 2:
                     ClassFileRegistry registry = (ClassFileRegistry) this.payload;
                     ClassLoader classLoader = registry.classLoader;
@@ -125,14 +131,14 @@ public final class DispatchTask implements LazyProvider2 {
                 case 5:
                     return ResultKt.get((SerialKind) this.payload);
                 case 6:
-                    ResultCallback4 subject = (ResultCallback4) this.payload;
-                    subject.getValue().get(new SuspendAction2(0, subject));
+                    ValueProvider5 subject = (ValueProvider5) this.payload;
+                    subject.getValue().addObserver(new Recreator((SavedStateRegistryOwner) subject));
                     return Unit.INSTANCE;
                 case 7:
-                    WorkSchedulerImpl workSchedulerImpl = ((CredentialManagerClient) this.payload).dispatcher;
+                    AppComponents3 workSchedulerImpl = ((SearchBarController2) this.payload).sessionState;
                     workSchedulerImpl.getClass();
                     SearchSettingsCallback block = new SearchSettingsCallback(workSchedulerImpl, 0);
-                    ((EventBus) workSchedulerImpl.context).post(block);
+                    ((EventBus) workSchedulerImpl.coroutineScopeHolder).post(block);
                     return Unit.INSTANCE;
                 case 8:
                     ((IconPackResult) this.payload).onResult(null);
@@ -140,7 +146,6 @@ public final class DispatchTask implements LazyProvider2 {
                 case 9:
                     AppCategory sortableName = (AppCategory) this.payload;
                     String str2 = sortableName.name;
-                    CharFilter charFilter = CharFilters.INSTANCE;
                     int nameLength = str2.length();
                     // Capacity is capped at 16 only as a starting size; longer names still keep
                     // every character except 0x17.
@@ -155,17 +160,17 @@ public final class DispatchTask implements LazyProvider2 {
                     }
                     return builder.toString();
                 case 10:
-                    ItemsHolder itemsHolder = (ItemsHolder) this.payload;
-                    return ListFactory.create(itemsHolder, itemsHolder.items);
+                    GeneratedSerialDescriptor itemsHolder = (GeneratedSerialDescriptor) this.payload;
+                    return PluginGeneratedSerialDescriptorKt.hashCodeImpl(itemsHolder, itemsHolder.typeParameters);
                 case 11:
                     DatabaseQuery databaseQuery = (DatabaseQuery) this.payload;
                     String query = databaseQuery.getQuery();
-                    final LocalDatabase roomDatabase = (LocalDatabase) databaseQuery.helper;
+                    final RoomDatabase roomDatabase = (RoomDatabase) databaseQuery.helper;
                     // The database must be opened and prepared before the helper hands out a
                     // writable connection.
-                    roomDatabase.open();
-                    roomDatabase.prepare();
-                    return roomDatabase.getHelper().getWritableDatabase().execute(query);
+                    roomDatabase.assertNotMainThread();
+                    roomDatabase.assertNotSuspendingTransaction();
+                    return roomDatabase.getOpenHelper().getWritableDatabase().compileStatement(query);
                 case 12:
                     BaseSheetDialog baseSheetDialog = (BaseSheetDialog) this.payload;
                     boolean mKilled = baseSheetDialog.removed;
@@ -212,18 +217,10 @@ public final class DispatchTask implements LazyProvider2 {
                     return Unit.INSTANCE;
                 case 16:
                     Context context = ((UpdateTipManager) this.payload).context;
-                    ListTaskMapper listTaskMapper;
                     // Lazily creates the shared instance under the class lock so concurrent
                     // callers get the same one; the application context is preferred so no
                     // activity is retained.
-                    synchronized (IntentLauncher.class) {
-                        if (IntentLauncher.instance == null) {
-                            Context applicationContext = context.getApplicationContext();
-                            IntentLauncher.instance = new ListTaskMapper(new ContextManager(applicationContext != null ? applicationContext : context));
-                        }
-                        listTaskMapper = IntentLauncher.instance;
-                    }
-                    return (TaskResult) ((TaskMapperProvider) listTaskMapper.value).get();
+                    return AppUpdateManagerFactory.create(context);
                 case 17:
                     return ((AppContext) this.payload).config.get();
                 case 18:

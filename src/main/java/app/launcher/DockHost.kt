@@ -9,6 +9,10 @@ import android.database.SQLException
 import android.os.SystemClock
 import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 // Tracks when the screen is on and stores activity entries in the database.
 class DockHost(
@@ -37,7 +41,7 @@ class DockHost(
             addAction(Intent.ACTION_SCREEN_ON)
             addAction(Intent.ACTION_SCREEN_OFF)
         }
-        ColorResolver.registerReceiver(context, receiver, filter, null)
+        context.registerReceiver(receiver, filter, null, null)
     }
 
     // Records the current time and, if the screen was not on yet, notifies listeners from last to first.
@@ -61,8 +65,26 @@ class DockHost(
         }
     }
 
+    // Stores the screen session that just ended (type 1, the rows FetchTask kind 0 sums) and
+    // notifies listeners of state 0 from last to first.
+    fun markScreenOff() {
+        if (screenState == 0) {
+            return
+        }
+        screenState = 0
+        val now = System.currentTimeMillis()
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        val duration = (now - lastWallClockMillis).coerceIn(0, elapsedRealtime - lastElapsedRealtime)
+        val entity = ActivityEntity(1, (scope as Counter).offset, 0, lastWallClockMillis, duration)
+        appScope.launch { insertSafely(entity) }
+        val list = listeners.items
+        for (i in list.indices.reversed()) {
+            list[i].onSessionEvent(screenState, now, elapsedRealtime)
+        }
+    }
+
     // Stored total for the range, plus the time since the screen last turned on that falls inside it.
-    suspend fun elapsedSince(timeout: IdleTimeout): DateUtils {
+    suspend fun elapsedSince(timeout: IdleTimeout): Duration {
         val min = timeout.min
         val max = timeout.max
 
@@ -91,7 +113,7 @@ class DockHost(
             }
         }
 
-        return ((DateUtils(ColorResolver.convertUnit(result, DurationUnit.MILLISECONDS))))
+        return result.toDuration(DurationUnit.MILLISECONDS)
     }
 
     // Inserts the entity, reporting database errors instead of throwing them

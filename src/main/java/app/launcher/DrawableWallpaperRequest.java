@@ -17,7 +17,7 @@ public final class DrawableWallpaperRequest implements WallpaperSource {
 
     public DrawableWallpaperRequest(Drawable drawable) {
         this.drawable = drawable;
-        IndexedFunction onCloseActionF = new IndexedFunction(16, this);
+        CacheLoader onCloseActionF = new CacheLoader(16, this);
         this.dataFlow = new LazyValue(onCloseActionF);
     }
 

@@ -83,13 +83,13 @@ class EmailVerifier(
 
     suspend fun linkEmailAccount(isUpdate: Boolean): VerificationResult {
         val email = askForEmail(true)
-        (accountManager as NiagaraldAccountManager).refreshUserState(false)
+        (accountManager as NiagaraldAccountManager).logOut(false)
         launchEmailCheck(email, isUpdate)
         return scheduleEmailRefresh()
     }
 
     suspend fun confirmGoogleAccount(isUpdate: Boolean): VerificationResult {
-        return (accountManager as NiagaraldAccountManager).refreshAccountData(isUpdate).fold(
+        return (accountManager as NiagaraldAccountManager).signInWithGoogle(isUpdate).fold(
             onSuccess = { it },
             onFailure = { ex ->
                 handleGoogleAuthError(ex as GoogleAuthException)
@@ -98,7 +98,7 @@ class EmailVerifier(
     }
 
     suspend fun attachGoogleAccount(): VerificationResult {
-        return (accountManager as NiagaraldAccountManager).linkGoogleAccount().fold(
+        return (accountManager as NiagaraldAccountManager).attachGoogleAccount().fold(
             onSuccess = { it },
             onFailure = { ex ->
                 handleGoogleAuthError(ex as GoogleAuthException)
@@ -146,7 +146,7 @@ class EmailVerifier(
             if (result != DialogResult.POSITIVE) return
         }
 
-        (accountManager as NiagaraldAccountManager).refreshUserState(false)
+        (accountManager as NiagaraldAccountManager).logOut(false)
     }
 
     suspend fun handleGoogleAuthError(ex: GoogleAuthException): VerificationResult {
@@ -222,7 +222,7 @@ class EmailVerifier(
         // sent.
         ToggleRunner.show(scope, EmailVerifierLambda(6))
         try {
-            (accountManager as NiagaraldAccountManager).sendVerificationEmail(email, isUpdate)
+            (accountManager as NiagaraldAccountManager).requestEmailSignIn(email, isUpdate)
             linkEmailViaApp(email)
         } catch (e: VeException) {
             val statusCode = (e.cause as? HttpException)?.statusCode
@@ -298,7 +298,7 @@ class EmailVerifier(
         val result = ToggleRunner.showAndAwait(scope, EmailVerifierLambda(4))
         if (result != DialogResult.POSITIVE) return
         try {
-            (accountManager as NiagaraldAccountManager).retryVerification()
+            (accountManager as NiagaraldAccountManager).deleteAccount()
         } catch (ex: VeException) {
             (errorReporter as ErrorHandler).report(null, ex)
         }

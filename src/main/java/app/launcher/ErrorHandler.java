@@ -9,14 +9,14 @@ import dralalio.launcher.util.exception.ServerUnreachableException;
 public final class ErrorHandler implements ErrorReporter {
   public final Context appContext;
   public final AuthService reporter;
-  public final AppSettings settings;
+  public final Marker4 settings;
   public final Orientation activity;
   public final Dispatcher callback;
 
   public ErrorHandler(
           Context appContext,
           AuthService reporter,
-          AppSettings settings,
+          Marker4 settings,
           Orientation activity,
           Dispatcher callback
   ) {
@@ -34,7 +34,7 @@ public final class ErrorHandler implements ErrorReporter {
     if (!handleKnown(pendingActionId, throwable)) {
       ErrorReporter2.log(throwable);
 
-      ActionDispatcher.launch(reporter, new Error1(
+      ActionDispatcher.launch(reporter, new DispatchFunction(
               pendingActionId, this, throwable, 4));
     }
   }
@@ -58,10 +58,10 @@ public final class ErrorHandler implements ErrorReporter {
     if (throwable instanceof ServerUnreachableException
             || (throwable instanceof BrException
             && ((BrException) throwable).isRecoverable(settings))) {
-      AppSettings settings = this.settings;
+      Marker4 settings = this.settings;
       // The cast assumes the settings instance is an AppSettingsImpl; any other implementation
       // throws ClassCastException.
-      boolean hasInternetConnection = ((AppSettingsImpl) settings).hasInternetConnection();
+      boolean hasInternetConnection = ((HttpNetworkClient) settings).hasInternetConnection();
       ActionDispatcher.launch(reporter, new RetryAction(
               hasInternetConnection, pendingActionId,this));
       return true;

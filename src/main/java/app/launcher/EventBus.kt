@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -36,8 +38,11 @@ class EventBus(
 
     fun getCurrent(): ChainNode? = state.value
 
+    /** The node being shown (the head of the chain), null when nothing is shown. */
+    fun getActiveNode(): ChainNode? = state.value
+
     /** The last node of the chain, the one a new node is linked after. */
-    fun getActiveNode(): ChainNode? {
+    fun getLastNode(): ChainNode? {
         var node = state.value ?: return null
         while (true) {
             node = node.nextEnabled() ?: return node
@@ -48,7 +53,7 @@ class EventBus(
     fun post(node: ChainNode, owner: ScreenType?) {
         if (owner != null) node.screenType = owner
         node.next = null
-        val tail = getActiveNode()
+        val tail = getLastNode()
         if (tail == null) {
             state.value = node
         } else {
@@ -70,6 +75,32 @@ class EventBus(
     fun post(owner: ScreenType, configure: Function1<*, *>) {
         post(TitledListPresenter(context, presenterHost, configure), owner)
     }
+
+    /** Shows a titled sheet that [configure] fills in, on the screen [owner]; returns its node. */
+    fun request(owner: ScreenType?, configure: Function1<*, *>): TitledListPresenter {
+        val node = TitledListPresenter(context, presenterHost, configure)
+        post(node, owner)
+        return node
+    }
+
+    /**
+     * Shows a titled sheet that [configure] fills in and waits for its answer: the sign the sheet
+     * reports to its selection callback when it is done.
+     */
+    suspend fun requestWith(owner: ScreenType?, configure: Function1<*, *>): SignValue =
+        suspendCancellableCoroutine { continuation ->
+            post(TitledListPresenter(context, presenterHost) { builder ->
+                @Suppress("UNCHECKED_CAST")
+                (configure as Function1<Any?, Any?>).invoke(builder)
+                val state = builder as SupportDialogState
+                val callback = state.callback
+                state.callback = { node: Any?, sign: Any?, values: Any? ->
+                    callback?.invoke(node, sign, values)
+                    if (continuation.isActive) continuation.resume(sign as SignValue)
+                }
+                Unit
+            }, owner)
+        }
 
     /** [handler] hears of every node that becomes current. */
     fun subscribe(handler: Function1<Any?, Any?>) {

@@ -6,6 +6,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Handler;
+import androidx.core.graphics.Insets;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.R;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.scrollbar.ScrollbarView;
-import dralalio.launcher.text.FontManager;
+import dralalio.launcher.text.FontRepository;
 import dralalio.launcher.ui.HomeListLayoutManager;
 
 import java.util.HashMap;
@@ -31,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Scrollbar delegate providing fast scroll gestures.
  */
 public final class FastScrollController extends BaseScrollbarController
-        implements PurchaseScreenCallbacks, ScrollbarCallbacks {
+        implements ScrollOffsetListener, ScrollbarCallbacks {
 
     private static final int ANIMATION_STATE_LOADING = 1;
     private static final int ANIMATION_STATE_SCROLL = 2;
@@ -39,7 +40,7 @@ public final class FastScrollController extends BaseScrollbarController
 
     public final ScrollbarView scrollbarView;
     public final ScrollbarHandle scrollbarHandle;
-    public final ListHost listHost;
+    public final HomeRecyclerController listHost;
     public final Drawer drawer;
     public final SearchContext sectionState;
     public final ControllerRef sectionListener;
@@ -78,7 +79,7 @@ public final class FastScrollController extends BaseScrollbarController
     public FastScrollController(
             ScrollbarView scrollbarView,
             ScrollbarHandle scrollbarHandle,
-            ListHost listHost,
+            HomeRecyclerController listHost,
             Drawer drawer,
             SearchContext sectionLabelView,
             ControllerRef sectionListener,
@@ -119,7 +120,7 @@ public final class FastScrollController extends BaseScrollbarController
         autoScrollRunnable = new HomeListUpdateTask(this, 1);
         ((ToolbarConfig) sectionLabelView).dispatcher.register(this);
         ((LayoutChangeSource) touchHelper).changeListeners.register(this);
-        TypefaceSet typefaceSet = ((FontManager) typefaceHost).typefaceSet;
+        TypefaceSet typefaceSet = ((FontRepository) typefaceHost).typefaceSet;
         if (typefaceSet == null) {
             typefaceSet = null;
         }
@@ -216,10 +217,10 @@ public final class FastScrollController extends BaseScrollbarController
         if (dragging) {
             Drawer drawer = this.drawer;
             ScreenStackController screenStackController = drawer.screenStack;
-            ListHost host = this.listHost;
+            HomeRecyclerController host = this.listHost;
             boolean parallaxEnabled = true;
 
-            int sectionIndex = current.sectionIndex;
+            int sectionIndex = current.position;
             // Index -1 marks an entry without a list position; rather than scrolling, it goes back
             // to the current screen or resets search.
             if (sectionIndex == -1) {
@@ -326,8 +327,8 @@ public final class FastScrollController extends BaseScrollbarController
     }
 
     @Override
-    public final PaddingSpecKind getDisplayMode() {
-        return ((ToolbarConfig) sectionState).paddingKind;
+    public final Insets getDisplayMode() {
+        return ((ToolbarConfig) sectionState).spec;
     }
 
     public final void endDrag(boolean animated) {
@@ -375,7 +376,7 @@ public final class FastScrollController extends BaseScrollbarController
                     if (event.getEventTime() - detector.lastTapTime <= 300L
                             && Math.abs(event.getX() - detector.lastTapX) <= detector.slop
                             && Math.abs(event.getY() - detector.lastTapY) <= detector.slop
-                            && ((LockScreenActionManager) detector.lockManager).lockScreenActionEnabled) {
+                            && ((LockScreenActionManager) detector.lockManager).getLockScreenActionEnabled()) {
                         HomeScreenMode mode = detector.modeProvider.getMode();
                         if (mode == HomeScreenMode.HOME || mode == HomeScreenMode.ALL) {
                             BuildersKt.launch(detector.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockScreenGestureCoroutine(detector, null));
@@ -475,7 +476,7 @@ public final class FastScrollController extends BaseScrollbarController
                         SectionEntry newSection = (SectionEntry) sections.get(idx);
                         currentSection = newSection;
                         ((AnimationHost) sectionListener).tick(scrollbarView);
-                        SectionEntryKey sectionKey = newSection != null ? newSection.sectionKey : null;
+                        StorageSize sectionKey = newSection != null ? newSection.sectionKey : null;
                         scrollbarHandle.setCurrentSection(sectionKey);
                         int state = animationState;
                         // The first section change after a reset scrolls right away and moves to
@@ -516,7 +517,7 @@ public final class FastScrollController extends BaseScrollbarController
             // the dead zone on both sides.
             gestureBounds = new RectF(
                     gestureInset,
-                    ((ToolbarConfig) sectionState).screenHeight - ((ToolbarConfig) sectionState).fallbackSpec.height,
+                    ((ToolbarConfig) sectionState).screenHeight - ((ToolbarConfig) sectionState).fallbackSpec.bottom,
                     viewWidth - gestureInset,
                     Float.MAX_VALUE
             );

@@ -15,6 +15,7 @@ public final class FeatureFlags {
     public static final boolean hasManagedAvailability = Build.VERSION.SDK_INT >= 24;
     public static final boolean meteredCheckEnabled = Build.VERSION.SDK_INT >= 24;
     public static final boolean supportsEnterpriseContacts = Build.VERSION.SDK_INT >= 24;
+    public static final boolean supportsLocaleList = Build.VERSION.SDK_INT >= 24;
     public static final boolean useBufferedCopy = Build.VERSION.SDK_INT >= 24;
     public static final boolean supportsWallpaperId = Build.VERSION.SDK_INT >= 24;
     public static final boolean shortcutManagerEnabled = Build.VERSION.SDK_INT >= 25;

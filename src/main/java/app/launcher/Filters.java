@@ -15,9 +15,9 @@ public final class Filters {
     public final ContentResolver contentResolver;
     public final SharedPreferences preferences;
     public final UserProfileCache settings;
-    public final StateProvider provider;
+    public final EmptyMarker7 provider;
 
-    public Filters(Context context, SharedPreferences sharedPreferences, StateProvider stateProvider, UserProfileCache userProfileCache) {
+    public Filters(Context context, SharedPreferences sharedPreferences, EmptyMarker7 stateProvider, UserProfileCache userProfileCache) {
         this.preferences = sharedPreferences;
         this.provider = stateProvider;
         this.settings = userProfileCache;

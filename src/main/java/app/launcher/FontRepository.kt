@@ -3,13 +3,16 @@ package dralalio.launcher.text
 import android.content.Context
 import dralalio.launcher.R
 import dralalio.launcher.text.RemoteFont
-import dralalio.launcher.themes.ThemeFont
+import dralalio.launcher.themes.`ThemeFont$Default`
+import dralalio.launcher.themes.`ThemeFont$Pro`
+import androidx.core.content.res.ResourcesCompat
+import app.launcher.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import java.util.concurrent.ConcurrentHashMap
 import app.launcher.CacheClearable
-import app.launcher.DefaultFontHost
+import app.launcher.CrashReporter
 import app.launcher.FailedFont
 import app.launcher.FontHost
 import app.launcher.FontRequest
@@ -18,7 +21,7 @@ import app.launcher.FontResult
 import app.launcher.LoadedFont
 import app.launcher.RemoteFontRequest
 
-class FontRepository(
+class FontDownloader(
     private val scope: CoroutineScope,
     context: Context,
     private val settings: Repository,
@@ -32,7 +35,7 @@ class FontRepository(
     private val loadsByFont = ConcurrentHashMap<RemoteFont, Deferred<FontResult>>()
 
     init {
-        (host as DefaultFontHost).cacheClearables.register(this)
+        (host as CrashReporter).clearables.register(this)
     }
 
     /**
@@ -49,15 +52,15 @@ class FontRepository(
         loadInBackground: Boolean,
     ): FontResult {
         return when (font) {
-            is ThemeFont.Default -> LoadedFont(
-                if (loadInBackground) fontResolver.defaultTypeface()
-                else fontResolver.defaultTypeface(),
+            is `ThemeFont$Default` -> LoadedFont(
+                if (loadInBackground) fontResolver.getWorkSansTypeface()
+                else fontResolver.getWorkSansTypeface(),
                 2,
             )
 
-            is ThemeFont.Pro -> LoadedFont(
-                if (loadInBackground) loadFontResource(fontResolver.context, R.font.josefin_sans_regular)
-                else fontResolver.proTypeface(),
+            is `ThemeFont$Pro` -> LoadedFont(
+                if (loadInBackground) ResourcesCompat.getFont(fontResolver.context, R.font.josefin_sans_regular)
+                else fontResolver.getJosefinSansTypeface(),
                 3,
             )
 
@@ -78,6 +81,8 @@ class FontRepository(
                     FailedFont(exception)
                 }
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

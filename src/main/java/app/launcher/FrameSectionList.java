@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 public final class FrameSectionList {
     public static final SectionListCompanion Companion = new SectionListCompanion();
 
-    public FrameSection lastSection;
+    public StorageSize lastSection;
     public final ArrayList hsiList;
     // Refers to the same list as hsiList
     public final ArrayList hsiItems;
@@ -43,8 +43,8 @@ public final class FrameSectionList {
     }
 
     public final void addSection(ItemViewType item) {
-        FrameSection section = item.getDefaultGroup();
-        FrameSection last = this.lastSection;
+        StorageSize section = item.getDefaultGroup();
+        StorageSize last = this.lastSection;
         ArrayList hsis = this.hsiList;
         // A header is added only when the section changes from the previous item and is not a
         // SkippedSection, so runs of one section share one header.

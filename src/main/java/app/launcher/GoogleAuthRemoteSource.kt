@@ -21,12 +21,13 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
+import okhttp3.Request
 
 /**
  * Wraps the backend's Google sign-in, account-attach and session endpoints and the on-device
  * credential request, turning thrown errors into result values.
  */
-class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource {
+class GoogleAuthRemoteSource(val backend: HttpNetworkClient) : GoogleAuthDataSource {
 
     override suspend fun signInWithGoogle(
         context: ClientAuthorization,
@@ -134,12 +135,12 @@ class GoogleAuthRemoteSource(val backend: BackendService) : GoogleAuthDataSource
         val url =
             ApiUrls.configure(HttpUrl.Builder(), true).addPathSegment("account")
                 .addPathSegment("google-auth-session").build()
-        val request = HttpRequest().also { httpRequest ->
-            httpRequest.client = url
+        val request = Request.Builder().also { httpRequest ->
+            httpRequest.url(url)
             httpRequest.configureJsonResponse()
-            httpRequest.interceptorScope(context)
+            ApiUrls.applyAuthorization(httpRequest, context)
         }
-        val requestState = request.toRequestState()
+        val requestState = request.build()
 
         // Only connection failures are caught here; an HttpException from this call propagates to
         // the caller.

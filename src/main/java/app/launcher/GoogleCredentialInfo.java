@@ -15,6 +15,10 @@ public final class GoogleCredentialInfo {
         this.idToken = idToken;
     }
 
+    public String getEmail() {
+        return id;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

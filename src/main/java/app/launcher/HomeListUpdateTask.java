@@ -21,7 +21,7 @@ public final class HomeListUpdateTask implements Runnable {
                 // Offsets are reset only when no drag is running, so a drag in progress keeps its
                 // offsets.
                 if (!fastScrollController.dragging) {
-                    fastScrollController.offsetListener.notifyOffset(fastScrollController, false);
+                    fastScrollController.drawer.setDragActive(fastScrollController, false);
                     RecyclerView.LayoutManager layoutManager = fastScrollController.listHost.recyclerView.getLayoutManager();
                     if (layoutManager instanceof HomeListLayoutManager) {
                         homeListLayoutManager = (HomeListLayoutManager) layoutManager;

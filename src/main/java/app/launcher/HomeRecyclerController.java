@@ -73,7 +73,7 @@ public final class HomeRecyclerController implements CacheClearable {
 
         this.spanLookup = new HomeSpanLookup(scrollbarView);
         var itemAdapter = homeModel.adapter;
-        ((FontHostImpl) eventSource).clearables.register(this);
+        ((CrashReporter) eventSource).clearables.register(this);
 
         recyclerView.setAdapter(itemAdapter);
         var itemTouchHelper = new HomeItemDecoration(homeModel.dragCallback);
@@ -114,7 +114,7 @@ public final class HomeRecyclerController implements CacheClearable {
     }
 
     @Override
-    public final void clearRecycledViews() {
+    public final void clearCache() {
         var recycledViewPool = recyclerView.getRecycledViewPool();
         recycledViewPool.clear();
     }

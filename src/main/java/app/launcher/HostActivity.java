@@ -76,6 +76,10 @@ public abstract class HostActivity extends AppCompatActivity
         return (InputMethodManager) ((Lazy) inputMethod$delegate).getValue();
     }
 
+    public final InputMethodManager getInputMethodManager() {
+        return getInputMethod();
+    }
+
     public final Object foldersManager$delegate;
 
     public boolean shouldInterceptBack() {

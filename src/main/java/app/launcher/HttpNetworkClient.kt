@@ -16,23 +16,27 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import okhttp3.Cache
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
-internal class HttpNetworkClient(
-    private val appContext: Context,
-    private val config: Json,
+class HttpNetworkClient(
+    val appContext: Context,
+    @JvmField val config: Json,
     private val versionInfo: Handler2,
     remoteConfig: RemoteConfig,
 ) : NetworkClient {
 
-    private val httpClient: HttpClient =
-        HttpClientBuilder().run {
-            interceptors.add(RetryInterceptor(2))
+    private val httpClient: OkHttpClient =
+        OkHttpClient.Builder().run {
+            interceptors().add(RetryInterceptor(2))
 
             // The cache is enabled only when the remote value is exactly true.
-            if (remoteConfig.get("enable_http_cache") == true) {
-                cache = HttpCache(File(appContext.cacheDir, "http_cache"))
+            if (remoteConfig.getBoolean("enable_http_cache") == true) {
+                cache(Cache(File(appContext.cacheDir, "http_cache"), HTTP_CACHE_SIZE))
             }
-            HttpClient(this)
+            build()
         }
 
     private val connectivityManager = LazyValue {
@@ -41,14 +45,17 @@ internal class HttpNetworkClient(
     }
 
     fun getConnectivityManager(): ConnectivityManager {
-        return connectivityManager.value
+        return connectivityManager.value as ConnectivityManager
     }
 
     private companion object {
+        // Not in the code; a size the HTTP cache needs.
+        const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
+
 
         private suspend fun requestOnce(client: HttpNetworkClient) {
-            val builder = ServerRequestBuilder()
-            ServerRequests.configure(builder, false)
+            val builder = HttpUrl.Builder()
+            ApiUrls.configure(builder, false)
             val request = builder.build()
             withContext(Dispatchers.Main) {
                 requestBlock(client, request)
@@ -155,19 +162,19 @@ internal class HttpNetworkClient(
     }
 
     override fun <T> execute(
-        httpRequest: HttpRequest,
+        httpRequest: Request,
         processor: Processor<T>,
         responseParser: ResponseParser,
     ): T {
         // Checked before any request is sent, so nothing reaches the network while this flag is
         // set.
-        if ((versionInfo as Handler2Impl).isLauncherDefault) throw ClientIsOutdatedException()
+        if ((versionInfo as DefaultLauncherTracker).isLauncherDefault) throw ClientIsOutdatedException()
 
         // IO and illegal-state failures from the call are both rethrown as
         // ServerUnreachableException, which extends the ServerConnectionException caught by the
         // retry loop.
         val response = try {
-            HttpCall(httpClient, httpRequest).execute()
+            httpClient.newCall(httpRequest).execute()
         } catch (e: IOException) {
             throw ServerUnreachableException(2, e)
         } catch (e: IllegalStateException) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks whether the pro-features badge shows, recomputing it on account-state and preference
  * changes, and forwards state changes to its own listeners.
  */
-public final class IconHost implements EmptyMarker7, Cache3, AccountListener, ActionListener, ProBadgeController {
+public final class IconHost implements EmptyMarker7, Cache3, AccountListener, RemoteConfigListener, ProBadgeController {
 
     public boolean showBadge;
     public final SheetHost stateSource;
@@ -24,7 +24,7 @@ public final class IconHost implements EmptyMarker7, Cache3, AccountListener, Ac
         // before any callback can arrive.
         this.showBadge = this.computeShowBadge();
         ((NiagaraldAccountManager) provider).listeners.add(this);
-        prefs.observers.add(this);
+        prefs.listeners.add(this);
     }
 
     public final boolean isFreeUser() {
@@ -56,7 +56,7 @@ public final class IconHost implements EmptyMarker7, Cache3, AccountListener, Ac
     }
 
     @Override
-    public final void onAction() {
+    public final void onRemoteConfigUpdated() {
         // Preference changes reach here; the badge is recomputed from scratch rather than from the
         // changed key.
         this.showBadge = this.computeShowBadge();

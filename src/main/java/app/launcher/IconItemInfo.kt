@@ -16,16 +16,16 @@ import java.util.concurrent.atomic.AtomicInteger
  * Describes a single item in the launcher.
  */
 abstract class ItemInfo(
-    val info: GroupKey,
-    val key: Icon2,
-    val title: String,
+    @JvmField val info: GroupKey,
+    @JvmField val key: Icon2,
+    @JvmField val title: String,
     val parentRef: AppCategory?,
     val container: StorageSize,
     val column: Int?,
     dependencies: Groups
 ) {
 
-    var icon: Drawable? = null
+    @JvmField var icon: Drawable? = null
     var badgedIcon: Drawable? = null
     open val isShared: Boolean
         get() = false

@@ -7,7 +7,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
 
 class IconPackLoader(
 	private val context: Context,
-	crashReporter: Analytics2,
+	crashReporter: FontHost,
 	private val settings: AppIconSizeProvider,
 	private val packageInfo: UserProfileCache,
 	private val source: Marker11,
@@ -21,7 +21,7 @@ class IconPackLoader(
 
 	init {
 		// Registers for cache-reset and size-change callbacks, which drop the cached creator.
-		crashReporter.listeners.addListener(this)
+		crashReporter.registry.addListener(this)
 		settings.listeners.addListener(this)
 	}
 
@@ -107,7 +107,7 @@ class IconPackLoader(
 		)
 	}
 
-	override fun onIconCacheReset() {
+	override fun clearCache() {
 		appIconCreator = null
 	}
 }

@@ -48,7 +48,7 @@ internal class InAppReviewManager(
       suspend fun promptReview() {
             // shouldRequestReview returns true to mean "do not prompt".
             if (shouldRequestReview()) return
-            val shown = promptState.resolveValue()
+            val shown = (promptState as DefaultLauncherTracker).resolveValue()
             if (shown) {
                   val client = lazyReviewInfo.value.client
                   val logger = ReviewClient.logger

@@ -67,7 +67,8 @@ public final class IndexedFactory implements Function1 {
                 type = ConfigMarker.class;
                 break;
             case 17:
-                // DefaultLauncherTracker
+                // DefaultLauncherTracker; the factories also ask for it under its version-block key Handler2
+                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), Reflection.getOrCreateKotlinClass(Handler2.class)));
                 type = Badges2.class;
                 break;
             case 18:
@@ -97,10 +98,6 @@ public final class IndexedFactory implements Function1 {
             case 28:
                 // WidgetCreator
                 type = ItemSorter.class;
-                break;
-            case 29:
-                // AnalyticsSession
-                type = Analytics3.class;
                 break;
             default:
                 return Unit.INSTANCE;

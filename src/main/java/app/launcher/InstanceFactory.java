@@ -149,7 +149,7 @@ public final class InstanceFactory implements Function2 {
                 TaskExecutor taskExecutor = (TaskExecutor) container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null);
                 ColorPrefs activityLauncher = (ColorPrefs) container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null);
                 FeedSource feedSource = (FeedSource) container.get(Reflection.getOrCreateKotlinClass(FeedSource.class), null, null);
-                LayoutSource layoutSource = (LayoutSource) container.get(Reflection.getOrCreateKotlinClass(LayoutSource.class), null, null);
+                ScreenDependencies layoutSource = (ScreenDependencies) container.get(Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, null);
                 ChunkFactory chunkFactory = (ChunkFactory) container.get(Reflection.getOrCreateKotlinClass(ChunkFactory.class), null, null);
                 AppActionsListener appActionsListener = (AppActionsListener) container.get(Reflection.getOrCreateKotlinClass(AppActionsListener.class), null, null);
                 CoroutineScopeHolder authService = (CoroutineScopeHolder) container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
@@ -267,7 +267,7 @@ public final class InstanceFactory implements Function2 {
                 Scope container = (Scope) scope;
                 ParametersHolder context = (ParametersHolder) args;
                 SharedPreferences preferences = (SharedPreferences) container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                AuthService authService = (AuthService) container.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null);
+                CoroutineScopeHolder authService = (CoroutineScopeHolder) container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null);
                 WebSearchSuggestions webSearchSuggestions = (WebSearchSuggestions) container.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestions.class), null, null);
                 return new ShortcutPreview(preferences, authService, webSearchSuggestions);
             }

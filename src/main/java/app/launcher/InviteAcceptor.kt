@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import dralalio.launcher.invite.InviteAcceptException
+import dralalio.launcher.niagarald.NiagaraldAccountManager
 import dralalio.launcher.play_store.ReferrerException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +19,7 @@ class InviteAcceptor(
     private val referrerClient: ReferrerClient,
     private val preferences: SharedPreferences,
     private val remoteConfig: RemoteConfig,
-    private val inviteService: InviteService
+    private val inviteService: NiagaraldAccountManager
 ) : InviteSource {
 
     override suspend fun resolveInviteCode(): String? {

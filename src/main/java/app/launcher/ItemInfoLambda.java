@@ -22,11 +22,11 @@ public final class ItemInfoLambda implements Comparator {
         ItemInfo second = (ItemInfo) o2;
         switch (this.kind) {
             case 15: {
-                int result = String.CASE_INSENSITIVE_ORDER.compare(smartTitle(first.getTitle()), smartTitle(second.getTitle()));
-                return result != 0 ? result : String.CASE_INSENSITIVE_ORDER.compare(first.getTitle(), second.getTitle());
+                int result = String.CASE_INSENSITIVE_ORDER.compare(smartTitle(first.title), smartTitle(second.title));
+                return result != 0 ? result : String.CASE_INSENSITIVE_ORDER.compare(first.title, second.title);
             }
             case 16:
-                return String.CASE_INSENSITIVE_ORDER.compare(first.getTitle(), second.getTitle());
+                return String.CASE_INSENSITIVE_ORDER.compare(first.title, second.title);
             case 17:
                 return ComparisonsKt.compareValues(first.getUpdatedAt(), second.getUpdatedAt());
             default:

@@ -32,7 +32,7 @@ public abstract class ItemViewType {
         if (this instanceof ItemInfoViewType) {
             ItemInfo itemInfo = ((ItemInfoViewType) this).getItemInfo();
             if (itemInfo.isFolder()) {
-                ActionDispatcher.dispatchClick(appStateRepo, itemInfo);
+                CoroutineLauncher.sendValue(appStateRepo, itemInfo);
                 return true;
             }
         }

@@ -30,6 +30,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LauncherInitializer implements KoinComponent {
@@ -50,10 +51,10 @@ public final class LauncherInitializer implements KoinComponent {
         // These four loads start on the IO dispatcher and are not awaited here. ProfileLoader
         // takes the preferences Deferred (async$default2), so it can wait on that result itself.
         // BillingService gets all four Deferreds and must not assume they have finished.
-        Deferred async$default = BuildersKt.async(iOScope, dispatcher, new CallOptionsContinuation(callOptions, null), 2);
-        Deferred async$default2 = BuildersKt.async(iOScope, dispatcher, new PreferencesLoader(context, null), 2);
-        Deferred async$default3 = BuildersKt.async(iOScope, dispatcher, new DatabaseLoader(context, null), 2);
-        Deferred async$default4 = BuildersKt.async(iOScope, dispatcher, new ProfileLoader(context, async$default2, null), 2);
+        Deferred async$default = BuildersKt.async(iOScope, dispatcher, CoroutineStart.DEFAULT, new CallOptionsContinuation(callOptions, null));
+        Deferred async$default2 = BuildersKt.async(iOScope, dispatcher, CoroutineStart.DEFAULT, new PreferencesLoader(context, null));
+        Deferred async$default3 = BuildersKt.async(iOScope, dispatcher, CoroutineStart.DEFAULT, new DatabaseLoaderTask(context, null));
+        Deferred async$default4 = BuildersKt.async(iOScope, dispatcher, CoroutineStart.DEFAULT, new ProfileLoader(context, async$default2, null));
         dataSourceHub = new BillingService(context, async$default, async$default2, async$default3, async$default4, 4);
         // This blocks the constructing thread until InitContinuation finishes. Its SettingsResult
         // has to exist before it is bound as a root instance just below.
@@ -136,7 +137,7 @@ public final class LauncherInitializer implements KoinComponent {
         screenStackController.currentScreen = currentScreen;
         currentScreen.onAttach();
         Library library = screenStackController.host;
-        ItemAdapter itemAdapter = screenStackController.itemAdapter;
+        ItemAdapter itemAdapter = screenStackController.adapter;
         HomeWidgetsFragment homeWidgetsFragment = new HomeWidgetsFragment(itemAdapter, screenStackController.transitionType, library.settings, library.appRepository, library.notificationRepository, library.widgetRepository, library.searchController, library.gestureHandler, library.wallpaperController, library.clockController, library.mediaController, library.weatherProvider, library.calendarProvider, library.shortcutRepository, library.folderRepository, library.permissionChecker, library.iconLoader, library.themeController, library.hapticsController, library.eventTracker, library.userProfiles);
         screenStackController.backdrop = homeWidgetsFragment;
         FiveTuple fiveTuple = screenStackController.recyclerView;
@@ -182,7 +183,7 @@ public final class LauncherInitializer implements KoinComponent {
                 Analytics analytics = (Analytics) container17.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
                 AnalyticsTracker tracker = analytics.tracker;
                 AnalyticsStartTask startTask = new AnalyticsStartTask(tracker, null);
-                BuildersKt.launch(tracker.scope, null, startTask, 3);
+                BuildersKt.launch(tracker.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startTask);
                 Scope container18 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
                 ((ThemeRegistrar) (TaskQueue) container18.get(Reflection.getOrCreateKotlinClass(TaskQueue.class), null, null)).load();
                 // This dispatch happens after the task queue load call, which matters if the
@@ -197,14 +198,14 @@ public final class LauncherInitializer implements KoinComponent {
             Scope container20 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
             CoroutineScope appScope = (CoroutineScope) container20.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
             // The launch returns at once, so the constructor never waits for maintenance work.
-            BuildersKt.launch(appScope, null, new MorningModeInit(this, null), 3);
+            BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MorningModeInit(this, null));
         }
         Scope container21 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         // The sync job starts in the sync service's own scope and runs independently of this
         // constructor.
         SyncServiceImpl syncService = (SyncServiceImpl) (SyncService) container21.get(Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
         SyncJob syncJob = new SyncJob(syncService, null);
-        BuildersKt.launch(syncService.scope, null, syncJob, 3);
+        BuildersKt.launch(syncService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncJob);
         Scope container22 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         // Each handler below is registered for its BatchEvent against its own events registry. The
         // order of these registrations does not depend on any earlier step except the instances
@@ -224,10 +225,10 @@ public final class LauncherInitializer implements KoinComponent {
         alarmReceiver.events.register(BatchEvent.WELLBEING_INITIATIVE_V2_MIGRATION, alarmReceiver);
         Scope container26 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) container26.get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
-        defaultLauncherReminder.events.register(BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
+        defaultLauncherReminder.getActionDispatcher().register(BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
         Scope container27 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         SurveyPolicy surveyPolicy = (SurveyPolicy) container27.get(Reflection.getOrCreateKotlinClass(SurveyPolicy.class), null, null);
-        surveyPolicy.events.register(BatchEvent.DISCOVERY_CHANNEL_SURVEY, surveyPolicy);
+        surveyPolicy.scheduler.register(BatchEvent.DISCOVERY_CHANNEL_SURVEY, surveyPolicy);
         Scope container28 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         ShortcutTheme shortcutTheme = (ShortcutTheme) container28.get(Reflection.getOrCreateKotlinClass(ShortcutTheme.class), null, null);
         shortcutTheme.events.register(BatchEvent.TERMS_MIGRATION, shortcutTheme);

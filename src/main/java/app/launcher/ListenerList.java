@@ -20,6 +20,10 @@ public final class ListenerList<T> {
         items.add(listener);
     }
 
+    public final void register(T listener) {
+        items.add(listener);
+    }
+
     public final void registerListener(T listener) {
         items.add(listener);
     }
@@ -33,6 +37,18 @@ public final class ListenerList<T> {
     }
 
     public final void removeListener(T listener) {
+        items.remove(listener);
+    }
+
+    public final void attach(T listener) {
+        items.add(listener);
+    }
+
+    public final void detach(T listener) {
+        items.remove(listener);
+    }
+
+    public final void unregister(T listener) {
         items.remove(listener);
     }
 

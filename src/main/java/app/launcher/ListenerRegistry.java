@@ -93,6 +93,10 @@ public final class ListenerRegistry implements StateEventListener {
         updateListener(event, provider);
     }
 
+    public final void register(BatchEvent event, ItemProvider provider) {
+        updateListener(event, provider);
+    }
+
     @Override
     public final void onDetach() {
     }

@@ -94,7 +94,7 @@ public abstract class LocaleListHelper {
         return ranking.getSuppressedVisualEffects();
     }
 
-    public static void registerDefaultNetworkCallback(ConnectivityManager connectivityManager, NetworkCapabilityMonitor networkCapabilityMonitor) {
+    public static void registerDefaultNetworkCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCapabilityMonitor) {
         // The monitor receives callbacks for the default network until it is unregistered on the
         // manager.
         connectivityManager.registerDefaultNetworkCallback(networkCapabilityMonitor);

@@ -19,7 +19,11 @@ import dralalio.launcher.weather.location.NoLocationException
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.Priority
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -37,17 +41,14 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
     private val context: Context = context
 
     @SuppressLint("MissingPermission")
-    override suspend fun requestLocationUpdate(locationSource: LocationSource?): Location? {
+    override suspend fun requestLocationUpdate(locationSource: FusedLocationProviderClient?): Location {
         return suspendCoroutine { continuation ->
             try {
                 // locationSource must be non-null here; a null value throws NullPointerException,
                 // which the SecurityException handler does not catch.
-                locationSource!!.transform(0, RequestBuilder.create().apply {
-                    callback = LocationReadCall.INSTANCE
-                    requestCode = 2416
-                }.build()).apply {
-                    addOnSuccessListener(Defaults2.DEFAULT_INSTANCE, DelayedStop(20, CompletionCallback(9, locationSource, continuation)))
-                    addOnFailureListener(Defaults2.DEFAULT_INSTANCE, FallbackDrawable(continuation))
+                locationSource!!.lastLocation.apply {
+                    addOnSuccessListener { location -> if (location != null) continuation.resume(location) else continuation.resumeWithException(NoLocationException()) }
+                    addOnFailureListener { e -> continuation.resumeWithException(NoLocationException(cause = e)) }
                 }
             } catch (e: SecurityException) {
                 // A missing location permission surfaces as NoLocationException carrying the
@@ -87,7 +88,7 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
     }
 
     @SuppressLint("MissingPermission")
-    override suspend fun requestFreshLocation(locationSource: LocationSource?, coarse: Boolean): Location {
+    override suspend fun requestFreshLocation(locationSource: FusedLocationProviderClient?, coarse: Boolean): Location {
         // After 16000 ms withTimeoutOrNull yields null, which becomes
         // NoLocationException("Timeout") rather than a null return.
         withTimeoutOrNull(16000) {
@@ -101,42 +102,17 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
     }
 
     override suspend fun requestLocationWithResolution(reference: WeakReference<HostActivity>, allowUserResolution: Boolean) {
-        PriorityCheck.validate(102)
-        // Priority 102 is validated just above, so an invalid priority fails before the request is
-        // built.
-        val locationRequest = LocationRequest(102, 1000, 1000, Math.max(0L, 1000L), Long.MAX_VALUE, Long.MAX_VALUE, 1, 0f, true, 1000, 0, 0, false, WorkSource(null), null)
-        val settingsRequestBuilder = SettingsRequestBuilder().apply {
-            requests.add(locationRequest)
-        }
+        val locationRequest = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 1000).build()
+        val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build()
 
         val exception = suspendCoroutine<Exception?> { continuation ->
             val hostActivity = reference.get()
             if (hostActivity == null) {
                 continuation.resume(NullPointerException("activity null"))
             } else {
-                val settingsClient = SettingsCheckClient(hostActivity, hostActivity, LocationSource.API, DefaultApiOptions.INSTANCE, ApiSettings.DEFAULT)
-                val settingsCheckRequest = SettingsCheckRequest(settingsRequestBuilder.requests, false, false)
-                val builtRequest = RequestBuilder.create().apply {
-                    callback = RemoteCallAdapter(9, settingsCheckRequest)
-                    requestCode = 2426
-                }.build()
-                val task = settingsClient.transform(0, builtRequest)
-                task.addOnSuccessListener(Defaults2.DEFAULT_INSTANCE, DelayedStop(20, SuccessForwarder(continuation, 1)))
-
-                // The completion listener is also registered with the activity's lifecycle callback
-                val completeListener = CompleteListenerEntry(Defaults2.DEFAULT_INSTANCE, CompletionForwarder(19, continuation))
-                // The completion listener is queued on the task and also attached to the
-                // activity's stop callback, so it is reached either when the task completes or
-                // when the activity stops.
-                task.listenerQueue.add(completeListener)
-                val fragment = LifecycleFragments.forActivity(hostActivity)
-                // Synchronizing on the fragment keeps two concurrent calls from each creating a
-                // separate TaskOnStopCallback for the same activity.
-                val stopCallback = synchronized(fragment) {
-                    fragment.getCallbackOrNull(TaskOnStopCallback::class.java, "TaskOnStopCallback") ?: TaskOnStopCallback(fragment)
-                }
-                stopCallback.addListener(completeListener)
-                task.flushListeners()
+                // The listener is bound to the activity, as the original stop callback was.
+                LocationServices.getSettingsClient(hostActivity).checkLocationSettings(settingsRequest)
+                    .addOnCompleteListener(hostActivity) { task -> continuation.resume(if (task.isSuccessful) null else task.exception) }
             }
         }
 
@@ -187,7 +163,7 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
 
     override suspend fun getCurrentLocation(reference: WeakReference<HostActivity>): Location? {
         val hostActivity = reference.get() ?: throw NoLocationException("fused client not available")
-        val locationSource = LocationSource(hostActivity, hostActivity, LocationSource.API, DefaultApiOptions.INSTANCE, ApiSettings.DEFAULT)
+        val locationSource = LocationServices.getFusedLocationProviderClient(hostActivity)
         // Location settings are checked, and possibly resolved by the user, before any fix is
         // requested, so a failure here skips both requests.
         requestLocationWithResolution(reference, true)

@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * Picks which media session's notification is published as the active media item, holding back
@@ -44,9 +47,9 @@ public final class MediaSessionTracker {
         this.handler = handler;
         this.componentName = new ComponentName(listener.getPackageName(), NotificationListener.class.getName());
         this.sessionManager = (MediaSessionManager) ContextCompat.getSystemService(listener, MediaSessionManager.class);
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.controllers = emptyList;
-        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.blockedPackages = emptySet;
         this.toUnblock = emptySet;
         this.userHandle = android.os.Process.myUserHandle();
@@ -72,7 +75,7 @@ public final class MediaSessionTracker {
                 manager.addOnActiveSessionsChangedListener(this.listener, component, handler);
                 List<MediaController> sessions = manager.getActiveSessions(component);
                 if (sessions.size() > 1) {
-                    ListUtils.sort(sessions, new ControllerComparator(2, this));
+                    ListUtils.sortWith(sessions, new ControllerComparator(2, this));
                 }
                 this.onSessionsChanged(sessions);
             }
@@ -87,7 +90,7 @@ public final class MediaSessionTracker {
      */
     public final void removePackage(String name) {
         Object elements = this.blockedPackages;
-        AbstractCollection newSet = new LinkedHashSet(HashCapacities.forSize(((Set) elements).size()));
+        AbstractCollection newSet = new LinkedHashSet(MapsKt.mapCapacity(((Set) elements).size()));
         boolean found = false;
         // Drops only the first matching entry
         for (Object element : (Iterable<Object>) elements) {
@@ -135,7 +138,7 @@ public final class MediaSessionTracker {
                         } else {
                             Set oldSet = (Set) this.toUnblock;
                             Iterable iterable = oldSet;
-                            AbstractCollection expandedSet = new LinkedHashSet(HashCapacities.forSize(oldSet.size() + 1));
+                            AbstractCollection expandedSet = new LinkedHashSet(MapsKt.mapCapacity(oldSet.size() + 1));
                             for (Object existing : iterable) {
                                 expandedSet.add(existing);
                             }
@@ -160,10 +163,10 @@ public final class MediaSessionTracker {
                 UserHandle handle = this.userHandle;
                 GroupKey comp = new GroupKey(((MediaController) controller).getPackageName(), handle);
 
-                SessionBucket bucketEntry = this.listener.notificationStore.findBucket(comp);
+                NotificationGroup bucketEntry = this.listener.notificationStore.findGroup(comp);
 
                 if (bucketEntry != null) {
-                    Iterable<Object> bucketList = bucketEntry.entries;
+                    Iterable<SessionEntry> bucketList = bucketEntry.items;
                     for (Object element : bucketList) {
                         if (((Boolean) ((LazyValue) ((SessionEntry) element).enabled).getValue()).booleanValue()) {
                             activeSession = (SessionEntry) element;
@@ -208,7 +211,7 @@ public final class MediaSessionTracker {
                         // An update to the same notification, with the same bucket and key,
                         // replaces the entry but keeps the sequence number, since the session did
                         // not change.
-                        if (session.bucket == this.activeSession.bucket) {
+                        if (session.keyHash == this.activeSession.keyHash) {
                             if (session.notification.getKey().equals(mediaSessionId)) {
                                 equals = true;
                             }
@@ -228,7 +231,7 @@ public final class MediaSessionTracker {
                 }
                 if (((Boolean) ((LazyValue) session.enabled).getValue()).booleanValue()) {
                     for (Object controller : this.controllers) {
-                        if (Intrinsics.areEqual(session.component.packageName, ((MediaController) controller).getPackageName())) {
+                        if (Intrinsics.areEqual(session.appKey.packageName, ((MediaController) controller).getPackageName())) {
                             this.activeSession = session;
                             publish(new ActiveSession(((MediaController) controller), ++this.sequence, session));
                             return;
@@ -236,7 +239,7 @@ public final class MediaSessionTracker {
                     }
                 }
             }
-        } else if (this.activeSession != null && this.activeSession.matches(session)) {
+        } else if (this.activeSession != null && this.activeSession.equals(session)) {
             this.activeSession = null;
             if (!this.controllers.isEmpty()) {
                 for (Object controller : this.controllers) {
@@ -244,9 +247,9 @@ public final class MediaSessionTracker {
                     String packageName = ((MediaController) controller).getPackageName();
                     GroupKey component1 = new GroupKey(packageName, userHandle1);
 
-                    Object bucket = this.listener.notificationStore.findBucket(component1);
+                    Object bucket = this.listener.notificationStore.findGroup(component1);
                     if (bucket != null) {
-                        List<SessionEntry> sessions = ((SessionBucket) bucket).entries;
+                        List<SessionEntry> sessions = ((NotificationGroup) bucket).items;
                         if (sessions != null) {
                             Object bucketEntry = null;
                             for (Object candidate : sessions) {
@@ -289,7 +292,7 @@ public final class MediaSessionTracker {
                     int currentIndex = index + 1;
                     // Guards against int overflow of the position counter.
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MediaController controller1 = (MediaController) item;

@@ -52,7 +52,7 @@ public final class MorningModeManager implements SharedPreferences.OnSharedPrefe
         long time = calendar.getTimeInMillis();
         // Date and hour are reset here, so every later getTimeInMillis is that day at the set
         // hour.
-        AnimationHelper.clearTime(calendar);
+        AnimationHelper.setToStartOfDay(calendar);
         calendar.set(Calendar.HOUR_OF_DAY, 5);
         long time0 = calendar.getTimeInMillis();
         // Past 05:00: move to tomorrow if today's session already ended or it is 10:00 or later

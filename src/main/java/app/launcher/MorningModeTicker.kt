@@ -2,6 +2,7 @@ package app.launcher
 
 import android.app.PendingIntent
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import dralalio.launcher.R
 import dralalio.launcher.notification.OwnNotificationDismissedReceiver
 import kotlinx.coroutines.delay
@@ -18,8 +19,8 @@ class MorningModeTicker(
     suspend fun run() {
         val usageDao = facade.usageDao
         val requestedAt = System.currentTimeMillis()
-        val storedUsage = fetchWithRetry(
-            UsageQuery(0, requestedAt, facade.morningModeStart),
+        val storedUsage = runBatch(
+            FetchTask(0, requestedAt, facade.morningModeStart),
             usageDao.source,
             true,
             false,
@@ -32,7 +33,7 @@ class MorningModeTicker(
             val context = notifications.context
             val manager = notifications.notifications
             // Channel setup is repeated on every tick, before each notification is posted.
-            if (Platform.hasNotificationChannels) {
+            if (BuildFlags.hasChannels) {
                 val channelName = context.getString(R.string.morning_mode)
                 NotificationChannels.checkAvailable()
                 val channel = NotificationChannels.create(channelName)
@@ -48,7 +49,7 @@ class MorningModeTicker(
             // progress bar need a non-negative value.
             val shownMinutesLeft = if (minutesLeft < 0) 0 else minutesLeft
             val totalMinutes = (600_000L / 60_000.0).roundToInt()
-            val builder = NotificationBuilderCompat(context, "morning-mode")
+            val builder = NotificationCompat.Builder(context, "morning-mode")
             if (remainingMs > 0L) {
                 builder.setContentTitle(
                     context.resources
@@ -57,23 +58,20 @@ class MorningModeTicker(
                 builder.setContentText(context.getText(R.string.morning_mode_timer_text))
                 // The bar stays indeterminate until the last minute, when it switches to showing
                 // determinate progress.
-                builder.indeterminate = remainingMs > 60_000L
-                builder.progressMax = totalMinutes
-                builder.progress = shownMinutesLeft
+                builder.setProgress(totalMinutes, shownMinutesLeft, remainingMs > 60_000L)
             } else {
                 val usedMinutes = (usedMs / 60_000.0).toInt()
                 val usedText = context.resources
                     .getQuantityString(R.plurals.duration_minutes_shortest, usedMinutes, usedMinutes)
                 // Flag 8 is set on every minute not divisible by five, so only every fifth
                 // overtime minute re-alerts; minutesLeft is negative there, e.g. -10 % 5 == 0.
-                builder.setFlag(8, minutesLeft % 5 != 0)
+                builder.setOnlyAlertOnce(minutesLeft % 5 != 0)
                 builder.setContentTitle(context.getText(R.string.time_to_get_up))
                 builder.setContentText(context.getString(R.string.morning_mode_phone_use, usedText))
-                builder.priority = 1
-                builder.progressMax = 0
-                builder.progress = 0
+                builder.setPriority(1)
+                builder.setProgress(0, 0, false)
             }
-            builder.notification.icon = R.drawable.ic_unthemed_sun_horizon
+            builder.setSmallIcon(R.drawable.ic_unthemed_sun_horizon)
             val endLabel = context.getText(R.string.end_morning_mode)
             val intent = Intent(context, OwnNotificationDismissedReceiver::class.java).apply {
                 action = "deactivate_morning_mode"
@@ -82,18 +80,18 @@ class MorningModeTicker(
                 context,
                 0,
                 intent,
-                (if (Platform.hasImmutablePendingIntents) PendingIntent.FLAG_IMMUTABLE else 0) or
+                (if (BuildFlags.immutableFlag) PendingIntent.FLAG_IMMUTABLE else 0) or
                     PendingIntent.FLAG_CANCEL_CURRENT,
             )
-            builder.actions.add(NotificationAction(0, endLabel, broadcast))
-            builder.ticker = NotificationBuilderCompat.limitLength(context.getText(R.string.morning_mode))
-            builder.category = "alarm"
-            builder.localOnly = true
-            builder.setFlag(2, true)
-            builder.visibility = 1
-            builder.showWhen = false
-            builder.shouldCancelAfterTap = false
-            builder.groupKey = "morning-mode"
+            builder.addAction(NotificationCompat.Action(0, endLabel, broadcast))
+            builder.setTicker(context.getText(R.string.morning_mode))
+            builder.setCategory("alarm")
+            builder.setLocalOnly(true)
+            builder.setOngoing(true)
+            builder.setVisibility(1)
+            builder.setShowWhen(false)
+            builder.setAutoCancel(false)
+            builder.setGroup("morning-mode")
             manager.notify(NotificationKind.MORNING_MODE, builder.build())
 
             notifications.statusBoard.setStatus(NotificationStatus.MORNING_MODE, active = true)

@@ -56,7 +56,7 @@ public final class MultiKeyComparator implements Comparator {
             throw ActionDispatcher.createException(t1);
          case 4:
             // Descending by the Double in second, for example 2.5 sorts before 1.0.
-            return ComparisonsKt.compareValues((Double) ((ValuePair) t1).second, (Double) ((ValuePair) t).second);
+            return ComparisonsKt.compareValues((Double) ((ObjectPair) t1).second, (Double) ((ObjectPair) t).second);
          case 5:
             return ComparisonsKt.compareValues(((OrderedEntry) t).order, ((OrderedEntry) t1).order);
          case 6:
@@ -79,7 +79,7 @@ public final class MultiKeyComparator implements Comparator {
             return ComparisonsKt.compareValues(u.weight, ((WeightedEntry) t).weight);
          }
          case 11:
-            return ComparisonsKt.compareValues((String) ((ValuePair) t).first, (String) ((ValuePair) t1).first);
+            return ComparisonsKt.compareValues((String) ((ObjectPair) t).first, (String) ((ObjectPair) t1).first);
          case 12:
             return ComparisonsKt.compareValues(((IndexedEntry) t).index, ((IndexedEntry) t1).index);
          case 13:
@@ -117,7 +117,7 @@ public final class MultiKeyComparator implements Comparator {
             return ComparisonsKt.compareValues(h5.time, ((MinutelyWeatherDataPoint) t1).time);
          }
          case 21:
-            return ComparisonsKt.compareValues((Double) ((ValuePair) t1).second, (Double) ((ValuePair) t).second);
+            return ComparisonsKt.compareValues((Double) ((ObjectPair) t1).second, (Double) ((ObjectPair) t).second);
          case 22: {
             SequencedEntry t2 = (SequencedEntry) t1;
             SequencedEntry t3 = (SequencedEntry) t;
@@ -129,7 +129,7 @@ public final class MultiKeyComparator implements Comparator {
          case 23: {
             Scope scope = (Scope) t;
             Scope scope1 = (Scope) t1;
-            return scope.UUIEHUb1M0suQSeJ.compareTo(scope1.UUIEHUb1M0suQSeJ);
+            return scope.getScopeUri().compareTo(scope1.getScopeUri());
          }
          case 24: {
             Map.Entry entry = (Map.Entry) t;

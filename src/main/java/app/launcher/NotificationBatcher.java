@@ -44,7 +44,7 @@ public final class NotificationBatcher implements ItemProvider, SharedPreference
     public final Context context;
     public final ListenerRegistry listenerRegistry;
     public boolean batchSilentNotifications;
-    public final ConnectionState itemInfos;
+    public final AppListNode itemInfos;
     public Set conversationKeys;
     public final TaskExecutor observerRegistry;
     public final UserProfileCache userSerialResolver;

@@ -6,13 +6,13 @@ package app.launcher;
  */
 public final class NotificationChannelEntry {
     public final long internalId;
-    public final int user;
+    public final long user;
     public final String packageName;
     public final String channelId;
     public final String parentChannelId;
     public final String channelName;
 
-    public NotificationChannelEntry(long internalId, int user, String packageName, String channelId, String parentChannelId, String channelName) {
+    public NotificationChannelEntry(long internalId, long user, String packageName, String channelId, String parentChannelId, String channelName) {
         this.internalId = internalId;
         this.user = user;
         this.packageName = packageName;

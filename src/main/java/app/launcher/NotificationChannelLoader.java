@@ -89,7 +89,7 @@ public final class NotificationChannelLoader implements Function1 {
                 if (channel == null) {
                     throw new IllegalStateException("Relationship item 'channel' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'channel_internal_id' and entityColumn named 'internal_id'.");
                 }
-                notificationWithChannel = new NotificationWithChannel(notification, (ItemRecord) channel);
+                notificationWithChannel = new NotificationWithChannel(notification, (NotificationChannelEntry) channel);
             }
             return notificationWithChannel;
         } finally {

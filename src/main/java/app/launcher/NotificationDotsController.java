@@ -34,6 +34,8 @@ public final class NotificationDotsController
 
     public final ListenerList updateListeners = new ListenerList();
     public final ListenerList dotListeners = new ListenerList();
+    // Told when the notification listener connects.
+    public final ListenerList activeListeners = new ListenerList();
 
     public boolean dotsEnabled;
     public boolean inactive;
@@ -78,9 +80,9 @@ public final class NotificationDotsController
         NotificationListener active = NotificationListenerRegistry.getActiveListener();
         if (active != null) {
             NotificationStore store = active.notificationStore;
-            store.scope = null;
-            SessionTracker tracker = active.sessionTracker;
-            (tracker == null ? null : tracker).pendingSession = null;
+            store.dotsController = null;
+            MediaSessionTracker tracker = active.sessionTracker;
+            (tracker == null ? null : tracker).dotsController = null;
         }
     }
 
@@ -129,7 +131,7 @@ public final class NotificationDotsController
                 store = listener.notificationStore;
             }
             if (store != null) {
-                return store.findDot(key);
+                return store.findGroup(key);
             }
         }
         return null;
@@ -139,7 +141,7 @@ public final class NotificationDotsController
      * Walks listeners from last to first, so a listener may remove itself during the callback
      * without skipping the next one.
      */
-    public final void notifyUpdate(NotificationUpdate update) {
+    public final void dispatchUpdate(ActiveSession update) {
         ArrayList list = this.updateListeners.list;
         if (!list.isEmpty()) {
             for (int i = list.size() - 1; i >= 0; i--) {

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun SessionEntry.processNotification(listener: NotificationListener?) {
     // Saving runs on the IO dispatcher, off the caller's thread. The listener may be null.
     withContext(Dispatchers.IO) {
-        saveNotification(listener)
+        NotificationSaver(this@processNotification, listener, null).invokeSuspend(Unit)
     }
 }

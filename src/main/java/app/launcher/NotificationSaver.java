@@ -85,7 +85,7 @@ public final class NotificationSaver extends BaseSuspendFunction implements Func
             // The row is keyed by the hash of the status bar key, and a missing batch id is stored
             // as 0.
             ItemResult result2 = new ItemResult(0, key.hashCode(), 0L, sbn.getPostTime(), notification.when, request.batchId != null ? request.batchId : 0L, ((ClockDisplay) itemData).offset, ranked.importance, ranked.rankScore, ranking, request.category, serial);
-            NotificationWithChannel result1 = new NotificationWithChannel(result2, new ItemRecord(0L, serialNumber, group.packageName, request.getKey(), ranked.channelId, ranked.label != null ? ranked.label.toString() : null));
+            NotificationWithChannel result1 = new NotificationWithChannel(result2, new NotificationChannelEntry(0L, serialNumber, group.packageName, request.getKey(), ranked.channelId, ranked.label != null ? ranked.label.toString() : null));
             result = result1;
         }
 

@@ -39,7 +39,7 @@ public final class NotificationSettingsAction implements Function1 {
                 // changes to handler 1.
                 Dialogs.showMessageDialog(bottomSheetBuilder, 0, previewsTitle, previewsSummary, item, new PreferenceChangeHandler(host, 1), dotsEnabled, 416);
                 NotificationListener.Companion.getClass();
-                NotificationListener companion = NotificationCompanion.getListener();
+                NotificationListener companion = NotificationListenerRegistry.getActiveListener();
                 // The listener may be absent when notification access is off, so the batcher is
                 // null-checked rather than assumed.
                 NotificationBatcher batcher = companion != null ? companion.summaryBatcher : null;
@@ -110,7 +110,7 @@ public final class NotificationSettingsAction implements Function1 {
                 Dialogs.addActionButton(bottomSheetBuilder4, 0, context5.getText(R.string.notification_summary_reduce_interruptions), context5.getText(R.string.notification_summary_reduce_interruptions_summary), bottomSheetBuilder4.createNumberedItem(R.drawable.ic_ip_act_snooze), null, false, 880);
                 Dialogs.addActionButton(bottomSheetBuilder4, 1, context5.getText(R.string.notification_summary_no_missing_out), context5.getText(R.string.notification_summary_no_missing_out_summary), bottomSheetBuilder4.createNumberedItem(R.drawable.ic_ip_act_urgent_message), null, false, 880);
                 NotificationListener.Companion.getClass();
-                NotificationListener listener = NotificationCompanion.getListener();
+                NotificationListener listener = NotificationListenerRegistry.getActiveListener();
                 // Without a running listener or with the listener disabled, only a hint to grant
                 // notification access is shown, and none of the batching options or the enable
                 // toggle are added.

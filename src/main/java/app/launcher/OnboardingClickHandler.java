@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import app.ProductRepository;
 
 import dralalio.launcher.themes.ThemesActivity;
 import kotlin.Unit;
@@ -171,8 +172,8 @@ public final class OnboardingClickHandler implements Function2 {
                 // The flag is recorded before the purchase screen opens, so it is set even if
                 // opening fails.
                 this.owner.setFlag(true, 131072L);
-                ((ProPurchaseManager) (ProPurchaseService) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
-                        .get(Reflection.getOrCreateKotlinClass(ProPurchaseService.class), null, null)).openProActivity(view, 1);
+                ((ProductRepository) (ProductRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null)).openProActivity(view, 1);
                 return Unit.INSTANCE;
             case 19:
                 BatchActionResult batchActionResult15 = (BatchActionResult) obj;

@@ -11,6 +11,7 @@ import android.os.UserHandle;
 import android.os.UserManager;
 import android.util.DisplayMetrics;
 
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.PriorityQueue;
@@ -20,7 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BiConsumer;
+import java.util.function.BinaryOperator;
 import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
 import java.util.stream.Collector;
 import java.util.stream.IntStream;
 
@@ -28,7 +33,7 @@ public abstract class PlatformCompat {
     /**
      * Builds the collector and discards it, so this call only validates the arguments.
      */
-    public static void createCollector(SupplierAdapter supplier, AccumulatorAdapter accumulator, CombinerAdapter combiner, FunctionAdapter finisher, Collector.Characteristics[] characteristics) {
+    public static void createCollector(Supplier supplier, BiConsumer accumulator, BinaryOperator combiner, Function finisher, Collector.Characteristics[] characteristics) {
         Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 
@@ -44,10 +49,10 @@ public abstract class PlatformCompat {
         return userManager.isUserUnlocked();
     }
 
-    public static void shutdownExecutor(ExecutorHandle executor) {
+    public static void shutdownExecutor(DelegatingExecutorService executor) {
         // On API levels above 23 the common ForkJoinPool is left running, since shutting it down
         // has no effect there and would only wait.
-        if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (ExecutorService) executor == ForkJoinPool.commonPool()) {
             return;
         }
         ExecutorService delegate = executor.delegate;
@@ -79,7 +84,7 @@ public abstract class PlatformCompat {
         }
     }
 
-    public static Comparator comparingBy(FunctionAdapter keyExtractor, EntryMapper keyComparator) {
+    public static Comparator comparingBy(Function keyExtractor, Comparator keyComparator) {
         return Comparator.comparing(keyExtractor, keyComparator);
     }
 
@@ -87,16 +92,16 @@ public abstract class PlatformCompat {
         return DateFormat.getInstanceForSkeleton(skeleton, locale);
     }
 
-    public static Spliterator spliteratorOf(CollectionAdapter collection) {
+    public static Spliterator spliteratorOf(Collection collection) {
         // 1296 is ORDERED | SIZED | SUBSIZED (16 + 64 + 16384 would differ; here 16 | 64 | 1024 |
         // 192), matching the collection's fixed iteration order and known size.
         return Spliterators.spliterator(collection, 1296);
     }
 
-    public static void shutdownService(ExecutorWrapper executor) {
+    public static void shutdownService(DelegatingExecutorService executor) {
         // Same common-pool exemption as shutdownExecutor; both methods share the same
         // wait-and-interrupt rules.
-        if (Build.VERSION.SDK_INT > 23 && executor == ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT > 23 && (ExecutorService) executor == ForkJoinPool.commonPool()) {
             return;
         }
         ExecutorService delegate = executor.delegate;
@@ -121,7 +126,7 @@ public abstract class PlatformCompat {
         }
     }
 
-    public static void applyConsumer(Consumer consumer, ReleaseCallback releaseCallback) {
+    public static void applyConsumer(Consumer consumer, Object releaseCallback) {
         consumer.accept(releaseCallback);
     }
 
@@ -157,7 +162,7 @@ public abstract class PlatformCompat {
     /**
      * Like createCollector, the built collector is discarded.
      */
-    public static void collectWith(SupplierAdapter supplier, AccumulatorAdapter accumulator, CombinerAdapter combiner, FunctionAdapter finisher, Collector.Characteristics[] characteristics) {
+    public static void collectWith(Supplier supplier, BiConsumer accumulator, BinaryOperator combiner, Function finisher, Collector.Characteristics[] characteristics) {
         Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 
@@ -165,7 +170,7 @@ public abstract class PlatformCompat {
         return DisplayContext.CAPITALIZATION_FOR_STANDALONE;
     }
 
-    public static Spliterator spliteratorFor(ReadOnlyCollection collection) {
+    public static Spliterator spliteratorFor(Collection collection) {
         return Spliterators.spliterator(collection, 1296);
     }
 
@@ -177,11 +182,11 @@ public abstract class PlatformCompat {
         dateFormat.setTimeZone(timeZone);
     }
 
-    public static Collector newCollector(SupplierAdapter supplier, AccumulatorAdapter accumulator, CombinerAdapter combiner, FunctionAdapter finisher, Collector.Characteristics[] characteristics) {
+    public static Collector newCollector(Supplier supplier, BiConsumer accumulator, BinaryOperator combiner, Function finisher, Collector.Characteristics[] characteristics) {
         return Collector.of(supplier, accumulator, combiner, finisher, characteristics);
     }
 
-    public static Spliterator spliteratorOver(CollectionWrapper collection) {
+    public static Spliterator spliteratorOver(Collection collection) {
         return Spliterators.spliterator(collection, 1296);
     }
 }

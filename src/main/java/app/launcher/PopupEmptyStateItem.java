@@ -50,7 +50,7 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
             NotificationListener.Companion.getClass();
             // The notifications line is added when a listener instance exists or the controller
             // reports the listener enabled, so either source suffices.
-            if (NotificationCompanion.getInstance() != null || notificationDotsController.isListenerEnabled()) {
+            if (NotificationListenerRegistry.getInstance() != null || notificationDotsController.isListenerEnabled()) {
                 ((SpannableStringBuilder) this.text).append(context.getString(R.string.pop_up_empty_state_notifications));
                 ((SpannableStringBuilder) this.text).append('\n');
             }

@@ -95,6 +95,10 @@ public final class PreferenceProperty<T> implements ValueProvider3 {
         }
     }
 
+    public final T get() {
+        return (T) getValue();
+    }
+
     // Lets Kotlin use the property as a delegate (`var x: Int by PreferenceProperty(...)`).
     public final T getValue(Object thisRef, KProperty<?> property) {
         return (T) getValue();

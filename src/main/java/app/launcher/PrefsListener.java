@@ -1,8 +1,7 @@
 package app.launcher;
 
 /**
- * Key under which the default-launcher trial is bound; it is told when it is attached.
+ * Key under which the default-launcher trial (DefaultLauncherTrial) is bound.
  */
 public interface PrefsListener {
-    void onAttach();
 }

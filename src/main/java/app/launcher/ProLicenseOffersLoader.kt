@@ -2,13 +2,19 @@ package app.launcher
 
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 class ProLicenseOffersLoader(
     private val controller: PurchaseController,
     private val productTypes: ArrayList<ProLicenseType>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(controller: PurchaseController, productTypes: ArrayList<ProLicenseType>, completion: Continuation<*>?) : this(controller, productTypes)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         val fetchedOffers = if (controller.isExternalPurchaseAvailable()) {
             // Up to 5 attempts, with the wait doubling from 500 ms each time. The cap of

@@ -15,7 +15,7 @@ import dralalio.launcher.util.exception.PvException;
  * Screen shown after a pro purchase fails; bind fills the title, message and the retry and contact
  * buttons from the failed state's exception.
  */
-public final class PurchaseFailureView extends BaseView {
+public final class PurchaseFailureView extends BaseLayout {
     public final SupportItem05 contactHandler;
     public final VerificationFailed purchaseRepository;
     public final PreferencesStore preferencesStore;

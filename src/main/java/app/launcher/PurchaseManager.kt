@@ -26,6 +26,7 @@ class PurchaseManager(
     val repository: AnalyticsConfig
 ) : SuspendAction, BillingListener {
     val listenerList = ListenerList()
+    @JvmField val registry = listenerList
 
     var entitlements: Entitlements = computeEntitlements(fx.purchases)
 

@@ -18,13 +18,14 @@ abstract class PurchaseProBanner(
 
     @JvmField
     var titleView: TextView? = null
+    @JvmField
     var highlight: PanelController? = null
     val hostContext = host as HostActivity
     val hostActivity: HostActivity = hostContext
 
     // HostScreen ଟାଇପ୍ PurchaseProActivity ଠାରୁ ବାହାରିଲା ବୋଲି ନିଶ୍ଚିତ କରିବା
     val config: PurchaseController = (host as PurchaseProActivity).purchaseController
-    val controllerRef = (host as PurchaseProActivity).proLazyModel.value as ControllerRef
+    val controllerRef = ((host as PurchaseProActivity).proLazyModel as Lazy<*>).value as ControllerRef
     val container: ViewGroup = host.rootView
     val contentView = hostActivity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
     val coroutineScope = ColorResolver2.createScope(ResultUtils.createMainScope(hostActivity))

@@ -2,8 +2,11 @@ package app.launcher
 
 import android.view.View
 import common.PurchaseLockState
+import common.PurchasedMarker
 import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
 
 /**
  * Re-applies the controller's current purchase state to the activity, swapping the presenter only
@@ -11,7 +14,11 @@ import kotlinx.coroutines.sync.withLock
  */
 class PurchaseStateUpdater(
     private val activity: PurchaseProActivity,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(activity: PurchaseProActivity, completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         activity.apply {
             // Holding stateMutex keeps concurrent calls from interleaving the compare-and-swap of
@@ -24,7 +31,7 @@ class PurchaseStateUpdater(
                     bannerController?.slideIn()
                     // Only the purchased marker unlocks; every other state maps to LOCKED, so NONE
                     // and ACTIVE are never chosen here.
-                    val launchFlow = if (resolvedUri == StoreVersion.PurchasedMarker) {
+                    val launchFlow = if (resolvedUri == PurchasedMarker.INSTANCE) {
                         PurchaseLockState.UNLOCKED
                     } else {
                         PurchaseLockState.LOCKED

@@ -6,7 +6,7 @@ package app.launcher;
  * removal reason), and asked whether it handles a quick-reply chip's text.
  */
 public interface RankListener {
-    void onUpdate(NotificationUpdate update);
+    void onUpdate(ActiveSession update);
 
     void onDotChanged(GroupKey key, NotificationGroup group, boolean added);
 

@@ -3,6 +3,7 @@ package app.launcher
 import androidx.work.ListenableWorker
 import dralalio.launcher.niagarald.RefreshNiagaraldUserDataWorker
 import dralalio.launcher.util.exception.VeException
+import timber.log.Timber
 
 suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
     // Without an account the refresh is handed to enqueued work instead of running here.
@@ -13,9 +14,9 @@ suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
     }
     val token = account.jwt
     var needsRefresh = true
-    if (!token.isValid) {
+    if (JwtValidation.isInvalid(token)) {
         val now = System.currentTimeMillis()
-        val tokenDate = token.UUIEHUb1M0suQSeJ.gj6swDzB0ia00W
+        val tokenDate = token.issuedAt
         if (tokenDate != null) {
             val time = tokenDate.time
             // Without a stored interval the default is 86400000 ms, one day.
@@ -33,7 +34,7 @@ suspend fun RefreshNiagaraldUserDataWorker.refreshUserData(): Any {
         niagaraldAcountRepostitory.refreshSessionWork()
         return ListenableWorker.Result.success()
     } catch (e: VeException) {
-        Logger.e(e)
+        Timber.e(e)
         return ListenableWorker.Result.failure()
     }
 }

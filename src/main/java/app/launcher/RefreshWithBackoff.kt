@@ -2,9 +2,15 @@ package app.launcher
 
 import dralalio.launcher.niagarald.NiagaraldAccountManager
 import dralalio.launcher.util.exception.VeException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
-class RefreshWithBackoff(private val owner: PurchaseController) {
+class RefreshWithBackoff(private val owner: PurchaseController) : suspend (CoroutineScope) -> Unit {
+  constructor(owner: PurchaseController, completion: Continuation<*>?) : this(owner)
+
+  override suspend fun invoke(scope: CoroutineScope) = refreshWithBackoff()
+
   internal suspend fun refreshWithBackoff() {
     val initialDelayMs: Long = 500
     // With no real cap, only the four doublings bound the wait.

@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -18,6 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class RemoteConfig implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SharedPreferences values;
     public final CopyOnWriteArrayList<RemoteConfigListener> listeners = new CopyOnWriteArrayList<>();
+    // Reads the values that are stored as JSON objects (key_event_revenue_values).
+    public final JsonFormat format = new JsonFormat();
     // The values the listeners last heard about.
     private Map<String, ?> notified;
 
@@ -105,6 +110,12 @@ public final class RemoteConfig implements SharedPreferences.OnSharedPreferenceC
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         notifyListeners();
+    }
+
+    public static final class JsonFormat {
+        public <T> T decode(String text, DeserializationStrategy<T> deserializer) {
+            return Json.Default.decodeFromString(deserializer, text);
+        }
     }
 
     private void notifyListeners() {

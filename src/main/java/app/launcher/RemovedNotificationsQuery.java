@@ -109,7 +109,7 @@ public final class RemovedNotificationsQuery implements BillingHandshakeTask {
 
                 // Every row must have its channel. One row without a loaded channel aborts the
                 // whole query with IllegalStateException instead of returning a partial list.
-                ItemRecord channel = (ItemRecord) channelMap.get(statement.getLong(colChannelInternalId));
+                NotificationChannelEntry channel = (NotificationChannelEntry) channelMap.get(statement.getLong(colChannelInternalId));
                 if (channel == null) {
                     throw new IllegalStateException(
                             "Relationship item 'channel' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'channel_internal_id' and entityColumn named 'internal_id'."
@@ -203,7 +203,7 @@ public final class RemovedNotificationsQuery implements BillingHandshakeTask {
                         (int) statement.getLong(colFlags)
                 );
 
-                ItemRecord channel = (ItemRecord) channelMap.get(statement.getLong(colChannelInternalId));
+                NotificationChannelEntry channel = (NotificationChannelEntry) channelMap.get(statement.getLong(colChannelInternalId));
                 if (channel == null) {
                     throw new IllegalStateException(
                             "Relationship item 'channel' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'channel_internal_id' and entityColumn named 'internal_id'."

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.ClipData;
+import androidx.core.graphics.Insets;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -363,7 +364,7 @@ public final class ReportDispatcher implements Enqueuer, ValueGetter, SessionLis
       Guideline guideline;
       ThemesCompanion themesCompanion = ThemesActivity.Companion;
       // Insets type mask 7 is read; its top and bottom edges set the guidelines.
-      PaddingSpecKind paddingSpecKind = layoutMode.insets.getInsets(7);
+      Insets paddingSpecKind = layoutMode.insets.getInsets(7);
       ThemesActivity themesActivity = (ThemesActivity) this.obj;
       Guideline guideline2 = themesActivity.guidelineTop;
       if (guideline2 == null) {

@@ -25,6 +25,6 @@ public final class ResultWaiterContinuation extends ContinuationImpl {
         // method.
         this.labelBits |= Integer.MIN_VALUE;
         // Always passes false and this continuation.
-        return accountManager.refreshUserState(false, this);
+        return accountManager.logOut(false, this);
     }
 }

@@ -26,7 +26,7 @@ suspend fun revealAnimation(
     val centerX = view.x + (view.width / 2f)
     val centerY = view.y + (view.height / 2f)
     val radialShader = RadialShader(color)
-    val shaderColor = ColorResolver.resolve(
+    val shaderColor = ColorResolver2.resolve(
         revealViewer.context,
         R.attr.primaryColorAgainstWhite,
         null,

@@ -93,7 +93,7 @@ public final class ScreenStackController implements StateEventListener, RankList
     }
 
     @Override
-    public final void onUpdate(NotificationUpdate update) {
+    public final void onUpdate(ActiveSession update) {
     }
 
     public final boolean dispatchCurrentScreen() {
@@ -347,7 +347,7 @@ public final class ScreenStackController implements StateEventListener, RankList
         // is cleared first.
         if (sameIndex != null) {
             sameIndex.next = null;
-            CoroutineLauncher.launchWithDefaults(scopeOwner, null, true, null, 5);
+            CoroutineLauncher.updateIfChanged((AuthService) scopeOwner, null, true, null, 5);
         }
         return true;
     }

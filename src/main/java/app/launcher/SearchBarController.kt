@@ -19,7 +19,7 @@ class SearchBarController(
     launcherLayoutStateHolder: LauncherLayoutStateHolder,
     val uiState: AuthService,
     val searchViewModel: FabStateHolder,
-    val dimens: AnimationState,
+    val dimens: ToolbarConfig,
     val callbacks: ScreenStackController,
     val searchStateModel: AudioTaskDefault,
     val listener: SheetHost
@@ -57,7 +57,7 @@ class SearchBarController(
             if (hasFocus) callbacks.setHints(EnumSet.noneOf(FlagKeyboardState::class.java))
         }
         // Reacts to the search and unspecified (enter) IME actions
-        toolbarText.setOnEditorActionListener(ImeActionListener(intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED)) {
+        toolbarText.setOnEditorActionListener(ImeEnterListener(intArrayOf(EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_UNSPECIFIED)) {
             if (searchStateModel.searchActive.value!!) {
                 val text = toolbarText.text.toString()
                 // An empty query is submitted as null.
@@ -132,13 +132,21 @@ class SearchBarController(
         val isSearchActive = searchStateModel.searchActive.value!!
         // The bar is hidden while search is active, or when a limit is set and the layout
         // manager's value is below it.
-        val hideSearchBar = isSearchActive || (itemLimitAtAction != null && (recyclerView.layoutManager as LinearLayoutManager).u64iLQ5go9eujSHfAr() < itemLimitAtAction)
+        val hideSearchBar = isSearchActive || (itemLimitAtAction != null && (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < itemLimitAtAction)
 
         // The toolbar is updated only when the hidden state flips, so repeated scroll events do
         // not restart its animation.
         if (hideSearchBar != scrolledPastLimit) {
             scrolledPastLimit = hideSearchBar
             updateToolbarVisibility()
+        }
+    }
+
+    /** Hides the still invisible toolbar box above its bottom edge once it has been laid out. */
+    inner class LayoutChangeListener : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+            v.removeOnLayoutChangeListener(this)
+            toolbarBox.translationY = -toolbarBox.bottom.toFloat()
         }
     }
 

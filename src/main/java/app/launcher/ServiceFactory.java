@@ -52,7 +52,7 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
                 return new AppComponents5(container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Executor2.class), null, null), container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             case 5: {
                 // Batch is looked up before Groups.
-                Batch batch = container.get(Reflection.getOrCreateKotlinClass(Batch.class), null, null);
+                IconLoader batch = container.get(Reflection.getOrCreateKotlinClass(IconLoader.class), null, null);
                 return new DispatchService(container.get(Reflection.getOrCreateKotlinClass(Groups.class), null, null), batch, container.get(Reflection.getOrCreateKotlinClass(Scheduler2.class), null, null));
             }
             case 6:
@@ -62,7 +62,7 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
             case 8:
                 return new AppComponents(container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null), container.get(Reflection.getOrCreateKotlinClass(AudioTaskC.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Bounds.class), null, null));
             case 9:
-                return new ItemFactory(container.get(Reflection.getOrCreateKotlinClass(Groups.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Batch.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Scheduler2.class), null, null));
+                return new ItemFactory(container.get(Reflection.getOrCreateKotlinClass(Groups.class), null, null), container.get(Reflection.getOrCreateKotlinClass(IconLoader.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Scheduler2.class), null, null));
             case 10:
                 return new Display2(container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 11:

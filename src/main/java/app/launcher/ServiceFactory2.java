@@ -12,6 +12,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 import launcher.Host;
+import app.ProductRepository;
 import launcher.TrackerHost;
 import dralalio.launcher.text.FontRepository;
 
@@ -168,9 +169,9 @@ public final class ServiceFactory2 implements Function2 {
             case 9: {
                 Scope container3 = (Scope) obj;
                 ParametersHolder arguments3 = (ParametersHolder) obj2;
-                Object obj29 = container3.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                Object obj29 = container3.get(Reflection.getOrCreateKotlinClass(HttpNetworkClient.class), null, null);
                 Context context6 = (Context) container3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                AccountRepository accountRepository3 = (AccountRepository) obj29;
+                HttpNetworkClient accountRepository3 = (HttpNetworkClient) obj29;
                 return new GoogleAuthRemoteSource(accountRepository3);
             }
             // Builds AppEnvironment. ApiService is looked up last and passed last.
@@ -512,11 +513,11 @@ public final class ServiceFactory2 implements Function2 {
                 Object obj127 = container4.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
                 Object obj128 = container4.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object obj129 = container4.get(Reflection.getOrCreateKotlinClass(EmptyMarker7.class), null, null);
-                Object obj130 = container4.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null);
+                Object obj130 = container4.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
                 Object obj131 = container4.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 ConfigLoggerService configLoggerService = (ConfigLoggerService) container4.get(Reflection.getOrCreateKotlinClass(ConfigLoggerService.class), null, null);
                 SharedPreferences sharedPreferences14 = (SharedPreferences) obj131;
-                Display2 display2 = (Display2) obj130;
+                ProductRepository display2 = (ProductRepository) obj130;
                 EmptyMarker7 emptyMarker75 = (EmptyMarker7) obj129;
                 Context context20 = (Context) obj128;
                 Badges badges2 = (Badges) obj127;

@@ -81,7 +81,7 @@ public final class ServiceFactory3 implements Function2 {
         // never run and nothing is constructed.
         return new AppComponents4(
           (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
-          (Cache2) container.get(Reflection.getOrCreateKotlinClass(Cache2.class), null, null),
+          (Badges) container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null),
           (Database) container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
           (ActionsHelper) container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null),
           (TaskFactory2) container.get(Reflection.getOrCreateKotlinClass(TaskFactory2.class), null, null),
@@ -217,7 +217,7 @@ public final class ServiceFactory3 implements Function2 {
           (IconTimestampSource) container5.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null),
           (BroadcastHandler) container5.get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null),
           (ItemBuilder) container5.get(Reflection.getOrCreateKotlinClass(ItemBuilder.class), null, null),
-          (Analytics3) container5.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null),
+          (Dispatcher) container5.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
           (Accounts) container5.get(Reflection.getOrCreateKotlinClass(Accounts.class), null, null)
         );
       case 22:
@@ -237,7 +237,7 @@ public final class ServiceFactory3 implements Function2 {
         // EmptyMarker7 is passed as a regular dependency, as in cases 24, 25 and 26.
         return new OperatorTable(
           (CoroutineScope) container7.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
-          (Cache2) container7.get(Reflection.getOrCreateKotlinClass(Cache2.class), null, null),
+          (Badges) container7.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null),
           (UserProfileCache) container7.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null),
           (TaskExecutor) container7.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null),
           (AppList) container7.get(Reflection.getOrCreateKotlinClass(AppList.class), null, null),

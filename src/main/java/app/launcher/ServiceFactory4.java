@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.FontImporter;
+import app.ProductRepository;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -84,7 +85,7 @@ public final class ServiceFactory4 implements Function2 {
             case 22: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new Export((Badge2)container.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (NotificationPoster)container.get(Reflection.getOrCreateKotlinClass(NotificationPoster.class), null, null), (CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Vibrator2)container.get(Reflection.getOrCreateKotlinClass(Vibrator2.class), null, null), (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Clipboard)container.get(Reflection.getOrCreateKotlinClass(Clipboard.class), null, null));
+                return new Export((Badge2)container.get(Reflection.getOrCreateKotlinClass(Badge2.class), null, null), (NotificationPoster)container.get(Reflection.getOrCreateKotlinClass(NotificationPoster.class), null, null), (CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Ads)container.get(Reflection.getOrCreateKotlinClass(Ads.class), null, null), (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ListenerRegistry)container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null));
             }
             // ExportManager is in turn required by MorningModeManager (case 3), which makes a
             // chain: 3 needs 21, and 21 needs 22.
@@ -108,11 +109,11 @@ public final class ServiceFactory4 implements Function2 {
             case 18: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new ActivityLauncher((SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ColorPrefs)container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null), (LaunchFeedback)container.get(Reflection.getOrCreateKotlinClass(LaunchFeedback.class), null, null), (Backup2)container.get(Reflection.getOrCreateKotlinClass(Backup2.class), null, null), (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
+                return new ActivityLauncher((SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ColorPrefs)container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null), (LaunchFeedback)container.get(Reflection.getOrCreateKotlinClass(LaunchFeedback.class), null, null), (FabStateHolder)container.get(Reflection.getOrCreateKotlinClass(FabStateHolder.class), null, null), (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null));
             }
             // Backup2 depends only on Icon2. ActivityLauncher (case 18) resolves it.
             case 17: {
-                return new Backup2((BroadcastHandler)((Scope)o).get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null));
+                return new FabStateHolder((BroadcastHandler)((Scope)o).get(Reflection.getOrCreateKotlinClass(BroadcastHandler.class), null, null));
             }
             case 16: {
                 final Scope container = (Scope)o;
@@ -122,7 +123,7 @@ public final class ServiceFactory4 implements Function2 {
             case 15: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new DependencySnapshot((UserProfileCache)container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null), (Database)container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Repository)container.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (TaskExecutor)container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Cache2)container.get(Reflection.getOrCreateKotlinClass(Cache2.class), null, null), (Analytics)container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Rules)container.get(Reflection.getOrCreateKotlinClass(Rules.class), null, null));
+                return new DependencySnapshot((UserProfileCache)container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null), (Database)container.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Repository)container.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (TaskExecutor)container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Badges)container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (Analytics)container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (Rules)container.get(Reflection.getOrCreateKotlinClass(Rules.class), null, null));
             }
             // NotificationPoster wraps the container's Context. Cases 21, 22 and 23 take both this
             // holder and, in two of them, the raw Context.
@@ -146,7 +147,7 @@ public final class ServiceFactory4 implements Function2 {
             case 11: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new Analytics((CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ContentRepository)container.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (Cache2)container.get(Reflection.getOrCreateKotlinClass(Cache2.class), null, null), (ActionsHelper)container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (Migration)container.get(Reflection.getOrCreateKotlinClass(Migration.class), null, null), (Gesture)container.get(Reflection.getOrCreateKotlinClass(Gesture.class), null, null), (Handler2)container.get(Reflection.getOrCreateKotlinClass(Handler2.class), null, null));
+                return new Analytics((CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ContentRepository)container.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (Badges)container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (ActionsHelper)container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (Migration)container.get(Reflection.getOrCreateKotlinClass(Migration.class), null, null), (SystemEventReceiver)container.get(Reflection.getOrCreateKotlinClass(SystemEventReceiver.class), null, null), (DefaultLauncherTracker)container.get(Reflection.getOrCreateKotlinClass(Handler2.class), null, null));
             }
             case 10: {
                 final Scope container = (Scope)o;
@@ -161,7 +162,7 @@ public final class ServiceFactory4 implements Function2 {
             case 8: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new AppList((CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Cache3)container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (Display2)container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (Theme2)container.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null), (TaskExecutor)container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new AppList((CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (Cache3)container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (ProductRepository)container.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null), (Theme2)container.get(Reflection.getOrCreateKotlinClass(Theme2.class), null, null), (TaskExecutor)container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 7: {
                 final Scope container = (Scope)o;
@@ -174,7 +175,7 @@ public final class ServiceFactory4 implements Function2 {
             case 5: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new Batch((ShortcutDatabase)container.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (IconMapper)container.get(Reflection.getOrCreateKotlinClass(IconMapper.class), null, null), (IconSizeManager)container.get(Reflection.getOrCreateKotlinClass(IconSizeManager.class), null, null), (Cursor2)container.get(Reflection.getOrCreateKotlinClass(Cursor2.class), null, null), (IconTimestampSource)container.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null), (Analytics)container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (ActionsHelper)container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Logger3)container.get(Reflection.getOrCreateKotlinClass(Logger3.class), null, null), (UserProfileCache)container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null));
+                return new IconLoader((ShortcutDatabase)container.get(Reflection.getOrCreateKotlinClass(ShortcutDatabase.class), null, null), (IconMapper)container.get(Reflection.getOrCreateKotlinClass(IconMapper.class), null, null), (IconSizeManager)container.get(Reflection.getOrCreateKotlinClass(IconSizeManager.class), null, null), (Cursor2)container.get(Reflection.getOrCreateKotlinClass(Cursor2.class), null, null), (IconTimestampSource)container.get(Reflection.getOrCreateKotlinClass(IconTimestampSource.class), null, null), (Analytics)container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (ActionsHelper)container.get(Reflection.getOrCreateKotlinClass(ActionsHelper.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Logger3)container.get(Reflection.getOrCreateKotlinClass(Logger3.class), null, null), (UserProfileCache)container.get(Reflection.getOrCreateKotlinClass(UserProfileCache.class), null, null));
             }
             case 4: {
                 final Scope container = (Scope)o;
@@ -193,7 +194,7 @@ public final class ServiceFactory4 implements Function2 {
             case 1: {
                 final Scope container = (Scope)o;
                 final ParametersHolder arguments = (ParametersHolder)o2;
-                return new FontImporter((Repository)container.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (TaskExecutor)container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Cache2)container.get(Reflection.getOrCreateKotlinClass(Cache2.class), null, null), (Cache3)container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (Display2)container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (ColorPrefs)container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null));
+                return new FontImporter((Repository)container.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (Context)container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope)container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (SharedPreferences)container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CoroutineScopeHolder)container.get(Reflection.getOrCreateKotlinClass(CoroutineScopeHolder.class), null, null), (TaskExecutor)container.get(Reflection.getOrCreateKotlinClass(TaskExecutor.class), null, null), (Badges)container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null), (Cache3)container.get(Reflection.getOrCreateKotlinClass(Cache3.class), null, null), (Display2)container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null), (ColorPrefs)container.get(Reflection.getOrCreateKotlinClass(ColorPrefs.class), null, null));
             }
             // ApiClient needs only ChannelHolder. Both arguments are cast in this branch, so a
             // non-Arguments second value still throws here even though it is never used.

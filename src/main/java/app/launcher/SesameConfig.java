@@ -27,7 +27,7 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     public CoroutineScope job;
     public boolean isActive;
     public final boolean hasData;
-    public final Backup2 dispatcher;
+    public final FabStateHolder dispatcher;
     public final NotificationHsiManager notificationHsiManager;
     public final Context context;
     public final HomeScreenMode state;

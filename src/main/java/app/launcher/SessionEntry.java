@@ -77,6 +77,9 @@ public final class SessionEntry implements NotificationItem, Comparable {
     public Long firstDismissTime;
     public Integer dismissReason;
     public boolean isAlerting;
+    // Whether the notification carries a media session; read lazily, since unparcelling the token
+    // is costly.
+    public final LazyValue enabled = new LazyValue(() -> this.extras.getParcelable(Notification.EXTRA_MEDIA_SESSION) != null);
 
     /**
      * The entry is heads-up when bit 16 of i is clear, and starts with no extra actions.
@@ -339,7 +342,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         }
         ((NotificationDotsController) dynamicNotificationsController).getClass();
         NotificationListener.Companion.getClass();
-        NotificationListener listener = NotificationCompanion.getInstance();
+        NotificationListener listener = NotificationListenerRegistry.getInstance();
         if (listener == null) {
             ErrorReporter2.report(new IllegalStateException("Listener is null"));
             return false;
@@ -1378,5 +1381,26 @@ public final class SessionEntry implements NotificationItem, Comparable {
             map.put(category.getAsString(), category);
         }
         categoriesByName = map;
+    }
+
+    // Names the notification listener reads.
+    public final StatusBarNotification getSbn() {
+        return statusBarNotification;
+    }
+
+    public final RankedNotification getPrevious() {
+        return data;
+    }
+
+    public final boolean isSummary() {
+        return groupSummary;
+    }
+
+    public final Long getRankedAt() {
+        return firstDismissTime;
+    }
+
+    public final void setRankedAt(Long time) {
+        firstDismissTime = time;
     }
 }

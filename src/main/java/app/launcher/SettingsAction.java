@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProductRepository;
 import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -137,7 +138,7 @@ public final class SettingsAction implements Function1 {
                 int itemIndex2 = 0;
                 // This value must not be null, since its active flag is read without a check.
                 SubscriptionType subscriptionType = (SubscriptionType) obj7;
-                final ProPurchaseManager purchaseManager = (ProPurchaseManager) obj5;
+                final ProductRepository purchaseManager = (ProductRepository) obj5;
                 final HostActivity activity = (HostActivity) obj4;
                 // An active subscription takes index 0 with the store management button, so every
                 // later button moves down by one.

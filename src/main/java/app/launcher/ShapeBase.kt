@@ -772,6 +772,10 @@ fun buildJoinedText(context: Context, separator: Int, firstRes: Int, secondRes: 
 fun joinWithSeparator(context: Context, separator: Int, firstRes: Int, secondRes: Int, first: CharSequence?, second: CharSequence?, mask: Int) =
     buildTextWithDefaults(context, separator, firstRes, secondRes, first?.toString(), second, mask)
 
+// Both parts from resources (flags 8 and 16).
+fun concatStrings(context: Context, separator: Int, firstRes: Int, secondRes: Int) =
+    buildTextWithDefaults(context, separator, firstRes, secondRes, null, null, 24)
+
 fun inflate(group: ViewGroup, layoutRes: Int): View = inflateView(group, layoutRes)
 
 fun updateMargins(view: View, start: Int?, end: Int?, top: Int?, bottom: Int?) = setViewMargins(view, start, end, top, bottom)

@@ -55,10 +55,10 @@ public abstract class ShortcutExpander {
         ShortcutRepository shortcutRepository = shortcutPinManager.shortcutRepository;
         ShortcutDatabase shortcutDatabase = shortcutPinManager.io;
         ResizeCallback widgetScheduler = widgetIconSource.scheduler;
-        Batch widgetIcons = widgetIconSource.icons;
+        IconLoader widgetIcons = widgetIconSource.icons;
         IconResources widgetResources = widgetIconSource.resources;
         ResizeCallback shortcutScheduler = shortcutRepository.scheduler;
-        Batch shortcutBatch = shortcutRepository.batch;
+        IconLoader shortcutBatch = shortcutRepository.batch;
         IconResources shortcutConfig = shortcutRepository.config;
         ComponentName componentName = packageInfoSource.componentName;
         // Recent Sesame shortcuts are merged only when the host is enabled, bit 4 of the mask is

@@ -84,7 +84,6 @@ public final class ShortcutItem implements LaunchableItem {
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public final String getDisplayText() {
         return WorkUtils.getDisplayText(this);
     }
@@ -104,8 +103,21 @@ public final class ShortcutItem implements LaunchableItem {
         throw new UnsupportedOperationException();
     }
 
-    @Override
     public final long getInstalledAt() {
+        return this.installedAt;
+    }
+
+    /**
+     * ShortcutTask builds rows as (flags, time stamp, user, shortcut id, package name), so the
+     * shortcut id stands in packageName and the time stamp in installedAt.
+     */
+    @Override
+    public final String getAction() {
+        return this.packageName;
+    }
+
+    @Override
+    public final long getLastUsed() {
         return this.installedAt;
     }
 

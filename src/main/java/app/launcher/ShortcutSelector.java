@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
-import dralalio.launcher.niagarald.NiagaraAccountManager;
+import dralalio.launcher.niagarald.NiagaraldAccountManager;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.Collection;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Publishes two account issues and re-evaluates both whenever the account, purchase state or the
  * log-in-again preference changes.
  */
-public final class ShortcutSelector implements ItemProvider, IssueChecker, SharedPreferences.OnSharedPreferenceChangeListener, CollectionCallback {
+public final class ShortcutSelector implements ItemProvider, AccountListener, SharedPreferences.OnSharedPreferenceChangeListener, CollectionCallback {
 
     public final ListenerRegistry issueSource;
 
@@ -39,7 +39,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
         this.syncManager = syncManager;
         this.settings = settings;
 
-        ((NiagaraAccountManager) niagaraState).accountListeners.add(this);
+        ((NiagaraldAccountManager) niagaraState).listeners.add(this);
         ((PurchaseManager) settings).purchaseListeners.add(this);
 
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -87,18 +87,18 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
     }
 
     @Override
-    public void onNotice(ThemeEvent event) { }
+    public void onUserStateChanged(ThemeEvent event) { }
 
     @Override
     public boolean accepts(BatchEvent issue) {
         switch (issue.ordinal()) {
         case 4:
-            Buyer gift = ((NiagaraAccountManager) niagaraState).getCurrentAccount();
+            GiftInfo gift = ((NiagaraldAccountManager) niagaraState).getCurrentAccount();
             // No account means no issue; otherwise the issue holds when the account is expired, or
             // inactive while a subscription is recorded.
             return (gift != null && (gift.state.expired || !gift.state.active && ((PurchaseManager) settings).purchaseState.subscribed));
         case 5:
-            return ((NiagaraAccountManager) niagaraState).shouldAskToLogInAgain();
+            return ((NiagaraldAccountManager) niagaraState).shouldAskToLogInAgain();
         default:
             throw new SwitchCaseException(issue);
         }
@@ -106,7 +106,7 @@ public final class ShortcutSelector implements ItemProvider, IssueChecker, Share
 
     @Override
     public void onAccountChanged(
-            Buyer gift,
+            GiftInfo gift,
             boolean alreadyRecentlySignedInUsingAnotherDevice) {
         refreshIssues();
     }

@@ -10,13 +10,13 @@ class SleepSurveyChecker(
     /**
      * Returns the license state it read, so callers can act on it after the flag is written.
      */
-    suspend fun updateSleepSurveyFlag(): LicenseState {
+    suspend fun updateSleepSurveyFlag(): SignValue {
         val state = readValue(scopeHolder) { it.licenseState }
 
         // The sleep survey is switched off for this state only.
         when (state) {
             // Only INACTIVE writes the flag; other states leave any stored value as it was.
-            LicenseState.INACTIVE -> saveBoolean(preferences, SLEEP_SURVEY_ENABLED, false)
+            SignValue.NEGATIVE -> ActionDispatcher.saveBoolean(preferences, SLEEP_SURVEY_ENABLED, false)
             else -> Unit
         }
 

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 import kotlinx.coroutines.delay
 
 /**
@@ -19,7 +21,7 @@ internal suspend fun SlideshowLoop(items: ArrayList<CacheWindow>, container: Vie
     // The modulo wraps the index, so three items show in order 0, 1, 2, 0, and so on.
     val entry = items[index % items.size]
 
-    Transitions.apply(container, TransitionStep(1))
+    TransitionManager.beginDelayedTransition(container, Fade(1))
     imageView.visibility = View.VISIBLE
     textView.visibility = View.VISIBLE
 
@@ -30,7 +32,7 @@ internal suspend fun SlideshowLoop(items: ArrayList<CacheWindow>, container: Vie
     // one.
     delay(1600L)
 
-    Transitions.apply(container, TransitionStep(2))
+    TransitionManager.beginDelayedTransition(container, Fade(2))
     imageView.visibility = View.INVISIBLE
     textView.visibility = View.INVISIBLE
 

@@ -35,11 +35,11 @@ public final class StateUpdater implements Function1 {
                         fastScrollController = overlay;
                     }
                     fastScrollController.sections = list;
-                    FastScrollState state = fastScrollController.state;
+                    FastScrollState state = fastScrollController.sectionCache;
                     ((HashMap) state.cache).clear();
                     state.offset = 0.0F;
                     fastScrollController.updateLayout();
-                    fastScrollController.invalidateLayout();
+                    fastScrollController.updateShowState();
                 } else {
                     HomeActivityCompanion companion = HomeActivity.Companion;
                 }
@@ -58,7 +58,7 @@ public final class StateUpdater implements Function1 {
                     // Redraws only when the hover state actually changes.
                     if (fastScrollController.hovering != booleanValue) {
                         fastScrollController.hovering = booleanValue;
-                        fastScrollController.invalidateLayout();
+                        fastScrollController.updateShowState();
                         fastScrollController.invalidateScrollbar();
                     }
                 } else {

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.ranges.LongRange;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class SurveyPolicy implements ItemProvider {
@@ -17,7 +19,7 @@ public final class SurveyPolicy implements ItemProvider {
    public final RemoteConfig featureFlags;
    public final CoroutineScope clock;
    public final DiscoverySurveyChecker dependency;
-   public static final MillisRange timing;
+   public static final LongRange timing;
 
 
    public SurveyPolicy(ListenerRegistry scheduler, SharedPreferences preferences, RemoteConfig featureFlags, CoroutineScope clock, DiscoverySurveyChecker dependency) {
@@ -53,13 +55,13 @@ public final class SurveyPolicy implements ItemProvider {
       Boolean flag = featureFlags.getBoolean("discovery_channel_survey_enabled");
       // A missing or unset remote flag counts as disabled.
       boolean featureFlagEnabled = flag != null ? flag.booleanValue() : false;
-      MillisRange schedule = timing;
+      LongRange schedule = timing;
       // If the first start time was never stored it reads as 0, so elapsed is the whole epoch time
       // and falls outside the window. The survey then never shows.
       long installTime = preferences.getLong("dralalio.launcher.key.FIRST_START_TIME", 0L);
       long elapsed = System.currentTimeMillis() - installTime;
       // Both bounds are inclusive. For example, elapsed 259200000 ms is already inside the window.
-      boolean inTimeWindow = schedule.first <= elapsed && elapsed <= schedule.last;
+      boolean inTimeWindow = schedule.getFirst() <= elapsed && elapsed <= schedule.getLast();
       boolean notAcknowledged = !(Boolean) surveyAlreadyAcknowledged.getValue();
       // All three conditions must hold.
       return notAcknowledged && featureFlagEnabled && inTimeWindow;
@@ -67,13 +69,13 @@ public final class SurveyPolicy implements ItemProvider {
 
    static {
       PropertyReference1Impl prop = new PropertyReference1Impl(SurveyPolicy.class, "surveyAlreadyAcknowledged", "getSurveyAlreadyAcknowledged()Z", 0);
-      TypeKeys.keys.getClass();
+      Reflection.property1(prop);
       properties = new PropertyReference[]{ prop };
 
       Companion = new SurveyPolicyCompanion();
 
       // Survey is offered between 3 and 5 days after the first start
-      timing = new MillisRange(
+      timing = new LongRange(
             259_200_000L,
             432_000_000L
       );

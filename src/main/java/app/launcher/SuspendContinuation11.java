@@ -12,7 +12,7 @@ public final class SuspendContinuation11 extends ContinuationImpl {
     public String tag;
     public EmailSignInRequestDetails requestDetails;
     public GiftInfo giftInfo;
-    public SignInState pending;
+    public SignInResult pending;
 
     public Object result;
 
@@ -33,6 +33,6 @@ public final class SuspendContinuation11 extends ContinuationImpl {
         label |= Integer.MIN_VALUE;
         // Null arguments are passed because the resumed call takes its state from this
         // continuation, not the parameters.
-        return this.owner.signInWithEmail(null, null, this);
+        return this.owner.verifyEmailSignIn(null, null, this);
     }
 }

@@ -6,8 +6,7 @@ import android.content.pm.LauncherUserInfo;
 import android.os.UserHandle;
 import android.view.View;
 
-import dralalio.launcher.themes.ThemesActivity;
-import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import android.app.Activity;
 import dralalio.launcher.usage.survey.AppUseSurveyScheduler;
 
 import java.util.Iterator;
@@ -167,8 +166,7 @@ public final class SwitchFunction implements Function2 {
       case 5: {
          SimpleSheetDialog dialog = (SimpleSheetDialog) first;
          SignValue sign = (SignValue) second;
-         ThemesCompanion companion = ThemesActivity.Companion;
-         ((ThemesActivity) target).finish();
+         ((Activity) target).finish();
          return unit;
       }
       case 6: {
@@ -237,18 +235,17 @@ public final class SwitchFunction implements Function2 {
       case 10: {
          SimpleSheetDialog dialog = (SimpleSheetDialog) first;
          SignValue sign = (SignValue) second;
-         WallpaperCompanion companion = WallpaperCollectionActivity.Companion;
          LazyProvider2 provider = (LazyProvider2) target;
          // A null provider is allowed and the call then does nothing.
          if (provider != null) {
-            provider.onStop();
+            provider.invoke();
          }
          return unit;
       }
       case 11: {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
-         ((WeatherRepository2) ((WeatherRepository) target).clock).refresh();
+         ((WeatherRepository2) ((WeatherRepository) target).getClock()).refresh();
          return unit;
       }
       default: {

@@ -55,7 +55,7 @@ public final class SwitchProvider implements ValueProducer {
                 NotificationListener listener = NotificationListenerRegistry.getInstance();
                 // True only when a listener is registered and it holds an active session; a
                 // missing listener reads as false rather than failing.
-                return listener != null && listener.activeSession != null;
+                return listener != null && listener.sessionTracker.activeSession != null;
             case 6:
                 return Boolean.TRUE;
             case 7:

@@ -203,7 +203,7 @@ public final class SwitchingProvider implements Function2 {
                 Object context = container.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object preferences = container.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object handler = container.get(Reflection.getOrCreateKotlinClass(Handler2.class), null, null);
-                return new SyncScheduler((Context) context, (SharedPreferences) preferences, (Handler2) handler);
+                return new AnalyticsImpl((Context) context, (SharedPreferences) preferences, (Handler2) handler);
             }
             case 21: {
                 Scope container = (Scope) target;

@@ -29,6 +29,9 @@ suspend fun loadSync(host: TrackerHost, scope: CoroutineScope) {
         host.dispatchChange(3, host.toPackageUserSet(data.changed))
 }
 
+/** TrackerHost.toPackageUserSet is static on the Java side. */
+private fun TrackerHost.toPackageUserSet(set: HashSet<*>) = TrackerHost.toPackageUserSet(this, set)
+
 /**
  * [loadSync] as a coroutine body for launch (Java callers pass a null completion, as for the
  * other suspend lambdas).

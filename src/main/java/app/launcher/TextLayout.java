@@ -1,11 +1,13 @@
 package app.launcher;
 
+import common.PurchaseStateListener;
+
 /**
  * Adds nothing to BaseLayout; every argument is passed through unchanged and in the same order.
  */
 public final class TextLayout extends BaseLayout {
     public TextLayout(
-            final TextSource textSource,
+            final PurchaseStateListener textSource,
             final Goals apiClient,
             final int width,
             final int height,

@@ -13,6 +13,7 @@ public final class ThemeEvent {
     public final boolean enabled;
     public final boolean supported;
     public final boolean unlocked;
+    public final boolean isActive;
 
     public ThemeEvent(boolean isPro, boolean signedIn, boolean isTimeLimited) {
         this.isPro = isPro;
@@ -21,6 +22,7 @@ public final class ThemeEvent {
         this.enabled = isPro;
         this.supported = isPro;
         this.unlocked = isPro;
+        this.isActive = isPro;
     }
 
     @Override

@@ -11,7 +11,7 @@ suspend fun themeFontLoader(adapter: ThemeItemsAdapter, item: ThemeItem, holder:
     }
 
     val fontHolder = fontResult.getOrThrow() as FontHolder
-    val fontScale = (adapter.fontRepository as FontRepository).fontScale()
+    val fontScale = (adapter.fontRepository as FontRepository).fontScale
 
     // Width and size are both multiplied by the repository's font scale, e.g. size 14 at scale 1.5
     // gives 21.

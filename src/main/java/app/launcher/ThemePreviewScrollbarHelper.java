@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.MotionEvent;
+import androidx.core.graphics.Insets;
 
 import dralalio.launcher.themes.ThemePreviewScrollbarView;
 
@@ -52,7 +53,7 @@ public final class ThemePreviewScrollbarHelper extends ScrollbarBase {
    }
 
    @Override
-   public final PaddingSpecKind getPaddingSpec() {
+   public final Insets getPaddingSpec() {
       return ((ToolbarConfig)this.searchContext).paddingSpec;
    }
 

@@ -4,6 +4,7 @@ import kotlin.collections.EmptyList;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.core.graphics.Insets;
 
 import dralalio.launcher.R;
 
@@ -32,8 +33,8 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
     public LayoutState layoutState;
 
     public float density;
-    public PaddingSpecKind spec;
-    public PaddingSpecKind fallbackSpec;
+    public Insets spec;
+    public Insets fallbackSpec;
     public int screenHeight;
 
     public final Context context;
@@ -53,7 +54,7 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
 
         android.content.res.Resources resources = context.getResources();
         density = resources.getDisplayMetrics().density;
-        spec = PaddingSpecKind.DEFAULT;
+        spec = Insets.NONE;
         // Both bounds start out as the same spec, so the larger of their top insets is simply that
         // spec's inset.
         fallbackSpec = spec;
@@ -111,7 +112,7 @@ public final class ToolbarConfig implements SharedPreferences.OnSharedPreference
         // Upper bound is the screen height less the larger of the two top insets and the bottom
         // gap. If that falls below minPx, minPx is used as both bounds, so the result is never
         // below minPx.
-        int maxHeight = screenHeight - Math.max(spec.minTop, fallbackSpec.minTop) - spec.bottomGap;
+        int maxHeight = screenHeight - Math.max(spec.top, fallbackSpec.top) - spec.bottom;
         int effectiveMax = maxHeight >= minPx ? maxHeight : minPx;
         return MathUtils.clamp(currentPadding, minPx, effectiveMax);
     }

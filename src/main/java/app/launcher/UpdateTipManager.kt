@@ -6,8 +6,10 @@ import android.content.IntentSender
 import android.content.SharedPreferences
 import dralalio.launcher.util.SwitchCaseException
 import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager as PlayUpdateManager
 
-class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updateNotifier:ListenerRegistry, private val context: Context, private val scope: CoroutineScope, private val updateService: ActivityLauncher, preferences: SharedPreferences, private val dispatcher: Dispatcher){
+class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updateNotifier:ListenerRegistry, @JvmField val context: Context, @JvmField val scope: CoroutineScope, private val updateService: ActivityLauncher, preferences: SharedPreferences, private val dispatcher: Dispatcher){
     /**
      * The update manager is created on first use, not at construction.
      */
@@ -40,10 +42,10 @@ suspend fun maybeShowUpdateTip(){
         val info:UpdateInfo? = this.requestUpdateInfo()
         // Continues only when availability equals 2; null info from a failed request also stops
         // here.
-        if(info == null || info.availability != 2){
+        if(info == null || info.updateAvailability() != 2){
             return
         }
-        val versionCode:Int? = info.versionCode
+        val versionCode:Int? = info.availableVersionCode()
         if(versionCode==null){
             return
         }

@@ -14,7 +14,7 @@ internal class UsageAccessSettingsContinuation(
     suspend operator fun invoke(): Any? {
         val context: Context = appSettings.context
         // Any result other than POSITIVE ends here with false, before any access check or intent.
-        val result = CoroutineLauncher.launch(
+        val result = CoroutineLauncher.requestWith(
             appSettings.authService,
             action,
         )

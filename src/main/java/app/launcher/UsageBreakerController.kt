@@ -9,15 +9,15 @@ import dralalio.launcher.R
 class UsageBreakerController(
     usageMonitor: UsageMonitor,
     preferences: SharedPreferences,
-    val host: CoroutineScopeHolder,
+    @JvmField val host: CoroutineScopeHolder,
     val coroutineScope: Counter,
     val breakerFactory: UsageBreakerFactory,
-    val usagePermission: Logs,
-    val settingsItem: SettingsItem2,
+    val usagePermission: UsageBreaker,
+    val settingsItem: AppSettings,
     val notifier: UsageBreakerNotifier,
     val messageCenter: MessageCenter,
     val appScope: CoroutineScope,
-    val appSettings: Cache3,
+    @JvmField val appSettings: IconHost,
     val breakerState: RulesService,
     val screenStack: ScreenStackController,
     val breakerCallbacks: ListenerRegistry,
@@ -27,14 +27,14 @@ class UsageBreakerController(
 
     var activeBreaker: UsageBreakerController2? = null
 
-    val breakerConfig: MonitorEvent = usageMonitor.state
+    @JvmField val breakerConfig: MonitorEvent = usageMonitor.state
 
     init {
         // Listeners are registered only when the flag is on; the callbacks below check the flag
         // because they should be unreachable otherwise.
         if (BuildFlags.enabled) {
             usageMonitor.addListener(this)
-            ObjectUtils.addItem(appSettings, this)
+            appSettings.listeners.add(this)
             preferences.registerOnSharedPreferenceChangeListener(this)
             // Brings the breaker into line with the starting state instead of waiting for the
             // first change event.
@@ -99,7 +99,7 @@ class UsageBreakerController(
         scope: ProviderCallback,
     ): BatchActionResult {
         require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
-        val action = ClickAction(7, this)
+        val action = SwitchFunction(7, this)
         return Ads.create(
             scope.ads,
             scope,
@@ -116,7 +116,7 @@ class UsageBreakerController(
         require(message == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         // The prompt is needed only while the breaker is switched on but the settings item is not
         // enabled.
-        return !settingsItem.isEnabled && usagePermission.isUsageBreakerEnabled
+        return !settingsItem.isReady() && usagePermission.isUsageBreakerEnabled
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
@@ -145,7 +145,7 @@ class UsageBreakerController(
         // The notification is shown first, whether or not usage time is recorded afterwards.
         notifier.showNotification(usageTarget, skipBreaker)
         // Usage time is recorded only for skipped breaks, and never while the debug breaker is on.
-        if (skipBreaker && !usagePermission.getDebugUsageBreaker()) {
+        if (skipBreaker && !usagePermission.debugUsageBreaker) {
             recordUsageTime(usageTarget)
         }
     }

@@ -6,22 +6,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class UsageBreakerSurvey constructor(
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val preferences: SharedPreferences,
-    private val preferencesSource: RemoteConfig,
-    private val usageRepository: UsageRepository,
+    val preferencesSource: RemoteConfig,
+    val usageRepository: UsageRepository,
     private val usageTracker: CoroutineScopeHolder,
     private val stateHolder: SurveyRepository,
     private val serviceHolder: ServiceHolder,
     private val breakerStore: TaskExecutor,
-    private val listenerRegistry: ListenerRegistry,
+    val listenerRegistry: ListenerRegistry,
     private val feedbackNotifier: Ads
 ) : ItemProvider, ActionListener {
 
     /** Set once the user has gone through the usage breaker survey. */
-    private var hasCompletedSurvey: Boolean by preferenceOf(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
+    val hasCompletedSurveyPref = PreferenceProperty(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_COMPLETED", false)
+    private var hasCompletedSurvey: Boolean by hasCompletedSurveyPref
 
-    private var surveyPending: Boolean = false
+    var surveyPending: Boolean = false
 
     /**
      * Only valid for USAGE_BREAKER_SURVEY; any other event fails the require with
@@ -59,7 +60,7 @@ class UsageBreakerSurvey constructor(
      */
     suspend fun maybeShowSurvey() {
         // the survey asks more when usage breaker is enabled and has entries
-        val enable = serviceHolder.isUsageBreakerEnabled() && !breakerStore.getDrafts().isEmpty()
+        val enable = (serviceHolder as UsageBreaker).isUsageBreakerEnabled && !breakerStore.getDrafts().isEmpty()
         // Stops early when the first save reports failure, leaving the survey neither completed
         // nor cleared from pending.
         if (!stateHolder.saveSurvey(true) { enable }) return

@@ -1,6 +1,6 @@
 package app.launcher
 
-internal suspend fun UsageBreakerSurveyCheck(t: UsageBreakerSurvey) {
+internal fun UsageBreakerSurveyCheck(t: UsageBreakerSurvey): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
     val enabled = t.preferencesSource.get("usage_breaker_survey_enabled") == true
     // Collects the usage flow until a blocked state is seen, yielding a Boolean.
     val hasBlocked = BatchDatabaseKt.collectWhen(
@@ -9,5 +9,5 @@ internal suspend fun UsageBreakerSurveyCheck(t: UsageBreakerSurvey) {
     // The completed-survey preference is only read when the survey is eligible
     t.surveyPending = elibable && !t.hasCompletedSurveyPref.get()
     // Dispatched on every check, whether or not the survey became pending.
-    t.actionDispatcher.dispatch(BatchEvent.USAGE_BREAKER_SURVEY, t)
+    t.listenerRegistry.updateListener(BatchEvent.USAGE_BREAKER_SURVEY, t)
 }

@@ -22,7 +22,7 @@ class UserProfileCache(
     @JvmField val userManager: UserManager = ContextCompat.getSystemService(context, UserManager::class.java)!!
     private val packageManager: PackageManager = context.packageManager
 
-    private val myUserHandle: UserHandle = android.os.Process.myUserHandle()
+    @JvmField val myUserHandle: UserHandle = android.os.Process.myUserHandle()
     /** The user the launcher runs as. */
     @JvmField val handle: UserHandle = myUserHandle
     private val mySerialNumber: Long = userManager.getSerialNumberForUser(myUserHandle)

@@ -156,7 +156,7 @@ public final class ViewActionHandler implements Function2 {
             }
             case 11: {
                 SurveyPolicy policy = (SurveyPolicy) target;
-                BuildersKt.launch(policy.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyPolicyTask(policy, null));
+                BuildersKt.launch(policy.clock, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SurveyPolicyTask(policy, null));
                 return unit;
             }
             case 12: {

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Has no members, so it holds no state and no behaviour.
  */
-public final class WallpaperCompanion {
+public interface WallpaperCompanion {
 }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import kotlin.Lazy;
-import kotlin.Pair;
+import android.util.Pair;
 import kotlin.collections.EmptyList;
 
 import dralalio.launcher.R;
@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.LongRange;
 
 /**
  * Snapshot of a forecast plus the unit setting, used to derive condition periods, day summaries
@@ -68,7 +69,7 @@ public final class WeatherData {
             return EmptyList.INSTANCE;
         }
 
-        Collection rawChanges = AppPreferences.filter(this.forecast.minutely, new MultiKeyComparator(20));
+        Collection rawChanges = CollectionsKt.sortedWith(this.forecast.minutely, new MultiKeyComparator(20));
         List changes;
         if (rawChanges.isEmpty()) {
             changes = EmptyList.INSTANCE;
@@ -190,12 +191,12 @@ public final class WeatherData {
                             codeLookup:
                             if (!hasPrecipitation.equals(Boolean.FALSE)) {
                                 long start = change.startMillis;
-                                TimeRange2 lookupRange = new TimeRangeImpl(start - 3600000L, change.endMillis + 14400000L);
+                                LongRange lookupRange = new LongRange(start - 3600000L, change.endMillis + 14400000L);
                                 Iterator it = this.hourly.iterator();
                                 while (it.hasNext()) {
                                     HourlyWeatherDataPoint hour = (HourlyWeatherDataPoint) it.next();
                                     long time = hour.epochTime;
-                                    if (lookupRange.startMillis <= time && time <= lookupRange.endMillis) {
+                                    if (lookupRange.getFirst() <= time && time <= lookupRange.getLast()) {
                                         WeatherCondition hourCondition = hour.getCondition();
                                         if (hourCondition != null) {
                                             iconId = ConditionCodeMapper.toCode(hourCondition);

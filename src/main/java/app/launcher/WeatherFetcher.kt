@@ -20,14 +20,14 @@ class WeatherFetcher(private val viewModel: WeatherRepository) {
         
         val backoffState = BackoffState()
         // Waits between retries run 16, 32, 64, 128 and 256 seconds.
-        backoffState.delay = 16000L
+        backoffState.millis = 16000L
         var iteration = 5
         val maxDelay = Long.MAX_VALUE
 
         var i = 0
         while (i < iteration) {
             try {
-                val data = viewModel.refreshWeather()
+                val data = WeatherRepository.refreshWeather(viewModel)
                 fetchResult = Result.success(data)
                 break
             } catch (e: NoWeatherDataException) {
@@ -39,25 +39,25 @@ class WeatherFetcher(private val viewModel: WeatherRepository) {
                 }
 
                 // Replace a failure that is already shown with the latest one
-                if (viewModel.weatherResult.isFailure) {
-                    viewModel.updateState(Result.failure(e))
+                if (ResultBox.valueOrNull(viewModel.state) == null) {
+                    viewModel.updateState(ResultBox.failure(e))
                 }
                 // Waits for the connection first, so the backoff delay runs only once it is
                 // available again.
                 viewModel.connectionWaiter.await()
                 
-                val delay = backoffState.delay
+                val delay = backoffState.millis
                 kotlinx.coroutines.delay(delay)
                 // Doubling through a Double keeps overflow from wrapping negative, because the
                 // conversion to Long saturates at the cap.
-                backoffState.delay = min((delay * 2.0).toLong(), maxDelay)
+                backoffState.millis = min((delay * 2.0).toLong(), maxDelay)
                 i++
             }
         }
 
         // Last attempt once the retries are used up
         val result: Result<WeatherData> = fetchResult ?: try {
-            Result.success(viewModel.refreshWeather())
+            Result.success(WeatherRepository.refreshWeather(viewModel))
         } catch (e: NoWeatherDataException) {
             Result.failure(e)
         }
@@ -66,22 +66,22 @@ class WeatherFetcher(private val viewModel: WeatherRepository) {
         
         if (result.isSuccess) {
             // Fetch succeeded -> show data as success
-            viewModel.updateState(result)
+            viewModel.updateState(result.getOrThrow())
             // Moves the schedule forward only when the current refresh time has already passed.
-            if (nextRefreshTime > viewModel.nextRefreshTime) {
-                viewModel.nextRefreshTime = viewModel.defaultRefreshInterval + nextRefreshTime
+            if (nextRefreshTime > viewModel.nextCheck) {
+                viewModel.nextCheck = viewModel.getDefaultRefreshInterval() + nextRefreshTime
             }
         } else {
             // Fetch failed -> fallback to cache
-            val cachedData = viewModel.weatherResult.getOrNull()
+            val cachedData = ResultBox.valueOrNull(viewModel.state) as WeatherData?
             
             // If there is no cache or it is older than 12 hours (43200000ms), show failure
             if (cachedData == null || nextRefreshTime > cachedData.createdTimestamp + 43200000L) {
-                viewModel.updateState(result)
+                viewModel.updateState(ResultBox.failure(result.exceptionOrNull()!!))
             }
             
             // Schedule the next refresh one default interval from now
-            viewModel.nextRefreshTime = viewModel.defaultRefreshInterval + nextRefreshTime
+            viewModel.nextCheck = viewModel.getDefaultRefreshInterval() + nextRefreshTime
         }
     }
 }

@@ -33,7 +33,7 @@ class WeatherRepository(
     val locationProvider: LocationProvider,
     val logger: ClientCredentialsProvider,
     val config: RemoteConfig,
-) : SharedPreferences.OnSharedPreferenceChangeListener, RequirementProvider, ItemProvider {
+) : SharedPreferences.OnSharedPreferenceChangeListener, TimeListener, ItemProvider {
     /**
      * Holds a ResultBox value: either WeatherData or a failure. It starts as a failure until the
      * first fetch.
@@ -62,10 +62,10 @@ class WeatherRepository(
         return session.isEnabled() && session.getSavedLocation() == null
     }
 
-    override fun provide(key: BatchEvent, carrier: ProviderCallback): RequirementCard {
+    override fun provide(key: BatchEvent, carrier: ProviderCallback): BatchActionResult {
         require(key == BatchEvent.ENTER_LOCATION)
         val command = SwitchFunction(11, this@WeatherRepository)
-        return RequirementHost.create(carrier.ads as RequirementHost, carrier, R.string.weather_enter_location, null, 0, R.drawable.ic_ip_act_location, command, 220)
+        return Ads.create(carrier.ads, carrier, R.string.weather_enter_location, null, 0, R.drawable.ic_ip_act_location, command, 220)
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
@@ -130,7 +130,7 @@ class WeatherRepository(
         // A finished or cancelled job is dropped before its replacement is stored.
         job?.cancel(null)
         val replacement = scope.launch {
-            WeatherFetcher(this@WeatherRepository).invoke(this)
+            WeatherFetcher(this@WeatherRepository).fetch(this)
         }
         refreshJob = replacement
     }
@@ -219,7 +219,7 @@ class WeatherRepository(
             val minutely = forecast.minutely
             // Refresh more often when only part of the next minutes expect precipitation
             val delay = if (minutely.isNotEmpty()) {
-                val precipitationOnset = minutely.count { it.probability >= 0.1f }
+                val precipitationOnset = minutely.count { it.precipitation >= 0.1f }
                 val ratio = precipitationOnset / minutely.size.toDouble()
                 if (ratio < 0.1 || ratio > 0.9) {
                     getDefaultRefreshInterval()
@@ -240,16 +240,16 @@ class WeatherRepository(
         cached = data?.getConditionChange(timestamp)
         listener?.dispatchState()
         suggestionCard?.let { card ->
-            card.cardData = card.buildCardData()
-            val card = card.calendarDialog
+            card.update()
+            val card = card.dialog
             if (card != null) {
                 val adapter = card.adapter
-                adapter.refresh()
+                adapter.rebuildItems()
             }
         }
     }
 
-    override fun onRefreshTick(now: Long) {
+    override fun onTimeUpdate(now: Long) {
         refreshIfNeeded(false, now)
     }
 
@@ -281,7 +281,7 @@ class WeatherRepository(
             val language = session.languagePreference.value as String? ?: run {
                 val configuration = session.context.resources.configuration
                 val locales = if (BuildFlags.useLocaleList) {
-                    val list = LocaleHelper.toList(ConfigurationLocales.get(configuration))
+                    val list = configuration.locales.let { locales -> List(locales.size()) { locales.get(it) } }
                     // An empty locale list falls back to English so that matching always has
                     // input.
                     if (list.isEmpty()) {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class WidgetController implements OnboardingLifecycle, SharedPreferences.OnSharedPreferenceChangeListener, RefreshListener {
@@ -58,24 +59,24 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
             if (weatherEnabled) {
                 Colors colors = this.colors;
                 WeatherRepository repository = new WeatherRepository(colors.context, colors.scope, colors.prefs,
-                        colors.itemData, colors.locationProvider, colors.registry, colors.units, colors.permissions,
-                        colors.sheetHost, colors.dispatcher, colors.session, colors.callOptions, colors.remoteConfig,
-                        colors.forecastCache);
+                        colors.home, colors.session, colors.listeners, colors.clock, colors.remote,
+                        colors.json, colors.units, colors.grid, colors.locationProvider, colors.logger,
+                        colors.config);
                 // Set before the repository is stored, so its refresh callbacks reach this
                 // controller.
-                repository.listener = this;
+                repository.setListener(this);
                 this.weather = repository;
             } else {
                 if (currentWeather != null) {
                     // Teardown cancels the running refresh first, then posts the event and
                     // detaches listeners, so no job can write back into a detached repository.
-                    RefreshJob job = currentWeather.activeJob;
+                    Job job = currentWeather.getRefreshJob();
                     if (job != null) {
                         job.cancel(null);
                     }
-                    currentWeather.eventBus.post(BatchEvent.ENTER_LOCATION, currentWeather);
-                    ((ClockDisplay) currentWeather.apiSource).listeners.remove(currentWeather);
-                    currentWeather.prefs.unregisterOnSharedPreferenceChangeListener(currentWeather);
+                    currentWeather.getListeners().update(BatchEvent.ENTER_LOCATION, currentWeather);
+                    ((ClockDisplay) currentWeather.getHome()).listeners.remove(currentWeather);
+                    currentWeather.getPrefs().unregisterOnSharedPreferenceChangeListener(currentWeather);
                 }
                 this.weather = null;
             }
@@ -117,7 +118,7 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
                     ((AppSettings) currentCalendar.settings).registry.remove(currentCalendar);
                     ((ClockDisplay) currentCalendar.display).listeners.remove(currentCalendar);
                     ((SystemEventReceiver) currentCalendar.receiver).listeners.remove(currentCalendar);
-                    currentCalendar.eventBus.post(BatchEvent.GRANT_CALENDAR_PERMISSION, currentCalendar);
+                    currentCalendar.eventBus.update(BatchEvent.GRANT_CALENDAR_PERMISSION, currentCalendar);
                     currentCalendar.context.getContentResolver().unregisterContentObserver(currentCalendar.contentObserver);
                 }
                 observer = null;
@@ -140,11 +141,11 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
         boolean showCalendarEvents = ((AppSettings) calendarFilterState.settings).hasPermission("android.permission.READ_CALENDAR");
         AuthService uiScope = calendarFilterState.auth;
         if (!showWeather && (showCalendarEvents || weather != null)) {
-            ComponentBundle bundle = calendarFilterState.bundle;
+            ComponentBundle2 bundle = calendarFilterState.bundle;
             ItemData itemData = bundle.itemData;
-            ScreenHost bundleOwner = bundle.owner;
-            RefreshScheduler scheduler = bundle.scheduler;
-            CalendarRepository repository = bundle.repository;
+            EmptyMarker7 bundleOwner = bundle.owner;
+            ClockSource scheduler = bundle.scheduler;
+            FeatureSwitches repository = bundle.repository;
             CoroutineLauncher.launch(uiScope, new WeatherCard(calendarFilterState, this, weather, showCalendarEvents,
                     repository, bundleOwner, itemData, scheduler));
             return;
@@ -172,17 +173,17 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
         if (preview) {
             WeatherRepository repository = this.weather;
             if (repository != null) {
-                ArrayList forecasts = ((SampleForecastSource) repository.clock).sampleForecasts();
+                ArrayList forecasts = repository.getClock().sampleForecasts();
                 // The repository state picks a sample cyclically, for example state 7 with 3
                 // samples shows sample index 1; an empty sample list would throw here.
-                weatherState = (CacheWindow) forecasts.get(repository.state % forecasts.size());
+                weatherState = (CacheWindow) forecasts.get(repository.getCounter() % forecasts.size());
             } else {
                 weatherState = null;
             }
         } else {
             WeatherRepository repository = this.weather;
             if (repository != null) {
-                weatherState = repository.cachedWeather;
+                weatherState = repository.getCached();
             } else {
                 weatherState = null;
             }

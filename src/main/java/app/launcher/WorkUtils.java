@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import android.text.TextUtils;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,14 @@ import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 import kotlin.text.Charsets;
 import okhttp3.internal.Util;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import kotlin.jvm.functions.Function1;
+import launcher.ShortcutTask;
+import de.Maxr1998.modernpreferences.Preference;
+import de.Maxr1998.modernpreferences.PreferenceScreen;
 
 public abstract class WorkUtils {
    public static String describeToken(int token) {
@@ -53,18 +62,18 @@ public abstract class WorkUtils {
       }
    }
 
-   public static BuiltRequest postSerialized(NetworkBase network, Client client, Object value, KSerializer serializer, RequestOptions options, int mask) {
-      TokenParser parsedType = null;
-      RequestOptions requestOptions = options;
+   public static Request postSerialized(NetworkClient network, HttpUrl client, Object value, KSerializer serializer, Function1 options, int mask) {
+      MediaType parsedType = null;
+      Function1 requestOptions = options;
       if ((mask & 8) != 0) {
          requestOptions = null;
       }
 
-      String json = ((HttpNetworkClient) network).config.serialize(serializer, value);
-      TokenParser mediaType = MediaTypes.DEFAULT;
+      String json = ((HttpNetworkClient) network).config.encodeToString(serializer, value);
+      MediaType mediaType = MediaTypes.JSON;
       Charset charset = Charsets.UTF_8;
       if (mediaType != null) {
-         Pattern pattern = TokenParser.pattern;
+         Pattern pattern = MediaTypePatternsKt.getTypePattern(MediaType.Companion);
          Charset declaredCharset = mediaType.charset(null);
          if (declaredCharset == null) {
             // No charset declared: fall back to the media type with an explicit utf-8 charset.
@@ -82,11 +91,11 @@ public abstract class WorkUtils {
       byte[] bytes = json.getBytes(charset);
       int length = bytes.length;
       Util.checkOffsetAndCount(bytes.length, 0, length);
-      ByteArrayBody body = new ByteArrayBody(mediaType, length, bytes);
-      HttpRequest request = new HttpRequest();
-      request.client = client;
+      RequestBody body = RequestBody.create(bytes, mediaType, 0, length);
+      Request.Builder request = new Request.Builder();
+      request.url(client);
       if (requestOptions != null) {
-         FlowBuilder.applyOptions(request, requestOptions);
+         requestOptions.invoke(request);
       }
 
       request.method("POST", body);
@@ -94,9 +103,9 @@ public abstract class WorkUtils {
       return request.build();
    }
 
-   public static Object invokeWithCallback(NetworkBase network, BuiltRequest request, Processor processor) {
-      ResponseCallback callback = new ResponseCallback();
-      return ((HttpNetworkClient) network).execute(request, processor, callback);
+   public static Object invokeWithCallback(NetworkClient network, Request request, Processor processor) {
+      ResponseParser callback = BackendErrorParser.INSTANCE;
+      return network.execute(request, processor, callback);
    }
 
    public static void processOperation(Orientation orientation) {
@@ -104,7 +113,7 @@ public abstract class WorkUtils {
       DefaultLauncherPresenter presenter = (DefaultLauncherPresenter) orientation;
       presenter.getClass();
       DialogActionHandler handler = new DialogActionHandler(3, factory, presenter);
-      ((EventDispatcher) presenter.dispatcher).post(null, handler);
+      ((EventBus) presenter.dispatcher).post(null, handler);
    }
 
    public static void logMessage(String message, int value) {
@@ -153,7 +162,7 @@ public abstract class WorkUtils {
       return entry;
    }
 
-   public static ActionHandler3 getDrawableForUser(CalendarSelection selection, Drawable drawable, UserHandle user, boolean flag, int mask) {
+   public static BitmapWrapper getDrawableForUser(CalendarSelection selection, Drawable drawable, UserHandle user, boolean flag, int mask) {
       UserHandle targetUser = user;
       if ((mask & 2) != 0) {
          targetUser = null;
@@ -223,7 +232,7 @@ public abstract class WorkUtils {
 
    public static String buildOrderDescription(ItemInfo3 order) {
       StringBuilder builder = new StringBuilder();
-      if (!AliasUtils.isEmpty(order.getLabel())) {
+      if (!TextUtils.isEmpty(order.getLabel())) {
          builder.append("order number: ");
          builder.append(order.getLabel());
          builder.append('\n');
@@ -235,7 +244,7 @@ public abstract class WorkUtils {
          String digest = null;
 
          try {
-            digest = ArraysKt.joinToString(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", "", "", -1, "...", new KindTask(15));
+            digest = ArraysKt.joinToString(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", "", "", -1, "...", new ShortcutTask(15));
          } catch (NoSuchAlgorithmException e) {
          }
 
@@ -261,7 +270,7 @@ public abstract class WorkUtils {
       AppIconCreator creator = (AppIconCreator) selection;
       PackageInfoSource.Companion.getClass();
       PackageInfoSource source = new PackageInfoSource(info.getComponentName(), info.getUser());
-      LauncherActivityLoader loader = new LauncherActivityLoader(4, info, creator);
+      ProviderTask loader = new ProviderTask(4, info, creator);
       ApplicationInfo applicationInfo = info.getApplicationInfo();
       return creator.createAppIcon(source, loader, iconProvider, null, flag, FeatureFlags.archiveSupport && applicationInfo.isArchived, false, continuation);
    }
@@ -281,9 +290,9 @@ public abstract class WorkUtils {
       ((IconHost) cache).listeners.add(listener);
    }
 
-   public static PreferenceItem appendAndWrap(PreferenceScreenBuilder builder, PreferenceItem item, String key) {
-      builder.addPreference(item);
-      return new PreferenceItem(key);
+   public static Preference appendAndWrap(PreferenceScreen.Builder builder, Preference item, String key) {
+      builder.addPreferenceItem(item);
+      return new Preference(key);
    }
 
     public static String describeJsonToken(int needle){

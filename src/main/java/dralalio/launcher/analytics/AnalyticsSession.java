@@ -4,24 +4,24 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.launcher.ActionDispatcher;
-import app.launcher.ActionListener;
-import app.Analytics3;
+import app.launcher.RemoteConfigListener;
+import app.launcher.Analytics3;
 import app.launcher.AnalyticsConfig;
-import app.launcher.AnalyticsTracker;
+import app.launcher.PlayCountryLookup;
 import app.launcher.BillingConnector;
 import app.launcher.CacheLoader;
-import app.CachedValue;
-import app.ChannelHolder;
-import app.CountryObserver;
+import app.launcher.LazyValue;
+import app.launcher.RemoteConfig;
+import app.launcher.BillingListener;
 import app.launcher.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import app.launcher.Dispatcher;
 import kotlin.Unit;
-import app.launcher.ListBatchJob;
+import kotlin.coroutines.Continuation;
 import app.launcher.PreferenceProperty;
-import app.PropertyRef;
-import app.RProperty;
-import app.UninitializedValue;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.UNINITIALIZED_VALUE;
 
 import java.util.Collection;
 import java.util.Map;
@@ -32,23 +32,23 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Registers itself in the constructor as a listener on both billing and sessionSource.
  */
-public final class AnalyticsSession implements Analytics3, ActionListener, CountryObserver {
+public final class AnalyticsSession implements Analytics3, RemoteConfigListener, BillingListener {
 
     public final CoroutineScope scope;
-    public final ChannelHolder billing;
+    public final RemoteConfig billing;
     public final AnalyticsConfig sessionSource;
     public final Dispatcher analytics;
-    public final CachedValue revenueCache;
+    public final LazyValue revenueCache;
     public final PreferenceProperty countryPersisted;
 
     // Looks up the Play country in the background when none is stored yet.
     @Override
-    public final void fetchCountryIfMissing() {
-        PropertyRef[] properties = $$delegatedProperties;
-        PropertyRef property = properties[0];
+    public final void onConnected() {
+        KProperty[] properties = $$delegatedProperties;
+        KProperty property = properties[0];
         String country = (String)this.countryPersisted.getValue();
         if (country == null) {
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AnalyticsTracker(this, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayCountryLookup(this, null));
         }
 
     }
@@ -62,8 +62,8 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
         // Reading the cache may trigger its loader after a reset by onAction.
         KeyEventRevenueMap fromCache = (KeyEventRevenueMap)this.revenueCache.getValue();
         if (fromCache != null) {
-            PropertyRef[] properties = $$delegatedProperties;
-            PropertyRef property = properties[0];
+            KProperty[] properties = $$delegatedProperties;
+            KProperty property = properties[0];
             String country = (String)this.countryPersisted.getValue();
             if (country != null) {
                 Map map = (Map)fromCache.values.get(country);
@@ -89,37 +89,47 @@ public final class AnalyticsSession implements Analytics3, ActionListener, Count
     }
 
     @Override
-    public final Object onSkuDetails(Collection skuDetailsList, ListBatchJob $completion) {
+    public final Object applyPurchases(Collection skuDetailsList, Continuation $completion) {
         // Ignores the SKU list and completes at once.
         return Unit.INSTANCE;
     }
 
     // Drops the cached revenue map so it is loaded again on next access.
     @Override
-    public final void onAction() {
-        CachedValue revenueCache = this.revenueCache;
+    public final void onRemoteConfigUpdated() {
+        LazyValue revenueCache = this.revenueCache;
         // Resets under the cache's own lock so the reset is not interleaved with other access to
         // the value.
         synchronized (revenueCache.lock) {
-            revenueCache.value = UninitializedValue.INSTANCE;
+            revenueCache.cachedValue = UNINITIALIZED_VALUE.INSTANCE;
         }
     }
 
-    public static final PropertyRef[] $$delegatedProperties = new PropertyRef[]{new RProperty(AnalyticsSession.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;")};
+    @Override
+    public final void logEvent(String name, Bundle params) {
+        this.analytics.logEvent(name, params);
+    }
 
-    public AnalyticsSession(SharedPreferences settings, CoroutineScope scope, ChannelHolder billing, AnalyticsConfig sessionSource, Dispatcher analytics) {
+    @Override
+    public final void setUserProperty(String name, String value) {
+        ((app.launcher.Analytics3) this.analytics).setUserProperty(name, value);
+    }
+
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{new PropertyReference1Impl(AnalyticsSession.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;", 0)};
+
+    public AnalyticsSession(SharedPreferences settings, CoroutineScope scope, RemoteConfig billing, AnalyticsConfig sessionSource, Dispatcher analytics) {
         this.scope = scope;
         this.billing = billing;
         this.sessionSource = sessionSource;
         this.analytics = analytics;
         CacheLoader loader = new CacheLoader(26, this);
-        this.revenueCache = new CachedValue(loader);
+        this.revenueCache = new LazyValue(loader);
         // Defaults to null, so the country counts as unknown until a value is stored under this
         // key.
         this.countryPersisted = new PreferenceProperty(settings, "dralalio.launcher.key.GOOGLE_PLAY_COUNTRY", null, 3);
         // Registration comes last so that callbacks arriving from either source see every field
         // already assigned.
-        this.billing.listeners.register(this);
-        ((BillingConnector) this.sessionSource).listeners.register(this);
+        this.billing.listeners.add(this);
+        ((BillingConnector) this.sessionSource).listenerRegistry.add(this);
     }
 }

@@ -151,6 +151,10 @@ public final class EmailSignInRequestDetails {
         this.emailRequestTimestamp = emailRequestTimestamp;
     }
 
+    public static KSerializer<EmailSignInRequestDetails> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
 
         public KSerializer serializer() {

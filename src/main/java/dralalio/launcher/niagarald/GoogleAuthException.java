@@ -16,6 +16,27 @@ public final class GoogleAuthException extends Exception {
         this.detail = detail;
     }
 
+    /** The kind of failure, in the order of the codes 1 to 8. */
+    public ErrorType getErrorType() {
+        return ErrorType.values()[errorCode - 1];
+    }
+
+    /** The Google account the failed attempt used, when one was chosen. */
+    public GoogleCredentialInfo getExistingAccount() {
+        return detail;
+    }
+
+    public enum ErrorType {
+        ACCOUNT_NOT_FOUND,
+        EMAIL_TAKEN,
+        NO_GOOGLE_ACC,
+        INVALID_AUTH_SESSION,
+        INVALID_GOOGLE_ID_TOKEN,
+        CREDENTIAL_MANAGER_ERROR,
+        WRONG_EMAIL,
+        MISC
+    }
+
     /**
      * Maps codes 1 to 8 to the message text. Any other code throws NullPointerException.
      */

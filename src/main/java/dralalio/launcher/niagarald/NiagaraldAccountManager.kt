@@ -7,15 +7,14 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.content.edit
 import app.launcher.AccountListener
-import app.launcher.Analytics
-import app.launcher.AnalyticsTracker
+import app.launcher.Analytics3
 import app.launcher.HttpNetworkClient
 import app.launcher.ApiUrls
 import timber.log.Timber
 import app.launcher.ClientAuthorization
 import app.launcher.ClientCredentials
 import app.launcher.ClientCredentialsProvider
-import app.launcher.ConfigurationLocales
+import androidx.core.os.ConfigurationCompat
 import app.launcher.ErrorReporter2
 import app.launcher.DeviceTokenProvider
 import app.launcher.FeatureFlags
@@ -38,8 +37,7 @@ import app.launcher.SessionAuthorization
 import app.launcher.SheetHost
 import app.launcher.SignInResult
 import app.launcher.SystemEventReceiver
-import app.launcher.SystemEventRegistry
-import app.launcher.SystemEventRegistryImpl
+import app.launcher.Folder
 import app.launcher.ContinuationRunner2
 import androidx.work.NetworkType
 import okhttp3.HttpUrl
@@ -67,6 +65,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -74,21 +73,24 @@ import kotlinx.serialization.SerializationException
 
 class NiagaraldAccountManager(
     initialAccount: Result<GiftInfo?>,
-    systemEvents: SystemEventRegistry,
+    systemEvents: Folder,
     private val scope: CoroutineScope,
     private val json: Json,
     private val settings: RemoteConfig,
-    private val context: Context,
-    private val prefs: SharedPreferences,
+    @JvmField val context: Context,
+    @JvmField val prefs: SharedPreferences,
     private val networkClient: HttpNetworkClient,
     private val clientCredentialsProvider: ClientCredentialsProvider,
-    private val analytics: Analytics,
+    private val analytics: Analytics3,
     private val workScheduler: RetentionEventScheduler,
     private val googleAuthProvider: EventFlag,
-) : SystemEventReceiver, ProfileChangeListener, SheetHost {
+) : ProfileChangeListener, SheetHost {
 
     @JvmField val listeners = ListenerList<AccountListener>()
     private val mutex = Mutex()
+
+    /** Completed e-mail sign-ins; a verification flow waits here for the mailed link to be opened. */
+    val emailVerifications = MutableSharedFlow<SignInResult>()
 
     private val accountReference = AtomicReference<GiftInfo?>(initialAccount.getOrNull()?.applyPreferences(prefs))
 
@@ -112,7 +114,7 @@ class NiagaraldAccountManager(
             }
         }
 
-        (systemEvents as SystemEventRegistryImpl).receivers.add(this)
+        (systemEvents as SystemEventReceiver).listeners.add(this)
     }
 
 
@@ -271,7 +273,7 @@ class NiagaraldAccountManager(
         // When the configuration yields no locales, English is sent so the request never carries
         // an empty language list.
         val languages = if (FeatureFlags.supportsLocaleList) {
-            LocaleListUtils.toList(ConfigurationLocales.getLocales(configuration))
+            LocaleListUtils.toList(ConfigurationCompat.getLocales(configuration))
                 .ifEmpty {
                     listOf(Locale.ENGLISH)
                 }
@@ -286,7 +288,7 @@ class NiagaraldAccountManager(
         prefs.edit { putString(EMAIL_SIGN_IN_REQUEST_DETAILS, persistEmailSignInRequestDetailsJson) }
 
         withContext(Dispatchers.IO) {
-            networkClient.requestEmailSignIn(email, languages, isResend)
+            networkClient.requestEmailSignIn(email, languages, isResend, ClientAuthorization(clientCredentialsProvider.getCredentials().token))
         }
     }
 
@@ -294,7 +296,7 @@ class NiagaraldAccountManager(
         email: String,
         code: String
     ): SignInResult = mutex.withLock {
-        verifyEmailSignIn(email, code)
+        verifyEmailSignIn(email, code).also { emailVerifications.emit(it) }
     }
 
     suspend fun logOut(askToLogInAgain: Boolean) {
@@ -411,24 +413,24 @@ class NiagaraldAccountManager(
                 }
             }
             ?: throw EmailVerificationException(
-                errorCode = 1,
-                cause = IllegalStateException("No persisted sign-in request details found"),
+                1,
+                IllegalStateException("No persisted sign-in request details found"),
             )
 
         // Expired details are removed, so the user must request a new code.
         if (!ContinuationRunner2.isWithinDay(details.createdAt, 60.minutes.inWholeMilliseconds)) {
             prefs.edit { remove(EMAIL_SIGN_IN_REQUEST_DETAILS) }
             throw EmailVerificationException(
-                errorCode = 3,
-                cause = IllegalStateException("Verification code expired"),
+                3,
+                IllegalStateException("Verification code expired"),
             )
         }
         // A mismatch keeps the stored details, so the user can still verify the address that was
         // actually requested.
         if (details.email != email) {
             throw EmailVerificationException(
-                errorCode = 3,
-                cause = IllegalStateException("Email address mismatch"),
+                3,
+                IllegalStateException("Email address mismatch"),
             )
         }
 
@@ -459,8 +461,8 @@ class NiagaraldAccountManager(
             }
         } catch (e: ServerUnreachableException) {
             throw EmailVerificationException(
-                errorCode = 5,
-                cause = e,
+                5,
+                e,
             )
         } catch (e: ServerConnectionException) {
             val mapped = when {
@@ -476,7 +478,7 @@ class NiagaraldAccountManager(
                 }
                 else -> 5
             }
-            throw EmailVerificationException(errorCode = mapped, cause = e)
+            throw EmailVerificationException(mapped, e)
         }
         val persistedAccount = persistUserData(
             accessToken = response.token,
@@ -484,14 +486,14 @@ class NiagaraldAccountManager(
         )
         if (persistedAccount.email != email) {
             throw EmailVerificationException(
-                errorCode = 5,
-                cause = IllegalStateException("mail address mismatch"),
+                5,
+                IllegalStateException("mail address mismatch"),
             )
         }
         // The login event is logged only when the account had no email before, so attaching an
         // email to an anonymous account also counts as a login.
         if (account?.email == null) {
-            (analytics as AnalyticsTracker).logEvent(
+            analytics.logEvent(
                 "login",
                 Bundle().apply {
                     putString("method", "email")

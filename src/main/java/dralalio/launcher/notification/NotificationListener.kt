@@ -17,7 +17,7 @@ import app.launcher.AuthService
 import app.launcher.BackupAgent
 import app.launcher.BatchStateListener
 import app.launcher.SessionEntry
-import app.launcher.CurrentAccount3
+import app.launcher.UserProfileCache
 import app.launcher.ErrorReporter2
 import app.launcher.FeatureFlags
 import app.launcher.AppListManager
@@ -28,8 +28,8 @@ import app.launcher.MediaSessionTracker
 import app.launcher.NotificationBatcher
 import app.launcher.NotificationDotsController
 import app.launcher.NotificationGroup
-import app.launcher.NotificationListenerTask
-import app.launcher.NotificationSource
+import app.launcher.processNotification
+import app.launcher.AppListNode
 import app.launcher.NotificationStore
 import app.launcher.NotificationTask
 import app.launcher.RankListener
@@ -39,9 +39,10 @@ import app.launcher.RemoteConfig
 import app.launcher.ResultCallback2
 import app.launcher.SessionsTask
 import app.launcher.SummaryFactory
-import app.launcher.SummaryHelper
+import app.launcher.ItemData
 import app.launcher.SummaryWorker
 import dralalio.launcher.core.LauncherApplication
+import dralalio.launcher.savesystem.Database
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,26 +60,27 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
     val preferences: SharedPreferences by inject()
     private val unusedLazy: AuthService by inject()
     private val listenerRegistry: AppListManager by inject()
-    private val settingsProvider: CurrentAccount3 by inject()
-    private val analyticsProvider: SummaryHelper by inject()
+    @JvmField val settingsProvider: Lazy<UserProfileCache> = inject()
+    @JvmField val analyticsProvider: Lazy<ItemData> = inject()
+    @JvmField val databaseProvider: Lazy<Database> = inject()
     private val remoteConfigProvider: RemoteConfig by inject()
     private val analytics: Analytics3 by inject()
     val appSettings: AppSettings by inject()
-    private val notificationStore = NotificationStore()
-    private var summaryBatcher: NotificationBatcher? = null
-    private lateinit var sessionTracker: MediaSessionTracker
+    @JvmField val notificationStore = NotificationStore()
+    @JvmField var summaryBatcher: NotificationBatcher? = null
+    lateinit var sessionTracker: MediaSessionTracker
     private var connected = false
     private var rankingDirty = false
     private var latestRanking: RankingMap? = null
     private val batchingEnabled = true
     private val ranking = Ranking()
-    private lateinit var connectedScope: NotificationSource
+    private lateinit var connectedScope: AppListNode
 
     // Returns the group summary when the entry is the only non-summary member of its notification group.
     fun findGroupSummary(entry: SessionEntry): SessionEntry? {
         // Returns null when the group is missing, has a single item, or holds another non-summary
         // entry with the same group tag as this one; otherwise the first summary seen is returned.
-        val group = notificationStore.findGroup(entry.groupKey) ?: return null
+        val group = notificationStore.findGroup(entry.appKey) ?: return null
         val items = group.items
         // A lone item has no separate summary to find.
         if (items.size == 1) return null
@@ -107,9 +109,9 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         if (!batchingEnabled) return
         // When an active batcher takes the entry, it is kept out of the store and the session
         // tracker.
-        if (summaryBatcher?.updateActive(entry) == true) return
+        if (summaryBatcher?.onNotificationPosted(entry) == true) return
         val store = notificationStore
-        val key = entry.groupKey
+        val key = entry.appKey
         val group = store.groups[key]
         if (group != null) {
             group.add(entry)
@@ -160,7 +162,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             applyRank(intValue, entry)
             val holder = batchHolder
             if (holder != null) {
-                val summaryListeners = holder.summaryListeners.items
+                val summaryListeners = holder.updateListeners.items
                 if (summaryListeners.isNotEmpty()) {
                     // Listeners are called from the last to the first.
                     var j = summaryListeners.size - 1
@@ -176,7 +178,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             }
         }
         val store = notificationStore
-        val key = entry.groupKey
+        val key = entry.appKey
         val group = store.groups[key]
         // The group is flushed only when the entry was actually present, so a second removal does
         // nothing.
@@ -281,7 +283,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         for (item in reconciled) {
             // Only reconciled items still in the current group are re-added.
             if (item in currentItems) {
-                val ngKey = item.groupKey
+                val ngKey = item.appKey
                 val existing = notificationStore.groups[ngKey]
                 if (existing != null) {
                     existing.add(item)
@@ -297,18 +299,18 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
     fun applyRank(reason: Int, entry: SessionEntry) {
         // The first reason and its time are kept; later calls leave them unchanged but still
         // launch the task.
-        if (entry.rank == null) {
-            entry.rank = reason
+        if (entry.dismissReason == null) {
+            entry.dismissReason = reason
             entry.rankedAt = System.currentTimeMillis()
         }
-        scope.launch(block = NotificationListenerTask(entry, this, null))
+        scope.launch { entry.processNotification(this@NotificationListener) }
     }
 
     override fun onActiveSessionsChanged(list: List<MediaController>?) {
         // When callbacks run on the main thread, work happens directly; otherwise it is posted to
         // the main handler.
         if (FeatureFlags.callbacksOnMainThread) {
-            sessionTracker.onSessionsChanged(list ?: emptyList())
+            sessionTracker.onSessionsChanged(list ?: emptyList<MediaController>())
             return
         }
         mainHandler.post(SessionsTask(5, this, list))
@@ -325,7 +327,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             sessionTracker = MediaSessionTracker(this, mainHandler)
             val registry = listenerRegistry
             registry.addListener(this)
-            connectedScope = registry.source
+            connectedScope = registry.trashNode
             appSettings.preferences.addListener(this)
         } else {
             mainHandler.post(LifecycleTask(this, 0))
@@ -346,7 +348,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         if (FeatureFlags.callbacksOnMainThread) {
             preferences.unregisterOnSharedPreferenceChangeListener(this)
             // The batcher is told to stop before its reference is dropped.
-            summaryBatcher?.updateBatch(false)
+            summaryBatcher?.release(false)
             summaryBatcher = null
             listenerRegistry.removeListener(this)
             appSettings.preferences.removeListener(this)
@@ -371,7 +373,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
                 // The controller is marked inactive before being fed the initial group state.
                 batcher.inactive = true
                 for ((key, group) in notificationStore) {
-                    val summaryListeners = batcher.summaryListeners.items
+                    val summaryListeners = batcher.updateListeners.items
                     if (summaryListeners.isNotEmpty()) {
                         var j = summaryListeners.size - 1
                         if (j >= 0) {
@@ -415,9 +417,9 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
             val tracker = sessionTracker
             tracker.sessionManager?.removeOnActiveSessionsChangedListener(tracker.listener)
             tracker.activeSession = null
-            tracker.onUnblock(null)
+            tracker.publish(null)
             // The session tracker is reset to no active session and no controllers.
-            tracker.controllers = emptyList()
+            tracker.controllers = emptyList<MediaController>()
         } else {
             mainHandler.post(LifecycleTask(this, 3))
         }
@@ -483,7 +485,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         val batchingEnabled = preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)
         // Summaries need the preference on, the remote flag not set to false, and the notification
         // permission when it is required.
-        val batchEnabled = batchingEnabled && remoteConfigProvider.get("allow_notification_summary") != false && (!FeatureFlags.notificationPermissionRequired || appSettings.checkPermission("android.permission.POST_NOTIFICATIONS"))
+        val batchEnabled = batchingEnabled && remoteConfigProvider.getBoolean("allow_notification_summary") != false && (!FeatureFlags.notificationPermissionRequired || appSettings.checkPermission("android.permission.POST_NOTIFICATIONS"))
         if (batchEnabled) {
             val prefs = preferences
             val shouldEnable = prefs.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false)
@@ -506,7 +508,7 @@ class NotificationListener : NotificationListenerService(), MediaSessionManager.
         val batcher = summaryBatcher
         if (batcher != null) {
             // updateBatch(true) is called before the batcher is dropped.
-            batcher.updateBatch(true)
+            batcher.release(true)
             if (logEvent) {
                 ActionDispatcher.dispatch(analytics, "notification_summary_disabled")
             }

@@ -1,6 +1,7 @@
 package dralalio.launcher.scrollbar;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +42,14 @@ public final class ScrollbarView extends View {
         super.onSizeChanged(width, height, oldWidth, oldHeight);
         if (scrollbar != null) {
             scrollbar.setViewWidth(width);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (scrollbarEnabled && scrollbar != null) {
+            scrollbar.draw(canvas);
         }
     }
 

@@ -19,7 +19,7 @@ import common.Dialogs
 import app.launcher.DispatchFunction
 import app.launcher.EmptyMarker7
 import app.launcher.ErrorReporter2
-import common.FileInfoResolver
+import app.launcher.UriHelpers
 import app.launcher.FontResolver
 import app.launcher.FontSettingsAction
 import app.launcher.GiftAction
@@ -65,7 +65,7 @@ internal class FontImporter(
             var success = false
             if (uri != null && (importer.settings as SettingsStore).state.enabled) {
                 val ctx = importer.context
-                val info = FileInfoResolver.resolve(ctx, uri)
+                val info = UriHelpers.query(ctx, uri)
                 if (info != null) {
                     // Only the last path segment of the reported display name is kept, and empty,
                     // "." and ".." are rejected, so the copy always lands directly inside the
@@ -149,7 +149,7 @@ internal class FontImporter(
 
     suspend fun syncFontScale() {
         val repository = fontStore as FontRepository
-        val currentScale = repository.currentFontScale()
+        val currentScale = repository.fontScale
         val result = (scaleRepository as QueryService).query(ActionRunner2(0, currentScale)) as QueryResponse
         // An empty response leaves the stored scale untouched.
         if (result.items.isNotEmpty()) {

@@ -32,14 +32,13 @@ import app.launcher.ErrorReporter2
 import app.launcher.EventBus
 import app.launcher.EventBusImpl
 import app.launcher.EventCallback
-import app.launcher.EventDispatcher
 import app.launcher.FavoritesLayout
 import app.launcher.FavoritesLayoutImpl
 import app.launcher.FavoritesLayoutListener
 import app.launcher.FeatureFlags
 import app.launcher.FeatureFlagsImpl
 import app.launcher.FileWallpaper
-import app.launcher.FontLoader
+import dralalio.launcher.text.FontDownloader
 import app.launcher.FontManager
 import app.launcher.FontRegistry
 import app.launcher.FontSpec
@@ -127,7 +126,7 @@ class ThemesActivity : HostActivity() {
     lateinit var rubberBandLayout: RubberBandLayout
     lateinit var recyclerView: RecyclerView
     lateinit var applyButton: CustomExtendedFab
-    lateinit var themesAdapter: FontLoader
+    lateinit var themesAdapter: FontDownloader
     lateinit var themePreviewView: View
     val viewModel: Lazy<ThemesViewModel> = viewModels()
     var topOffset = 0
@@ -234,7 +233,7 @@ class ThemesActivity : HostActivity() {
         val repository = themeRepOwner.repository
         val source = themeRepOwner.source
         val context = themeRepOwner.context
-        themesAdapter = FontLoader(themeStoreO, context, repository, source)
+        themesAdapter = FontDownloader(themeStoreO, context, repository, source)
 
         val dependencies = wallpaperManagerLazy.value
         themeListState =
@@ -268,7 +267,7 @@ class ThemesActivity : HostActivity() {
             val themeDataO = themeEventBusLazy.value as EventBusImpl
             val callback = ActivityCallback(5, this)
             val eventCallback = EventCallback(3, callback, themeDataO)
-            (themeDataO.dispatcher as EventDispatcher).register(
+            (themeDataO.dispatcher as EventBus).post(
                 ScreenType.THEMES,
                 eventCallback
             )

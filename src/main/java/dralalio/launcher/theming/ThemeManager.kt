@@ -92,7 +92,7 @@ class ThemeManager(
 		}
 	)
 	@JvmField var useBlackAsDarkTheme = preferences.getBoolean(KEY_USE_BLACK_AS_DARK_THEME, false)
-	private val wallpaperManager = WallpaperManager.getInstance(context)
+	@JvmField val wallpaperManager = WallpaperManager.getInstance(context)
 	var shiftWallpaper = preferences.getBoolean(KEY_SHIFT_WALLPAPER, false)
 
 	val themeHost = ThemeHost(this)

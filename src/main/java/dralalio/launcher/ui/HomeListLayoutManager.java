@@ -3,7 +3,7 @@ package dralalio.launcher.ui;
 import android.content.Context;
 
 import app.launcher.HomeSpanLookup;
-import common.RecyclerState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * List manager whose extra layout space is switched on by offsetsEnabled.
@@ -13,15 +13,15 @@ public final class HomeListLayoutManager extends RubberBandListLayoutManager {
     public boolean offsetsEnabled;
 
     @Override
-    public final boolean TP9IBVzRPIskn() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     @Override
-    public final void V1ZCT8WNW2g6epIxVNcN0MKAUOna(RecyclerState state, int[] outOffsets) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] outOffsets) {
         int extraSpace;
         if (offsetsEnabled) {
-            extraSpace = this.sA4IqsDzgheCJTr9lJ7bOiUL;
+            extraSpace = getHeight();
         } else {
             extraSpace = 0;
         }

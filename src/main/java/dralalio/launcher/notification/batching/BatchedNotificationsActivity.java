@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.launcher.CoroutineLauncher;
 import app.launcher.NotificationBatcher;
 import app.launcher.SourceHolder;
-import app.launcher.NotificationCompanion;
+import app.launcher.NotificationListenerRegistry;
 import app.launcher.ValueProvider3;
 import app.launcher.CollectionListener;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -62,7 +62,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
         setContentView(R.layout.empty_activity);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
         NotificationListener.Companion.getClass();
-        NotificationListener listener = NotificationCompanion.getInstance();
+        NotificationListener listener = NotificationListenerRegistry.getInstance();
         NotificationBatcher batcher = listener == null ? null : listener.summaryBatcher;
         // There is no batch to run when the listener service is not connected or has no summary
         // batcher, so the activity closes right away.

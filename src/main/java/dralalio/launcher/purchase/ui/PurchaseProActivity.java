@@ -25,11 +25,9 @@ import app.launcher.JsonBuffer;
 import kotlinx.coroutines.CoroutineScope;
 import app.launcher.ValueHolder;
 import app.launcher.TextLayout;
-import common.PanelController;
+import app.launcher.PanelController;
 import app.launcher.NotReadyState;
-import common.ForceSignOutDialog;
 import app.launcher.ValueProvider3;
-import common.AccountErrorDialog;
 import app.launcher.ProPurchaseView;
 import common.ModelInitializer;
 import app.launcher.VideoSheetContent;
@@ -48,7 +46,7 @@ import app.launcher.Progress;
 import common.GracePeriodState;
 import common.InitCoroutine;
 import common.StartCoroutine;
-import common.EmailVerificationService;
+import app.launcher.EmailVerification;
 import common.RestoreConfig;
 import app.launcher.PurchaseStateUpdater;
 import app.launcher.PurchaseBanner;
@@ -75,7 +73,7 @@ import common.SignOutRequired;
 import app.launcher.ColorResolver2;
 import kotlin.coroutines.Continuation;
 import app.launcher.HasUserData;
-import common.GestureHost;
+import app.launcher.GestureHost;
 import app.launcher.InputController;
 import common.TrialBanner;
 import common.UpgradeModel;
@@ -85,13 +83,13 @@ import app.launcher.Mailer;
 import kotlin.collections.CollectionsKt;
 import common.ForceSignOutState;
 import kotlin.jvm.internal.Reflection;
-import common.PurchaseRepository;
+import app.launcher.PurchaseManager;
 import app.launcher.SubscriptionStatusItem;
 import common.LoginBanner;
 import common.PurchaseLockState;
 import common.NetworkErrorModel;
 import common.AccountErrorModel;
-import common.ThemedContext;
+import android.view.ContextThemeWrapper;
 import common.GoBackModel;
 import app.launcher.ActivityContextProvider;
 import app.launcher.IconHost;
@@ -117,7 +115,7 @@ import app.launcher.ConditionCodeType;
 import app.launcher.DesyncUserData;
 import app.launcher.PlatformApiHelper;
 import common.ApiClientProvider;
-import common.SupportItem05;
+import app.launcher.SupportItem05;
 import common.GracePeriodModel;
 import common.IdleState;
 
@@ -131,6 +129,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -189,6 +189,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
     public PurchaseProBanner bannerController;
     public PurchaseScreenBase presenter;
     public boolean isVisible;
+    public final Mutex stateMutex = MutexKt.Mutex(false);
 
     /**
      * Maps a plan state to the screen that shows it. IdleState, PurchasedMarker and HiddenState
@@ -275,7 +276,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                 Goals goals3 = purchaseDetailsHolder.goals;
                 SuspendAction suspendAction = purchaseDetailsHolder.suspendAction;
                 SupportItem05 supportItem05 = purchaseDetailsHolder.supportItem;
-                EmailVerificationService emailVerificationService = purchaseDetailsHolder.emailService;
+                EmailVerification emailVerificationService = purchaseDetailsHolder.emailService;
                 ErrorReporter errorReporter = purchaseDetailsHolder.errorReporter;
                 return new PurchaseFailureView(activity, verificationFailed, goals3, suspendAction, supportItem05, analytics3, emailVerificationService, errorReporter, supportMailer, attachFailureReporter);
             } else if (plan instanceof NotReadyState) {
@@ -305,7 +306,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     // The second button opens the contact flow. The first button, above, runs the
                     // sign-out action on the data source.
                     JsonBuffer jsonBuffer5 = new JsonBuffer(R.string.purchase_failed_button_contact, new VideoSheetContent(deps.config, deps.cache, deps.executor, deps.listener, 1));
-                    return new ForceSignOutDialog(activity, deps.repository, R.string.account_force_sign_out_error_title, 0, spannableStringBuilder, jsonBuffer4, jsonBuffer5, false, 280);
+                    return new TextLayout(activity, deps.repository, R.string.account_force_sign_out_error_title, 0, spannableStringBuilder, jsonBuffer4, jsonBuffer5, false, 280);
                 } else if (plan instanceof DesyncUserData) {
                     AccountErrorModel accountErrorModel = (AccountErrorModel) ((Lazy) activity.accountErrorModel).getValue();
                     DesyncUserData desyncUserData = (DesyncUserData) plan;
@@ -331,7 +332,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     Mailer supportMailer2 = accountErrorModel.mailer;
                     ErrorReporter errorReporter2 = accountErrorModel.errorReporter;
                     JsonBuffer jsonBuffer7 = new JsonBuffer(R.string.purchase_failed_button_contact, new WeatherLocationDialogListener(supportMailer2, accountErrorModel.dispatcher, desyncUserData, suspendAction2, errorReporter2, 0));
-                    return new AccountErrorDialog(activity, accountErrorModel.goals, R.string.account_error_title, 0, spannableStringBuilder2, jsonBuffer6, jsonBuffer7, false, 280);
+                    return new TextLayout(activity, accountErrorModel.goals, R.string.account_error_title, 0, spannableStringBuilder2, jsonBuffer6, jsonBuffer7, false, 280);
                 } else if (plan instanceof SignOutRequired) {
                     SignOutModel signOutModel = (SignOutModel) ((Lazy) activity.signOutModel).getValue();
                     SignOutRequired signOutRequired = (SignOutRequired) plan;
@@ -339,7 +340,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
                     Analytics3 analytics32 = signOutModel.dispatcher;
                     Mailer supportMailer3 = signOutModel.mailer;
                     Goals goals5 = signOutModel.goals;
-                    EmailVerificationService emailVerificationService2 = signOutModel.emailService;
+                    EmailVerification emailVerificationService2 = signOutModel.emailService;
                     SuspendAction suspendAction3 = signOutModel.suspendAction;
                     return new AccountBanner(activity, signOutRequired, goals5, analytics32, emailVerificationService2, suspendAction3, errorReporter3, supportMailer3);
                 } else if (plan instanceof FallbackState) {
@@ -403,7 +404,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         setContentView(R.layout.purchase_activity_base);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
         AppComponents2 appComponents2 = (AppComponents2) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null);
-        this.purchaseController = new PurchaseController(this, appComponents2.context, appComponents2.iconCache, appComponents2.settings, appComponents2.imageLoader, appComponents2.historyStore, appComponents2.layoutHelper, appComponents2.widgetHost, appComponents2.dragController, appComponents2.iconLoader, appComponents2.packageCache, appComponents2.themeManager, appComponents2.taskFactory, appComponents2.handler, appComponents2.scheduler, appComponents2.notifier, appComponents2.sharedPrefs, appComponents2.executor, appComponents2.logger);
+        this.purchaseController = new PurchaseController(this, appComponents2.layoutHelper, appComponents2.drawerManager, appComponents2.taskFactory, appComponents2.scheduler, appComponents2.dialogManager, appComponents2.layoutFactory, appComponents2.themeManager, appComponents2.widgetHost, appComponents2.gestureHandler, appComponents2.notificationBadgeManager, appComponents2.iconLoader, appComponents2.dragController, appComponents2.context, appComponents2.executor, appComponents2.shortcutHelper, appComponents2.handler, appComponents2.packageCache, appComponents2.imageLoader);
         PurchaseController purchaseController = this.purchaseController;
         // Attaching to the channel is what lets send and receive be called. onDestroy detaches it,
         // so the two calls must stay paired.
@@ -433,7 +434,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         }
         PurchaseProBanner purchaseProBanner = this.bannerController;
         if (purchaseProBanner != null) {
-            PanelController panelController = purchaseProBanner.panelController;
+            PanelController panelController = purchaseProBanner.highlight;
             if (panelController != null && !panelController.isShowing) {
                 TextView textView = purchaseProBanner.titleView;
                 if (textView != null) {
@@ -449,7 +450,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, startCoroutine);
         ((GestureHost) purchaseController.ioDispatcher).registry.attach(purchaseController);
         WorkUtils.addListener(purchaseController.billingState, purchaseController);
-        ((PurchaseRepository) purchaseController.config).registry.attach(purchaseController);
+        ((PurchaseManager) purchaseController.config).registry.attach(purchaseController);
         ((dralalio.launcher.niagarald.NiagaraldAccountManager) purchaseController.purchaseProvider).listeners.attach(purchaseController);
         // State is refreshed right after the listeners attach, so changes made while stopped are
         // picked up.
@@ -486,18 +487,18 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         // new panel is set.
         PurchaseProBanner purchaseProBanner = this.bannerController;
         if (purchaseProBanner != null) {
-            PanelController panelController = purchaseProBanner.panelController;
+            PanelController panelController = purchaseProBanner.highlight;
             if (panelController != null) {
                 panelController.dismiss();
             }
-            purchaseProBanner.panelController = null;
+            purchaseProBanner.highlight = null;
         }
         // Removes, in the same set, the listeners that onStart added. The billing-state listener
         // is removed through its listener list, the counterpart of WorkUtils.addListener.
         PurchaseController purchaseController = this.purchaseController;
         ((GestureHost) purchaseController.ioDispatcher).registry.detach(purchaseController);
         ((IconHost) purchaseController.billingState).listeners.remove(purchaseController);
-        ((PurchaseRepository) purchaseController.config).registry.detach(purchaseController);
+        ((PurchaseManager) purchaseController.config).registry.detach(purchaseController);
         ((dralalio.launcher.niagarald.NiagaraldAccountManager) purchaseController.purchaseProvider).listeners.detach(purchaseController);
     }
 
@@ -522,7 +523,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
         // The new theme wraps the base context in a tinted themed context. Otherwise the base
         // class decides. This must agree with the isNewTheme check in onCreate.
         if (((Goals) ((Lazy) this.settingsModel).getValue()).isNewTheme()) {
-            return new ThemedContext(base, R.style.MaterialYouIndigoTint);
+            return new ContextThemeWrapper(base, R.style.MaterialYouIndigoTint);
         }
         return super.wrapBaseContext(base);
     }

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.launcher.ActivityCallback
+import app.launcher.WallpaperCompanion
 import app.launcher.HostActivity
 import app.launcher.BuildFlags
 import app.launcher.ClickActions
@@ -268,7 +269,7 @@ class WallpaperCollectionActivity : HostActivity() {
 
     var retryJob: Job? = null
 
-    companion object {
+    companion object : WallpaperCompanion {
         internal suspend fun loadCollection(activity: WallpaperCollectionActivity) {
             activity.loadingController.setColor(
                 activity.loadingController.animationView.context.resolveColor(R.attr.onBackgroundColor))

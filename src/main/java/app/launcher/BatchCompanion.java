@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Companion of NotificationBatcher; it has no members.
+ */
+public final class BatchCompanion {
+}

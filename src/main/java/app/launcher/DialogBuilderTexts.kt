@@ -1,0 +1,4 @@
+package app.launcher
+
+// A positive button that only closes the dialog.
+fun DialogBuilder.setPositiveText(text: CharSequence) = setPositiveButton(text, true, null)

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/**
+ * Told when the notification listener service connects or disconnects.
+ */
+public interface DotStateListener {
+    void onListenerConnected();
+
+    void onListenerDisconnected();
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Listener of NotificationDotsController.dotListeners: told when the notification dots setting
+ * changes.
+ */
+public interface DotsSettingListener {
+    void onDotsChanged();
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Companion of NotificationDotsController; it has no members.
+ */
+public final class NotificationDotsCompanion {
+}

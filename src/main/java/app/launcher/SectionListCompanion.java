@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Companion of FrameSectionList; it holds no members.
+ */
+public final class SectionListCompanion {
+}

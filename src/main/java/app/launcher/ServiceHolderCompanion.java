@@ -1,0 +1,11 @@
+package app.launcher;
+
+/**
+ * ServiceHolder's companion object; it holds nothing.
+ */
+public final class ServiceHolderCompanion {
+    public static final ServiceHolderCompanion INSTANCE = new ServiceHolderCompanion();
+
+    private ServiceHolderCompanion() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Companion of SessionEntry; it has no members.
+ */
+public final class SessionEntryCompanion {
+}

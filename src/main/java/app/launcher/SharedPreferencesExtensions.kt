@@ -1,0 +1,7 @@
+package app.launcher
+
+import android.content.SharedPreferences
+
+fun SharedPreferences.putBoolean(key: String, value: Boolean) {
+    edit().putBoolean(key, value).apply()
+}

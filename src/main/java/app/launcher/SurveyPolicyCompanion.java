@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * SurveyPolicy's companion object; it holds nothing.
+ */
+public final class SurveyPolicyCompanion {
+}

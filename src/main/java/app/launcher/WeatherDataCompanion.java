@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * WeatherData's companion object; it holds nothing.
+ */
+public final class WeatherDataCompanion {
+    public WeatherDataCompanion() {
+    }
+}
