@@ -14,12 +14,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 import app.launcher.Ads;
 import app.launcher.AppDetailRecord;
 import app.launcher.ComponentIcon;
 import app.launcher.GridSize;
 import app.launcher.Icon2;
+import app.launcher.ShortcutEntity;
 import app.launcher.AppDataQuery;
 import app.launcher.Badges;
 import app.launcher.BaseSuspendFunction;
@@ -197,7 +199,7 @@ public final class Host implements ItemProvider, Badges {
 
     shortcutDao = database.shortcutDao();
     final DaoCallback callback = new DaoCallback(19, shortcutDao);
-    for (final ShortcutRow item : (List<ShortcutRow>) DBUtil.performBlocking(shortcutDao.source, true, false, callback)) {
+    for (final ShortcutEntity item : (List<ShortcutEntity>) DBUtil.performBlocking(shortcutDao.source, true, false, callback)) {
       final ItemInfo key;
 
       key = itemFactory.create(item);
@@ -287,7 +289,7 @@ public final class Host implements ItemProvider, Badges {
           yield null;
         }
 
-        ShortcutRow shortcut;
+        ShortcutEntity shortcut;
         try {
           shortcut = database.shortcutDao().getById(appId);
         } catch (SQLException e) {
@@ -368,7 +370,7 @@ public final class Host implements ItemProvider, Badges {
     }
   }
 
-  public final Object queryAsync(final int i, final QueryAction action, final Continuation handle) {
+  public final Object queryAsync(final int i, final Function1 action, final Continuation handle) {
     return new CancelHandler(21, this).run(i, action, handle);
   }
 

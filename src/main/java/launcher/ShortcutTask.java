@@ -154,7 +154,7 @@ public final class ShortcutTask implements Function1 {
                 // custom_icon_id stays a boxed Long so that NULL can be told apart from 0.
                 Long customIconId = store.isNull(colCustomIconId) ? null : (long) store.getLong(colCustomIconId);
 
-                ShortcutRow row = new ShortcutRow(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, category, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
+                ShortcutEntity row = new ShortcutEntity(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, category, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
 
                 // These four columns are set after construction, not passed to the constructor;
                 // icon and icon_not_badged may be NULL.
@@ -358,7 +358,7 @@ public final class ShortcutTask implements Function1 {
 
                             Long customIconId = store6.isNull(colCustomIconId) ? null : (long) store6.getLong(colCustomIconId);
 
-                            ShortcutRow row = new ShortcutRow(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, category, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
+                            ShortcutEntity row = new ShortcutEntity(id, packageName, className, user, shortcutId, launchIntents, categories, label, originalLabel, category, sectionLabel, flags, originalIcon, timeStamp, type, fallbackAppId, appId, usage, iconRes, longLabel, rank, customIconId);
 
                             row.icon = store6.isNull(colIcon) ? null : store6.getBlob(colIcon);
                             row.iconNotBadged = store6.isNull(colIconNotBadged) ? null : store6.getBlob(colIconNotBadged);

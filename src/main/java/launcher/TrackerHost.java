@@ -48,13 +48,21 @@ import app.launcher.Badges;
 import app.launcher.PackageInfoSource;
 import app.launcher.ResultCleaner;
 import app.launcher.SyncLoader;
+import app.launcher.Animator3;
+import app.launcher.ConfigReader;
+import app.launcher.DatabaseReadTask;
+import app.launcher.StorageClient;
+import app.launcher.StorageService;
+import app.launcher.TrackerConfig;
+import app.launcher.ShortcutInfoItem;
+import app.launcher.ComponentKey;
 
 /**
  * Paket değişikliklerini veritabanı güncellemesi olarak yayar.
  */
 public final class TrackerHost extends LauncherApps.Callback implements ActionsHelper {
     public boolean initialized;
-    public BillingService billingService;
+    public PackageChangeHandlers billingService;
     public ShortcutsObserver shortcutsObserver;
     public final int batchSize;
     public final Context context;
@@ -62,12 +70,12 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
     public final LauncherApps launcherApps;
     public final UserProfileCache userHelper;
     public final Animator3 settings;
-    public final TrackerSettings storage;
-    public final ConfigReader listenerOptions;
+    public final ConfigReader storage;
+    public final TrackerConfig listenerOptions;
 
     public TrackerHost(Context context, CoroutineScope coroutineScope,
-                       UserProfileCache iconCache, Animator3 settings, TrackerSettings storage,
-                       ConfigReader listenerOptions) {
+                       UserProfileCache iconCache, Animator3 settings, ConfigReader storage,
+                       TrackerConfig listenerOptions) {
         // Starts true, so onPackagesAvailable takes the per-package path unless this flag is later
         // cleared.
         this.initialized = true;
@@ -98,17 +106,17 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
      */
     public static final Set toPackageUserSet(TrackerHost host, HashSet set) {
         if (set.size() == 1) {
-            PackageUserEntry target = (PackageUserEntry) CollectionsKt.single(set);
+            ComponentKey target = (ComponentKey) CollectionsKt.single(set);
             return Collections.singleton(new PackageUpdateRequest(target.component.getPackageName(),
-                    target.user));
+                    target.userId));
         }
         Set result = new ArrayListSet();
         Iterator it = set.iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            PackageUserEntry target = (PackageUserEntry) item;
+            ComponentKey target = (ComponentKey) item;
             String packageName = target.component.getPackageName();
-            long userSerial = target.user;
+            long userSerial = target.userId;
             result.add(new PackageUpdateRequest(packageName, userSerial));
         }
         return result;
@@ -243,7 +251,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         while (it.hasNext()) {
             ShortcutInfo s = (ShortcutInfo) it.next();
             UserProfileCache iconCache = host.userHelper;
-            ShortcutItem fi = new ShortcutItem(iconCache, host, s);
+            ShortcutInfoItem fi = new ShortcutInfoItem(iconCache, host, s);
             result.add(fi);
         }
         return result;
@@ -274,7 +282,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
      * Kind 1 keeps the updater's current state. Every other kind resets it before the switch runs.
      */
     public final void dispatchChange(int kind, Set packageNames) {
-        BillingService billingService = this.billingService;
+        PackageChangeHandlers billingService = this.billingService;
         if (billingService == null) {
             billingService = null;
         }
@@ -309,7 +317,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
                 Badges badges3 = cleanupStorage.badges;
                 Database database3 = cleanupStorage.database;
                 CoroutineScope coroutineScope3 = cleanupStorage.scope;
-                new ShortcutCleanupTask(packageNames, coroutineScope3, badges3, database3);
+                new DatabaseReadTask(packageNames, coroutineScope3, badges3, database3);
                 return;
             default:
                 throw new NoWhenBranchMatchedException();

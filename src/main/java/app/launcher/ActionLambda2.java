@@ -30,10 +30,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.room.util.SQLiteStatementUtil;
@@ -108,13 +110,13 @@ public final class ActionLambda2 implements Function1 {
                     LauncherApps.PinItemRequest pinItemRequest = addItemActivity.pinItemRequest;
                     // Only types 1 (shortcut) and 2 (widget) have a preview; a null request or any
                     // other type ends in SwitchCaseException below.
-                    int iPinRequestType3 = PinTypes.pinRequestType(pinItemRequest == null ? null : pinItemRequest);
+                    int iPinRequestType3 = PinRequestUtils.getType(pinItemRequest == null ? null : pinItemRequest);
                     if (iPinRequestType3 == 1) {
                         dialogBuilder.setContentView(R.layout.dialog_content_shortcut_preview, new ShortcutPreviewBinder(addItemActivity, 1));
                     } else {
                         if (iPinRequestType3 != 2) {
                             LauncherApps.PinItemRequest pinItemRequest2 = addItemActivity.pinItemRequest;
-                            Integer numPinRequestType32 = PinTypes.pinRequestType(pinItemRequest2 != null ? pinItemRequest2 : null);
+                            Integer numPinRequestType32 = PinRequestUtils.getType(pinItemRequest2 != null ? pinItemRequest2 : null);
                             // The type is read again only to put the failing value into the
                             // exception.
                             throw new SwitchCaseException(numPinRequestType32);
@@ -209,7 +211,7 @@ public final class ActionLambda2 implements Function1 {
                             AppEntry2 appEntry2 = new AppEntry2((int) dataStorePrepareStatement.getLong(iColumnIndex6), dataStorePrepareStatement.getText(iColumnIndex7), dataStorePrepareStatement.getText(iColumnIndex8), dataStorePrepareStatement.getLong(iColumnIndex9), (int) dataStorePrepareStatement.getLong(iColumnIndex10), dataStorePrepareStatement.getLong(iColumnIndex11), dataStorePrepareStatement.getLong(iColumnIndex12), dataStorePrepareStatement.getLong(iColumnIndex13), dataStorePrepareStatement.getLong(iColumnIndex14), (int) dataStorePrepareStatement.getLong(iColumnIndex15), dataStorePrepareStatement.getLong(iColumnIndex16), dataStorePrepareStatement.isNull(iColumnIndex17) ? null : Long.valueOf(dataStorePrepareStatement.getLong(iColumnIndex17)), dataStorePrepareStatement.getBlob(iColumnIndex18));
                             appEntry2.label = dataStorePrepareStatement.getText(iColumnIndex19);
                             String string = dataStorePrepareStatement.getText(iColumnIndex20);
-                            Catalog catalog = ((CatalogHolder) this.captured).catalog;
+                            Catalog catalog = ((AppDao) this.captured).catalog;
                             AppCategory.Companion.getClass();
                             appEntry2.category = CategoryParser.parse(string);
                             appEntry2.sectionLabel = dataStorePrepareStatement.getText(iColumnIndex21);
@@ -248,7 +250,7 @@ public final class ActionLambda2 implements Function1 {
                     return Unit.INSTANCE;
                 case 11:
                     // Checked exceptions from call() leave through sneakyThrow below.
-                    return ((CallableTask) this.captured).call();
+                    return ((Callable) this.captured).call();
                 case 12:
                     DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                     // Set before setSwitchContent so the dialog is built with its switch row.
@@ -266,7 +268,7 @@ public final class ActionLambda2 implements Function1 {
                     Dialogs.setTitleAndIcon(dialogBuilder4, context2.getText(R.string.button_show_me_how), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 case 14:
-                    ((ErrorFlagHolder) this.captured).failed = true;
+                    ((ResultHolder) this.captured).failed = true;
                     return Unit.INSTANCE;
                 case 15:
                     DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
@@ -300,7 +302,7 @@ public final class ActionLambda2 implements Function1 {
                     ApiUrls.configure(requestBuilder, true);
                     requestBuilder.addPathSegment("external-purchases");
                     requestBuilder.addPathSegment("pricing");
-                    JsonHolder jsonHolder = JsonHolder.instance;
+                    Json.Default jsonHolder = Json.Default;
                     jsonHolder.getClass();
                     KSerializer kSerializerSerializer = (KSerializer) PricingOverviewRequest.Companion.serializer();
                     RequestParams requestParams = new RequestParams(jsonHolder);
@@ -425,7 +427,7 @@ public final class ActionLambda2 implements Function1 {
                     Dialogs.setTitleAndIcon(dialogBuilder6, baseLauncherActivity5.getText(R.string.button_i_understand), null, false, false, new DismissAction((SamsungGestureHandler) this.captured, null, 6), 30);
                     return Unit.INSTANCE;
                 case 23:
-                    WidgetInfo widgetInfo = (WidgetInfo) obj;
+                    WidgetView widgetInfo = (WidgetView) obj;
                     ScopeOwner scopeOwner = (ScopeOwner) this.captured;
                     // Cleared before showing, so the same tutorial is not queued again.
                     scopeOwner.pendingTutorial = null;
@@ -438,7 +440,7 @@ public final class ActionLambda2 implements Function1 {
                     bottomSheetBuilder3.cancelable = true;
                     Context context4 = bottomSheetBuilder3.context;
                     bottomSheetBuilder3.setTitle(context4.getText(R.string.anycons_explanation_dialog_title), null);
-                    Dialogs.addVideoSheet(bottomSheetBuilder3, MediaItem.fromUri("https://videos.product-site.example/anycons_preview.mpd"), ((DispatchOwner) this.captured).owner);
+                    Dialogs.addVideoSheet(bottomSheetBuilder3, MediaItem.fromUri("https://videos.product-site.example/anycons_preview.mpd"), ((DispatchOwner) this.captured).settingsItem);
                     Dialogs.addInfoText(bottomSheetBuilder3, context4.getText(R.string.anycons_description_short), false, 14);
                     Dialogs.addActionButton(bottomSheetBuilder3, new Object(), context4.getText(R.string.anycons_description_dialog_item_uniform_style_title), context4.getText(R.string.anycons_description_dialog_item_uniform_style_description), bottomSheetBuilder3.createNumberedItem(R.drawable.ic_ip_act_brush), null, false, 880);
                     Dialogs.addActionButton(bottomSheetBuilder3, new Object(), context4.getText(R.string.anycons_description_dialog_item_hassle_free_title), context4.getText(R.string.anycons_description_dialog_item_hassle_free_description), bottomSheetBuilder3.createNumberedItem(R.drawable.ic_ip_act_flash), null, false, 880);

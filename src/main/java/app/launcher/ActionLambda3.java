@@ -5,6 +5,7 @@ import launcher.Host;
 import timber.log.Timber;
 
 import androidx.media3.common.MediaItem;
+import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -113,7 +114,7 @@ public final class ActionLambda3 implements Function1 {
                     messageDialog3.setCancelButton(null);
                     return Unit.INSTANCE;
                 case 8:
-                    return ((Host) ((Badges) this.captured)).setSlotFlag(((Icon2) ((ObjectPair) obj).first), true);
+                    return ((Host) ((Badges) this.captured)).getItem(((Icon2) ((ObjectPair) obj).first), true);
                 case 9:
                     ModelWriter modelWriter = (ModelWriter) obj;
                     DatabaseReinitializer databaseReinitializer = (DatabaseReinitializer) this.captured;
@@ -251,7 +252,7 @@ public final class ActionLambda3 implements Function1 {
                             entity.sectionLabel = ((LabelNormalizer) databaseReinitializer.settings).processTitle(label);
                             entity.normalizedLabel = ((LabelNormalizer) databaseReinitializer.settings).processLabel(label);
                         } else if (decrementNonZero2 == 1) {
-                            entity.iconBytes = new byte[0];
+                            entity.icon = new byte[0];
                             entity.iconNotBadged = new byte[0];
                         } else if (pinned) {
                             if (liveShortcut != null) {
@@ -263,7 +264,7 @@ public final class ActionLambda3 implements Function1 {
                             String label = entity.label;
                             entity.sectionLabel = ((LabelNormalizer) databaseReinitializer.settings).processTitle(label);
                             entity.normalizedLabel = ((LabelNormalizer) databaseReinitializer.settings).processLabel(label);
-                            entity.iconBytes = new byte[0];
+                            entity.icon = new byte[0];
                             entity.iconNotBadged = new byte[0];
                         }
                         // Every stored row is written back, whether or not it changed.
@@ -300,52 +301,6 @@ public final class ActionLambda3 implements Function1 {
                     return Unit.INSTANCE;
                 case 11:
                     return ((SuspendAction2) this.captured).apply((ActionInput) obj);
-                case 12:
-                    SQLiteStatement statement = (SQLiteStatement) obj;
-                    BindingAction bindingAction = new BindingAction(statement);
-                    ((ActionLambda3) this.captured).invoke(bindingAction);
-                    return Unit.INSTANCE;
-                case 13:
-                    SQLiteStatement statement2 = (SQLiteStatement) obj;
-                    ProtoMessage proto = (ProtoMessage) this.captured;
-                    int i2 = proto.count;
-                    // Parameters are bound 1-based from 1 to count inclusive, so tags, doubles,
-                    // longs, strings and blobs must have at least count + 1 slots. A count of zero
-                    // or less binds nothing, and an unknown tag leaves that index unbound.
-                    if (1 <= i2) {
-                        int i3 = 1;
-                        while (true) {
-                            int i4 = proto.tags[i3];
-                            if (i4 == 1) {
-                                statement2.bindNull(i3);
-                            } else if (i4 == 2) {
-                                statement2.bindDouble(i3, proto.doubles[i3]);
-                            } else if (i4 == 3) {
-                                statement2.bindLong(i3, proto.longs[i3]);
-                            } else if (i4 == 4) {
-                                String str5 = proto.strings[i3];
-                                if (str5 == null) {
-                                    // A tag of 4 or 5 must be backed by a non-null value;
-                                    // otherwise binding stops here with an exception.
-                                    throw new IllegalArgumentException("Required value was null.");
-                                }
-                                // The argument order here is value first, then index, unlike the
-                                // other bind calls.
-                                statement2.bindText(i3, str5);
-                            } else if (i4 == 5) {
-                                byte[] bArr5 = proto.blobs[i3];
-                                if (bArr5 == null) {
-                                    throw new IllegalArgumentException("Required value was null.");
-                                }
-                                statement2.bindBlob(i3, bArr5);
-                            }
-                            if (i3 == i2) {
-                                break;
-                            }
-                            i3++;
-                        }
-                    }
-                    return Unit.INSTANCE;
                 case 14:
                     ((BackgroundTintView) this.captured).setShowTint(((Boolean) obj).booleanValue());
                     return Unit.INSTANCE;
@@ -379,7 +334,7 @@ public final class ActionLambda3 implements Function1 {
                     if (!presentationResult.started) {
                         TitledListPresenter titledListPresenter = (TitledListPresenter) presentationResult.owner;
                         titledListPresenter.getClass();
-                        titledListPresenter.selectedValues = TitledListPresenter.selectValues(iterable);
+                        titledListPresenter.selectedValues = TitledListPresenter.collectSelectedValues(iterable);
                         if (!titledListPresenter.forceRefresh) {
                             titledListPresenter.forceRefresh = true;
                         }
@@ -428,11 +383,11 @@ public final class ActionLambda3 implements Function1 {
                         while (open.step()) {
                             // Columns read with isNull checks may be NULL; the rest are read
                             // directly, and the int ones are narrowed from long by a cast.
-                            ShortcutEntity entity = new ShortcutEntity((int) open.getLong(columnIndex), open.getText(columnIndex2), open.isNull(columnIndex3) ? null : open.getText(columnIndex3), open.getLong(columnIndex4), open.getText(columnIndex5), open.getText(columnIndex6), open.getText(columnIndex7), open.getText(columnIndex8), open.isNull(columnIndex9) ? null : open.getText(columnIndex9), SortableNames.parse(open.getText(columnIndex10)), open.getText(columnIndex11), (int) open.getLong(columnIndex12), open.isNull(columnIndex13) ? null : open.getBlob(columnIndex13), open.getLong(columnIndex14), (int) open.getLong(columnIndex15), (int) open.getLong(columnIndex16), (int) open.getLong(columnIndex17), (int) open.getLong(columnIndex18), open.isNull(columnIndex19) ? null : open.getText(columnIndex19), open.isNull(columnIndex20) ? null : open.getText(columnIndex20), (int) open.getLong(columnIndex21), open.isNull(columnIndex22) ? null : Long.valueOf(open.getLong(columnIndex22)));
+                            ShortcutEntity entity = new ShortcutEntity((int) open.getLong(columnIndex), open.getText(columnIndex2), open.isNull(columnIndex3) ? null : open.getText(columnIndex3), open.getLong(columnIndex4), open.getText(columnIndex5), open.getText(columnIndex6), open.getText(columnIndex7), open.getText(columnIndex8), open.isNull(columnIndex9) ? null : open.getText(columnIndex9), CategoryParser.parse(open.getText(columnIndex10)), open.getText(columnIndex11), (int) open.getLong(columnIndex12), open.isNull(columnIndex13) ? null : open.getBlob(columnIndex13), open.getLong(columnIndex14), (int) open.getLong(columnIndex15), (int) open.getLong(columnIndex16), (int) open.getLong(columnIndex17), (int) open.getLong(columnIndex18), open.isNull(columnIndex19) ? null : open.getText(columnIndex19), open.isNull(columnIndex20) ? null : open.getText(columnIndex20), (int) open.getLong(columnIndex21), open.isNull(columnIndex22) ? null : Long.valueOf(open.getLong(columnIndex22)));
                             if (open.isNull(columnIndex23)) {
-                                entity.iconBytes = null;
+                                entity.icon = null;
                             } else {
-                                entity.iconBytes = open.getBlob(columnIndex23);
+                                entity.icon = open.getBlob(columnIndex23);
                             }
                             if (open.isNull(columnIndex24)) {
                                 entity.iconNotBadged = null;
@@ -461,7 +416,7 @@ public final class ActionLambda3 implements Function1 {
                     ContextThemeWrapper context5 = bottomSheetBuilder.context;
                     bottomSheetBuilder.setTitle(context5.getText(R.string.pref_theme_color), null);
                     bottomSheetBuilder.cancelable = true;
-                    ThemeSettingsHolder settingsHolder = (ThemeSettingsHolder) this.captured;
+                    ThemeConfig settingsHolder = (ThemeConfig) this.captured;
                     ThemeManager themeManager = (ThemeManager) settingsHolder.themeManager;
                     int defaultColor = ThemeColorUtils.getDefaultColor(context5, themeManager.getWallpaperPalette());
                     WallpaperColorPalette wallpaperPalette = themeManager.getWallpaperPalette();
@@ -481,8 +436,8 @@ public final class ActionLambda3 implements Function1 {
                         arrayList3.add(new ColorEntry("Wallpaper color 3", num2.intValue()));
                     }
                     if (FeatureFlags.materialYou) {
-                        int accent1 = WallpaperAccents.accent1(context5);
-                        int accent3 = WallpaperAccents.accent3(context5);
+                        int accent1 = SystemAccents.accent1(context5);
+                        int accent3 = SystemAccents.accent3(context5);
                         int accent2 = SystemAccents.accent2(context5);
                         if (accent1 != defaultColor) {
                             arrayList3.add(new ColorEntry("Material You color 1", accent1));
@@ -491,8 +446,8 @@ public final class ActionLambda3 implements Function1 {
                             arrayList3.add(new ColorEntry("Material You color 2", accent2));
                         }
                         if (accent3 != defaultColor) {
-                            sRGBColor accentSample = ColorResolver.toSample(accent1);
-                            sRGBColor accentSample3 = ColorResolver.toSample(accent3);
+                            sRGBColor accentSample = sRGBColor.toSample(accent1);
+                            sRGBColor accentSample3 = sRGBColor.toSample(accent3);
                             double d = accentSample.hue - accentSample3.hue;
                             // Skip the third accent when its hue is too close to the first one
                             if (!(Math.min(360.0d - Math.abs(d), Math.abs(d)) / 180.0d <= 0.063d)) {
@@ -511,10 +466,10 @@ public final class ActionLambda3 implements Function1 {
                         // Only the hue is taken from this sample; saturation and lightness are
                         // then fixed at 0.75 and 0.64, and the result is re-adjusted to the named
                         // hue d2.
-                        ColorMath.colorToHsl(new sRGBColor(0.6d, 0.1d, d2).toArgb(), fArr);
+                        ColorUtils.colorToHSL(new sRGBColor(0.6d, 0.1d, d2).toArgb(), fArr);
                         fArr[1] = 0.75f;
                         fArr[2] = 0.64f;
-                        sRGBColor hueSample = ColorResolver.toSample(ColorMath.hslToColor(fArr));
+                        sRGBColor hueSample = sRGBColor.toSample(ColorUtils.HSLToColor(fArr));
                         arrayList4.add(new ColorEntry(hueWithName.name, hueSample.adjust(hueSample.lightness, hueSample.chroma, d2).toArgb()));
                         i5++;
                     }
@@ -576,7 +531,7 @@ public final class ActionLambda3 implements Function1 {
                     Context context7 = bottomSheetBuilder2.context;
                     CharSequence quantityString = context7.getResources().getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
                     if (!collection.isEmpty()) {
-                        quantityString = ShapeBase.concatString(context7, R.string.concatenation_colon, 0, 0, quantityString, JoinUtils.join(collection, 4, null, new PriorityKey(16)), 6);
+                        quantityString = ShapeBase.concatString(context7, R.string.concatenation_colon, 0, 0, quantityString, JoinUtils.joinItems(collection, 4, null, new PriorityKey(16)), 6);
                     }
                     CharSequence concatString = ShapeBase.concatString(context7, R.string.concatenation_dot, 0, 0, quantityString, context7.getText(R.string.select_leisure_apps_description), 6);
                     bottomSheetBuilder2.dirty = true;
@@ -594,7 +549,7 @@ public final class ActionLambda3 implements Function1 {
                     messageDialog10.setLoadingContent(new ClickListener((UsageAnalyticsManager) this.captured, null, 5));
                     return Unit.INSTANCE;
                 case 27:
-                    IntentLauncher.launch(new Intent("android.settings.DATE_SETTINGS"), ((PurchaseFailureView) this.captured).host, (View) obj);
+                    IntentLauncher.launch(new Intent("android.settings.DATE_SETTINGS"), ((PurchaseFailureView) this.captured).activity, (View) obj);
                     return Unit.INSTANCE;
                 case 28:
                     ((CacheEntry) obj).getStore().values.put(ColorUtils2.KEY, Boolean.FALSE);

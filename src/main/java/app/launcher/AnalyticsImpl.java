@@ -30,4 +30,14 @@ public final class AnalyticsImpl implements Analytics3, Dispatcher {
     public final void setUserProperty(String name, String value) {
         Timber.tag("Analytics").d("user property %s=%s", name, value);
     }
+
+    /** No crash report is uploaded automatically: nothing leaves the device. */
+    public final boolean isUploadEnabled() {
+        return false;
+    }
+
+    /** The user's "share error and usage reports" switch (settings, analytics). */
+    public final boolean isUploadAllowed() {
+        return preferences.getBoolean("dralalio.launcher.key.ANALYTICS", false);
+    }
 }

@@ -110,10 +110,10 @@ public final class AnyconsOptionHandler implements Function3 {
             case 4:
                 PresentationResult presentationResult5 = (PresentationResult) resultArg;
                 View view5 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.element).colorPalette))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((OutlineChromaConfig) iconPackSource.element).colorPalette))) {
                     // Mask 1 keeps thickness and replaces colorPalette, even though thickness is
                     // the first parameter.
-                    iconPackSource.element = ((IconOutlineChromaVariant) iconPackSource.element).copy(((IconOutlineChromaVariant) iconPackSource.element).thickness, (AnyconsConfig$OutlineChroma$ColorPalette) selected);
+                    iconPackSource.element = ((OutlineChromaConfig) iconPackSource.element).copy(((OutlineChromaConfig) iconPackSource.element).thickness, (AnyconsConfig$OutlineChroma$ColorPalette) selected);
                     presentationResult5.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(8)).perform(view5);
                     BuildersKt.launch(presentationResult5.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutlineChromaColorJob((IconDialogAdapter) ownerObject, presentationResult5, null));
@@ -122,10 +122,10 @@ public final class AnyconsOptionHandler implements Function3 {
             case 5:
                 PresentationResult presentationResult6 = (PresentationResult) resultArg;
                 View view6 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineChromaVariant) iconPackSource.element).thickness))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((OutlineChromaConfig) iconPackSource.element).thickness))) {
                     // For this variant thickness is the first copy parameter, so mask 2 keeps
                     // colorPalette.
-                    iconPackSource.element = ((IconOutlineChromaVariant) iconPackSource.element).copy((AnyconsConfig$OutlineChroma$Thickness) selected, ((IconOutlineChromaVariant) iconPackSource.element).colorPalette);
+                    iconPackSource.element = ((OutlineChromaConfig) iconPackSource.element).copy((AnyconsConfig$OutlineChroma$Thickness) selected, ((OutlineChromaConfig) iconPackSource.element).colorPalette);
                     presentationResult6.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(5, selected)).perform(view6);
                     BuildersKt.launch(presentationResult6.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutlineChromaThicknessJob((IconDialogAdapter) ownerObject, presentationResult6, null));
@@ -134,9 +134,9 @@ public final class AnyconsOptionHandler implements Function3 {
             case 6:
                 PresentationResult presentationResult7 = (PresentationResult) resultArg;
                 View view7 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).fillType))) {
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((OutlineConfig) iconPackSource.element).fillType))) {
                     // Mask 2 keeps thickness and replaces fillType.
-                    iconPackSource.element = ((IconOutlineVariant) iconPackSource.element).copy((AnyconsConfig$Outline$FillType) selected, ((IconOutlineVariant) iconPackSource.element).thickness);
+                    iconPackSource.element = ((OutlineConfig) iconPackSource.element).copy((AnyconsConfig$Outline$FillType) selected, ((OutlineConfig) iconPackSource.element).thickness);
                     presentationResult7.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionDispatcher3(9)).perform(view7);
                     BuildersKt.launch(presentationResult7.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTaskCoroutine((IconDialogAdapter) ownerObject, presentationResult7, null));
@@ -147,8 +147,8 @@ public final class AnyconsOptionHandler implements Function3 {
             default:
                 PresentationResult presentationResult8 = (PresentationResult) resultArg;
                 View view8 = (View) viewArg;
-                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((IconOutlineVariant) iconPackSource.element).thickness))) {
-                    iconPackSource.element = ((IconOutlineVariant) iconPackSource.element).copy(((IconOutlineVariant) iconPackSource.element).fillType, (AnyconsConfig$Outline$Thickness) selected);
+                if (((Boolean) checkedArg).booleanValue() && (selected != (current = ((OutlineConfig) iconPackSource.element).thickness))) {
+                    iconPackSource.element = ((OutlineConfig) iconPackSource.element).copy(((OutlineConfig) iconPackSource.element).fillType, (AnyconsConfig$Outline$Thickness) selected);
                     presentationResult8.refresh();
                     ((AnimationHost) ((SupportDialogState) binderObject).factory).createTask(1, new ActionLambda2(6, selected)).perform(view8);
                     BuildersKt.launch(presentationResult8.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutlineThicknessJob((IconDialogAdapter) ownerObject, presentationResult8, null));

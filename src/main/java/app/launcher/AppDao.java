@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase;
  */
 public final class AppDao {
     public final RoomDatabase source;
+    public final Catalog catalog = new Catalog();
 
     public AppDao(RoomDatabase source) {
         this.source = source;

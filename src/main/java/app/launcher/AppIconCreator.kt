@@ -21,6 +21,7 @@ import java.nio.ByteBuffer
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
+import app.launcher.BitmapHolder as BitmapWrapper
 
 class AppIconCreator(
     val context: Context,

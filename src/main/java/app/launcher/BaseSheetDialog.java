@@ -7,10 +7,13 @@ import launcher.ShortcutTask;
 import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Bottom-sheet dialog that adds a dimming scrim and a sheet root to the request container. It
@@ -61,20 +64,18 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
         final var lp = sheet.getLayoutParams();
         // The sheet must sit in a CoordinatorLayout with a BottomSheetBehavior; anything else
         // fails here instead of later on a cast.
-        if (!(lp instanceof CoordinatorLayoutParams))
+        if (!(lp instanceof CoordinatorLayout.LayoutParams))
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
-        final var behavior = ((CoordinatorLayoutParams)lp).behavior;
+        final var behavior = ((CoordinatorLayout.LayoutParams)lp).getBehavior();
         if (!(behavior instanceof BottomSheetBehavior))
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
 
         ((BottomSheetBehavior<?>)behavior).setState(BottomSheetBehavior.STATE_HIDDEN);
         ((BottomSheetBehavior<?>)behavior).i9XZHM6FRE8DcNa = true;
         final var bsc = new SheetStateCallback(this);
-        final var callbacks = ((BottomSheetBehavior<?>)behavior).callbacks;
+        ((BottomSheetBehavior<?>)behavior).addBottomSheetCallback(bsc);
         // The contains check keeps the state callback from being registered twice on the same
         // behavior.
-        if (!callbacks.contains(bsc))
-            callbacks.add(bsc);
 
         this.behavior = (BottomSheetBehavior<?>)behavior;
 
@@ -88,11 +89,11 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
      */
     public final Object awaitShow(final Continuation<? super Unit> $completion) {
         if (showPending) {
-            final var sc = new SafeContinuation(1, JobFactory.intercepted($completion));
+            final var sc = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
             sc.initCancellability();
             final var l = new AwaitCallback(this, sc, 0);
             showCallbacks.add(l);
-            sc.invokeOnCancel(new CompletionCallback(11, this, l));
+            sc.invokeOnCancellation(new CompletionCallback(11, this, l));
             Object v = sc.getResult();
             if (v == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return v;
@@ -106,11 +107,11 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
      */
     public final Object awaitHide(final SuspendContinuation $completion) {
         if (!removed) {
-            final var sc = new SafeContinuation(1, JobFactory.intercepted($completion));
+            final var sc = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
             sc.initCancellability();
             final var l = new AwaitCallback(this, sc, 1);
             hideCallbacks.add(l);
-            sc.invokeOnCancel(new CompletionCallback(12, this, l));
+            sc.invokeOnCancellation(new CompletionCallback(12, this, l));
             Object v = sc.getResult();
             if (v == CoroutineSingletons.COROUTINE_SUSPENDED)
                 return v;
@@ -164,7 +165,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
         // A sheet not yet hidden is animated away, and the removal step is posted 200 ms later on
         // the animation timeline. A sheet already hidden is removed at once unless that has
         // happened already.
-        if (behavior.state != BottomSheetBehavior.STATE_HIDDEN) {
+        if (behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             final var hidden = new DispatchTask(12, this);
             final var runnable = new TaskRunnable(11, hidden);
@@ -197,7 +198,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
         // animateToState does nothing until the first layout pass has set this.
         layoutReady = true;
         final var listener = new RenameAction(9, this);
-        Helpers.applyViewInsetPadding(sheetRoot, listener);
+        ShapeBase.applyViewInsetPadding(sheetRoot, listener);
     }
 
     public View getSheet() {
@@ -213,7 +214,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
         if (dismissed || cancelled || !layoutReady) {
             return;
         }
-        switch (behavior.state) {
+        switch (behavior.getState()) {
             case BottomSheetBehavior.STATE_SETTLING:
                 break;
             case BottomSheetBehavior.STATE_EXPANDED:

@@ -199,6 +199,10 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
         super.dismiss();
     }
 
+    public final void refresh() {
+        adapter.items.set(buildItems());
+    }
+
     /**
      * Rebuilding is handed off to a coroutine in this sheet's scope.
      */

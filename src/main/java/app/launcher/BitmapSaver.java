@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BitmapSaver extends BaseSuspendFunction implements Function2 {
 
-    public final ActionHandler3 imageHolder;
+    public final BitmapHolder imageHolder;
     public final ShortcutAction2 item;
     public final boolean isSampled;
     public final IconLoader batch;
 
     public BitmapSaver(
-            final ActionHandler3 imageHolder, final ShortcutAction2 item,
+            final BitmapHolder imageHolder, final ShortcutAction2 item,
             final boolean isSampled, final IconLoader batch,
             final Continuation $completion
     ) {
@@ -88,7 +88,7 @@ public final class BitmapSaver extends BaseSuspendFunction implements Function2 
 
     @Override
     public final Continuation create(final Object value, final Continuation $completion) {
-        final ActionHandler3 imageHolder = this.imageHolder;
+        final BitmapHolder imageHolder = this.imageHolder;
         final ShortcutAction2 item = this.item;
         final boolean isSampled = this.isSampled;
         final IconLoader batch = this.batch;

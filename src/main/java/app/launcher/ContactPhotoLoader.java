@@ -82,7 +82,7 @@ public final class ContactPhotoLoader extends BaseSuspendFunction implements Fun
             contactIcon = photo;
         }
 
-        IconBitmap bitmap = WorkUtils.getDrawableForUser(((LauncherLoader) state.loader).iconCache(), contactIcon, null, false, 4);
+        BitmapHolder bitmap = WorkUtils.getDrawableForUser(((LauncherLoader) state.loader).iconCache(), contactIcon, null, false, 4);
         // Work profile contacts get a briefcase badge.
         return state.userInfo.isWork ? new BadgedIcon(bitmap, new IconBadge(Mapping.setColorIcon(context.getDrawable(R.drawable.ic_ip_act_briefcase)), colors.pairFor(context, size), 0.6666667f)) : bitmap;
     }

@@ -222,6 +222,12 @@ public abstract class CoroutineLauncher {
         ((AnalyticsImpl)a).logEvent(s, bundle);
     }
 
+    // Logs a preference click as an event named after the preference, without parameters (as
+    // SocialLinkClickHandler logs "pref_telegram").
+    public static void trackPreference(Dispatcher analytics, String event) {
+        analytics.logEvent(event, null);
+    }
+
     public static void saveBoolean(SharedPreferences p, String s, boolean z){
         SharedPreferences.Editor e = p.edit();
         e.putBoolean(s, z);

@@ -10,11 +10,12 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class DatabaseReadTask extends SuspendRunner {
 	public final Set keys;
 
-	public DatabaseReadTask(Set keys, CoroutineOwner owner, TaskContext taskContext, Database database) {
+	public DatabaseReadTask(Set keys, CoroutineScope owner, Badges taskContext, Database database) {
 		super(true, owner, taskContext, database, 7);
 		this.keys = keys;
 	}

@@ -24,6 +24,7 @@ class DefaultLauncherTracker(
     @JvmField val listeners = ListenerList<DefaultLauncherListener>()
     var firstStartDate: Long by PreferenceProperty(prefs, "dralalio.launcher.key.FIRST_START_TIME", System.currentTimeMillis())
     var lastSetAsDefaultDate: Long by PreferenceProperty(prefs, "dralalio.launcher.key.LAST_SET_AS_DEFAULT_DATE", 0L)
+    var suppressSetLauncherPrompt: Boolean by PreferenceProperty(prefs, "dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false)
     /**
      * Starts as true, so the first check that finds the app not default counts as a change and
      * cancels retention work.

@@ -43,6 +43,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomRawQuery;
 import androidx.room.util.DBUtil;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -76,7 +77,7 @@ public final class DialogActionDispatcher implements Function1 {
         // types; mixing up the id and the arguments fails with a ClassCastException.
         switch (this.actionId) {
             case 0:
-                ((AppActions) receiver).dao.insert((SQLiteConnection) input, (ActivityEntity) payload);
+                ((ActivityDao) receiver).dao.insert((SQLiteConnection) input, (ActivityEntity) payload);
                 return kotlinUnit;
             case 1:
                 SupportDialogState showHint = (SupportDialogState) input;
@@ -115,26 +116,26 @@ public final class DialogActionDispatcher implements Function1 {
                 ((AppDao) receiver).dao.insert((SQLiteConnection) input, (ArrayList) payload);
                 return kotlinUnit;
             case 5:
-                ((AppStoreHolder) receiver).usageDao.insertDetail((SQLiteConnection) input, (AppDetailRecord) payload);
+                ((AppDao) receiver).usageDao.insert((SQLiteConnection) input, (AppDetailRecord) payload);
                 return kotlinUnit;
             case 6:
-                return ((AppStoreHolder) receiver).dao.insertEntry((SQLiteConnection) input, (AppEntry2) payload);
+                return ((AppDao) receiver).dao.insertAndReturnId((SQLiteConnection) input, (AppEntry2) payload);
             case 7:
-                ((ItemSource) receiver).dao.insertAll((SQLiteConnection) input, (List) payload);
+                ((ItemSource) receiver).dao.insert((SQLiteConnection) input, (List) payload);
                 return kotlinUnit;
             case 8:
-                return ((ItemSource) receiver).usageDao.insertEntry((SQLiteConnection) input, (AppUseIdEntity) payload);
+                return ((ItemSource) receiver).usageDao.insertAndReturnId((SQLiteConnection) input, (AppUseIdEntity) payload);
             case 9:
                 // Refreshes custom icon timestamps of apps and shortcuts and drops their cached icon bytes.
                 ModelWriter modelWriter = (ModelWriter) input;
                 UserDataRefresher userDataRefresher = (UserDataRefresher) receiver;
-                RefreshMode refreshMode = (RefreshMode) userDataRefresher.refreshMode;
-                RefreshMode refreshMode2 = RefreshMode.IA_AUTOCORRECT_AND_RESTORE;
+                IconPackMode refreshMode = (IconPackMode) userDataRefresher.refreshMode;
+                IconPackMode refreshMode2 = IconPackMode.IA_AUTOCORRECT_AND_RESTORE;
                 Database database = (Database) userDataRefresher.context;
                 Map iconsByKey;
                 // Custom icon entries are loaded only for the two restore modes; every other mode
                 // uses an empty map, so each lookup below yields null.
-                if (refreshMode != refreshMode2 && refreshMode != RefreshMode.IA_AUTO_RESTORE) {
+                if (refreshMode != refreshMode2 && refreshMode != IconPackMode.IA_AUTO_RESTORE) {
                     iconsByKey = MapsKt.emptyMap();
                 } else {
                     CustomIconDao iconCache = database.customIconDao();
@@ -143,7 +144,7 @@ public final class DialogActionDispatcher implements Function1 {
                     Iterable customIcons;
                     if (iconSpec != null) {
                         // matches every entry stored under this spec
-                        String pattern = "~nld." + iconSpec.source.getSerialized() + ".%";
+                        String pattern = "~nld." + iconSpec.style.getSerialized() + ".%";
                         customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new CustomIconQuery(pattern, 2));
                     } else {
                         customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new CustomIconQuery(specKey, 3));
@@ -155,21 +156,21 @@ public final class DialogActionDispatcher implements Function1 {
                     for (Object customIcon : customIcons) {
                         // Entries sharing a key overwrite one another, so the last one returned by
                         // the query wins.
-                        iconsByKey.put(((CustomIconEntity) customIcon).key, customIcon);
+                        iconsByKey.put(((CustomIcon) customIcon).itemKey, customIcon);
                     }
                 }
                 AppEntry2[] all = database.appDao().getAll();
                 ((EmojiKitchenRepository) userDataRefresher.session).createTask();
                 for (AppEntry2 appEntry2 : all) {
-                    RefreshMode refreshMode3 = (RefreshMode) userDataRefresher.refreshMode;
-                    RefreshMode refreshMode4 = RefreshMode.ONLY_REFRESH;
+                    IconPackMode refreshMode3 = (IconPackMode) userDataRefresher.refreshMode;
+                    IconPackMode refreshMode4 = IconPackMode.ONLY_REFRESH;
                     // In ONLY_REFRESH mode timestamps are kept as they are, but cached icon bytes
                     // are still cleared and every app is still written.
                     if (refreshMode3 != refreshMode4) {
                         // Apps are looked up with kind 0 and shortcuts with kind 2, so an app and
                         // a shortcut of the same package map to different custom icons.
-                        CustomIconEntity customIconEntity = (CustomIconEntity) iconsByKey.get(new Icon2(appEntry2.id, 0));
-                        Long l = customIconEntity != null ? customIconEntity.lastUpdated : null;
+                        CustomIcon customIconEntity = (CustomIcon) iconsByKey.get(new Icon2(appEntry2.id, 0));
+                        Long l = customIconEntity != null ? customIconEntity.timestamp : null;
                         // totalCount counts only changes to a non-null timestamp; a timestamp
                         // cleared to null is written but not counted.
                         if (!Intrinsics.areEqual(appEntry2.iconTimestamp, l)) {
@@ -186,14 +187,14 @@ public final class DialogActionDispatcher implements Function1 {
                 }
                 // The shortcut pass reads the mode once before the loop, while the app loop
                 // re-reads it for each entry.
-                RefreshMode shortcutRefreshMode = (RefreshMode) userDataRefresher.refreshMode;
+                IconPackMode shortcutRefreshMode = (IconPackMode) userDataRefresher.refreshMode;
                 ShortcutDatabase shortcutDao = database.shortcutDao();
                 List shortcuts = (List) DBUtil.performBlocking(shortcutDao.source, true, false, new ShortcutLoader(shortcutDao, 8));
                 ((RefreshStep) userDataRefresher.userData).run();
                 for (ShortcutRecord shortcutRecord : (Iterable<ShortcutRecord>) shortcuts) {
-                    if (shortcutRefreshMode != RefreshMode.ONLY_REFRESH) {
-                        CustomIconEntity customIconEntity2 = (CustomIconEntity) iconsByKey.get(new Icon2(shortcutRecord.id, 2));
-                        Long l2 = customIconEntity2 != null ? customIconEntity2.lastUpdated : null;
+                    if (shortcutRefreshMode != IconPackMode.ONLY_REFRESH) {
+                        CustomIcon customIconEntity2 = (CustomIcon) iconsByKey.get(new Icon2(shortcutRecord.id, 2));
+                        Long l2 = customIconEntity2 != null ? customIconEntity2.timestamp : null;
                         DebugLog.INSTANCE.log(shortcutRecord + ": old=" + shortcutRecord.iconTimestamp + " new=" + l2);
                         if (!Intrinsics.areEqual(shortcutRecord.iconTimestamp, l2)) {
                             shortcutRecord.iconTimestamp = l2;
@@ -210,12 +211,12 @@ public final class DialogActionDispatcher implements Function1 {
                 }
                 return kotlinUnit;
             case 10:
-                ActionHolder actionHolder = (ActionHolder) payload;
+                RoomRawQuery actionHolder = (RoomRawQuery) payload;
                 // The statement is closed in finally even when binding or stepping throws.
                 SQLiteStatement statement = ((SQLiteConnection) input).prepare((String) receiver);
                 int count;
                 try {
-                    ((ActionLambda3) actionHolder.action).invoke(statement);
+                    actionHolder.getBindingFunction().invoke(statement);
                     // Returns the first column of the first row, or 0 when the query returns no
                     // row.
                     count = statement.step() ? (int) statement.getLong(0) : 0;
@@ -225,7 +226,7 @@ public final class DialogActionDispatcher implements Function1 {
                 return count;
             case 11:
                 View view = (View) input;
-                BatchHolder batchHolder = (BatchHolder) receiver;
+                NotificationHost batchHolder = (NotificationHost) receiver;
                 Iterable<SessionEntry> items = batchHolder.items;
                 NotificationBatcher eventBatcher = batchHolder.batcher;
                 // The check time is saved before the batched notifications are deferred, and the
@@ -235,7 +236,7 @@ public final class DialogActionDispatcher implements Function1 {
                 for (SessionEntry batchedNotification : items) {
                     eventBatcher.deferNotification(batchedNotification, true);
                 }
-                eventBatcher.activeNotifications = EmptyList.INSTANCE;
+                eventBatcher.batchedItems = EmptyList.INSTANCE;
                 eventBatcher.clearSummary();
                 ((BatchedNotificationSection) payload).refresh();
                 return kotlinUnit;
@@ -250,7 +251,7 @@ public final class DialogActionDispatcher implements Function1 {
                 dialog.setCancelButton(new DismissAction(calendarFilterState, null, 1));
                 return kotlinUnit;
             case 13:
-                return ((CustomIconDao) receiver).dao.insertAndReturnId((SQLiteConnection) input, (CustomIconEntity) payload);
+                return ((CustomIconDao) receiver).dao.insertAndReturnId((SQLiteConnection) input, (CustomIcon) payload);
             case 14:
                 SupportDialogState showHint3 = (SupportDialogState) input;
                 ContextThemeWrapper contextThemeWrapper = showHint3.context;
@@ -311,7 +312,7 @@ public final class DialogActionDispatcher implements Function1 {
                     int bestWallpaperColor = WallpaperColorPicker.bestColor(contextThemeWrapper2, wallpaperPalette);
                     int accent1 = SystemAccents.accent1(contextThemeWrapper2);
                     int accent2 = SystemAccents.accent2(contextThemeWrapper2);
-                    int accent3 = AccentColors.accent3(contextThemeWrapper2);
+                    int accent3 = SystemAccents.accent3(contextThemeWrapper2);
                     DebugDumper.showEntry(dialogBuilder2, bestWallpaperColor, "Best Wallpaper Color");
                     DebugDumper.showEntry(dialogBuilder2, accent1, "System Accent 1");
                     DebugDumper.showEntry(dialogBuilder2, accent2, "System Accent 2");
@@ -356,7 +357,7 @@ public final class DialogActionDispatcher implements Function1 {
                     ItemInfo item = (ComponentIcon) objectPair.first;
                     long j = ((UsageTime) objectPair.second).timeMillis;
                     String title = item.title;
-                    DurationText durationText = DurationFormatter.format((DurationFormatter) payload, j, 0, 6);
+                    FormattedDuration durationText = DurationFormatter.formatDuration((DurationFormatter) payload, j, 0, 6);
                     ClickListener clickListener = new ClickListener(item, null, 2);
                     Dialogs.showWarning(showHint4, item, title, durationText.text, clickListener, 496);
                 }
@@ -514,16 +515,12 @@ public final class DialogActionDispatcher implements Function1 {
                 // needs at least one option, so an empty list fails the whole font sheet instead
                 // of showing it without a scale row.
                 throw new NoSuchElementException();
-            case 27:
-                Throwable cause = (Throwable) input;
-                ((MainHandlerDispatcher) receiver).handler.removeCallbacks((HandlerTask) payload);
-                return kotlinUnit;
             case 28:
                 ColorPalette colorPalette = (ColorPalette) input;
                 // A null palette leaves every view's colors unchanged.
                 if (colorPalette != null) {
                     HomeActivity homeActivity = (HomeActivity) receiver;
-                    BackgroundTintView backgroundTintView = homeActivity.backgroundTintView;
+                    BackgroundTintView backgroundTintView = homeActivity.backgroundTint;
                     backgroundTintView.setBackgroundColor(colorPalette.background);
                     FastScrollController fastScrollController = homeActivity.overlayView;
                     ScrollbarHandle scrollbarHandle = fastScrollController.scrollbarHandle;
@@ -540,7 +537,7 @@ public final class DialogActionDispatcher implements Function1 {
                     // field, and invalidate makes it redraw with the new colors.
                     scrollbarHandle.paint.setColor(i2);
                     scrollbarHandle.invalidate();
-                    FloatingActionButton floatingActionButton = homeActivity.addButton;
+                    FloatingActionButton floatingActionButton = homeActivity.floatingActionButton;
                     FabStateHolder fabStateHolder = (FabStateHolder) payload;
                     // The same palette is applied to both the add button and the extended button.
                     fabStateHolder.applyPalette(floatingActionButton, colorPalette);
@@ -555,7 +552,7 @@ public final class DialogActionDispatcher implements Function1 {
                 DialogBuilder dialogBuilder7 = (DialogBuilder) input;
                 Context dialogContext = dialogBuilder7.context;
                 dialogBuilder7.setTitle(dialogContext.getText(R.string.icon_pack_apply));
-                dialogBuilder7.setContentView(R.layout.dialog_content_shortcut_preview, new PreviewBinder(5, (IconPackEntry) receiver, (Drawable) payload));
+                dialogBuilder7.setContentView(R.layout.dialog_content_shortcut_preview, new SwitchCallback(5, (IconPackEntry) receiver, (Drawable) payload));
                 Dialogs.setTitleAndIcon(dialogBuilder7, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
                 dialogBuilder7.setCancelButton(null);
                 return kotlinUnit;

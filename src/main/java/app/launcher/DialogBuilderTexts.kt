@@ -1,4 +1,5 @@
 package app.launcher
 
-// A positive button that only closes the dialog.
-fun DialogBuilder.setPositiveText(text: CharSequence) = setPositiveButton(text, true, null)
+// The title slot: every bindText caller passes a title resource first and sets the positive button
+// itself afterwards, which would throw if this had already filled it.
+fun DialogBuilder.setPositiveText(text: CharSequence) = setTitle(text)

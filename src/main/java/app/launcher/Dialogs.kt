@@ -118,6 +118,9 @@ fun SupportDialogState.buildLearnMoreText(text: CharSequence, linkText: CharSequ
     return spannableBuilder.builder
 }
 
+// The Kotlin form: without a link label the default "learn more" one is used (flag bit 2 above).
+fun SupportDialogState.buildLearnMoreText(text: CharSequence, linkText: CharSequence? = null): SpannableStringBuilder = buildLearnMoreText(text, linkText, if (linkText == null) 2 else 0)
+
 fun applyVisibility(state: Int, view: View, container: ViewGroup) {
     FragmentManager.isLoggingEnabled(2)
     // Ordinal 0 detaches, 1 attaches and shows, 2 hides with GONE and 3 with INVISIBLE. Other
@@ -360,7 +363,7 @@ fun DialogBuilder.addPreferenceToggle(settings: EmptyMarker7, host: ProductRepos
         return
     }
     setSwitchContent(host, showSwitch)
-    val listener = PreferenceToggleListener(enable, action, doneAction, null, 2)
+    val listener = ToggleAction(enable, action, doneAction, null, 2)
     val textRes = if (enable) R.string.button_disable else R.string.button_keep_disabled
     // Passing 2 as flags keeps the listener, because only bit 4 would drop it.
     addPositiveButton(context.getText(textRes), listener, 2)
@@ -469,6 +472,8 @@ fun SupportDialogState.addSectionHeader(text: CharSequence) { addHeader(text) }
 fun SupportDialogState.addHeading(text: CharSequence) { addHeader(text) }
 
 fun SupportDialogState.showHint(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) { addPrimaryAction(text, action, flags) }
+
+fun SupportDialogState.addButton(text: CharSequence, action: Function3<*, *, *, *>?, flags: Int) { addPrimaryAction(text, action, flags) }
 
 fun SupportDialogState.addActionButton(key: Any?, title: CharSequence, summary: CharSequence?, icon: Function3<*, *, *, *>?, onClick: Function2<*, *, *>?, enabled: Boolean, flags: Int) { addActionTile(key, title, summary, icon, onClick, enabled, flags) }
 

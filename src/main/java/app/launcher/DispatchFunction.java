@@ -159,7 +159,7 @@ public final class DispatchFunction implements Function1 {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 String format = simpleDateFormat.format(Long.valueOf(currentTimeMillis));
-                CrashReportConfig crashReportConfig = (CrashReportConfig) errorHandler.callback;
+                AnalyticsImpl crashReportConfig = (AnalyticsImpl) errorHandler.callback;
                 // With no stored user id the report shows "none" rather than the text "null".
                 String userId = crashReportConfig.preferences.getString("dralalio.launcher.key.CRASHLYTICS_USER_ID", null);
                 Object[] objArr = {buildReport, "1.14.2", deviceModel, str, format, userId == null ? "none" : userId};

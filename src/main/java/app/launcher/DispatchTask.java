@@ -67,69 +67,11 @@ public final class DispatchTask implements LazyProvider2 {
                 case 1:
                     Object obj = this.payload;
                     return new IconDrawer(new StickerStyle(AnyconsConfig$Sticker$ColorPalette.OPAL), Dialogs.resolveThemeStyle((BroadcastHandler) obj), ((ThemeManager) obj).getThemePalette().primary, DefaultPathFactory.create(), null);
-                case 2:
-                    ClassFileRegistry registry = (ClassFileRegistry) this.payload;
-                    ClassLoader classLoader = registry.classLoader;
-                    // Empty resource name lists every classpath root; only plain file URLs become
-                    // entries, others are skipped.
-                    ArrayList list = Collections.list(classLoader.getResources(""));
-                    ArrayList arrayList = new ArrayList();
-                    int size = list.size();
-                    int index = 0;
-                    ArchiveRoot archiveRoot;
-                    while (true) {
-                        archiveRoot = registry.root;
-                        if (index >= size) {
-                            break;
-                        }
-                        URL resourceUrl = (URL) list.get(index);
-                        index++;
-                        ObjectPair objectPair;
-                        if (!Intrinsics.areEqual(resourceUrl.getProtocol(), "file")) {
-                            objectPair = null;
-                        } else {
-                            String separator = FilePath.SEPARATOR;
-                            objectPair = new ObjectPair(archiveRoot, DialogHelper.fromFile(new File(resourceUrl.toURI())));
-                        }
-                        if (objectPair != null) {
-                            arrayList.add(objectPair);
-                        }
-                    }
-                    // Each jar on the classpath is found through its manifest, so jars without one
-                    // are not listed.
-                    ArrayList list2 = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
-                    ArrayList arrayList2 = new ArrayList();
-                    int size2 = list2.size();
-                    int index2 = 0;
-                    while (index2 < size2) {
-                        Object item = list2.get(index2);
-                        index2++;
-                        String url = item.toString();
-                        int bangIndex;
-                        ObjectPair objectPair2;
-                        if (TextPrefixes.startsWith(url, "jar:file:", false)
-                                && (bangIndex = TextSearch.indexOf(url, 6, "!")) != -1) {
-                            String separator = FilePath.SEPARATOR;
-                            // substring(4, bangIndex) drops the leading "jar:"; for
-                            // "jar:file:/a.jar!/META-INF/MANIFEST.MF" it yields "file:/a.jar".
-                            JobSpec create = JobFactory.create(DialogHelper.fromFile(new File(URI.create(url.substring(4, bangIndex)))), archiveRoot, new ActionHandler(28));
-                            objectPair2 = new ObjectPair(create, ClassFileRegistry.DEFAULT_SOURCE);
-                        } else {
-                            objectPair2 = null;
-                        }
-                        if (objectPair2 != null) {
-                            arrayList2.add(objectPair2);
-                        }
-                    }
-                    // Directory roots come first in the merge, jar roots second.
-                    return CollectionsKt.plus(arrayList, arrayList2);
                 case 3:
                     ((Runnable) this.payload).run();
                     return Unit.INSTANCE;
                 case 4:
                     return ((Callable) this.payload).call();
-                case 5:
-                    return ResultKt.get((SerialKind) this.payload);
                 case 6:
                     ValueProvider5 subject = (ValueProvider5) this.payload;
                     subject.getValue().addObserver(new Recreator((SavedStateRegistryOwner) subject));
@@ -246,60 +188,10 @@ public final class DispatchTask implements LazyProvider2 {
                     info.secondaryView.animate().alpha(1.0f).setInterpolator(AnimationInterpolators.interpolator).setDuration(300L);
                     return Unit.INSTANCE;
                 case 20:
+                default:
                     ResultHolder result = (ResultHolder) this.payload;
                     result.getClass();
                     ResultDispatcher.dispatch(result);
-                    return Unit.INSTANCE;
-                case 21:
-                    return CleanupWorker.schedule(((CleanupTrigger) this.payload).context);
-                default:
-                    int sdkInt = Build.VERSION.SDK_INT;
-                    CleanupWorker cleanupWorker = (CleanupWorker) this.payload;
-                    // Job scheduler cleanup runs only on API 23 and up; on older versions only the
-                    // database is cleared.
-                    if (sdkInt >= 23) {
-                        cleanupWorker.getClass();
-                        int defaultJobId = JobUtils.DEFAULT_JOB_ID;
-                        Context context2 = cleanupWorker.context;
-                        // On API 34 and up every job from the helper's scheduler is cancelled,
-                        // then jobs found on the system scheduler are cancelled one by one.
-                        if (sdkInt >= 34) {
-                            JobSchedulerHelper.getJobScheduler(context2).cancelAll();
-                        }
-                        JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
-                        ArrayList jobs = JobUtils.findJobs(context2, jobScheduler);
-                        // A null or empty job list means there is nothing to cancel.
-                        if (jobs != null && !jobs.isEmpty()) {
-                            int jobCount = jobs.size();
-                            int jobIndex = 0;
-                            while (jobIndex < jobCount) {
-                                Object job = jobs.get(jobIndex);
-                                jobIndex++;
-                                JobUtils.cancelJob(jobScheduler, ((JobInfo) job).getId());
-                            }
-                        }
-                    }
-                    WorkDatabase database = cleanupWorker.database;
-                    CleanupDao cleanupDao = database.cleanupDao();
-                    LocalDatabase localDatabase = cleanupDao.database;
-                    localDatabase.prepare();
-                    DatabaseQuery clearStatement = cleanupDao.clearStatement;
-                    SupportSQLiteStatement statement = clearStatement.acquire();
-                    // The statement is always released, even if the transaction throws; the
-                    // transaction is committed only if the update succeeds.
-                    try {
-                        localDatabase.beginTransaction();
-                        try {
-                            statement.executeUpdateDelete();
-                            localDatabase.setTransactionSuccessful();
-                        } finally {
-                            localDatabase.endTransaction();
-                        }
-                    } finally {
-                        clearStatement.release(statement);
-                    }
-                    // Work is rescheduled only after the stored state was cleared.
-                    WorkRescheduler.schedule(cleanupWorker.configuration, database, cleanupWorker.schedulers);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -72,7 +72,7 @@ class EventBus(
     }
 
     /** Shows a titled sheet that [configure] fills in, on the screen [owner]. */
-    fun post(owner: ScreenType, configure: Function1<*, *>) {
+    fun post(owner: ScreenType?, configure: Function1<*, *>) {
         post(TitledListPresenter(context, presenterHost, configure), owner)
     }
 

@@ -125,7 +125,7 @@ public final class FormFieldValidator implements Function3 {
                     } else { // icon pack selected
                         IconConfig.Companion.getClass();
                         String selectedPkg = selected.packageName;
-                        IconConfig entry = IconPackRepository.find(selectedPkg);
+                        IconConfig entry = IconConfig.Companion.find(selectedPkg);
 
                         String pkg = (String) this.holder;
                         // Packs flagged showPadding go through the settings-dependent path; when

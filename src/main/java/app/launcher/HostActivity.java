@@ -28,6 +28,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class HostActivity extends AppCompatActivity
         implements ActivityContext, ActivityCompat.OnRequestPermissionsResultCallback {
@@ -228,6 +230,7 @@ public abstract class HostActivity extends AppCompatActivity
         }
 
         super.onCreate(savedInstanceState);
+        getWindow().getDecorView().setSystemUiVisibility(getWindowFlags());
 
         // Gate for Accept/Reject terms gate
         SharedPreferences prefs = this.getPrefs();
@@ -328,4 +331,15 @@ public abstract class HostActivity extends AppCompatActivity
     public ActionHostState disposable;
 
     public abstract ScreenType getDefaultScreenType();
+
+    public final CoroutineScope activityScope = CoroutineScopeKt.MainScope();
+
+    public final CoroutineScope getActivityScope() {
+        return activityScope;
+    }
+
+    /** System UI visibility flags that onCreate sets on the decor view; none by default. */
+    public int getWindowFlags() {
+        return 0;
+    }
 }

@@ -26,7 +26,7 @@ class HttpNetworkClient(
     @JvmField val config: Json,
     private val versionInfo: Handler2,
     remoteConfig: RemoteConfig,
-) : NetworkClient {
+) : NetworkClient, Marker4 {
 
     private val httpClient: OkHttpClient =
         OkHttpClient.Builder().run {

@@ -14,7 +14,7 @@ class IconAssistantToggle(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val owner = holder
         if (enabled) {
-            val packMode = IconPackMode.ICON_ASSISTANT
+            val packMode = PermissionType.ICON_ASSISTANT
             val config = owner.config
             val hasCategorization = config.preferences.getBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", false)
             // Ask for the permission only when it was not granted before

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 internal class IconDrawer(
-    private val config: IconSpec,
+    private val config: IconConfig,
     lightnessOverride: ContextThemeWrapper,
     index: Int,
     path: Path = DefaultPathFactory.create(),
@@ -99,8 +99,8 @@ internal class IconDrawer(
 
             is OutlineConfig -> OutlinedIconDrawable().apply {
                 strokePaint = StrokePaint(context, when (config.thickness) {
-                    OutlineConfig.Skin.THIN -> AnyconsStrokeWidth.W12
-                    OutlineConfig.Skin.BOLD -> AnyconsStrokeWidth.W15
+                    AnyconsConfig.Outline.Thickness.THIN -> AnyconsStrokeWidth.W12
+                    AnyconsConfig.Outline.Thickness.BOLD -> AnyconsStrokeWidth.W15
                 })
 
                 strokeColor = resolveColor(context, R.attr.onWallpaperColor)
@@ -110,9 +110,9 @@ internal class IconDrawer(
                 useDarkStroke = !isDarkTheme
 
                 // Fill Mapping
-                filled = when (config.fill) {
-                    OutlineConfig.Veil.FILL -> true
-                    OutlineConfig.Veil.NO_FILL -> false
+                filled = when (config.fillType) {
+                    AnyconsConfig.Outline.FillType.FILL -> true
+                    AnyconsConfig.Outline.FillType.NO_FILL -> false
                 }
 
                 // The fill is kept close to grey. For example, a sample chroma of 0.12 becomes

@@ -14,7 +14,7 @@ class IconLoader3(
     private val resources: AudioTaskC,
     private val themeSource: AppIconSizeProvider,
     private val iconLoader: DataSource,
-    private val stickerSource: Marker11,
+    @JvmField val stickerSource: Marker11,
     private val iconStyles: ScreenStackController,
     private val packs: ShareTarget,
     private val themeProvider: BroadcastHandler,
@@ -79,8 +79,8 @@ class IconLoader3(
         val key = builder.toString()
         val editor = resolveThemeStyle(themeProvider)
         val shape = themeProvider.themePalette
-        val sticker = StickerConfig.findConfig(key)
-        val defShape = IconShape.createDefaultPath()
+        val sticker = IconConfig.Companion.find(key)
+        val defShape = DefaultPathFactory.create()
         val cached = IconResolver(
             sticker,
             key,

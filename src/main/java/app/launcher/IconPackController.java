@@ -98,7 +98,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
 
             // A valid package that has no matching spec is treated as gone: the stored choice is
             // reset and icons are reloaded.
-            if (IconPackFinder.find(packPackage) == null) {
+            if (IconConfig.Companion.find(packPackage) == null) {
                WorkUtils.notifyChanged(this.iconPackState, null);
                this.reloadIcons();
             }
@@ -111,7 +111,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       String packPackage = ((IconPackRepository) this.iconPackState).getPackPackageName();
       if (packPackage != null) {
          if (Defaults.isValid(packPackage)) {
-            IconPackSpec spec = IconPackFinder.find(packPackage);
+            IconConfig spec = IconConfig.Companion.find(packPackage);
             if (spec != null && spec.showBackground) {
                this.reloadIcons();
             }
@@ -184,7 +184,7 @@ public final class IconPackController extends ThemeStateBase implements Onboardi
       String packPackage = ((IconPackRepository) this.iconPackState).getPackPackageName();
       if (packPackage != null) {
          if (Defaults.isValid(packPackage)) {
-            IconPackSpec spec = IconPackFinder.find(packPackage);
+            IconConfig spec = IconConfig.Companion.find(packPackage);
             if (spec != null && spec.showBackground) {
                this.reloadIcons();
             }

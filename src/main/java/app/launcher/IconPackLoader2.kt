@@ -45,16 +45,16 @@ class IconPackLoader2(
         // defaults.
         val target = filterPackage
             ?.takeIf { it.isValid() }
-            ?.let { IconPackRepository.findPack(it) }
+            ?.let { IconConfig.Companion.find(it) }
 
         val configs = mutableListOf<IconConfig>(
             IconMaterialVariant(Material.Shade.VIVID, Material.Thickness.BOLD),
-            StickerConfig(Sticker.ColorPalette.APP_COLORS),
+            StickerStyle(Sticker.ColorPalette.APP_COLORS),
             DotsConfig(Dots.Shape.DOT, Dots.ColorPalette.APP_COLORS),
             OutlineConfig(Outline.FillType.NO_FILL, Outline.Thickness.THIN),
-            WatercolorPaletteConfig(Watercolor.ColorPalette.APP_COLORS),
+            WatercolorStyle(Watercolor.ColorPalette.APP_COLORS),
             WatercolorConfig(Marble.ColorPalette.WHITE),
-            BrightIconConfig(Bright.ColorPalette.APP_COLORS),
+            BrightConfig(Bright.ColorPalette.APP_COLORS),
             ChromaConfig(),
             OutlineChromaConfig(
                 OutlineChroma.Thickness.BOLD, OutlineChroma.ColorPalette.APP_COLORS

@@ -198,7 +198,7 @@ class IconPackRepository(
             // Only packages that Defaults accepts are looked up. Adaptive or unknown ones are
             // reported as "System", and every other package as "ThirdParty".
             return if (Defaults.isValid(packageName)) {
-                val pack = IconPackFinder.find(packageName)
+                val pack = IconConfig.Companion.find(packageName)
                 if (pack != null && !pack.isAdaptive) {
                     IconPackEvenData(packageName, "anycons")
                 } else {

@@ -56,8 +56,8 @@ class IconPackSuspendAction(
         val continueAction = Ref.BooleanRef()
         val sheet: Function1<*, *> = when (config) {
             is IconMaterialVariant -> AnyconsCustomizeStep(this, items, holder, config, CompletionHandle(true, 0), CompletionHandle(true, 0), continueAction, 0)
-            is IconOutlineChromaVariant -> AnyconsCustomizeStep(this, items, holder, config, CompletionHandle(true, 0), CompletionHandle(true, 0), continueAction, 1)
-            is IconOutlineVariant -> AnyconsCustomizeStep(this, items, holder, config, CompletionHandle(true, 0), CompletionHandle(true, 0), continueAction, 2)
+            is OutlineChromaConfig -> AnyconsCustomizeStep(this, items, holder, config, CompletionHandle(true, 0), CompletionHandle(true, 0), continueAction, 1)
+            is OutlineConfig -> AnyconsCustomizeStep(this, items, holder, config, CompletionHandle(true, 0), CompletionHandle(true, 0), continueAction, 2)
             else -> IconPackDotsDialogAction(this, holder, config as DotsConfig, continueAction)
         }
         (navigator as EventBus).post(sheet)

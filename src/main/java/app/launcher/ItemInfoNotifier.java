@@ -48,7 +48,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Funct
         logger.d(message);
         // An empty change set is only logged and no listener is called.
         if (!added.isEmpty() || !updated.isEmpty() || !removed.isEmpty()) {
-            Host model = (Host) host.context;
+            Host model = (Host) host.value;
             // When the change set's hash is already in the model cache, the listeners are skipped
             // and a rate-limit error is reported instead.
             if (!model.cache.contains(changes.hashCode())) {
@@ -95,7 +95,7 @@ public final class ItemInfoNotifier extends BaseSuspendFunction implements Funct
                 int addedCount = added.size();
                 int updatedCount = updated.size();
                 int removedCount = removed.size();
-                String rateMessage = CoroutineLauncher.formatRateLimit(id, addedCount,
+                String rateMessage = CoroutineLauncher.buildKey(id, addedCount,
                         "onItemInfoChanged rate limiter kicked in for task ", ": (", "x add, ").append(updatedCount)
                         .append("x update, ").append(removedCount).append("x remove)").toString();
                 ErrorReporter2.report(new IllegalStateException(rateMessage));

@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
  */
 class LockScreenActionManager(
     private val context: Context,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val settings: ProMarker,
     private val actions: ActionsMarker,
     private val dispatcher: RemoteActionDispatcher

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProductRepository;
 import android.content.SharedPreferences;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -16,8 +17,8 @@ public final class ModelHolder {
     public final CoroutineScopeHolder eventBus;
     public final EmptyMarker7 iconHost;
     public final EmptyMarker7 _marker;
-    public final Display2 switchContent;
-    public final Display2 _productRepository;
+    public final ProductRepository switchContent;
+    public final ProductRepository _productRepository;
     public final Widget2 _widgetState;
     public final Badge2 dotsController;
     public final Badge2 _dots;
@@ -25,7 +26,7 @@ public final class ModelHolder {
     public final Dispatcher actionKey;
     public boolean busy;
 
-    public ModelHolder(ScreenStackController screenStack, CoroutineScope scope, SharedPreferences prefs, TaskExecutor feedManager, CoroutineScopeHolder bus, Cache3 marker, Display2 switchContent, LogSink logSink, Label label, Cache cache, Animator2 animator, SearchContext searchContext, Menu menu, Counter counter, Repository launcher, ColorPrefs colorPrefs, DragController dragController, Widget2 widgetState, Badge2 dots, Notifier notifier, Dispatcher dispatcher, UserProfileCache backup, Mailer mailer) {
+    public ModelHolder(ScreenStackController screenStack, CoroutineScope scope, SharedPreferences prefs, TaskExecutor feedManager, CoroutineScopeHolder bus, Cache3 marker, ProductRepository switchContent, LogSink logSink, Label label, Cache cache, Animator2 animator, SearchContext searchContext, Menu menu, Counter counter, Repository launcher, ColorPrefs colorPrefs, DragController dragController, Widget2 widgetState, Badge2 dots, Notifier notifier, Dispatcher dispatcher, UserProfileCache backup, Mailer mailer) {
         this.scope = scope;
         this.prefs = prefs;
         this.preferences = prefs;

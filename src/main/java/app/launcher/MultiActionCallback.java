@@ -129,7 +129,7 @@ public final class MultiActionCallback implements Function1 {
       case 4: {
          DialogBuilder dialog = (DialogBuilder)arg;
          HostActivity activity = dialog.context;
-         String message = DialogActions.bindText(activity, R.string.dialog_permission_required_nearby_devices_music, dialog, R.string.permission_details_nearby_devices);
+         CharSequence message = DialogActions.bindText(activity, R.string.dialog_permission_required_nearby_devices_music, dialog, R.string.permission_details_nearby_devices);
          Dialogs.setMessage(dialog, message, 6);
          CharSequence grantText = activity.getText(R.string.button_grant_permission);
          boolean value = flag;

@@ -9,11 +9,11 @@ import android.view.View;
 import java.util.Arrays;
 
 public final class OpenUrlAction implements ActionFunction {
-    public final StringSink host;
+    public final DeepSearchHelper host;
     public final String path;
     public final IconPackDrawableLoader template;
 
-    public OpenUrlAction(StringSink stringSink, String str, IconPackDrawableLoader iconPackDrawableLoader) {
+    public OpenUrlAction(DeepSearchHelper stringSink, String str, IconPackDrawableLoader iconPackDrawableLoader) {
         this.host = stringSink;
         this.path = str;
         this.template = iconPackDrawableLoader;
@@ -25,7 +25,7 @@ public final class OpenUrlAction implements ActionFunction {
         View view = (View) obj2;
         ItemViewType lookupResult = (ItemViewType) obj3;
         Bundle bundle = (Bundle) obj4;
-        StringSink stringSink = this.host;
+        DeepSearchHelper stringSink = this.host;
         // When the setting is disabled, a notification is dispatched instead and no URL is opened.
         if (!((EmptyMarker7) stringSink.settings).getState().enabled) {
             Notifications notifications = (Notifications) stringSink.notifications;

@@ -10,7 +10,7 @@ class PermissionPrefs(val prefs: SharedPreferences, val eventBus: CoroutineScope
         prefs.putBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", enabled)
     }
 
-    suspend fun isPermissionGranted(context: DialogHost): Boolean {
+    suspend fun isPermissionGranted(context: PermissionType): Boolean {
         // Dialog id 14 is dispatched through the event bus and suspends until a choice arrives.
         val result = eventBus.dispatch(DialogActionDispatcher(14, context, this))
         // Any choice other than POSITIVE, including dismissal, counts as not granted.

@@ -13,6 +13,8 @@ public final class PresentedState {
     public final DismissListener2 dismissListener;
     public final Function3 selectionCallback;
     public final boolean deferSelection;
+    /** Whether a selection closes the sheet: multi-select sheets clear it and add a Continue button. */
+    public final boolean enabled;
 
     public PresentedState(CharSequence title, CharSequence message, int requestCode, boolean cancelOnOutside,
             ArrayList items, DismissListener2 dismissListener, Function3 selectionCallback, boolean dirty,
@@ -22,5 +24,6 @@ public final class PresentedState {
         this.dismissListener = dismissListener;
         this.selectionCallback = selectionCallback;
         this.deferSelection = deferSelection;
+        this.enabled = fullWidth;
     }
 }

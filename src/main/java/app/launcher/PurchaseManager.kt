@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import dralalio.launcher.R
 import dralalio.launcher.analytics.AnalyticsSession
+import dralalio.launcher.secretcmd.SecretCommandException
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PrException
 import com.android.billingclient.api.Purchase
@@ -235,6 +236,18 @@ class PurchaseManager(
             null,
             15
         )
+
+    // The secret commands that would flip the Pro, purchase or test-billing state, or consume
+    // purchases, are refused: the stored state stays as it is.
+    fun toggleProFlag(): Boolean = throw SecretCommandException("This command is not available")
+
+    fun toggleProStatus(): Boolean = throw SecretCommandException("This command is not available")
+
+    fun togglePurchaseFlags(): Boolean? = throw SecretCommandException("This command is not available")
+
+    fun toggleTestBilling(): Boolean = throw SecretCommandException("This command is not available")
+
+    fun consumePurchases(): Unit = throw SecretCommandException("This command is not available")
 
     companion object {
         // Bit 0: not pending, bit 1: acknowledged, 0x40: auto renewing

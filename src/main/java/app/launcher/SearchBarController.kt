@@ -20,16 +20,16 @@ class SearchBarController(
     val uiState: AuthService,
     val searchViewModel: FabStateHolder,
     val dimens: ToolbarConfig,
-    val callbacks: ScreenStackController,
+    @JvmField val callbacks: ScreenStackController,
     val searchStateModel: AudioTaskDefault,
-    val listener: SheetHost
+    @JvmField val listener: SheetHost
 ) : ScrollListener2() {
 
-    val hostActivity = activity
+    @JvmField val hostActivity = activity
     val recyclerView = recyclerView
     val launcherLayoutStateHolder: Any = launcherLayoutStateHolder
     val toolbarBox = activity.rootContainer.findViewById<View>(R.id.toolbar_box)
-    val toolbarText = activity.rootContainer.findViewById<SearchEditText>(R.id.toolbar_text)
+    @JvmField val toolbarText = activity.rootContainer.findViewById<SearchEditText>(R.id.toolbar_text)
     val toolbarButton = activity.rootContainer.findViewById<AppCompatImageView>(R.id.toolbar_button)
 
     var searchEnabled = false

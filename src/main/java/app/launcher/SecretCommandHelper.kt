@@ -5,10 +5,12 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.widget.Toast
 import androidx.core.content.edit
+import androidx.work.Constraints
 import dralalio.launcher.R
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.secretcmd.SecretCommandException
 import dralalio.launcher.text.FontDownloader
+import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.util.exception.ClientIsOutdatedException
 import java.util.Objects
@@ -25,19 +27,19 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
 
     val dialogs: DialogPresenter by inject()
     private val onboarding: OnboardingController by inject()
-    private val themeController: ThemeController by inject()
+    private val themeController: ThemeManager by inject()
     private val releaseNotes: ReleaseNotes by inject()
-    private val commandStore: CommandStore by inject()
+    private val commandStore: SheetHost by inject()
     private val widgetRepository: WidgetRepository by inject()
     val settingsStore: SettingsStore by inject()
     private val settings: SharedPreferences by inject()
     private val layoutRepository: LayoutRepository by inject()
     private val purchases: PurchaseManager by inject()
     private val debugOverlay: DebugOverlay by inject()
-    private val launcherSettings: LauncherSettings by inject()
+    private val launcherSettings: DefaultLauncherTracker by inject()
     private val debugCommands = DebugCommands(homeActivity)
 
-    private val activityRef = homeActivity
+    @JvmField val activityRef = homeActivity
 
     val preferences: SharedPreferences
         get() = settings
@@ -126,7 +128,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
      * confirmed commands clear it.
      */
     suspend fun executeCommand(command: SecretCommand, mustConfirmAction: Boolean) {
-        if (launcherSettings.isClientOutdated) {
+        if (launcherSettings.isVersionBlocked()) {
             getKoin().get<ErrorReporter>().report(null, ClientIsOutdatedException())
             return
         }
@@ -150,8 +152,8 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
      * action.
      */
     suspend fun dispatchCommand(command: SecretCommand) {
-        val kind = command.kind
-        val parameters = command.parameters
+        val kind = command.command
+        val parameters = command.arguments
         if (!kind.allowsParameters && parameters.isNotEmpty()) {
             throw SecretCommandException("Parameters not allowed")
         }
@@ -191,19 +193,19 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             }
             11 -> showDialog(debugCommands.dialogs) { appInfoMessage(debugCommands) }
             12 -> {
-                val profileManager = get<ProfileManager>()
+                val profileManager = get<UserProfileCache>()
                 val apps = get<AppRepository>()
                 val errorReporter = get<ErrorReporter>()
                 ProfileLauncher.openProfile(profileManager, apps, errorReporter, null, ProfileType.WORK)
             }
             13 -> debugCommands.showNotificationDebugInfo()
-            14 -> get<ThemeRepository>().reapply(true)
+            14 -> themeController.refreshTheme(true)
             15 -> {
-                val scheduler = get<WorkScheduler>()
+                val scheduler = get<WorkSchedulerImpl>()
                 enqueueWork(
                     scheduler,
                     UsageReportMode.USAGE_REPORT_UPLOAD_ONE_TIME,
-                    WorkConstraintsBuilder().build()
+                    Constraints.Builder().build()
                 )
             }
             // The toggle runs on the IO dispatcher, then the toast gets a short delay to appear
@@ -259,9 +261,9 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
                 val storage = get<FileStorage>()
                 exporter.export(store, storage)
             }
-            34 -> themeController.setMode(2)
-            35 -> themeController.setMode(1)
-            36 -> themeController.setMode(3)
+            34 -> themeController.setDarkBackgroundMode(2)
+            35 -> themeController.setDarkBackgroundMode(1)
+            36 -> themeController.setDarkBackgroundMode(3)
             37 -> debugCommands.rebuildSearchIndex()
             38 -> debugCommands.runExpeditedWork()
             39 -> onboarding.start(true)
@@ -281,7 +283,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             43 -> get<FontDownloader>().clearCache()
             44 -> debugCommands.showDomainVerificationStates()
             45 -> get<AccountSync>().sync(true)
-            46 -> debugCommands.showHapticsSupport(homeActivity.rootLayout)
+            46 -> debugCommands.showHapticsSupport(homeActivity.contentRoot)
             47 -> {
                 val haptics = get<AnimationHost>()
                 val presenter = dialogs
@@ -295,7 +297,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             48 -> get<OnboardingManager>().setFlag(false, 16384L)
             49 -> get<OnboardingManager>().setFlag(false, 64L)
             50 -> get<RemoteConfig>().refresh(true)
-            51 -> homeActivity.recreateHome()
+            51 -> homeActivity.recreate()
             52 -> debugCommands.showWidgetDebugInfo()
             53 -> {
                 val text = "App Version: 1402\nMigration Version: " +
@@ -331,9 +333,9 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             63 -> debugCommands.showBatteryInfo()
             64 -> debugCommands.showNiagaraldToken()
             65 -> get<LicenseChecker>().verify(false)
-            66 -> UsageAccessDialog(homeActivity, get<UsageAccess>(), get<ErrorReporter>())
+            66 -> UsageAccessDialog(homeActivity, get<AppSettings>(), get<ErrorReporter>())
             67 -> {
-                val launcherPrompt = get<LauncherSettings>()
+                val launcherPrompt = get<DefaultLauncherTracker>()
                 // Flips the current prompt suppression value.
                 launcherPrompt.suppressSetLauncherPrompt = !launcherPrompt.suppressSetLauncherPrompt
             }
@@ -381,7 +383,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             73 -> widgetRepository.reloadWidgets()
             74 -> showToggleToast(
                 toggleBooleanPreference(
-                    get<LockScreenSettings>().preferences,
+                    get<LockScreenActionManager>().preferences,
                     "dralalio.launcher.key.USE_LOCK_SCREEN_WORKAROUND",
                     false,
                     false
@@ -441,7 +443,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
             83 -> {
                 // Commands 83 and 84 return quietly with a toast, not an exception, when the user
                 // has not opted in.
-                if (!get<WellbeingSettings>().isOptedIn()) {
+                if (!get<UsageAnalyticsManager>().isWellbeingOptedIn()) {
                     Toast.makeText(
                         context,
                         "Command unavailable without having opted into the Digital Wellbeing Initiative",
@@ -453,7 +455,7 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
                 reporter.uploader.upload(true) { }
             }
             84 -> {
-                if (!get<WellbeingSettings>().isOptedIn()) {
+                if (!get<UsageAnalyticsManager>().isWellbeingOptedIn()) {
                     Toast.makeText(
                         context,
                         "Command unavailable without having opted into the Digital Wellbeing Initiative",
@@ -463,17 +465,17 @@ class SecretCommandHelper(private val homeActivity: HomeActivity) : KoinComponen
                 }
                 // Usage is collected only on Android Q and above and when usage access is granted;
                 // otherwise it does nothing without any message.
-                if (ApiLevel.isAtLeastQ && get<UsageAccess>().hasPermission()) {
+                if (ApiLevel.isAtLeastQ && get<AppSettings>().hasUsageStatsPermission()) {
                     get<WellbeingReporter>().collectUsage()
                 }
             }
             85 -> get<SearchHistory>().clear()
             86 -> debugCommands.showMemoryInfo()
-            87 -> get<CalendarSync>().sync()
+            87 -> get<CalendarObserver>().refresh()
             88 -> get<ScreenTimeRepository>().refreshToday()
             89 -> get<ScreenTimeRepository>().refreshAll()
             90 -> {
-                if (!get<ProfileManager>().hasWorkProfile()) {
+                if (!get<UserProfileCache>().hasWorkProfile()) {
                     throw SecretCommandException("You need to have a work profile to use this command")
                 }
                 showToggleToast(

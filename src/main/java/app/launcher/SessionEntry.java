@@ -447,7 +447,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             titleView.setText(titleEmpty ? fallbackTitle : title);
         }
         bindSubText(tile);
-        ActionHandler3 picture;
+        BitmapHolder picture;
         if (expanded) {
             picture = model.picture;
         } else {
@@ -1156,7 +1156,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                                     context);
                         } else if (largeIconBig instanceof Bitmap) {
                             Bitmap bitmap = (Bitmap) largeIconBig;
-                            icon = new ActionHandler3(bitmap);
+                            icon = new BitmapHolder(bitmap);
                         } else {
                             icon = null;
                         }
@@ -1199,7 +1199,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             Drawable mutated = CommonUtils.mutateDrawable(baseIcon);
             icon = new TintedDrawable(mutated, colors, 0.5F);
         }
-        ActionHandler3 picture;
+        BitmapHolder picture;
         // A picture exists only for BigPictureStyle with an "android.picture" extra.
         if (isBigPicture) {
             if (bundle.containsKey("android.picture")) {
@@ -1207,7 +1207,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         ? (Parcelable) ShaderApiHelper.getPicture(bundle)
                         : bundle.getParcelable("android.picture"));
                 if (bitmap != null) {
-                    picture = new ActionHandler3(bitmap);
+                    picture = new BitmapHolder(bitmap);
                 } else {
                     picture = null;
                 }

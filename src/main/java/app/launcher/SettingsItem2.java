@@ -4,7 +4,7 @@ package app.launcher;
  * What the feature sheets play their videos with: the video cache, the theme, view feedback, the
  * clock and the handler the players post to.
  */
-public final class SettingsItem2 {
+public final class SettingsItem2 implements PlayerHost {
     public final Gestures videoCache;
     public final Theme theme;
     public final ControllerRef feedback;

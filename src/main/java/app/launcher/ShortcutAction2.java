@@ -170,8 +170,8 @@ public class ShortcutAction2 extends ItemInfo {
      * Argument order must match the ShortcutEntity constructor; intentUris is stored raw, so lines
      * that failed to parse survive a round trip.
      */
-    public final ShortcutEntity toEntity() {
-        return new ShortcutEntity(this.icon.id, this.info.packageName, this.packageName, this.timestamp,
+    public final ItemData2 toEntity() {
+        return new ItemData2(this.icon.id, this.info.packageName, this.packageName, this.timestamp,
                 this.uri, this.intentUris, this.body, this.action, this.label, this.flags,
                 this.actionType, this.count, this.itemId);
     }

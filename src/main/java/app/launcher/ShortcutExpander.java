@@ -77,7 +77,7 @@ public abstract class ShortcutExpander {
                     shortcuts = items;
                     Iterator it = rows.iterator();
                     while (it.hasNext()) {
-                        ShortcutRow row = (ShortcutRow) it.next();
+                        ShortcutEntity row = (ShortcutEntity) it.next();
                         Object item;
                         if (asShortcutItems) {
                             item = new ShortcutItemView(row, shortcutConfig, shortcutBatch, shortcutScheduler);
@@ -122,7 +122,7 @@ public abstract class ShortcutExpander {
                 int size = rows.size();
                 int flaggedCount = 0;
                 for (int index = 0; index < size; index++) {
-                    ShortcutRow row = (ShortcutRow) rows.get(index);
+                    ShortcutEntity row = (ShortcutEntity) rows.get(index);
                     int limitedSize = limited.size();
                     boolean hasFlag = (row.flags & 0x10) == 16;
                     if (limitedSize < 5) {
@@ -143,7 +143,7 @@ public abstract class ShortcutExpander {
             ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(limitedRows, 10));
             Iterator it = limitedRows.iterator();
             while (it.hasNext()) {
-                ShortcutRow row = (ShortcutRow) it.next();
+                ShortcutEntity row = (ShortcutEntity) it.next();
                 Object item;
                 if (asShortcutItems) {
                     item = new ShortcutItemView(row, shortcutConfig, shortcutBatch, shortcutScheduler);

@@ -56,7 +56,7 @@ public final class ShortcutQuery implements Function1 {
             int columnIndex24 = SQLiteStatementUtil.getColumnIndex(prepare, "icon_not_badged");
             int columnIndex25 = SQLiteStatementUtil.getColumnIndex(prepare, "original_icon_color");
             int columnIndex26 = SQLiteStatementUtil.getColumnIndex(prepare, "icon_color");
-            ShortcutRecord shortcutRecord = null;
+            ShortcutEntity shortcutRecord = null;
             if (prepare.step()) {
                 int i = (int) prepare.getLong(columnIndex);
                 String string = prepare.getText(columnIndex2);
@@ -82,7 +82,7 @@ public final class ShortcutQuery implements Function1 {
                 String string10 = prepare.isNull(columnIndex19) ? null : prepare.getText(columnIndex19);
                 String string11 = prepare.isNull(columnIndex20) ? null : prepare.getText(columnIndex20);
                 int i7 = (int) prepare.getLong(columnIndex21);
-                shortcutRecord = new ShortcutRecord(i, string, string2, j2, string3, string4, string5, string6, string7, appCategory, string9, i2, blob, j3, i3, i4, i5, i6, string10, string11, i7, prepare.isNull(columnIndex22) ? null : Long.valueOf(prepare.getLong(columnIndex22)));
+                shortcutRecord = new ShortcutEntity(i, string, string2, j2, string3, string4, string5, string6, string7, appCategory, string9, i2, blob, j3, i3, i4, i5, i6, string10, string11, i7, prepare.isNull(columnIndex22) ? null : Long.valueOf(prepare.getLong(columnIndex22)));
                 if (prepare.isNull(columnIndex23)) {
                     shortcutRecord.icon = null;
                 } else {

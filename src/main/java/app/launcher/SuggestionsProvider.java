@@ -24,7 +24,7 @@ public final class SuggestionsProvider implements LazyProvider2 {
                 SearchSuggestionsProvider searchSuggestionsProvider = this.provider;
                 // The trailing number and the nulls and zeros are passed through to
                 // ItemBuilder.build unchanged; their meaning lies in that builder.
-                return ItemBuilder.build(searchSuggestionsProvider.logger, R.string.web_suggestions_data_saver_enabled_less_results, null, 0, R.string.web_suggestions_data_saver_enabled, null, 0, R.drawable.ic_ip_act_data_saver_on, null, null, true, ItemSource.SEARCH, 0L, new RenameAction(11, searchSuggestionsProvider), 2486);
+                return ItemBuilder.build(searchSuggestionsProvider.logger, R.string.web_suggestions_data_saver_enabled_less_results, null, 0, R.string.web_suggestions_data_saver_enabled, null, 0, R.drawable.ic_ip_act_data_saver_on, null, null, true, RequestType.SEARCH, 0L, new RenameAction(11, searchSuggestionsProvider), 2486);
             default:
                 return ItemBuilder.build(this.provider.logger, R.string.error_unknown, null, 0, R.string.search_engine_unavailable, null, 0, R.drawable.ic_ip_act_prohibit, null, null, true, null, 0L, null, 7606);
         }

@@ -180,7 +180,7 @@ public final class SwitchFunction implements Function2 {
          BatchActionResult action = (BatchActionResult) first;
          View view = (View) second;
          UsageBreakerController controller = (UsageBreakerController) target;
-         BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewUpdateContinuation(controller, view, action, null));
+         BuildersKt.launch(controller.getAppScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewUpdateContinuation(controller, view, action, null));
          return unit;
       }
       case 8: {
@@ -190,7 +190,7 @@ public final class SwitchFunction implements Function2 {
          SurveyState state = scheduler.state;
          // Showing is allowed only while the scheduler is in ShowingSurvey; otherwise the failure
          // callback gets an IllegalStateException and nothing is launched.
-         if (!(state instanceof ShowingSurvey)) {
+         if (!(state instanceof SurveyPending)) {
             IllegalStateException error = new IllegalStateException("Cannot show survey, state is not ShowingSurvey");
             ((ErrorHandler) scheduler.failureCallback).handle(null, error);
          } else {

@@ -62,7 +62,7 @@ public final class SwitchTask implements Function1 {
         return ClassNamer.nameFor(((ClassInfo) obj));
       }
       case 4: {
-        SheetDialog dialog = (SheetDialog) obj;
+        DialogBuilder dialog = (DialogBuilder) obj;
         Dialogs.setMessage(dialog,
             DialogActions.bindText(
                 dialog.context,
@@ -157,7 +157,7 @@ public final class SwitchTask implements Function1 {
         return Unit.INSTANCE;
       }
       case 15: {
-        SheetDialog dialog = (SheetDialog) obj;
+        DialogBuilder dialog = (DialogBuilder) obj;
         HostActivity context = dialog.context;
         Dialogs.setMessage(dialog, DialogActions.bindText(context,
             R.string.keep_new_default_launcher_dialog_title,

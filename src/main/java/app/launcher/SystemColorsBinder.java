@@ -26,11 +26,11 @@ public final class SystemColorsBinder implements Function2 {
     public final ArrayList staticColors;
 
     public final int variant;
-    public final CoroutineScope coroutineScope;
+    public final IntHolder coroutineScope;
     public final SupportDialogState themeState;
-    public final ColorSwatches resolver;
+    public final ThemeConfig resolver;
 
-    public SystemColorsBinder(LinkedHashMap viewsByIndex, ArrayList views, ArrayList colors, ArrayList staticColors, int variant, CoroutineScope coroutineScope, SupportDialogState themeState, ColorSwatches resolver) {
+    public SystemColorsBinder(LinkedHashMap viewsByIndex, ArrayList views, ArrayList colors, ArrayList staticColors, int variant, IntHolder coroutineScope, SupportDialogState themeState, ThemeConfig resolver) {
         this.viewsByIndex = viewsByIndex;
         this.views = views;
         this.colors = colors;
@@ -42,7 +42,7 @@ public final class SystemColorsBinder implements Function2 {
     }
 
     @Override
-    public final Object bindGrid(Object receiver, Object target) {
+    public final Object invoke(Object receiver, Object target) {
         PresentationResult result = (PresentationResult) receiver;
         View previewRoot = (View) target;
         // The auto-colour container must exist in the preview layout, or the next lookup throws.
@@ -53,11 +53,11 @@ public final class SystemColorsBinder implements Function2 {
         LinkedHashMap linkedHashMap = this.viewsByIndex;
         // Records the icon so later clicks can update the swatch shown at this index.
         linkedHashMap.put(key, iconView);
-        CoroutineScope coroutineScope = this.coroutineScope;
+        IntHolder coroutineScope = this.coroutineScope;
         int variant = this.variant;
         iconView.setImageDrawable(ColorSwatches.createSwatch(variant, coroutineScope, 0));
         ArrayList arrayList = this.views;
-        ColorSwatches resolver = this.resolver;
+        ThemeConfig resolver = this.resolver;
         SupportDialogState themeState = this.themeState;
         // The listener keeps the shared map and view list, so it sees swatches added after this
         // call.

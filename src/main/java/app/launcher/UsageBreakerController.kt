@@ -25,7 +25,7 @@ class UsageBreakerController(
     val monitoredApps: Badge2,
 ) : Marker17, BatchStateListener, ItemProvider, SharedPreferences.OnSharedPreferenceChangeListener, OnboardingLifecycle {
 
-    var activeBreaker: UsageBreakerController2? = null
+    @JvmField var activeBreaker: UsageBreakerController2? = null
 
     @JvmField val breakerConfig: MonitorEvent = usageMonitor.state
 

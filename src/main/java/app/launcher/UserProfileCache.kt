@@ -171,6 +171,11 @@ class UserProfileCache(
     }
 
     /**
+     * Returns true if one of the known profiles is a work profile.
+     */
+    fun hasWorkProfile(): Boolean = getUserHandles().any { getProfileType(it) == ProfileType.WORK }
+
+    /**
      * Returns true if there is a private space profile that is unlocked.
      */
     fun hasUnlockedPrivateSpace(): Boolean {

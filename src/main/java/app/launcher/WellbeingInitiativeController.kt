@@ -53,6 +53,7 @@ class WellbeingInitiativeController(
          * Adds a header followed by two numbered items; only the first has a chevron action, which
          * opens the help page.
          */
+        @JvmStatic
         fun addGoalsSection(builder: SupportDialogState) {
             builder.addHeader(
                 builder.context.getText(R.string.wellbeing_initiative_v2_goals_header),
@@ -86,6 +87,7 @@ class WellbeingInitiativeController(
          * Adds a header and three numbered principle items; only the transparency item has a
          * chevron action, which opens the wellbeing data settings.
          */
+        @JvmStatic
         fun addDataPrinciplesSection(builder: SupportDialogState) {
             builder.addHeader(
                 builder.context.getText(R.string.wellbeing_initiative_v2_data_principles_header),

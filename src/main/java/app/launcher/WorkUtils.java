@@ -162,7 +162,7 @@ public abstract class WorkUtils {
       return entry;
    }
 
-   public static BitmapWrapper getDrawableForUser(CalendarSelection selection, Drawable drawable, UserHandle user, boolean flag, int mask) {
+   public static BitmapHolder getDrawableForUser(CalendarSelection selection, Drawable drawable, UserHandle user, boolean flag, int mask) {
       UserHandle targetUser = user;
       if ((mask & 2) != 0) {
          targetUser = null;

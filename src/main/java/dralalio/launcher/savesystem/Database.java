@@ -6,6 +6,7 @@ import app.launcher.ActivityDao;
 import app.launcher.AppDao;
 import app.launcher.BatchDatabase;
 import app.launcher.CustomIconDao;
+import app.launcher.FeedRepository;
 import app.launcher.ShortcutDatabase;
 import app.launcher.SurveyDao;
 import app.launcher.WidgetItemDao;
@@ -28,4 +29,6 @@ public abstract class Database extends RoomDatabase {
     public abstract ActivityDao activityDao();
 
     public abstract SurveyDao surveyDao();
+
+    public abstract FeedRepository feedDao();
 }

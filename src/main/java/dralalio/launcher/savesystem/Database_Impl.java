@@ -10,6 +10,7 @@ import app.launcher.ActivityDao;
 import app.launcher.AppDao;
 import app.launcher.BatchDatabase;
 import app.launcher.CustomIconDao;
+import app.launcher.FeedRepository;
 import app.launcher.ShortcutDatabase;
 import app.launcher.SurveyDao;
 import app.launcher.WidgetItemDao;
@@ -85,6 +86,7 @@ public final class Database_Impl extends Database {
     private volatile CustomIconDao customIconDao;
     private volatile ActivityDao activityDao;
     private volatile SurveyDao surveyDao;
+    private volatile FeedRepository feedDao;
 
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
@@ -227,5 +229,17 @@ public final class Database_Impl extends Database {
             }
         }
         return surveyDao;
+    }
+
+    @Override
+    public FeedRepository feedDao() {
+        if (feedDao == null) {
+            synchronized (this) {
+                if (feedDao == null) {
+                    feedDao = new FeedRepository(this);
+                }
+            }
+        }
+        return feedDao;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.LazyKt;
 import app.launcher.HomeActivityCompanion;
 import app.launcher.OnboardingLifecycle;
 import common.PageSwitcher;
-import app.launcher.QueryTask;
+import android.util.SparseArray;
 import app.launcher.ResultCallback4;
 import app.launcher.ScreenType;
 import app.launcher.SearchBarController;
@@ -71,7 +71,7 @@ public final class HomeActivity extends HostActivity implements
 
     public final Object homeLock;
 
-    public final QueryTask eventQueue;
+    public final SparseArray eventQueue;
     public View contentView;
     public ViewGroup rootContainer;
 
@@ -116,7 +116,7 @@ public final class HomeActivity extends HostActivity implements
         // so it must not be used past onDestroy.
         homeLock = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CacheLoader(23, this));
         // Created with the instance, so it exists before any native callback can run.
-        eventQueue = new QueryTask(5);
+        eventQueue = new SparseArray<>();
     }
 
     public final native void setupLayout();

@@ -26,7 +26,7 @@ public final class ApplyIconPackActivity extends HostActivity {
 
     public ViewGroup rootView;
     @Override
-    public ViewGroup getRootView() {
+    public ViewGroup getContentRoot() {
         ViewGroup viewGroup = rootView;
         if (viewGroup != null)
             return viewGroup;
@@ -34,7 +34,7 @@ public final class ApplyIconPackActivity extends HostActivity {
     }
 
     @Override
-    public ScreenType getMode() {
+    public ScreenType getDefaultScreenType() {
         return ScreenType.ADD_ITEM;
     }
 
@@ -50,7 +50,7 @@ public final class ApplyIconPackActivity extends HostActivity {
             finish();
         } else {
             // The theme is applied before setContentView so the layout inflates with it.
-            ThemeManager themeManager = (ThemeManager) ((ThemeManager) getThemeManager()).themeState.value;
+            ThemeManager themeManager = (ThemeManager) ((ThemeManager) getThemeHandler()).themeState.value;
             setTheme(themeManager.useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
             setContentView(R.layout.empty_activity);
             rootView = (ViewGroup) findViewById(R.id.root_view);

@@ -20,7 +20,7 @@ import app.launcher.ActionDispatcher;
 
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
-import dralalio.launcher.ui.ThemedActivity;
+import app.launcher.HostActivity;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Transparent activity that runs the pending notification batch. Finishes right away when no
  * notification listener or batcher is available.
  */
-public final class BatchedNotificationsActivity extends ThemedActivity {
+public final class BatchedNotificationsActivity extends HostActivity {
     public final Object lazyValue;
     public ViewGroup rootView;
 
@@ -40,7 +40,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
     }
 
     @Override // ThemedActivity
-    public final ViewGroup getRootView() {
+    public final ViewGroup getContentRoot() {
         ViewGroup viewGroup = this.rootView;
         if (viewGroup == null) {
             return null;
@@ -49,7 +49,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
     }
 
     @Override // ThemedActivity
-    public final ScreenType getNotificationType() {
+    public final ScreenType getDefaultScreenType() {
         return ScreenType.NOTIFICATION_BATCH;
     }
 
@@ -58,7 +58,7 @@ public final class BatchedNotificationsActivity extends ThemedActivity {
         super.onCreate(savedInstanceState);
         // Sets the theme before setContentView so the transparent style covers the first frame.
         // The black variant follows the dark theme preference.
-        setTheme(((dralalio.launcher.theming.ThemeManager)((dralalio.launcher.theming.ThemeManager) getThemeManager()).themeHost.preferences).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
+        setTheme(((dralalio.launcher.theming.ThemeManager)((dralalio.launcher.theming.ThemeManager) getThemeHandler()).themeHost.preferences).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
         setContentView(R.layout.empty_activity);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
         NotificationListener.Companion.getClass();

@@ -357,7 +357,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
     }
 
     @Override
-    public final ViewGroup getRootView() {
+    public final ViewGroup getContentRoot() {
         // Null until onCreate has set rootView from the layout. Callers before that point get
         // null.
         ViewGroup viewGroup = this.rootView;
@@ -379,7 +379,7 @@ public final class PurchaseProActivity extends HostActivity implements MessageCh
     }
 
     @Override
-    public final ScreenType getPlan() {
+    public final ScreenType getDefaultScreenType() {
         return ScreenType.PRO;
     }
 

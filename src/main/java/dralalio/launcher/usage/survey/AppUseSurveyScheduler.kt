@@ -74,13 +74,13 @@ internal class AppUseSurveyScheduler(
     private val eventBus: TipUpdates,
     private val tracker: AppTracker,
     private val analytics: Analytics,
-    private val backgroundScope: BackgroundScope,
+    @JvmField val backgroundScope: BackgroundScope,
     private val appUsageRepository: AppUsageRepository,
     folder: FolderRepository,
     private val rules: RuleSet,
     private val installedApps: InstalledApps,
     private val json: Json,
-    private val failureCallback: FailureCallback,
+    @JvmField val failureCallback: FailureCallback,
 ) : UsageEventListener, ItemProvider, AppChangeListener, TrackedAppsListener, RemoteConfigListener {
 
     private var trackedPackages: Set<String> = loadTrackedPackages()
@@ -94,7 +94,7 @@ internal class AppUseSurveyScheduler(
      * onUsageEvent.
      */
     private var lastEventAt: Long = SystemClock.elapsedRealtime()
-    private var state: SurveyState = run {
+    @JvmField var state: SurveyState = run {
         val expirationTimestamp =
             preferences.getLong("dralalio.launcher.key.APP_USE_SURVEY_NEXT_COOLDOWN_EXPIRATION", 0)
         // A missing key reads as 0, which is never in the future, so a session starts. A stored
@@ -233,7 +233,7 @@ internal class AppUseSurveyScheduler(
         return null
     }
 
-    private suspend fun showSurvey(info: AppUseSurveyCandidate) {
+    suspend fun showSurvey(info: AppUseSurveyCandidate) {
         val stats = info.stats
         val token = SurveyToken()
         val totalTime = stats.totalTime

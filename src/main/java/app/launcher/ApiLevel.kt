@@ -1,0 +1,17 @@
+package app.launcher
+
+import android.os.Build
+
+/**
+ * Android version checks of the secret commands.
+ */
+object ApiLevel {
+    val isAtLeastO: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    val isAtLeastQ: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+
+    val isAtLeastR: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+}
