@@ -179,7 +179,7 @@ public final class TrackerHost extends LauncherApps.Callback implements ActionsH
         return launcherApps.getActivityList(packageName, userHandle);
     }
 
-    public final List getAllActivities() {
+    public final List<LauncherActivityInfo> getAllActivities() {
         List users = userHelper.getUserHandles();
         // With a single profile, the activity list is returned directly without copying.
         if (users.size() == 1) {

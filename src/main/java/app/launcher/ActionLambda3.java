@@ -172,7 +172,7 @@ public final class ActionLambda3 implements Function1 {
                     // Every entry is saved, including those with no matching activity, which are
                     // written back unchanged.
                     for (AppInfo2 appInfo3 : packageItems) {
-                        modelWriter.write(appInfo3);
+                        modelWriter.save(appInfo3);
                     }
                     ShortcutDatabase shortcutDatabase = databaseReinitializer.database.shortcutDao();
                     shortcutDatabase.getClass();
@@ -268,7 +268,7 @@ public final class ActionLambda3 implements Function1 {
                             entity.iconNotBadged = new byte[0];
                         }
                         // Every stored row is written back, whether or not it changed.
-                        modelWriter.write(entity);
+                        modelWriter.update(entity);
                     }
                     if (databaseReinitializer.refreshLabels) {
                         ArrayList copyWidgets = ((Host) databaseReinitializer.dispatcher).copyWidgets();
@@ -283,7 +283,7 @@ public final class ActionLambda3 implements Function1 {
                             String str4 = widgetUpdate.key;
                             widgetUpdate.title = ((LabelNormalizer) databaseReinitializer.settings).processTitle(str4);
                             widgetUpdate.subtitle = ((LabelNormalizer) databaseReinitializer.settings).processLabel(str4);
-                            modelWriter.write(widgetUpdate);
+                            modelWriter.updateWidget(widgetUpdate);
                         }
                     }
                     if (databaseReinitializer.refreshIcons) {
@@ -641,7 +641,7 @@ public final class ActionLambda3 implements Function1 {
                                 if (oldEntity != null) {
                                     ShortcutEntity updated = ShortcutMapper.map(mapper, scut, 8);
                                     mapper.copyPersistentFields(oldEntity, updated);
-                                    writer.write(updated);
+                                    writer.update(updated);
                                 } else {
                                     ErrorReporter2.report(new IllegalStateException(
                                             "oldShortcutEntity is null"));
@@ -664,7 +664,7 @@ public final class ActionLambda3 implements Function1 {
                         if (iconId != null) {
                             // A stored shortcut with no live match queues its icon id with kind 2,
                             // and only when the icon query finds one.
-                            writer.write(new Icon2(iconId, 2));
+                            writer.add(new Icon2(iconId, 2));
                         }
                     } catch (SQLException e) {
                         ErrorReporter2.report(e);
@@ -679,7 +679,7 @@ public final class ActionLambda3 implements Function1 {
                     try {
                         // Each failure is reported on its own, so the remaining shortcuts are
                         // still written.
-                        writer.write(ShortcutMapper.map(mapper, scut, 12));
+                        writer.update(ShortcutMapper.map(mapper, scut, 12));
                     } catch (Exception e) {
                         ErrorReporter2.report(e);
                     }

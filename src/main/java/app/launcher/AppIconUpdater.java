@@ -157,15 +157,15 @@ public final class AppIconUpdater
 							continue;
 						}
 						w.data = new byte[0];
-						modelWriter.write(w);
+						modelWriter.writeRecord(w);
 					}
 				}
 
-				modelWriter.write(newShortcut);
+				modelWriter.updateItem(newShortcut);
 			} else if (shortcut != null) {
-				modelWriter.write(new Icon2(shortcut.id, 0));
+				modelWriter.deleteItem(new Icon2(shortcut.id, 0));
 			} else if (activity != null) {
-				modelWriter.write(((ItemResolver) ((Lazy) lazyResolver).getValue()).create(activity, packageInfo, 0, true));
+				modelWriter.updateItem(((ItemResolver) ((Lazy) lazyResolver).getValue()).create(activity, packageInfo, 0, true));
 			} else {
 				// Every entry is built with at least one side set, so reaching this branch means
 				// the map is inconsistent.

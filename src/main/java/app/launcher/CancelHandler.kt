@@ -48,6 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.withContext
 
 /**
@@ -333,8 +334,8 @@ class CancelHandler(
     fun getSessionOrNull(): SessionConfig? {
         return null
     }
-    override fun getState(): FontLoadJob? {
-        return value as FontLoadTask?
+    override fun getState(): Deferred<Boolean>? {
+        return value as Deferred<Boolean>?
     }
 
     companion object {

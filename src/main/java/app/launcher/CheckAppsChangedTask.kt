@@ -7,12 +7,15 @@ import android.content.pm.LauncherActivityInfo
 import android.content.pm.PackageManager
 import android.text.format.DateUtils
 import kotlinx.coroutines.CoroutineScope
+import androidx.room.util.performBlocking
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Deferred
 
 /**
  * Compares the stored app entries with the installed launcher activities and collects
  * the entries to upsert, disable, hide and remove.
  */
-internal class CheckAppsChangedTask(private val host: TaskHost) {
+internal class CheckAppsChangedTask(private val host: SyncTask) {
 
     // Stored app entries.
     private lateinit var items: Array<MediaSnapshot>
@@ -42,7 +45,7 @@ internal class CheckAppsChangedTask(private val host: TaskHost) {
     private var twoWeekCutoff = 0L
 
     // Awaited for uninstalled entries flagged 2.
-    private lateinit var job: FontLoadJob
+    private lateinit var job: Deferred<Boolean>
 
 
     /**
@@ -53,12 +56,12 @@ internal class CheckAppsChangedTask(private val host: TaskHost) {
 
         packageManager = host.context.packageManager
 
-        job = CoroutineLauncher.async(scope, null, ContextThemeLambda(host, null), 1)
+        job = scope.async { ContextThemeLambda(host).invokeSuspend() as Boolean }
 
         lastUpdatedTime = host.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
 
         // Load the stored app entries.
-        items = host.database.repository.queryItems(true, false, ActionDispatcher1(19))
+        items = performBlocking(host.database.source, true, false, ActionDispatcher3(19)) as Array<MediaSnapshot>
 
         val activities = host.trackerHost.allActivities
         componentMap = HashMap(activities.size)
@@ -130,9 +133,9 @@ internal class CheckAppsChangedTask(private val host: TaskHost) {
                 }
             } else {
                 // Installed app: it stays in the upserts only when the check passes.
-                val app = packageManager.getPackageInfo(activity)
+                val app = ErrorReporter2.getPackageInfo(packageManager, activity)
                 // Entries whose package info comes back null keep their key in upserts.
-                if (app != null && !TaskHost.matches(info, pg, app, info.user, iconCache, lastUpdatedTime, false)) {
+                if (app != null && !SyncTask.matches(info, pg, app, info.user, iconCache, lastUpdatedTime, false)) {
                     upserts.remove(key)
                 }
             }

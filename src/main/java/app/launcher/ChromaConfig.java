@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
+import kotlin.collections.EmptyList;
 
 public final class ChromaConfig extends IconConfig
 {

@@ -183,7 +183,7 @@ public final class DialogActionDispatcher implements Function1 {
                     // An empty array, not null, drops the cached icon so it is built again on the
                     // next load.
                     appEntry2.iconBytes = new byte[0];
-                    modelWriter.write(appEntry2);
+                    modelWriter.writeAppInfo(appEntry2);
                 }
                 // The shortcut pass reads the mode once before the loop, while the app loop
                 // re-reads it for each entry.
@@ -207,7 +207,7 @@ public final class DialogActionDispatcher implements Function1 {
                     // rebuilt.
                     shortcutRecord.iconBytes = new byte[0];
                     shortcutRecord.badgeBytes = new byte[0];
-                    modelWriter.write(shortcutRecord);
+                    modelWriter.writeShortcut(shortcutRecord);
                 }
                 return kotlinUnit;
             case 10:

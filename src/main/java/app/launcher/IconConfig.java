@@ -29,7 +29,7 @@ public abstract class IconConfig {
     public final String toSerialized() {
         // Serial form is "~nld." then the style, then each item with a "." before it; with no
         // items the result ends right after the style.
-        StringBuilder result = DialogActions.startBuilder("~nld.");
+        StringBuilder result = new StringBuilder("~nld.");
         result.append(this.style.getSerialized());
         if (!this.items.isEmpty()) {
             CollectionsKt.joinTo(this.items, result, ".", ".", "", -1, "...", item -> String.valueOf(((SerializedEntry) item).getSerialized()));

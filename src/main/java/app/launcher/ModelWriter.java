@@ -27,4 +27,48 @@ public final class ModelWriter {
     public final void write(Object change) {
         changes.add(change);
     }
+
+    public final void add(Object item) {
+        write(item);
+        added.add(item);
+    }
+
+    public final void delete(Object item) {
+        write(item);
+        removed.add(item);
+    }
+
+    public final void deleteItem(Object item) {
+        delete(item);
+    }
+
+    public final void update(Object item) {
+        write(item);
+        updated.add(item);
+    }
+
+    public final void updateItem(Object item) {
+        update(item);
+    }
+
+    public final void updateWidget(Object item) {
+        update(item);
+    }
+
+    // The callers of these write back rows they read from the store, so they count as updates.
+    public final void save(Object item) {
+        update(item);
+    }
+
+    public final void writeAppInfo(Object item) {
+        update(item);
+    }
+
+    public final void writeShortcut(Object item) {
+        update(item);
+    }
+
+    public final void writeRecord(Object item) {
+        update(item);
+    }
 }

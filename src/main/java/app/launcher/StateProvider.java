@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlinx.coroutines.Deferred;
+
 /**
  * Supplies the current state as a FontLoadJob.
  */
 public interface StateProvider {
-    FontLoadJob getState();
+    Deferred<Boolean> getState();
 }

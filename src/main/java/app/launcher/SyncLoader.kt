@@ -4,10 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import launcher.TrackerHost
+import dralalio.launcher.savesystem.Database
+import org.koin.core.context.GlobalContext
 
 suspend fun loadSync(host: TrackerHost, scope: CoroutineScope) {
     val context = host.context
-    val syncTask = SyncTask(host, context.context, context.preferences, context.profileCache, context.appPreferences)
+    val syncTask = SyncTask(host, context, GlobalContext.get().get(), host.userHelper, GlobalContext.get().get<Database>().appDao())
     // The scan runs on the IO dispatcher; everything after it resumes on the caller's context, so
     // host updates happen there.
     val data = withContext(Dispatchers.IO) {

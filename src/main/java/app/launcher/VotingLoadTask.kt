@@ -1,7 +1,9 @@
 package app.launcher
 
+import kotlinx.coroutines.Deferred
+
 /**
  * Returns whatever the job's load reports.
  */
-internal suspend fun VotingLoadTask(job: FontLoadJob): Boolean =
-  job.load()
+internal suspend fun VotingLoadTask(job: Deferred<Boolean>): Boolean =
+  job.await()
