@@ -453,7 +453,7 @@ public final class ActionLambda2 implements Function1 {
                     Context context5 = bottomSheetBuilder4.context;
                     bottomSheetBuilder4.setTitle(context5.getText(R.string.reset_individual_icons_title), null);
                     // The message lists the affected items from the captured collection.
-                    Dialogs.addInfoText(bottomSheetBuilder4, context5.getString(R.string.reset_individual_icons_message, JoinUtils.joinItems((Collection) this.captured, 6, null, new ActionHandler4(21))), false, 14);
+                    Dialogs.addInfoText(bottomSheetBuilder4, context5.getString(R.string.reset_individual_icons_message, CollectionsKt.joinToString((Collection) this.captured, ", ", "", "", 6, "...", new ActionHandler4(21))), false, 14);
                     Dialogs.addSwitchTile(bottomSheetBuilder4, AssistantIconMode.RESET, context5.getText(R.string.reset_individual_icons_button_reset), null, bottomSheetBuilder4.createNumberedItem(R.drawable.ic_ip_act_replay), null, null, false, false, null, null, 1012);
                     Dialogs.addSwitchTile(bottomSheetBuilder4, AssistantIconMode.KEEP, context5.getText(R.string.reset_individual_icons_button_keep), null, bottomSheetBuilder4.createNumberedItem(R.drawable.ic_ip_act_done), null, null, false, false, null, null, 1012);
                     // Only this option carries a summary line, hence a different last argument

@@ -531,7 +531,7 @@ public final class ActionLambda3 implements Function1 {
                     Context context7 = bottomSheetBuilder2.context;
                     CharSequence quantityString = context7.getResources().getQuantityString(R.plurals.select_apps, size, Integer.valueOf(size));
                     if (!collection.isEmpty()) {
-                        quantityString = ShapeBase.concatString(context7, R.string.concatenation_colon, 0, 0, quantityString, JoinUtils.joinItems(collection, 4, null, new PriorityKey(16)), 6);
+                        quantityString = ShapeBase.concatString(context7, R.string.concatenation_colon, 0, 0, quantityString, CollectionsKt.joinToString(collection, ", ", "", "", 4, "...", new PriorityKey(16)), 6);
                     }
                     CharSequence concatString = ShapeBase.concatString(context7, R.string.concatenation_dot, 0, 0, quantityString, context7.getText(R.string.select_leisure_apps_description), 6);
                     bottomSheetBuilder2.dirty = true;
