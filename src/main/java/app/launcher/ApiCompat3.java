@@ -61,7 +61,7 @@ public abstract class ApiCompat3 {
      * Pass the same callback instance that was given to registerStreamCallback, or nothing is
      * removed.
      */
-    public static void unregisterStreamCallback(AudioTrack audioTrack, OffloadStreamCallback streamEventCallback) {
+    public static void unregisterStreamCallback(AudioTrack audioTrack, AudioTrack.StreamEventCallback streamEventCallback) {
         audioTrack.unregisterStreamEventCallback(streamEventCallback);
     }
 
@@ -84,7 +84,7 @@ public abstract class ApiCompat3 {
     /**
      * Stream events are delivered through the given executor, not on the audio thread.
      */
-    public static void registerStreamCallback(AudioTrack audioTrack, CallbackExecutor executor, OffloadStreamCallback streamEventCallback) {
+    public static void registerStreamCallback(AudioTrack audioTrack, Executor executor, AudioTrack.StreamEventCallback streamEventCallback) {
         audioTrack.registerStreamEventCallback(executor, streamEventCallback);
     }
 

@@ -1,27 +1,31 @@
 package app.launcher;
 
 import android.view.View;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Snap helper which aligns a view's center to the nearest column center.
  */
-public final class CenterSnapHelper extends BaseSnapHelper {
-    public HorizontalOrientationHelper cachedHelper;
+public final class CenterSnapHelper extends LinearSnapHelper {
+    public OrientationHelper cachedHelper;
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(ItemLayoutManager layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int lastViewCenter;
         int[] nothing = new int[2];
         if (layoutManager.canScrollHorizontally()) {
-            LayoutOrientationHelper currentHelper = this.cachedHelper;
-            if (currentHelper == null || ((ItemLayoutManager) currentHelper.layoutManager) != layoutManager) {
-                this.cachedHelper = new HorizontalOrientationHelper(layoutManager, 0);
+            OrientationHelper currentHelper = this.cachedHelper;
+            if (currentHelper == null || ((RecyclerView.LayoutManager) currentHelper.getLayoutManager()) != layoutManager) {
+                this.cachedHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             }
-            HorizontalOrientationHelper helper = this.cachedHelper;
+            OrientationHelper helper = this.cachedHelper;
 
             // The item count is used as the number of columns, so the total space is split into
             // that many equal slots.
-            int itemWidth = ((GridItemLayoutManager) layoutManager).getItemCount();
+            int itemWidth = ((GridLayoutManager) layoutManager).getItemCount();
             int decoratedStart = helper.getDecoratedStart(targetView);
 
             int centerPoint = decoratedStart + (helper.getDecoratedMeasurement(targetView) / 2);
@@ -34,7 +38,7 @@ public final class CenterSnapHelper extends BaseSnapHelper {
             int closestDistance = Integer.MAX_VALUE;
             // With zero items the loop never runs and the distance stays Integer.MAX_VALUE.
             for (int i = 0; i < itemWidth; i++) {
-                int padding = ((ItemLayoutManager) helper.layoutManager).getPaddingStart();
+                int padding = ((RecyclerView.LayoutManager) helper.getLayoutManager()).getPaddingStart();
                 int desiredCenter = padding + paddingStart + (i * paddingStart * 2);
                 int distance = centerPoint - desiredCenter;
                 if (Math.abs(distance) < Math.abs(closestDistance)) {

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.io.Serializable;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 public abstract class ClassKey implements Marker15, Serializable {
     public final boolean isTopLevel;
@@ -25,14 +26,13 @@ public abstract class ClassKey implements Marker15, Serializable {
     }
 
     // Top-level declarations resolve to a package owner, others to their class
-    public final OwnerDescriptor resolveClass() {
+    public final KDeclarationContainer resolveClass() {
         // A key with no class yields no owner.
         if (this.type == null) {
             return null;
         }
         if (this.isTopLevel) {
-            TypeKeys.FACTORY.getClass();
-            return new PackageOwner(this.type);
+            return Reflection.getOrCreateKotlinPackage(this.type);
         }
         return Reflection.getOrCreateKotlinClass(this.type);
     }

@@ -11,7 +11,7 @@ public final class DiacriticStripper implements Stripper {
             Companion = new DiacriticStripperCompanion();
     public static final Pattern
             DIACRITICS_PATTERN = Pattern.compile("[\\p{InCombiningDiacriticalMarks}+\\s]");
-    public final List steps = ArraysKt.toList(new Step[]{new Step(0), new Step(1)});
+    public final List steps = ArraysKt.toList(new CharMapStep[]{new CharMapStep(0), new CharMapStep(1)});
 
     @Override 
     public final String strip(String str) {
@@ -21,7 +21,7 @@ public final class DiacriticStripper implements Stripper {
         }
         // Each step rewrites the whole string by code point, and the next step reads the result,
         // so the order of steps matters.
-        for (Step step : (List<Step>) this.steps) {
+        for (CharMapStep step : (List<CharMapStep>) this.steps) {
             step.getClass();
             int length = str.length();
             StringBuilder sb = new StringBuilder(length);

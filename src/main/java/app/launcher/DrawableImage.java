@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import coil3.util.Utils_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableImage implements CachedValue {
@@ -14,8 +15,8 @@ public final class DrawableImage implements CachedValue {
 
     @Override
     public final long getMemorySize() {
-        long size = DrawableUtils.getHeight(drawable) * 4L *
-                DrawableUtils.getWidth(drawable);
+        long size = Utils_androidKt.getHeight(drawable) * 4L *
+                Utils_androidKt.getWidth(drawable);
         if (size < 0L) {
             return 0L;
         }
@@ -34,7 +35,7 @@ public final class DrawableImage implements CachedValue {
 
     @Override
     public final int getWidth() {
-        return DrawableUtils.getWidth(drawable);
+        return Utils_androidKt.getWidth(drawable);
     }
 
     @Override
@@ -47,7 +48,7 @@ public final class DrawableImage implements CachedValue {
 
     @Override
     public final int getHeight() {
-        return DrawableUtils.getHeight(drawable);
+        return Utils_androidKt.getHeight(drawable);
     }
 
     @Override

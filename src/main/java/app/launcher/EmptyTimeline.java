@@ -1,9 +1,11 @@
 package app.launcher;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Has no windows or periods, so every index is out of range.
  */
-public final class EmptyTimeline extends ChannelHandle {
+public final class EmptyTimeline extends Timeline {
 
     @Override
     public final int getWindowCount() {
@@ -11,7 +13,7 @@ public final class EmptyTimeline extends ChannelHandle {
     }
 
     @Override
-    public final TimelineWindow getWindow(int index, TimelineWindow window, long defaultPositionProjectionUs) {
+    public final Timeline.Window getWindow(int index, Timeline.Window window, long defaultPositionProjectionUs) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -22,7 +24,7 @@ public final class EmptyTimeline extends ChannelHandle {
 
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 

@@ -1,12 +1,16 @@
 package app.launcher;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
+
 /**
  * Creates a ManagedModel from a type reference or a class, with or without creation parameters.
  */
 public interface Factory {
-    ManagedModel create(TypeReference modelType, CreationParams params);
+    ViewModel create(KClass modelType, CreationExtras params);
 
-    ManagedModel create(Class modelClass);
+    ViewModel create(Class modelClass);
 
-    ManagedModel create(Class modelClass, CreationParams params);
+    ViewModel create(Class modelClass, CreationExtras params);
 }

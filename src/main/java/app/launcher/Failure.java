@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class Failure extends ResultBase {
+public final class Failure extends StatusBase {
   public final Throwable cause;
 
   public Failure(Throwable cause) {

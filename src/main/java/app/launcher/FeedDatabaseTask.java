@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.ArrayList;
 import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,22 +39,22 @@ public final class FeedDatabaseTask implements Function1 {
             // Oc rows.
             switch (i) {
                 case 0:
-                    DataStore db8 = (DataStore) obj;
+                    SQLiteConnection db8 = (SQLiteConnection) obj;
                     ArrayList arrayList4 = new ArrayList();
                     // Rows are grouped by package and ordered by how many rows share it, so the
                     // most frequent icon package comes first; flag bit 1 excludes rows.
                     final String sql8 = "\n        SELECT icon_package_name, icon_class_name FROM CustomIcon\n        WHERE item_type = (?)\n            AND item_id = (?)\n            AND source_ippn = launcher_ippn\n            AND flags & 1 == 0\n            AND ICON_PACKAGE_NAME IS NOT NULL\n        GROUP BY icon_package_name\n        ORDER BY COUNT(*) DESC\n        ";
-                    final DataStatement open8 = db8.open(sql8);
+                    final SQLiteStatement open8 = db8.prepare(sql8);
                     try {
-                        open8.bind(1, i3);
-                        open8.bind(2, i2);
+                        open8.bindLong(1, i3);
+                        open8.bindLong(2, i2);
 
 
                         // An empty result gives an empty list, never null; the class name may be
                         // null while the package name never is, by the WHERE clause.
                         while (open8.step()) {
-                            final String string2 = open8.getString(0);
-                            final String string3 = open8.isNull(1) ? null : open8.getString(1);
+                            final String string2 = open8.getText(0);
+                            final String string3 = open8.isNull(1) ? null : open8.getText(1);
                             final StringPair stringPair = new StringPair(string2, string3);
 
                             arrayList4.add(stringPair);
@@ -66,13 +68,13 @@ public final class FeedDatabaseTask implements Function1 {
                     }
 
                 case 1:
-                    DataStore db2 = (DataStore) obj;
+                    SQLiteConnection db2 = (SQLiteConnection) obj;
                     final String sql2 = "DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) ";
-                    final DataStatement open2 = db2.open(sql2);
+                    final SQLiteStatement open2 = db2.prepare(sql2);
                     Unit kotlinUnit2;
                     try {
-                        open2.bind(1, i3);
-                        open2.bind(2, i2);
+                        open2.bindLong(1, i3);
+                        open2.bindLong(2, i2);
 
                         // A single step runs the DELETE; no row count is read, so deleting nothing
                         // looks the same as deleting rows.
@@ -86,18 +88,18 @@ public final class FeedDatabaseTask implements Function1 {
                     }
 
                 case 2:
-                    DataStore db3 = (DataStore) obj;
+                    SQLiteConnection db3 = (SQLiteConnection) obj;
                     ArrayList arrayList = new ArrayList();
                     // Only rows without a package name and whose source_ippn starts with "~nld."
                     // count here, most frequent resource name first.
                     final String sql3 = "\n        SELECT icon_resource_name FROM CustomIcon\n        WHERE item_type = (?)\n            AND item_id = (?)\n            AND source_ippn = launcher_ippn\n            AND flags & 1 == 0\n            AND icon_package_name IS NULL\n            AND source_ippn LIKE '~nld.%'\n        GROUP BY icon_resource_name\n        ORDER BY COUNT(*) DESC\n        ";
-                    final DataStatement open3 = db3.open(sql3);
+                    final SQLiteStatement open3 = db3.prepare(sql3);
                     try {
-                        open3.bind(1, i3);
-                        open3.bind(2, i2);
+                        open3.bindLong(1, i3);
+                        open3.bindLong(2, i2);
 
                         while (open3.step()) {
-                            final String string5 = open3.getString(0);
+                            final String string5 = open3.getText(0);
                             arrayList.add(string5);
                         }
                         return arrayList;
@@ -108,15 +110,15 @@ public final class FeedDatabaseTask implements Function1 {
 
 
                 case 3:
-                    DataStore db4 = (DataStore) obj;
+                    SQLiteConnection db4 = (SQLiteConnection) obj;
                     final String sql4 = "\n        DELETE FROM Feed\n            WHERE id = (?)\n                AND type = (?)\n        ";
-                    final DataStatement open4 = db4.open(sql4);
+                    final SQLiteStatement open4 = db4.prepare(sql4);
                     Unit kotlinUnit4;
                     try {
                         // Parameter 1 is compared with id and parameter 2 with type, so here
                         // itemType is matched to id and itemId to type.
-                        open4.bind(1, i3);
-                        open4.bind(2, i2);
+                        open4.bindLong(1, i3);
+                        open4.bindLong(2, i2);
 
                         open4.step();
                         kotlinUnit4 = Unit.INSTANCE;
@@ -129,13 +131,13 @@ public final class FeedDatabaseTask implements Function1 {
 
 
                 case 4:
-                    DataStore db5 = (DataStore) obj;
+                    SQLiteConnection db5 = (SQLiteConnection) obj;
                     ArrayList arrayList2 = new ArrayList();
                     final String sql5 = "\n        SELECT * FROM Feed\n        WHERE item_id = (?) AND item_type = (?)\n        ";
-                    final DataStatement open5 = db5.open(sql5);
+                    final SQLiteStatement open5 = db5.prepare(sql5);
                     try {
-                        open5.bind(1, i3);
-                        open5.bind(2, i2);
+                        open5.bindLong(1, i3);
+                        open5.bindLong(2, i2);
                         // Column positions are looked up by name once, before the loop, because
                         // SELECT * gives no fixed order.
                         int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(open5, "id");
@@ -171,12 +173,12 @@ public final class FeedDatabaseTask implements Function1 {
 
 
                 case 5:
-                    DataStore db6 = (DataStore) obj;
+                    SQLiteConnection db6 = (SQLiteConnection) obj;
                     final String sql6 = "\n        SELECT EXISTS(\n            SELECT 1 FROM Feed\n            WHERE item_id = (?)\n                AND item_type = (?)\n        )\n        ";
-                    final DataStatement open6 = db6.open(sql6);
+                    final SQLiteStatement open6 = db6.prepare(sql6);
                     try {
-                        open6.bind(1, i3);
-                        open6.bind(2, i2);
+                        open6.bindLong(1, i3);
+                        open6.bindLong(2, i2);
                         // EXISTS yields 0 or 1; a missing row also gives 0, and the result is
                         // boxed as an Integer.
                         int i11 = open6.step() ? (int) open6.getLong(0) : 0;
@@ -187,13 +189,13 @@ public final class FeedDatabaseTask implements Function1 {
                         open6.close();
                     }
                 case 6:
-                    DataStore db7 = (DataStore) obj;
+                    SQLiteConnection db7 = (SQLiteConnection) obj;
                     ArrayList arrayList3 = new ArrayList();
                     final String sql7 = "\n        SELECT * FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ";
-                    final DataStatement open7 = db7.open(sql7);
+                    final SQLiteStatement open7 = db7.prepare(sql7);
                     try {
-                        open7.bind(1, i3);
-                        open7.bind(2, i2);
+                        open7.bindLong(1, i3);
+                        open7.bindLong(2, i2);
                         int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "id");
                         int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "type");
                         int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(open7, "item_index");
@@ -222,14 +224,14 @@ public final class FeedDatabaseTask implements Function1 {
                         open7.close();
                     }
                 default:
-                    DataStore db = (DataStore) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // Instead of deleting, matching Oc rows are kept and their item_id is reset to
                     // 0.
                     final String sql = "\n        UPDATE Oc\n        SET item_id = 0\n        WHERE item_id = (?)\n            AND item_type = (?)\n        ";
-                    final DataStatement open = db.open(sql);
+                    final SQLiteStatement open = db.prepare(sql);
                     try {
-                        open.bind(1, i3);
-                        open.bind(2, i2);
+                        open.bindLong(1, i3);
+                        open.bindLong(2, i2);
 
                         open.step();
                         Unit kotlinUnit = Unit.INSTANCE;

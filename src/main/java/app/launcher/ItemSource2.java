@@ -7,6 +7,6 @@ import java.util.List;
  */
 public interface ItemSource2 {
     List getItems();
-    Header getHeader();
+    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation getHeader();
     boolean hasMore();
 }

@@ -12,7 +12,7 @@ public final class PendingConnection {
     public final ComponentName component;
     public final ArrayDeque pending;
     public boolean busy;
-    public ConnectionState current;
+    public android.support.v4.app.INotificationSideChannel current;
     public int retryCount;
 
     /**

@@ -5,7 +5,7 @@ package app.launcher
  * visibility and the activity's lifecycle. A view overrides only the calls it reacts to.
  */
 interface PurchaseScreenCallbacks {
-    fun onStateChanged(state: ScreenState) {}
+    fun onStateChanged(state: AbstractPlanBase) {}
 
     fun onScreenShown() {}
 

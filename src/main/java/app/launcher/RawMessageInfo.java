@@ -1,12 +1,14 @@
 package app.launcher;
 
+import androidx.datastore.preferences.protobuf.MessageLite;
+
 public final class RawMessageInfo {
-    public final DefaultMessage descriptor;
+    public final MessageLite descriptor;
     public final String text;
     public final Object[] objects;
     public final int flags;
 
-    public RawMessageInfo(DefaultMessage defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
         this.descriptor = defaultInstance;
         this.text = info;
         this.objects = objects;

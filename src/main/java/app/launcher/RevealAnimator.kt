@@ -4,6 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.ViewPropertyAnimator
 import kotlin.coroutines.resume
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /** Suspending waits on view animations, and the system's animator duration scale. */
@@ -34,6 +36,10 @@ object RevealAnimator {
 
     @JvmStatic
     suspend fun awaitAnimation(animator: ViewPropertyAnimator) = awaitEnd(animator)
+
+    /** Suspends until the flow emits a value that passes the predicate, and returns that value. */
+    @JvmStatic
+    suspend fun <T> collect(flow: Flow<T>, predicate: suspend (T) -> Boolean): T = flow.first(predicate)
 }
 
 suspend fun ViewPropertyAnimator.awaitEnd() = RevealAnimator.awaitEnd(this)

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.datetime.internal.format.FormatStructure;
+
 /**
  * Marker type with no members of its own.
  */

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.RuntimeShader;
 import android.os.Messenger;
 import android.os.Parcelable;
 
@@ -49,45 +50,45 @@ public abstract class ShaderIntentHelpers {
      * Uniform names must match those declared in the shader source exactly; a name that is not
      * declared makes the call throw.
      */
-    public static void setAspectRatio(NoiseEffectShader shader, float f) {
+    public static void setAspectRatio(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_aspectRatio", f);
     }
 
-    public static void setDistortRadial(RippleEffectShader shader, float f) {
+    public static void setDistortRadial(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_distort_radial", f);
     }
 
-    public static void setDistortXy(RippleEffectShader shader, float f) {
+    public static void setDistortXy(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_distort_xy", f);
     }
 
     /**
      * Sets a three-component uniform; the shader must declare it with three floats.
      */
-    public static void setNoiseMove(NoiseEffectShader shader, float f, float f2, float f3) {
+    public static void setNoiseMove(RuntimeShader shader, float f, float f2, float f3) {
         shader.setFloatUniform("in_noiseMove", f, f2, f3);
     }
 
-    public static void setTime(NoiseEffectShader shader, float f) {
+    public static void setTime(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_time", f);
     }
 
-    public static void setCornerRadius(RippleEffectShader shader, float f) {
+    public static void setCornerRadius(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_cornerRadius", f);
     }
 
-    public static void setFadeRing(RippleEffectShader shader, float f) {
+    public static void setFadeRing(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_fadeRing", f);
     }
 
-    public static void setPixelDensity(RippleEffectShader shader, float f) {
+    public static void setPixelDensity(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_pixelDensity", f);
     }
 
     /**
      * Sparkle strength is fixed at 0.3 for every caller.
      */
-    public static void setSparkleStrength(RippleEffectShader shader) {
+    public static void setSparkleStrength(RuntimeShader shader) {
         shader.setFloatUniform("in_sparkle_strength", 0.3f);
     }
 
@@ -95,42 +96,42 @@ public abstract class ShaderIntentHelpers {
         return packageManager.resolveActivity(intent, resolveInfoFlags);
     }
 
-    public static void setTimeUniform(RippleEffectShader shader, float f) {
+    public static void setTimeUniform(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_time", f);
     }
 
-    public static void setBlur(RippleEffectShader shader, float f) {
+    public static void setBlur(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_blur", f);
     }
 
     /**
      * Sets a colour uniform from a packed ARGB int, not from float components.
      */
-    public static void setColor(RippleEffectShader shader, int i) {
+    public static void setColor(RuntimeShader shader, int i) {
         shader.setColorUniform("in_color", i);
     }
 
-    public static void setFadeFill(RippleEffectShader shader, float f) {
+    public static void setFadeFill(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_fadeFill", f);
     }
 
-    public static void setFadeSparkle(RippleEffectShader shader, float f) {
+    public static void setFadeSparkle(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_fadeSparkle", f);
     }
 
-    public static void setPixelate(NoiseEffectShader shader, float f) {
+    public static void setPixelate(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_pixelate", f);
     }
 
-    public static void setCenter(RippleEffectShader shader, float f, float f2) {
+    public static void setCenter(RuntimeShader shader, float f, float f2) {
         shader.setFloatUniform("in_center", f, f2);
     }
 
-    public static void setSize(NoiseEffectShader shader, float f, float f2) {
+    public static void setSize(RuntimeShader shader, float f, float f2) {
         shader.setFloatUniform("in_size", f, f2);
     }
 
-    public static void setOpacity(NoiseEffectShader shader, float f) {
+    public static void setOpacity(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_opacity", f);
     }
 
@@ -142,11 +143,11 @@ public abstract class ShaderIntentHelpers {
     /**
      * Same uniform name as setSize, but for the ripple shader.
      */
-    public static void setSizeUniform(RippleEffectShader shader, float f, float f2) {
+    public static void setSizeUniform(RuntimeShader shader, float f, float f2) {
         shader.setFloatUniform("in_size", f, f2);
     }
 
-    public static void setThickness(RippleEffectShader shader, float f) {
+    public static void setThickness(RuntimeShader shader, float f) {
         shader.setFloatUniform("in_thickness", f);
     }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 
 public final class ShadowStyle {
     public float   radius = 0.0f;
@@ -40,7 +41,7 @@ public final class ShadowStyle {
         this.radius   = matrix.mapRadius(this.radius);
     }
 
-    public final void applyShadow(int i, ShadowPaint shadowPaint) {
+    public final void applyShadow(int i, Paint shadowPaint) {
         int alpha = Color.alpha(this.color);
         int opacityFor = OpacityUtils.opacityFor(i);
         Matrix matrix = ScratchMatrices.scratchMatrix;

@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.Spatializer;
+import java.util.concurrent.Executor;
 
 /**
  * Thin static wrappers over the platform Spatializer API, which needs Android 12L or later.
@@ -27,7 +28,7 @@ public abstract class SpatializerHelper {
         return spatializer.canBeSpatialized(audioAttributes, audioFormat);
     }
 
-    public static void addStateListener(Spatializer spatializer, SpatializerStateListener executor, ListenerExecutor listener) {
+    public static void addStateListener(Spatializer spatializer, Executor executor, Spatializer.OnSpatializerStateChangedListener listener) {
         spatializer.addOnSpatializerStateChangedListener(executor, listener);
     }
 }

@@ -6,7 +6,7 @@ package app.launcher;
 public final class TextAttributes {
     public byte[] data;
     public Integer maxLines;
-    public PaddingBounds paddingBounds;
+    public com.google.common.collect.ImmutableList paddingBounds;
     public Integer marginStart;
     public Integer marginEnd;
     public Integer textSize;

@@ -16,7 +16,7 @@ public final class UriRequest {
     /**
      * Reads the source URI and an empty map into locals only; no fields are set.
      */
-    public UriRequest(UriSource source) {
+    public UriRequest(androidx.media3.datasource.DataSpec source) {
         Uri uri = source.uri;
         Map map = Collections.EMPTY_MAP;
     }

@@ -1,13 +1,16 @@
 package app.launcher;
 
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
+
 public final class ValueCache {
    public static final ValueCache instance = new ValueCache();
 
-   public final SizedCache2 entries = new SizedCache2(20);
+   public final LruCache entries = new LruCache(20);
 
-   public final CachedValue2 lookup(String key) {
+   public final LottieComposition lookup(String key) {
       // A null key returns null without consulting entries.
       if (key == null) return null;
-      return (CachedValue2) entries.get(key);
+      return (LottieComposition) entries.get(key);
    }
 }

@@ -39,6 +39,6 @@ public final class ViewFactory extends SuspendLambda implements Function2<Object
         int backgroundColor = ContextCompat.getColor(context2, R.color.niagara_ocean);
         ColorDrawable colorDrawable = new ColorDrawable(backgroundColor);
         Drawable foregroundDrawable = context2.getDrawable(R.drawable.ic_launcher_foreground);
-        return new IconDrawableState(colorDrawable, foregroundDrawable, true, 8);
+        return new RenderResult(colorDrawable, foregroundDrawable, true, 8);
     }
 }

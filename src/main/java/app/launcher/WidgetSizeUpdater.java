@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.appwidget.AppWidgetHostView;
 import android.os.Bundle;
 import android.util.SizeF;
 
@@ -13,11 +14,11 @@ public final class WidgetSizeUpdater implements Runnable {
 
     public final int width;
 
-    public final LauncherWidgetHostView hostView;
+    public final AppWidgetHostView hostView;
 
     public final int height;
 
-    public WidgetSizeUpdater(LauncherWidgetHostView hostView, int width, int height) {
+    public WidgetSizeUpdater(AppWidgetHostView hostView, int width, int height) {
         this.hostView = hostView;
         this.width = width;
         this.height = height;
@@ -28,7 +29,7 @@ public final class WidgetSizeUpdater implements Runnable {
         // On Android S and later the size goes as a list of exact sizes; for example 420 px at
         // density 2.625 gives 160 dp.
         if (BuildFlags.IS_AT_LEAST_S) {
-            WidgetSizeCompat.updateAppWidgetSize(this.hostView, new Bundle(), Collections.singletonList(new SizeF(((float) this.width) / this.hostView.getContext().getResources().getDisplayMetrics().density, ((float) this.height) / this.hostView.getContext().getResources().getDisplayMetrics().density)));
+            MediaMetricsBuilders.updateAppWidgetSize(this.hostView, new Bundle(), Collections.singletonList(new SizeF(((float) this.width) / this.hostView.getContext().getResources().getDisplayMetrics().density, ((float) this.height) / this.hostView.getContext().getResources().getDisplayMetrics().density)));
             return;
         }
         int widthDp = MathKt.roundToInt(((float) this.width) / this.hostView.getContext().getResources().getDisplayMetrics().density);
