@@ -44,6 +44,11 @@ import app.launcher.ErrorReporter2;
 import app.launcher.GroupKey;
 import app.launcher.LayoutSpec2;
 import app.launcher.ListItem2;
+import app.launcher.ActionLambda3;
+import app.launcher.ItemInfoLambda;
+import app.launcher.ItemData2;
+import app.launcher.WidgetUpdate;
+import app.launcher.LauncherResources;
 import androidx.room.util.DBUtil;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -70,7 +75,7 @@ public final class Host implements ItemProvider, Badges {
   public ComponentIcon[] slots;
   public ArrayList apps;
   public ArrayList widgets;
-  public final ItemIndex itemIndex = new ItemIndex(18);
+  public final ItemInfoLambda itemIndex = new ItemInfoLambda(18);
 
   public final ListenerList<TripleSetConsumer> loadLock = new ListenerList<>();
 
@@ -198,7 +203,7 @@ public final class Host implements ItemProvider, Badges {
     final ShortcutDatabase shortcutDao;
 
     shortcutDao = database.shortcutDao();
-    final DaoCallback callback = new DaoCallback(19, shortcutDao);
+    final ActionLambda3 callback = new ActionLambda3(19, shortcutDao);
     for (final ShortcutEntity item : (List<ShortcutEntity>) DBUtil.performBlocking(shortcutDao.source, true, false, callback)) {
       final ItemInfo key;
 

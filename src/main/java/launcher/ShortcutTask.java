@@ -467,7 +467,7 @@ public final class ShortcutTask implements Function1 {
                 }
                 case 16: {
                     String str = (String) o;
-                    return AliasUtils.isEmpty(str) ? str.length() < 4 ? "    " : str : "    ".concat(str);
+                    return StringsKt.isBlank(str) ? str.length() < 4 ? "    " : str : "    ".concat(str);
                 }
                 case 17: {
                     View view = (View) o;
@@ -557,12 +557,12 @@ public final class ShortcutTask implements Function1 {
                     // closed here; the caller still owns it.
                     SQLiteStatement store13 = (SQLiteStatement) o;
 
-                    IntList ids = new IntList();
+                    ArrayList ids = new ArrayList();
                     while (store13.step()) {
                         int id = (int) store13.getLong(0);
                         ids.add(id);
                     }
-                    return IntLists.convert(ids);
+                    return CollectionsKt.toIntArray(ids);
                 }
             }
 

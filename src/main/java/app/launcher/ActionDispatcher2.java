@@ -180,40 +180,40 @@ public final class ActionDispatcher2 implements Function1 {
                 ColorDrawable colorDrawable = new ColorDrawable(-1);
                 // Cases 17 to 21 differ only in foreground and background color; 20 and 21 are
                 // identical.
-                return new GenerativeAiOptions(colorDrawable, drawable, true, 8);
+                return new RenderResult(colorDrawable, drawable, true, 8);
             }
             case 18: {
                 Context context = (Context) obj;
                 Drawable drawable = context.getDrawable(R.drawable.ic_logo_google_translate_foreground);
                 ColorDrawable colorDrawable = new ColorDrawable(-1);
-                return new GenerativeAiOptions(colorDrawable, drawable, true, 8);
+                return new RenderResult(colorDrawable, drawable, true, 8);
             }
             case 19: {
                 Context context = (Context) obj;
                 Drawable drawable = context.getDrawable(R.drawable.ic_logo_wolfram_alpha_foreground);
                 int color = ContextCompat.getColor(context, R.color.wolfram_alpha);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
-                return new GenerativeAiOptions(colorDrawable, drawable, true, 8);
+                return new RenderResult(colorDrawable, drawable, true, 8);
             }
             case 20: {
                 Context context = (Context) obj;
                 int color = ContextCompat.getColor(context, R.color.niagara_ocean);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 Drawable foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
-                return new GenerativeAiOptions(colorDrawable, foreground, true, 8);
+                return new RenderResult(colorDrawable, foreground, true, 8);
             }
             case 21: {
                 Context context = (Context) obj;
                 int color = ContextCompat.getColor(context, R.color.niagara_ocean);
                 ColorDrawable colorDrawable = new ColorDrawable(color);
                 Drawable foreground = context.getDrawable(R.drawable.ic_launcher_foreground);
-                return new GenerativeAiOptions(colorDrawable, foreground, true, 8);
+                return new RenderResult(colorDrawable, foreground, true, 8);
             }
             case 22: {
                 Context context2 = (Context) obj;
                 // The drawable is mutated before tinting so the shared resource drawable is not
                 // tinted elsewhere too.
-                return CommonUtils.mutateAndTint(context2.getDrawable(R.drawable.ic_ip_cat_music), ColorResolver2.resolveAttrColor(context2, R.attr.onBackgroundColor, null, 6));
+                return CommonUtilsKt.mutateAndTint(context2.getDrawable(R.drawable.ic_ip_cat_music), ColorResolver2.resolveAttrColor(context2, R.attr.onBackgroundColor, null, 6));
             }
             case 23: {
                 SupportDialogState sheet = (SupportDialogState) obj;
@@ -284,7 +284,7 @@ public final class ActionDispatcher2 implements Function1 {
                 Dialogs.addSwitchTile(sheet, "IDoNotRemember", context.getText(R.string.dc_survey_how_did_you_discovery_option_i_do_not_remember), null, null, null, null, false, false, null, null, 1020);
                 sheet.addSecondaryButton(context.getText(R.string.survey_answer_decline), null);
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                spannableStringBuilder.append(ObjectsUtil.normalize(context.getText(R.string.survey_participation_improves_niagara_launcher)));
+                spannableStringBuilder.append(StringsKt.trimEnd(context.getText(R.string.survey_participation_improves_niagara_launcher)));
                 // narrow no-break space before the heart icon
                 spannableStringBuilder.append('\u202f');
                 Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_heart);

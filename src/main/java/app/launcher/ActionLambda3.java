@@ -636,7 +636,7 @@ public final class ActionLambda3 implements Function1 {
                         // or when forceUpdate is set.
                         if (si.getType() != scut.getType() || si.isDynamic() != scut.isDynamic() || updateState.forceUpdate) {
                             try {
-                                ShortcutLookupQuery lookup = new ShortcutLookupQuery(si.getId(), si.getAction(), si.getRank(), database);
+                                ShortcutQuery lookup = new ShortcutQuery(si.getId(), si.getAction(), si.getRank(), database);
                                 ShortcutEntity oldEntity = (ShortcutEntity) DBUtil.performBlocking(database.sqlDatabase, true, false, lookup);
                                 if (oldEntity != null) {
                                     ShortcutEntity updated = ShortcutMapper.map(mapper, scut, 8);
@@ -659,7 +659,7 @@ public final class ActionLambda3 implements Function1 {
                     added.remove(updateIndex);
                 } else {
                     try {
-                        StatementLambda iconQuery = new StatementLambda(5, si.getRank(), si.getId(), si.getAction());
+                        LauncherQuery iconQuery = new LauncherQuery(5, si.getRank(), si.getId(), si.getAction());
                         Integer iconId = (Integer) DBUtil.performBlocking(database.sqlDatabase, true, false, iconQuery);
                         if (iconId != null) {
                             // A stored shortcut with no live match queues its icon id with kind 2,

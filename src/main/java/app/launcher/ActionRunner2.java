@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import dralalio.launcher.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.core.math.MathUtils;
 
 /**
  * Dispatches on type: 0 builds the font scaling sheet, 1 to 4 register scaled values, and anything

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Path;
+import androidx.core.graphics.PathParser;
 
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -60,7 +61,7 @@ public final class AdaptiveIconShapeManager
     public void applyShapePath(String path) {
         AtomicReference<String> ref = currentShapePath;
         try {
-            Path parsed = UnsafeUri.parsePath(path);
+            Path parsed = PathParser.createPathFromPathData(path);
             // The reference is only updated after parsing succeeds, so it never holds a path that
             // failed to parse.
             ref.set(path);
@@ -69,7 +70,7 @@ public final class AdaptiveIconShapeManager
             IllegalStateException t = new IllegalStateException("Invalid path string: ".concat(path), e);
             ErrorReporter2.report(t);
             // fall back to the default shape
-            Path parsed = UnsafeUri.parsePath(DEFAULT);
+            Path parsed = PathParser.createPathFromPathData(DEFAULT);
             ref.set(DEFAULT);
             IconMaskHolder.iconMaskSpec.set(parsed);
         }

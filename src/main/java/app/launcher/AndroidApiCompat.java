@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.LocaleList;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Spliterator;
@@ -21,6 +22,7 @@ import java.util.Spliterators;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -36,7 +38,7 @@ public abstract class AndroidApiCompat {
     public static void stopExecutor(DelegatingExecutorService executor) {
         // On API 23 and lower the common pool is treated like any other executor; above that it is
         // left running.
-        if ((Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
+        if ((Build.VERSION.SDK_INT <= 23 || (ExecutorService) executor != ForkJoinPool.commonPool()) && !executor.delegate.isTerminated()) {
             executor.shutdown();
             // After shutdown this always throws a NullPointerException; callers never return
             // normally when the executor was still running.
@@ -80,7 +82,7 @@ public abstract class AndroidApiCompat {
         return Locale.getDefault(Locale.Category.FORMAT);
     }
 
-    public static Spliterator spliteratorOf(ElementCollection collection) {
+    public static Spliterator spliteratorOf(Collection collection) {
         // 1296 is the characteristics bit mask passed with the collection to the spliterator.
         return Spliterators.spliterator(collection, 1296);
     }
@@ -127,7 +129,7 @@ public abstract class AndroidApiCompat {
         return supplier.get();
     }
 
-    public static void forEachItem(Stream stream, ElementConsumer consumer) {
+    public static void forEachItem(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 
@@ -158,7 +160,7 @@ public abstract class AndroidApiCompat {
         return ULocale.addLikelySubtags(uLocale);
     }
 
-    public static void addRoutingChangedListener(AudioTrack audioTrack, RoutingChangeListener listener, Handler handler) {
+    public static void addRoutingChangedListener(AudioTrack audioTrack, AudioRouting.OnRoutingChangedListener listener, Handler handler) {
         audioTrack.addOnRoutingChangedListener(listener, handler);
     }
 
@@ -174,7 +176,7 @@ public abstract class AndroidApiCompat {
         return Character.UnicodeScript.LATIN;
     }
 
-    public static void forEachElement(Stream stream, ElementConsumer consumer) {
+    public static void forEachElement(Stream stream, Consumer consumer) {
         stream.forEach(consumer);
     }
 

@@ -69,7 +69,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // value. After that, the binder's drawer is rebuilt from the updated config
                     // plus the current theme style and palette colors.
                     presentationResult.refresh();
-                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, null, initialValue, 8);
+                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, DefaultPathFactory.create(), null);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -80,7 +80,7 @@ public final class AnyconsOptionHandler implements Function3 {
                     // changes.
                     iconPackSource.element = ((DotsConfig) iconPackSource.element).copy(((DotsConfig) iconPackSource.element).shape, (AnyconsConfig$Dots$ColorPalette) selected);
                     presentationResult2.refresh();
-                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconPackConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, null, initialValue, 8);
+                    ((Ref.ObjectRef) binderObject).element = new IconDrawer((IconConfig) iconPackSource.element, Dialogs.resolveThemeStyle(((IconPackSuspendAction) ownerObject).handler), ((ThemeManager) ((IconPackSuspendAction) ownerObject).handler).getThemePalette().primary, DefaultPathFactory.create(), null);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -34,7 +34,7 @@ class AppActions(
     private val settingsHolder: ConfigMarker,
     private val dialogHost: DialogHost,
     eventSource: EventSource,
-    private val timeSource: PermissionChecker,
+    internal val timeSource: PermissionChecker,
     private val logger: MorningModeManager,
     delayHost: DelayHost,
     private val lazyBinding: LazyValue

@@ -1,12 +1,13 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bundles six collaborators in one immutable holder so they travel together.
  */
 public final class AppComponents4 {
-    public final FragmentNavigatorContext context;
+    public final CoroutineScope context;
     public final Badges viewModel;
     public final Database database;
 
@@ -19,7 +20,7 @@ public final class AppComponents4 {
     /**
      * Stores each argument as given; none is checked for null.
      */
-    public AppComponents4(FragmentNavigatorContext context, Badges viewModel, Database database, ActionsHelper settings, TaskFactory2 resources, AppComponents navigator) {
+    public AppComponents4(CoroutineScope context, Badges viewModel, Database database, ActionsHelper settings, TaskFactory2 resources, AppComponents navigator) {
         this.context = context;
         this.viewModel = viewModel;
         this.database = database;

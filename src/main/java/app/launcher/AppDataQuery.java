@@ -219,7 +219,7 @@ public final class AppDataQuery implements Function1 {
                 Context context2 = (Context) obj;
                 // The drawable is tinted with the theme's onBackgroundColor; the 6 is passed
                 // through to resolveColor.
-                return CommonUtils.mutateAndTint(context2.getDrawable(itemId), ColorResolver2.resolveColor(context2, R.attr.onBackgroundColor, null, 6));
+                return CommonUtilsKt.mutateAndTint(context2.getDrawable(itemId), ColorResolver2.resolveColor(context2, R.attr.onBackgroundColor, null, 6));
             case 9:
                 DialogBuilder alertDialog2 = (DialogBuilder) obj;
                 HostActivity context3 = alertDialog2.context;
@@ -229,7 +229,7 @@ public final class AppDataQuery implements Function1 {
                 Dialogs.setTitleAndIcon(alertDialog2, DialogActions.updateTextSpan(context3, okString2, alertDialog2, 6, R.string.button_okay), null, false, false, null, 62);
                 return Unit.INSTANCE;
             case 10:
-                return Boolean.valueOf(((ShortcutAction) obj).item.id == itemId);
+                return Boolean.valueOf(((ShortcutAction2) obj).key.id == itemId);
             case 11:
                 return Boolean.valueOf(((ListItem2) obj).item.id == itemId);
             case 12:

@@ -40,12 +40,12 @@ public final class AppList {
 
     /** Shows the explanation sheet; it does not suspend. */
     public final Object loadAll(Continuation completion) {
-        ((AuthService) scopeHolder).post(new ProFeatureDialog(this, 3));
+        ((EventBus) scopeHolder).post(new ProFeatureDialog(this, 3));
         return Unit.INSTANCE;
     }
 
     /** Shows the locked-feature sheet. */
     public final void run() {
-        ((AuthService) scopeHolder).post(new ProFeatureDialog(this, 0));
+        ((EventBus) scopeHolder).post(new ProFeatureDialog(this, 0));
     }
 }

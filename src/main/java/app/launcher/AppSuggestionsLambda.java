@@ -15,6 +15,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 
 /**
  * Builds up to 64 icon/colour entries. Installed packages' icons come first, then category icons
@@ -115,10 +116,10 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Functio
             }
 
             int iconValue = ((Number)icon).intValue();
-            RandomSource defaultRandom = AbstractRandom.DEFAULT_SOURCE;
+            Random.Default defaultRandom = Random.Default;
             // Each fill icon takes the colour of a randomly chosen candidate, so colours may
             // repeat.
-            Object color = packageColors.get(CollectionUtils.randomElement(candidates));
+            Object color = packageColors.get(CollectionsKt.random(candidates, defaultRandom));
             if (color == null) {
                throw new IllegalArgumentException("Required value was null.");
             }

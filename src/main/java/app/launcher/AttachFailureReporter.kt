@@ -84,7 +84,7 @@ internal class AttachFailureReporter(
 
 					else -> {
 						append("My Google Play purchases:\n\n")
-						val formatted = existingPurchases.joinToString("\n\n", transform = InformationStringProperty.formatter)
+						val formatted = existingPurchases.joinToString("\n\n", transform = PurchaseFormatter.formatter)
 						append(formatted)
 						append('\n')
 					}

@@ -27,6 +27,10 @@ public class BaseLayout extends PurchaseProBanner {
     public final TextView messageView;
     public final TextView retryView;
     public final TextView contactView;
+    /** The haptics of the purchase screen, which a button click plays on the banner's view. */
+    public final ControllerRef animationHost;
+    /** The banner's own view. */
+    public final View item;
 
     /** flag and defaults are kept as the callers pass them; no caller reads them back. */
     public BaseLayout(PurchaseStateListener host, Goals goals, int titleRes, int messageRes, CharSequence message, JsonBuffer primaryButton, JsonBuffer secondaryButton, boolean flag, int defaults) {
@@ -44,6 +48,8 @@ public class BaseLayout extends PurchaseProBanner {
         this.messageView = content.findViewById(R.id.message_banner_message);
         this.retryView = content.findViewById(R.id.message_banner_primary);
         this.contactView = content.findViewById(R.id.message_banner_secondary);
+        this.animationHost = getControllerRef();
+        this.item = content;
     }
 
     public void bind() {

@@ -71,7 +71,7 @@ public abstract class BaseSheetDialog extends InflatingViewHolder {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
 
         ((BottomSheetBehavior<?>)behavior).setState(BottomSheetBehavior.STATE_HIDDEN);
-        ((BottomSheetBehavior<?>)behavior).i9XZHM6FRE8DcNa = true;
+        ((BottomSheetBehavior<?>)behavior).setSkipCollapsed(true);
         final var bsc = new SheetStateCallback(this);
         ((BottomSheetBehavior<?>)behavior).addBottomSheetCallback(bsc);
         // The contains check keeps the state callback from being registered twice on the same

@@ -87,7 +87,7 @@ public final class BatchedNotificationSection extends RecyclerSheet implements S
             // below.
             ArrayList beHsi2 = new ArrayList(cluster);
             if (beHsi2.size() > 1) {
-                ListUtils.sort(beHsi2, new SortComparator(9));
+                ListUtils.sortWith(beHsi2, new SortComparator(9));
             }
             // The lead entry is taken after the first sort but before the second, so it follows
             // the SortComparator order. A batch never reaches here empty, because every map value

@@ -15,6 +15,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 import com.android.billingclient.api.Purchase
+import kotlin.Pair
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

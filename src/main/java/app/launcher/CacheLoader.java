@@ -143,7 +143,7 @@ public final class CacheLoader implements LazyProvider2 {
                     byte[] byteArray;
                     try {
                         // PNG is lossless, so the quality argument is ignored.
-                        CommonUtilsKt.drawableToBitmapDefault(request.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, stream);
+                        CommonUtils.drawableToBitmapDefault(request.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, stream);
                         byteArray = stream.toByteArray();
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(stream, th);

@@ -32,7 +32,7 @@ public final class CalendarDialog extends RecyclerSheet implements TimeListener 
 
     @Override
     public final void dismiss() {
-        ((WeatherCard) this.card).dialog = null;
+        ((WeatherCard) this.owner).dialog = null;
         ((ClockDisplay) this.host).listeners.remove(this);
         ItemAdapter itemAdapter = this.adapter;
         itemAdapter.dismissed = true;
@@ -41,7 +41,7 @@ public final class CalendarDialog extends RecyclerSheet implements TimeListener 
 
     @Override
     public final void onTimeUpdate(long time) {
-        ((WeatherCard) this.card).update();
+        ((WeatherCard) this.owner).update();
         this.adapter.rebuildItems();
     }
 }

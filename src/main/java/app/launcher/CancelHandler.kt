@@ -324,10 +324,6 @@ class CancelHandler(
             ErrorReporter2.report(e)
         }
     }
-    fun postUpdate(target: UpdateTarget, items: ArrayList<*>) {
-        val task = UpdateTask(target, items)
-        (value as Executor).execute(task)
-    }
     fun getUuid(): UUID {
         return UuidConstants.NIL_UUID
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 class CategoryDatabaseProvider(
     private val scope: LookupScore,
     private val config: DatabaseVersionProvider,
-) : CoroutineLauncher {
+) : DatabaseVersionListener, Binder2 {
     private var initTask: CompletableDeferred<Result<ObserverRegistry>>? = null
     private var database: ObserverRegistry? = null
     private val listeners = ListenerList<DatabaseUpgradeListener>()

@@ -2,12 +2,14 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ChangelogAction implements ItemProvider {
     public final ShortcutTypeD holder;
     public final Versions launcher;
-    public final ActionLambda2 context;
+    public final Function2 context;
 
-    public ChangelogAction(ShortcutTypeD holder, Versions launcher, ActionLambda2 context) {
+    public ChangelogAction(ShortcutTypeD holder, Versions launcher, Function2 context) {
         this.holder = holder;
         this.launcher = launcher;
         this.context = context;
@@ -19,7 +21,7 @@ public final class ChangelogAction implements ItemProvider {
         if (event != BatchEvent.CHANGELOG) throw new IllegalArgumentException("Failed requirement.");
         // Shown only when the current kind is strictly greater than the stored one, so an equal
         // stored value suppresses it.
-        return launcher.kind > ((Number) holder.storedValue.get()).intValue();
+        return launcher.kind > ((Number) holder.lastSeenVersion.get()).intValue();
     }
 
     @Override

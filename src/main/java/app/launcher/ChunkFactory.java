@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class ChunkFactory {
-    public final IconLoader parent;
+    public final Accounts parent;
 
-    public ChunkFactory(IconLoader parent) {
+    public ChunkFactory(Accounts parent) {
         this.parent = parent;
     }
 

@@ -3,18 +3,20 @@ package app.launcher;
 import android.view.View;
 import android.widget.TextView;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ClickHandler implements View.OnClickListener {
 
     // 0: the target's item is also animated before the click is forwarded
     public final int kind;
     public final JsonBuffer host;
-    public final ClickTarget target;
+    public final BaseLayout target;
     public final TextView textView;
 
     /**
      * Sets kind to 1, so a click only forwards the target and text view without animating.
      */
-    public ClickHandler(JsonBuffer host, ClickTarget target, TextView textView) {
+    public ClickHandler(JsonBuffer host, BaseLayout target, TextView textView) {
         this.kind = 1;
         this.host = host;
         this.target = target;
@@ -25,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
      * The swapped parameter order selects kind 0, which animates the target's item before
      * forwarding.
      */
-    public ClickHandler(ClickTarget target, JsonBuffer host, TextView textView) {
+    public ClickHandler(BaseLayout target, JsonBuffer host, TextView textView) {
         this.kind = 0;
         this.target = target;
         this.host = host;
@@ -37,12 +39,12 @@ public final class ClickHandler implements View.OnClickListener {
         // Any kind other than 0 takes the plain forwarding path.
         switch (this.kind) {
             case 0:
-                ClickTarget clickTarget = this.target;
+                BaseLayout clickTarget = this.target;
                 ((AnimationHost) clickTarget.animationHost).click(clickTarget.item, true);
-                ((ItemClickHandler) this.host.handler).onItemClick(clickTarget, this.textView);
+                ((Function2) this.host.handler).invoke(clickTarget, this.textView);
                 return;
             default:
-                ((ItemClickHandler) this.host.handler).onItemClick(this.target, this.textView);
+                ((Function2) this.host.handler).invoke(this.target, this.textView);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import java.util.Calendar;
  * (also read as calendar) and sample weather and events instead of live data. The listeners in
  * themeListeners refresh when it changes.
  */
-public final class ClockSettings implements Marker10 {
+public final class ClockSettings implements Marker10, Hooks {
     public boolean enabled;
     public final MutableLiveData state = new MutableLiveData(Calendar.getInstance());
     public final MutableLiveData calendar = this.state;

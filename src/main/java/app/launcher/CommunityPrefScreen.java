@@ -84,7 +84,7 @@ public final class CommunityPrefScreen extends SettingsPreferenceListener {
             final Context inviteContext = inviteConfig.context;
             // Nests the formatted duration inside a placeholder string, then inside the
             // description.
-            basePreference2.setSummary(this.context.getString(R.string.invite_a_friend_description, inviteContext.getString(R.string.invite_reward_placeholder, DurationFormat.formatDays(inviteContext, days))));
+            basePreference2.setSummary(this.context.getString(R.string.invite_a_friend_description, inviteContext.getString(R.string.invite_reward_placeholder, DaysFormatter.formatDays(inviteContext, days))));
             basePreference2.setIconRes(R.drawable.ic_ip_act_ic_fluent_gift);
             basePreference2.setClickListener(new InviteOrPressKitClick(this, 0));
             preferenceScreenBuilder2.addPreferenceItem(basePreference2);

@@ -7,7 +7,7 @@ package app.launcher;
 public final class ComponentBundle {
     public final Network2 notificationSettings;
     public final Repository launcherState;
-    public final dralalio.launcher.text.Typography textStyle;
+    public final dralalio.launcher.text.FontImporter textStyle;
     public final ActivityLauncher launchScope;
     public final ScreenStackController iconCache;
     public final Marker11 pressFeedback;
@@ -22,7 +22,7 @@ public final class ComponentBundle {
      * Every argument is stored as given in the field of the same name; nothing is checked for null
      * or copied.
      */
-    public ComponentBundle(Network2 notificationSettings, Repository launcherState, dralalio.launcher.text.Typography textStyle, ActivityLauncher launchScope, ScreenStackController iconCache, Marker11 pressFeedback, SupportItem15 badgeResolver, AudioTaskDefault lifecycleOwner, ControllerRef clock, Albums dotPalette, DispatchOwner actionHandler, Codecs logger) {
+    public ComponentBundle(Network2 notificationSettings, Repository launcherState, dralalio.launcher.text.FontImporter textStyle, ActivityLauncher launchScope, ScreenStackController iconCache, Marker11 pressFeedback, SupportItem15 badgeResolver, AudioTaskDefault lifecycleOwner, ControllerRef clock, Albums dotPalette, DispatchOwner actionHandler, Codecs logger) {
         this.notificationSettings = notificationSettings;
         this.launcherState = launcherState;
         this.textStyle = textStyle;

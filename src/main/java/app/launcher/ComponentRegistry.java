@@ -206,7 +206,7 @@ public abstract class ComponentRegistry {
         }
         {
             IndexedFactory indexed = new IndexedFactory(1);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppRepository.class), null, new ServiceFactory2(4), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconHost.class), null, new ServiceFactory2(4), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), indexed);
         }
         {
@@ -277,7 +277,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TextStyleProvider.class), null, new ServiceFactory4(4), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Artists.class), null, new ServiceFactory4(4), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {

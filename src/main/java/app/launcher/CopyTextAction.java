@@ -7,13 +7,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 copies text to the clipboard and shows a confirmation toast. Any other mode passes the
- * text to TextActions.handle.
+ * text to ActivityContextProvider.openUrl.
  */
 public final class CopyTextAction extends BaseSuspendFunction implements Function3 {
     public SimpleSheetDialog dialog;
@@ -33,7 +34,7 @@ public final class CopyTextAction extends BaseSuspendFunction implements Functio
             case 0:
                 dialog = this.dialog;
                 // Rethrows a failure carried in result before any side effect happens.
-                createImmediateFailurePlan.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Context context = dialog.context;
                 ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService("clipboard");
                 String text = this.text;
@@ -43,8 +44,8 @@ public final class CopyTextAction extends BaseSuspendFunction implements Functio
                 return Unit.INSTANCE;
             default:
                 dialog = this.dialog;
-                createImmediateFailurePlan.throwOnFailure(result);
-                TextActions.handle(dialog.context, this.text);
+                ResultKt.throwOnFailure(result);
+                ActivityContextProvider.openUrl(dialog.context, this.text);
                 return Unit.INSTANCE;
         }
     }

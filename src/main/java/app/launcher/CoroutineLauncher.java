@@ -228,6 +228,18 @@ public abstract class CoroutineLauncher {
         analytics.logEvent(event, null);
     }
 
+    // Logs a settings click under the given event name, as trackPreference does.
+    public static void track(Dispatcher analytics, String event) {
+        analytics.logEvent(event, null);
+    }
+
+    // Writes one boolean setting to the preferences the caller holds (its SharedPreferences).
+    public static void setPreference(Object preferences, String key, boolean value) {
+        SharedPreferences.Editor editor = ((SharedPreferences) preferences).edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+    }
+
     public static void saveBoolean(SharedPreferences p, String s, boolean z){
         SharedPreferences.Editor e = p.edit();
         e.putBoolean(s, z);

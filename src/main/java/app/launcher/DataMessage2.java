@@ -1,11 +1,14 @@
 package app.launcher;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
+
 public final class DataMessage2 extends TaskArgs
 {
     private static final DataMessage2 DEFAULT_INSTANCE;
     private int count_;
     private int status_;
-    private ByteString2 data_;
+    private ByteString data_;
     private String text_;
     
     static {
@@ -13,7 +16,7 @@ public final class DataMessage2 extends TaskArgs
     }
     
     public DataMessage2() {
-        this.data_ = ByteStrings.EMPTY;
+        this.data_ = ByteString.EMPTY;
         this.text_ = "";
     }
     
@@ -24,7 +27,7 @@ public final class DataMessage2 extends TaskArgs
                 return null;
             }
             case 4: {
-                return new ParserFactory(DataMessage2.DEFAULT_INSTANCE);
+                return new GeneratedMessageLite.DefaultInstanceBasedParser(DataMessage2.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new DataMessage2();

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager
 import androidx.core.content.edit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import launcher.Host
+import timber.log.Timber
 
 import dralalio.launcher.savesystem.Database
 
@@ -13,19 +15,19 @@ import dralalio.launcher.savesystem.Database
  */
 class DatabaseReinitializer(
         private val forceUpdate: Boolean,
-        private val reinitializationType: Int,
+        @JvmField val reinitializationType: Int,
         private val appScope: CoroutineScope,
-        private val preferences: SharedPreferences,
-        private val database: Database,
-        private val settings: Settings2,
-        private val repository: Clock3,
-        private val client: UserProfileCache,
-        private val dispatcher: Cache2,
-        private val scope: ActionsHelper,
-        private val logger: AppComponents,
+        @JvmField val preferences: SharedPreferences,
+        @JvmField val database: Database,
+        @JvmField val logger: AppComponents,
+        @JvmField val factory: TaskFactory2,
+        @JvmField val settings: Settings2,
+        @JvmField val dispatcher: Badges,
+        private val scheduler: Marker11,
+        @JvmField val client: UserProfileCache,
         private val packageManager: PackageManager,
-        private val scheduler: Cursor2,
-        private val iconPackLoader: IconMapper
+        private val iconPackLoader: AudioTaskC,
+        @JvmField val scope: ActionsHelper
 ) {
 
     companion object {
@@ -42,15 +44,15 @@ class DatabaseReinitializer(
     /**
      * Read once at construction; 0 when no run has stamped the key yet.
      */
-    private val lastUpdatedTime = preferences.getLong(KEY_LAST_UPDATED_DB_TIME, 0)
+    @JvmField val lastUpdatedTime = preferences.getLong(KEY_LAST_UPDATED_DB_TIME, 0)
 
     /**
      * ALL_PROPERTIES sets both refresh flags; any other type leaves both false.
      */
-    private val refreshLabels =
+    @JvmField val refreshLabels =
             reinitializationType == REINITIALIZATION_TYPE_LABELS ||
                     reinitializationType == REINITIALIZATION_TYPE_ALL_PROPERTIES
-    private val refreshIcons =
+    @JvmField val refreshIcons =
             reinitializationType == REINITIALIZATION_TYPE_ICONS ||
                     reinitializationType == REINITIALIZATION_TYPE_ALL_PROPERTIES
 
@@ -76,7 +78,7 @@ class DatabaseReinitializer(
 
         executing = true
 
-        AppLog.d("execute: reinitializationType=${when(reinitializationType) {
+        Timber.d("execute: reinitializationType=${when(reinitializationType) {
             REINITIALIZATION_TYPE_LABELS -> "LABELS"
             REINITIALIZATION_TYPE_ICONS -> "ICONS"
             REINITIALIZATION_TYPE_ALL_PROPERTIES -> "ALL_PROPERTIES"
@@ -87,16 +89,15 @@ class DatabaseReinitializer(
             // Runs only for ICONS or ALL_PROPERTIES; the cache is refreshed before a new icon
             // style is built.
             refreshIcons -> {
-                scheduler.refreshCache()
-                iconPackLoader.iconStyle = iconPackLoader.createIconStyle()
+                (scheduler as IconPackRepository).refreshCache()
+                (iconPackLoader as IconPackLoader).iconStyle = (iconPackLoader as IconPackLoader).createIconStyle()
             }
         }
 
-        dispatcher.queryAsync(
+        // The model writer run (ActionLambda3 kind 9) rebuilds the labels and icons of every app.
+        (dispatcher as Host).queryAsync(
                 6,
-                onResult = { appInfoQueryResult ->
-
-                }
+                ActionLambda3(9, this)
         )
     }
 }

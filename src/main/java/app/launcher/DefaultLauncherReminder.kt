@@ -57,7 +57,7 @@ class DefaultLauncherReminder(
     suspend fun handleReminder() {
         // Both VALID and MISSING reset the trial timestamp to 0; MISSING_AND_INVALID leaves
         // preferences untouched.
-        when (checkLicense(launcherChecker, TaskRunner(15))) {
+        when (checkLicense(launcherChecker, SwitchTask(15))) {
             SignValue.POSITIVE -> {
                 val editor = (rootView as DefaultLauncherTrial).sharedPreferences.edit()
                 // apply() writes asynchronously, and the change listener then refreshes this

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.os.SystemClock
 import dralalio.launcher.analytics.RetentionEventsWorker
+import dralalio.launcher.analytics.recordRetention
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class DefaultLauncherTracker(
     deepFolderOpenChecker: Folder,
     private val retentionScheduler: RetentionEventScheduler,
     activityLauncher: ActivityLauncher
-) : LauncherStateController, LauncherInfoView, MultiAccountAnalyticsDispatcher, Badges2, Handler2 {
+) : StateEventListener, RemoteConfigListener, Badges2, Handler2 {
     var isLauncherDefault = false
         private set
     private var nextCheckTime = 0L
@@ -33,7 +34,7 @@ class DefaultLauncherTracker(
 
     init {
         (activityLauncher as EasterEggHost).eventDispatcher.listeners.add(this)
-        remoteConfig.changeListeners.addListener(this)
+        remoteConfig.listeners.add(this)
     }
 
     fun isBlacklistedVersion(): Boolean {
@@ -100,11 +101,11 @@ class DefaultLauncherTracker(
         return isBlacklistedVersion()
     }
 
-    override fun onResume() {
+    override fun onDetach() {
     }
 
     // Re-evaluates the version state at most once a day
-    override fun refreshIfDue() {
+    override fun reregisterAll() {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // elapsedRealtime is monotonic, so changing the wall clock cannot skip or repeat a check.
         if (elapsedRealtime > nextCheckTime) {
@@ -125,7 +126,7 @@ class DefaultLauncherTracker(
     /**
      * Unlike refreshIfDue, this re-evaluates at once with no daily limit.
      */
-    override fun onEvent() {
+    override fun onRemoteConfigUpdated() {
         val versionBlocked = isVersionBlocked()
         if (isLauncherDefault != versionBlocked) {
             isLauncherDefault = versionBlocked

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.internal.CheckableGroup;
 import com.google.android.material.internal.MaterialCheckable;
 
 import kotlin.jvm.functions.Function1;
@@ -38,9 +39,12 @@ public final class DelayedStop implements OnSuccessListener, MaterialCheckable.O
     @Override
     public final void onCheckedChanged(Object checkable, boolean isChecked) {
         // The group applies the change only when it allows this select or deselect.
-        TaskParams2 group = (TaskParams2) this.task;
-        if (isChecked ? group.canSelect(checkable) : group.canDeselect(checkable, group.mode)) {
-            group.applyChange();
+        CheckableGroup group = (CheckableGroup) this.task;
+        int id = ((MaterialCheckable) checkable).getId();
+        if (isChecked) {
+            group.check(id);
+        } else {
+            group.uncheck(id);
         }
     }
 

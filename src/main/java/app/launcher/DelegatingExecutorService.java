@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.AbstractExecutorService;
@@ -11,10 +15,10 @@ import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Wraps another executor so every submitted task is built as an ObservableFutureTask while
+ * Wraps another executor so every submitted task is built as a ListenableFutureTask while
  * running, shutdown and termination stay with the wrapped service.
  */
-public class DelegatingExecutorService extends AbstractExecutorService implements ObservableExecutorService, AutoCloseable {
+public class DelegatingExecutorService extends AbstractExecutorService implements ListeningExecutorService, AutoCloseable {
     public final ExecutorService delegate;
 
     public DelegatingExecutorService(ExecutorService service) {
@@ -52,12 +56,12 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     public final RunnableFuture newTaskFor(Runnable runnable, Object value) {
         // The runnable is turned into a callable returning value, so both overloads yield the same
         // task type.
-        return new ObservableFutureTask(Executors.callable(runnable, value));
+        return ListenableFutureTask.create(Executors.callable(runnable, value));
     }
 
     @Override
     public final RunnableFuture newTaskFor(Callable task) {
-        return new ObservableFutureTask(task);
+        return ListenableFutureTask.create(task);
     }
 
     @Override
@@ -71,20 +75,20 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
     }
 
     @Override
-    public final Future submit(Runnable task) {
+    public final ListenableFuture submit(Runnable task) {
         // The cast holds because the base submit builds its task through newTaskFor, which always
-        // returns an ObservableFutureTask.
-        return (ObservableFuture) super.submit(task);
+        // returns a ListenableFutureTask.
+        return (ListenableFuture) super.submit(task);
     }
 
     @Override
-    public final Future submit(Runnable task, Object result) {
-        return (ObservableFuture) super.submit(task, result);
+    public final ListenableFuture submit(Runnable task, Object result) {
+        return (ListenableFuture) super.submit(task, result);
     }
 
     @Override
-    public final Future submit(Callable task) {
-        return (ObservableFuture) super.submit(task);
+    public final ListenableFuture submit(Callable task) {
+        return (ListenableFuture) super.submit(task);
     }
 
     @Override

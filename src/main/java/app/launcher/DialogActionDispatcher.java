@@ -140,14 +140,14 @@ public final class DialogActionDispatcher implements Function1 {
                 } else {
                     CustomIconDao iconCache = database.customIconDao();
                     String specKey = (String) payload;
-                    IconConfig iconSpec = IconSpecCompanion.findSpec(specKey);
+                    IconConfig iconSpec = IconConfig.Companion.find(specKey);
                     Iterable customIcons;
                     if (iconSpec != null) {
                         // matches every entry stored under this spec
                         String pattern = "~nld." + iconSpec.style.getSerialized() + ".%";
-                        customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new CustomIconQuery(pattern, 2));
+                        customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new ToastMessage(pattern, 2));
                     } else {
-                        customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new CustomIconQuery(specKey, 3));
+                        customIcons = (List) DBUtil.performBlocking(iconCache.source, true, false, new ToastMessage(specKey, 3));
                     }
                     // Map capacity is derived from the result size, with 10 as the fallback size,
                     // and is never below 16, the LinkedHashMap default.
@@ -458,7 +458,7 @@ public final class DialogActionDispatcher implements Function1 {
                             others.add(obj3);
                         }
                     }
-                    fontFiles = CollectionsKt.sortedWith(others, new ItemComparator(18));
+                    fontFiles = CollectionsKt.sortedWith(others, new SortComparator(18));
                 }
                 // The remove hint is shown only when there are font files, even if every one of
                 // them fails to load and adds no row.

@@ -5,6 +5,7 @@ package app.launcher
 import de.Maxr1998.modernpreferences.Preference
 import de.Maxr1998.modernpreferences.PreferenceScreen
 import android.content.Intent
+import androidx.core.util.Preconditions
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException
@@ -94,7 +95,7 @@ suspend fun loadCategoryDatabase(source: CategorySource, appVersion: Int): Resul
     val data: ByteBuffer = source.fetch(appVersion).getOrElse { e ->
         return Result.failure(e as CategoryDatabaseRetrievalException)
     }
-    return CategoryParser.parse(data).fold(
+    return parseCategoryDatabase(data).fold(
         onSuccess = { Result.success(it) },
         onFailure = { e ->
             Result.failure(CategoryDatabaseRetrievalException(1, e as BinaryAppCategoryDatabaseException))
@@ -127,11 +128,11 @@ fun subtractNonZero(endIndex: Int, startIndex: Int): Int {
 }
 
 fun checkIndices(offset: Int, length: Int, arrayLength1: Int, offset2: Int, length2: Int) {
-    ThreadDefaults.check(offset)
-    ThreadDefaults.check(length)
-    ThreadDefaults.check(arrayLength1)
-    ThreadDefaults.check(offset2)
-    ThreadDefaults.check(length2)
+    Preconditions.checkArgumentNonnegative(offset)
+    Preconditions.checkArgumentNonnegative(length)
+    Preconditions.checkArgumentNonnegative(arrayLength1)
+    Preconditions.checkArgumentNonnegative(offset2)
+    Preconditions.checkArgumentNonnegative(length2)
 }
 
 fun buildPair(num1: Int, num2: Int, str1: String, str2: String): String {
@@ -139,7 +140,7 @@ fun buildPair(num1: Int, num2: Int, str1: String, str2: String): String {
 }
 
 fun appendViewInfo(view: RecyclerView, builder: StringBuilder): String {
-    builder.append(view.zqrjGIOMa8ig44nTWechDDdrV8P())
+    builder.append(view.exceptionLabel())
     return builder.toString()
 }
 
@@ -191,8 +192,8 @@ fun createTracked(l: PreferenceScreen.Builder, thuf: Preference, s3: String): Pr
     return Preference(s3)
 }
 
-fun singletonMap(c: Class<*>, m: ServiceEntry): HashMap<Class<*>, ServiceEntry> {
-    val map = HashMap<Class<*>, ServiceEntry>()
+fun singletonMap(c: Class<*>, m: Any): HashMap<Class<*>, Any> {
+    val map = HashMap<Class<*>, Any>()
     map[c] = m
     return map
 }

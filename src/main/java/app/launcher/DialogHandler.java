@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -141,7 +142,7 @@ public final class DialogHandler implements Function1 {
                 case 7:
                     Map.Entry entry = (Map.Entry) obj;
                     String str = (String) entry.getKey();
-                    JsonValue jsonValue = (JsonValue) entry.getValue();
+                    JsonElement jsonValue = (JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     // The key goes through the JSON escaper while the value is appended with its
                     // own toString, so the value must already render as valid JSON; a key like a"b

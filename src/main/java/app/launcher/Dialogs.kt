@@ -515,3 +515,23 @@ fun DialogBuilder.negativeButton(text: CharSequence, action: Function3<*, *, *, 
 fun withNumber(text: String, value: Int) = concatInt(text, value)
 
 fun joinWithChar(suffix: Char, first: String, second: String) = concatWithChar(suffix, first, second)
+
+/**
+ * Writes a placed widget's row back with new values, as a widget-row change (17) of the item store.
+ * A null value, or one whose bit is set in [flags] (2, 4, 8, 0x10 in parameter order), keeps the
+ * row's current value.
+ */
+suspend fun WidgetCreator.fetchWithOptions(item: ListItem2, widgetId: Int?, restoreFlags: Int?, sizeDp: Int?, alignment: Int?, flags: Int): Any? {
+    val newWidgetId = if ((flags and 2) != 0) null else widgetId
+    val newRestoreFlags = if ((flags and 4) != 0) null else restoreFlags
+    val newSizeDp = if ((flags and 8) != 0) null else sizeDp
+    val newAlignment = if ((flags and 0x10) != 0) null else alignment
+    val update = item.getUpdate()
+    return (dispatcher as launcher.Host).queryAsync(17) { writer ->
+        if (newWidgetId != null) update.widgetId = newWidgetId
+        if (newRestoreFlags != null) update.flags = newRestoreFlags
+        if (newSizeDp != null) update.sizeDp = newSizeDp
+        if (newAlignment != null) update.alignment = newAlignment
+        (writer as ModelWriter).updateWidget(update)
+    }
+}

@@ -45,6 +45,8 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Shared single-argument callback; {@code kind} selects which of the bundled behaviours runs.
@@ -121,7 +123,7 @@ public final class DispatchFunction implements Function1 {
                         Dialogs.addItem(bottomSheetBuilder, new Object(), appVoteRecord.label, null, new IconPackActionCoroutine(iconLoader3, iconResolver, appVoteRecord, null, 9), null, false, 884);
                     }
                     CharSequence text = context.getText(R.string.concatenation_comma_standalone);
-                    String joined = CollectionsKt.joinToString(arrayList2, text, "", "", -1, "...", new ListingItemLambda(14));
+                    String joined = CollectionsKt.joinToString(arrayList2, text, "", "", -1, "...", new ActionDispatcher3(14));
                     // Arrays.copyOf yields a one-element varargs array, so the joined names fill
                     // the single placeholder of the string.
                     Dialogs.addNote(bottomSheetBuilder, String.format(context.getString(R.string.voting_results_user_votes_not_added_icons), Arrays.copyOf(new Object[]{joined}, 1)), false, 14);
@@ -135,7 +137,7 @@ public final class DispatchFunction implements Function1 {
                 ImageTransforms.drawOverlay(imageTransforms2, ((WatercolorIconDrawable) this.first).bitmap, colorTriple2.color, (Rect) this.third, 24);
                 break;
             case 3:
-                ((ErrorHandler) ((ItemAdapter) this.first).weatherData).handle((String) this.third, (NoWeatherDataException) this.second);
+                ((ErrorHandler) ((b.ItemAdapter) this.first).weatherData).handle((String) this.third, (NoWeatherDataException) this.second);
                 break;
             case 4:
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
@@ -253,7 +255,7 @@ public final class DispatchFunction implements Function1 {
                 DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                 Context context6 = dialogBuilder4.context;
                 dialogBuilder4.setTitle(context6.getText(R.string.dialog_permission_required_title));
-                AppLabelInfo appLabelInfo = (AppLabelInfo) this.first;
+                AppInfo2 appLabelInfo = (AppInfo2) this.first;
                 Drawable drawable = appLabelInfo.icon;
                 // Without an icon the preview and explanation are omitted, leaving only the title
                 // and the change-settings button.
@@ -333,7 +335,7 @@ public final class DispatchFunction implements Function1 {
                 GroupKey groupKey = (GroupKey) entry.getKey();
                 ListingItem listingItem = (ListingItem) entry.getValue();
                 // Entries with an empty group name are never turned into top apps.
-                if (groupKey.name.length() != 0) {
+                if (groupKey.packageName.length() != 0) {
                     LauncherItem launcherItem = ((DependencySnapshot) this.first).itemLookup.get(groupKey);
                     // Skipped when the item is unknown, is an AppInfoItem, or is already in the
                     // exclusion set; in those cases null is returned.
@@ -344,7 +346,7 @@ public final class DispatchFunction implements Function1 {
                         int position = ((TopAppsSection) this.third).counter++;
                         // The duration is stored in milliseconds and converted explicitly with a
                         // MILLISECONDS scale.
-                        return new TopAppInfo(launcherItem, position, listingItem.columnSpan, listingItem.rowSpan, ColorResolver.toDuration(listingItem.durationMs, TimeScale.MILLISECONDS));
+                        return new TopAppInfo(launcherItem, position, listingItem.columnSpan, listingItem.rowSpan, DurationKt.toDuration(listingItem.durationMs, DurationUnit.MILLISECONDS));
                     }
                 }
                 return null;

@@ -25,7 +25,7 @@ public final class DrawableTintCalculator extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Bitmap drawableToBitmapDefault = CommonUtils.drawableToBitmapDefault(this.$drawable, 0, 3);
+        Bitmap drawableToBitmapDefault = CommonUtilsKt.drawableToBitmapDefault(this.$drawable, 0, 3);
         SnapshotUpAndDown snapshotUpAndDown = SnapshotUpAndDown.INSTANCE;
         // Sample the whole bitmap for the base color.
         int topLeft = snapshotUpAndDown.getTopLeft(drawableToBitmapDefault, null);

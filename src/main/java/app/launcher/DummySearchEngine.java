@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class DummySearchEngine extends SuggestionSource {
     @Override
-    public final Object requestSuggestions(String str, ResultContinuation continuation) {
+    public final Object requestSuggestions(String str, Continuation continuation) {
         // Always throws, so callers must never request suggestions from this source.
         throw new UnsupportedOperationException("Can not get suggestions from dummy search engine.");
     }

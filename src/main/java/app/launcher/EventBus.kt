@@ -102,6 +102,26 @@ class EventBus(
             }, owner)
         }
 
+    /**
+     * Shows a titled sheet that [configure] fills in and waits for its answer: the sign the sheet
+     * reports to its selection callback and the values of the items selected then.
+     */
+    suspend fun query(configure: Function1<*, *>): SheetAnswer =
+        suspendCancellableCoroutine { continuation ->
+            post(TitledListPresenter(context, presenterHost) { builder ->
+                @Suppress("UNCHECKED_CAST")
+                (configure as Function1<Any?, Any?>).invoke(builder)
+                val state = builder as SupportDialogState
+                val callback = state.callback
+                state.callback = { node: Any?, sign: Any?, values: Any? ->
+                    callback?.invoke(node, sign, values)
+                    val ids = (values as? Iterable<*>)?.filterIsInstance<Int>() ?: emptyList()
+                    if (continuation.isActive) continuation.resume(SheetAnswer(sign as SignValue, ids))
+                }
+                Unit
+            }, null)
+        }
+
     /** [handler] hears of every node that becomes current. */
     fun subscribe(handler: Function1<Any?, Any?>) {
         state.observeForever { node -> if (node != null) handler.invoke(node) }
@@ -128,3 +148,6 @@ class EventBus(
         }
     }
 }
+
+/** What a sheet shown by [EventBus.query] was closed with: its sign and the selected item values. */
+class SheetAnswer(@JvmField val sign: SignValue, @JvmField val ids: List<Int>)

@@ -20,7 +20,7 @@ class FontPreviewListLoader(
         val color = (theme as ThemeManager).getThemePalette().primary
         // A single IconDrawer is built from the theme style and palette color and shared by every
         // item.
-        val loaderScope = IconDrawer(fontStore, themeStyle, color, null, 0, 8)
+        val loaderScope = IconDrawer(fontStore, themeStyle, color)
 
         val result = arrayListOf<SingleIcon>()
         for (item in sourceItems) {

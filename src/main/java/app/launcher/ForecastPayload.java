@@ -42,6 +42,23 @@ public final class ForecastPayload {
         return StringBuilderUtils.appendToString(sb, "°", eastWest);
     }
 
+    /**
+     * The name the location is shown under without a full address line: the geocoded place
+     * (locality, else its sub-admin area) when there is one, else the coordinates.
+     */
+    public final String preferredName() {
+        Address address = this.address;
+        if (address != null) {
+            if (address.getLocality() != null) {
+                return address.getLocality();
+            }
+            if (address.getSubAdminArea() != null) {
+                return address.getSubAdminArea();
+            }
+        }
+        return formatCoordinates();
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

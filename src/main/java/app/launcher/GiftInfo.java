@@ -53,7 +53,9 @@ public final class GiftInfo {
         Boolean pro = jwt.getClaim("pro").asBoolean();
         // A Pro state with an end date has to be looked at again when the clock changes.
         Date proUntil = jwt.getClaim("pro_until").asDate();
-        this.state = new ThemeEvent(Boolean.TRUE.equals(pro), true, proUntil != null);
+        // A Pro state whose end date has passed has expired.
+        this.state = new ThemeEvent(Boolean.TRUE.equals(pro), true, proUntil != null,
+                proUntil != null && proUntil.before(new Date()));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class HelpDialogContent implements Function1 {
                 SupportLinks supportLinks = factory;
                 // Sections 0, 1, 3 and the default report an event name before building; the
                 // community and contact sections do not.
-                ActionDispatcher.dispatch(supportLinks.context, "help_dialog_how_to");
+                ActionDispatcher.dispatch(supportLinks.analytics, "help_dialog_how_to");
                 // The sections that dispatch an event also set these two content flags; sections 2
                 // and 4 leave the builder's defaults.
                 showBottomSheet.cancelable = true;
@@ -65,7 +65,7 @@ public final class HelpDialogContent implements Function1 {
             case 1:
                 SupportDialogState showBottomSheet2 = (SupportDialogState) obj;
                 SupportLinks supportLinks2 = factory;
-                ActionDispatcher.dispatch(supportLinks2.context, "help_dialog_pro");
+                ActionDispatcher.dispatch(supportLinks2.analytics, "help_dialog_pro");
                 showBottomSheet2.cancelable = true;
                 showBottomSheet2.fullWidth = false;
                 Context context2 = showBottomSheet2.context;
@@ -106,7 +106,7 @@ public final class HelpDialogContent implements Function1 {
             case 3:
                 SupportDialogState showBottomSheet4 = (SupportDialogState) obj;
                 SupportLinks supportLinks3 = factory;
-                ActionDispatcher.dispatch(supportLinks3.context, "help_dialog_report_bug");
+                ActionDispatcher.dispatch(supportLinks3.analytics, "help_dialog_report_bug");
                 showBottomSheet4.cancelable = true;
                 showBottomSheet4.fullWidth = false;
                 Context context4 = showBottomSheet4.context;
@@ -147,7 +147,7 @@ public final class HelpDialogContent implements Function1 {
             default:
                 SupportDialogState showBottomSheet6 = (SupportDialogState) obj;
                 SupportLinks supportLinks5 = factory;
-                ActionDispatcher.dispatch(supportLinks5.context, "help_dialog_request_feature");
+                ActionDispatcher.dispatch(supportLinks5.analytics, "help_dialog_request_feature");
                 showBottomSheet6.cancelable = true;
                 showBottomSheet6.fullWidth = false;
                 Context context6 = showBottomSheet6.context;

@@ -55,7 +55,7 @@ public final class HelpPreferenceListener extends SettingsPreferenceListener {
         bugReport.setTitleRes(R.string.help_dialog_section_bug_reports_title);
         bugReport.setSummaryRes(R.string.help_dialog_section_bug_reports_description);
         bugReport.setIconRes(R.drawable.ic_ip_act_bug);
-        bugReport.setClickListener(new LinkAction(this, 1));
+        bugReport.setClickListener(new HelpPageLink(this, 1));
         // bugReport closes the first chain; without this line it would not appear.
         builder.addPreferenceItem(bugReport);
         // Category header that splits the in-app help sections from the external options under it.
@@ -66,7 +66,7 @@ public final class HelpPreferenceListener extends SettingsPreferenceListener {
         helpPage.setTitleRes(R.string.help_dialog_open_help_page_title);
         helpPage.setSummaryRes(R.string.help_dialog_open_help_page_description);
         helpPage.setIconRes(R.drawable.ic_ip_act_help);
-        helpPage.setClickListener(new LinkAction(this, 0));
+        helpPage.setClickListener(new HelpPageLink(this, 0));
         // A second chain starts with helpPage, so helpPage gets added by this call.
         Preference contactMail = DialogActions.createTracked(builder, helpPage, "KEY_HELP_CONTACT_VIA_MAIL");
         contactMail.setTitleRes(R.string.help_dialog_contact_support_title);

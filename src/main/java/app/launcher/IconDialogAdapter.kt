@@ -1,7 +1,9 @@
 package app.launcher
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 
@@ -41,5 +43,10 @@ class IconDialogAdapter(
         } else {
             notifyItemRangeInserted(0, newItems.size)
         }
+    }
+
+    /** A row of custom_icon_dialog_item; only its image view shows the icon. */
+    class IconHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val iconView: ImageView = view.findViewById(R.id.icon_image_view)
     }
 }

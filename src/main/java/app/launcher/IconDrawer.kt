@@ -13,7 +13,7 @@ import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class IconDrawer(
+class IconDrawer(
     private val config: IconConfig,
     lightnessOverride: ContextThemeWrapper,
     index: Int,

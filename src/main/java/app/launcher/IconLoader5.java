@@ -54,7 +54,7 @@ public final class IconLoader5 implements SharedPreferences.OnSharedPreferenceCh
 		return false;
 	}
 	
-	@Override public final void onAction () {
+	@Override public final void onRemoteConfigUpdated () {
 		this.animationBlocked = this.isAnimationBlocked ();
 	}
 	

@@ -39,6 +39,15 @@ final public class IconPackEvenData {
     return DialogActions.appendTwoStrings(sb, this.groupId, ")");
   }
 
+  // Destructuring order of the data class: id, then groupId.
+  public final String component1() {
+    return this.id;
+  }
+
+  public final String component2() {
+    return this.groupId;
+  }
+
   public IconPackEvenData(String id, String groupId) {
     this.id = id;
     this.groupId = groupId;

@@ -16,6 +16,6 @@ class IconSuspendLambda(
             1 -> R.drawable.ic_ip_cat_contacts
             else -> R.drawable.ic_ip_act_plus_circle
         }
-        return loader.loadIconForDensity(context, target, res)
+        return loader.loadThumbnail(context, target, res)
     }
 }

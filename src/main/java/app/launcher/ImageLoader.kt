@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Pair
+
 class PairLoader(
     val viewModelFactory: ClientCredentialsProvider,
 ) {

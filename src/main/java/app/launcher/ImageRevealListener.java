@@ -29,7 +29,7 @@ public final class ImageRevealListener extends AnimatorListenerAdapter {
 		// they are.
 		this.imageView.setVisibility(View.INVISIBLE);
 		this.imageView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-		this.callback.call2();
+		this.callback.get();
 	}
 
 	@Override
@@ -42,6 +42,6 @@ public final class ImageRevealListener extends AnimatorListenerAdapter {
 		this.imageView.setScaleX(1.0f);
 		this.imageView.setScaleY(1.0f);
 		this.imageView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-		this.callback.call2();
+		this.callback.get();
 	}
 }

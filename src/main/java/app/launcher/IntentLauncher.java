@@ -431,6 +431,21 @@ public abstract class IntentLauncher {
         startActivitySafely(intent, context, view);
     }
 
+    /** The same as launch: starts the intent, reporting a failure as a toast. */
+    public static final void start(Intent intent, Context context, View view) {
+        startActivitySafely(intent, context, view);
+    }
+
+    /** The same as launch: starts the intent, reporting a failure as a toast. */
+    public static final void startActivity(Intent intent, Context context, View view) {
+        startActivitySafely(intent, context, view);
+    }
+
+    /** Starts the intent like startActivityWithAnimation; the caller handles the failure. */
+    public static final void startActivityOrThrow(Intent intent, Context context, View view) throws ActivityLaunchFailedException {
+        startActivityWithAnimation(intent, context, view);
+    }
+
     public static final void startActivitySafely(Intent intent, Context context, View view) {
         try {
             startActivityWithAnimation(intent, context, view);

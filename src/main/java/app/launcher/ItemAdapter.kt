@@ -16,6 +16,7 @@ class ItemAdapter(
     val tileArg: TileOptions
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), TileActionListener, ItemDragCallback {
 
+    @JvmField
     var items: List<ItemViewType> = emptyList()
 
     init {

@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 /**
  * The item orders of ItemInfo's companion; kind picks the order. 15: smart (titles compared from
  * their first letter or digit, case-insensitively), 16: plain (whole titles, case-insensitively),
- * 17: by last update, oldest first.
+ * 17: by last update, oldest first; 18: by key id (Host's sorted widget list).
  */
 public final class ItemInfoLambda implements Comparator {
     public final int kind;
@@ -29,6 +29,10 @@ public final class ItemInfoLambda implements Comparator {
                 return String.CASE_INSENSITIVE_ORDER.compare(first.title, second.title);
             case 17:
                 return ComparisonsKt.compareValues(first.getUpdatedAt(), second.getUpdatedAt());
+            case 18:
+                // Host's widget list: by row id, so a widget with the same key is found and
+                // replaced instead of added twice.
+                return Integer.compare(first.key.id, second.key.id);
             default:
                 throw new IllegalStateException("Unknown kind " + this.kind);
         }

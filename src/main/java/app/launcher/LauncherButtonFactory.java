@@ -33,7 +33,7 @@ public final class LauncherButtonFactory {
         // Bit 8 builds the icon from callback when it is nonzero, otherwise a default icon.
         if ((config & 8) != 0) {
             if (callback != 0) {
-                icon = new ResourceIcon(callback, null);
+                icon = new BitmapIcon(callback, null);
             } else {
                 icon = new DefaultIcon(2, 1, null);
             }

@@ -1,24 +1,26 @@
 package app.launcher;
 
+import app.ProductRepository;
+
 /**
  * Container for launcher dependencies.
  */
 public final class LauncherDependencies {
-    public final IconLoader repository;
+    public final Accounts repository;
     public final Theme2 settings;
     public final Analytics clock;
     public final ErrorReporter notifier;
-    public final AppContextHolder display;
+    public final ProductRepository display;
 
     /**
      * References are stored as given; no argument is checked for null.
      */
     public LauncherDependencies(
-            IconLoader repository,
+            Accounts repository,
             Theme2 settings,
             Analytics clock,
             ErrorReporter notifier,
-            AppContextHolder display
+            ProductRepository display
     ) {
         this.repository = repository;
         this.settings = settings;

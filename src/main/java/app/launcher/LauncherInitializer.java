@@ -119,7 +119,7 @@ public final class LauncherInitializer implements KoinComponent {
         Scope container5 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         container5.get(Reflection.getOrCreateKotlinClass(FolderManager.class), null, null);
         Scope container6 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-        container6.get(Reflection.getOrCreateKotlinClass(Haptics.class), null, null);
+        container6.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null);
         Scope container7 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         container7.get(Reflection.getOrCreateKotlinClass(IconPackController.class), null, null);
         Scope container8 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
@@ -215,10 +215,10 @@ public final class LauncherInitializer implements KoinComponent {
         NewYearTipProvider newYearTipProvider = licenseChecker.newYearTipProvider;
         licenseChecker.events.register(batchEvent, newYearTipProvider);
         Scope container23 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-        VotingNoticeHandler votingNoticeHandler = (VotingNoticeHandler) container23.get(Reflection.getOrCreateKotlinClass(VotingNoticeHandler.class), null, null);
+        ShortcutTypeE votingNoticeHandler = (ShortcutTypeE) container23.get(Reflection.getOrCreateKotlinClass(ShortcutTypeE.class), null, null);
         votingNoticeHandler.events.register(BatchEvent.ANYCON_VOTING_NOTICE, votingNoticeHandler);
         Scope container24 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-        VotingResultsHandler votingResultsHandler = (VotingResultsHandler) container24.get(Reflection.getOrCreateKotlinClass(VotingResultsHandler.class), null, null);
+        ShortcutTypeF votingResultsHandler = (ShortcutTypeF) container24.get(Reflection.getOrCreateKotlinClass(ShortcutTypeF.class), null, null);
         votingResultsHandler.events.register(BatchEvent.ANYCON_VOTING_RESULTS, votingResultsHandler);
         Scope container25 = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         AlarmReceiver alarmReceiver = (AlarmReceiver) container25.get(Reflection.getOrCreateKotlinClass(AlarmReceiver.class), null, null);

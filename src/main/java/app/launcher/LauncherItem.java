@@ -27,7 +27,7 @@ public class LauncherItem extends ItemInfo {
     public LauncherItem(Groups groups, int index, String title, int itemType, Function2 iconCache, ActionFunction listener, int state, boolean pinned, GroupKey groupKey, int mask) {
         // Bit 256 replaces the given group key with one built from the default group's name, so
         // groups must not be null when that bit is set.
-        super(((mask) & 256) != 0 ? new GroupKey("example.launcher.item_info", groups.userHandle) : groupKey, new Icon2(state, 6), title, EmptyValues.EMPTY, PriorityLevel.DEFAULT, null, groups);
+        super(((mask) & 256) != 0 ? new GroupKey("example.launcher.item_info", groups.userHandle) : groupKey, new Icon2(state, 6), title, EmptyValues.EMPTY, StorageSize.DEFAULT, null, groups);
 
         this.itemType = itemType;
         // Bit 16 replaces the given icon: a nonzero itemType gives a BitmapIcon for that type,
@@ -52,7 +52,7 @@ public class LauncherItem extends ItemInfo {
     }
 
  @Override
- public Object resolveInfo(TaskExecutor bitmap, CompletionCallback callback) {
+ public Object resolveInfo(TaskExecutor bitmap, Continuation callback) {
      return null;
  }
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LaurelDrawContinuation extends BaseSuspendFunction implements Function2 {
     public final LaurelGoldShaderView $rating;
@@ -24,12 +25,12 @@ public final class LaurelDrawContinuation extends BaseSuspendFunction implements
         ResultKt.throwOnFailure(obj);
         // Loads the laurel drawable and draws it into a bitmap of the captured width.
         Drawable drawable = this.$rating.getContext().getDrawable(R.drawable.overall_rating_laurel);
-        return CommonUtils.drawableToBitmapDefault(drawable, this.$width, 2);
+        return CommonUtilsKt.drawableToBitmapDefault(drawable, this.$width, 2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope launchScope = (LaunchScope) obj;
+        CoroutineScope launchScope = (CoroutineScope) obj;
         // Each invocation builds a fresh copy bound to the given continuation, so captured width
         // and view are reused and not shared state.
         return ((LaurelDrawContinuation) create(launchScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

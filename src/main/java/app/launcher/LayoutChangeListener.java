@@ -52,8 +52,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 return;
             case 4:
                 v.removeOnLayoutChangeListener(this);
-                RecyclerController recyclerController = (RecyclerController) this.target;
-                recyclerController.recyclerView.setLayoutManager(new HomeIconPackGridLayoutManager(recyclerController.recyclerView.getContext(), recyclerController.spanLookup, recyclerController.homeModel.minMargin));
+                HomeRecyclerController recyclerController = (HomeRecyclerController) this.target;
+                recyclerController.recyclerView.setLayoutManager(new HomeIconPackGridLayoutManager(recyclerController.recyclerView.getContext(), recyclerController.spanLookup, recyclerController.homeModel.adapter));
                 return;
             default:
                 WindowInfo windowInfo = (WindowInfo) this.target;

@@ -27,6 +27,7 @@ import com.google.android.gms.location.Priority
 
 import java.lang.ref.WeakReference
 import java.util.Locale
+import java.util.Objects
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -128,8 +129,8 @@ class LocationProvider2(context: Context, private val client : ActivityLauncher)
         if (status.resolution != null) {
             // Activity options are only prepared on API 34 and above; on older versions the intent
             // sender is started without a bundle.
-            val bundle: Bundle? = if (Build.VERSION.SDK_INT >= 34) ActivityOptionsApi34.prepare(ActivityOptions.makeBasic()).toBundle() else null
-            val resolution: PendingIntent = NullChecks.requireNonNull(status.resolution)
+            val bundle: Bundle? = if (Build.VERSION.SDK_INT >= 34) PlatformBridge.allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle() else null
+            val resolution: PendingIntent = Objects.requireNonNull<PendingIntent>(status.resolution)
             activity.startIntentSenderForResult(resolution.intentSender, 5403, null, 0, 0, 0, bundle)
         }
 

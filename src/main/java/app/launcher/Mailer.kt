@@ -38,7 +38,7 @@ public class Mailer(private val launcher: SheetHost, private val settings: Remot
         analytics: Analytics,
         exception: Exception,
         giftInfo: GiftInfo?,
-        item: ItemInfo?,
+        item: ItemInfo3?,
         action: SuspendAction,
         errorReporter: ErrorReporter
     ) {

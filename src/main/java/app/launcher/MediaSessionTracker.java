@@ -206,13 +206,13 @@ public final class MediaSessionTracker {
                 if (this.activeSession != null) {
                     boolean equals = false;
                     if (session != this.activeSession) {
-                        String mediaSessionId = this.activeSession.notification.getKey();
+                        String mediaSessionId = this.activeSession.statusBarNotification.getKey();
 
                         // An update to the same notification, with the same bucket and key,
                         // replaces the entry but keeps the sequence number, since the session did
                         // not change.
                         if (session.keyHash == this.activeSession.keyHash) {
-                            if (session.notification.getKey().equals(mediaSessionId)) {
+                            if (session.statusBarNotification.getKey().equals(mediaSessionId)) {
                                 equals = true;
                             }
                         }

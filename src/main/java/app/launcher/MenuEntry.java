@@ -11,13 +11,13 @@ public final class MenuEntry {
    public final CharSequence summary;
    public final List entries;
    public final Drawable icon;
-   public final ActionHandler3 action;
+   public final BitmapHolder action;
    public final String key;
    public final ArrayList children;
    public final NotificationActionHolder tag;
    public final LazyValue cachedValue;
 
-   public MenuEntry(long id, CharSequence title, CharSequence summary, List entries, Drawable icon, ActionHandler3 action, String key, ArrayList children, NotificationActionHolder tag) {
+   public MenuEntry(long id, CharSequence title, CharSequence summary, List entries, Drawable icon, BitmapHolder action, String key, ArrayList children, NotificationActionHolder tag) {
       this.id = id;
       this.title = title;
       this.summary = summary;

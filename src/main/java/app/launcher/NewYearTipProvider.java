@@ -49,7 +49,7 @@ public final class NewYearTipProvider implements ItemProvider, KoinComponent {
         // The message is built from the current year.
         String message = context.getString(R.string.tip_usage_stats_message, YearProvider.currentYear());
         ItemClickFactory clickFactory = new ItemClickFactory(19, this);
-        return Vibrator2.create((Vibrator2) host.ads, host, 0, message, R.string.button_show, R.drawable.ic_deprecated_rewind, clickFactory, 210);
+        return Ads.create((Ads) host.ads, host, 0, message, R.string.button_show, R.drawable.ic_deprecated_rewind, clickFactory, 210);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class NotificationActionHolder {
     public final SessionEntry icon;
-    public final LabelText label;
+    public final ActionEntry label;
     public final Notification.Action action;
     public final PendingIntent pendingIntent;
     public final RemoteInput remoteInput;
@@ -17,7 +17,7 @@ public final class NotificationActionHolder {
     /**
      * remoteInput and the remoteInputs list are kept as given and not checked against each other.
      */
-    public NotificationActionHolder(SessionEntry icon, LabelText label, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List list) {
+    public NotificationActionHolder(SessionEntry icon, ActionEntry label, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List list) {
         this.icon = icon;
         this.label = label;
         this.action = action;

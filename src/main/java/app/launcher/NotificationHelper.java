@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import dralalio.launcher.notification.NotificationListener;
 
-public final class NotificationHelper {
+final class NotificationHelperState {
 
     public final Context context;
     public NotificationSettings settings;
@@ -14,7 +14,7 @@ public final class NotificationHelper {
     public Handler handler;
     public NotificationListener listener;
 
-    public NotificationHelper(Context context) {
+    public NotificationHelperState(Context context) {
         this.context = context;
         this.settings = new DefaultNotificationSettings(context);
     }

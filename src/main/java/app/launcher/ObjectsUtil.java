@@ -5,4 +5,9 @@ package app.launcher;
  * failed); each state supplies its own equals, hashCode and toString.
  */
 public abstract class ObjectsUtil {
+
+    /** A label as a String; a missing label becomes the empty string. */
+    public static String safeString(CharSequence label) {
+        return label == null ? "" : label.toString();
+    }
 }

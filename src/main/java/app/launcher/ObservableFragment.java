@@ -23,7 +23,7 @@ public abstract class ObservableFragment extends ItemInfo {
 
     public ObservableFragment(PackageInfoSource source, String str, int resourceId, Groups groups) {
         // Icon2 is built from the resource id with kind 5, and the item gets the default rank.
-        super(new GroupKey(source.component.getPackageName(), source.user), new Icon2(resourceId, 5), str, EmptyValues.EMPTY, Rank.Companion.getDEFAULT(), null, groups);
+        super(new GroupKey(source.component.getPackageName(), source.user), new Icon2(resourceId, 5), str, EmptyValues.EMPTY, StorageSize.DEFAULT, null, groups);
         this.owner = source;
     }
 }

@@ -18,10 +18,10 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
     public final DeviceCompat config;
     public final RemoteConfig settings;
     public final SharedPreferences prefs;
-    public final ProStatusSource deviceState;
+    public final EmptyMarker7 deviceState;
     public final ListenerRegistry promptNotifier;
     public final AuthService authService;
-    public final EventTracker eventBus;
+    public final Analytics3 eventBus;
     public final FeatureSwitches featureSwitches;
     public final SheetHost resources;
 
@@ -32,10 +32,10 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
     public OnboardingManager(final DeviceCompat config,
             final RemoteConfig settings,
             final SharedPreferences prefs,
-            final ProStatusSource deviceState,
+            final EmptyMarker7 deviceState,
             final ListenerRegistry promptNotifier,
             final AuthService authService,
-            final EventTracker eventBus,
+            final Analytics3 eventBus,
             final FeatureSwitches featureSwitches,
             final SheetHost context) {
         this.config = config;
@@ -76,7 +76,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
             activeFlags &= ~0x10000L;
         }
         // MIUI reports its version as "V<major>.<...>"; the gesture prompt applies from MIUI 12 on
-        if (DeviceInfo.isManufacturer("xiaomi") && MiuiInfo.isMiui) {
+        if (DeviceCheck.isDevice("xiaomi") && MiuiInfo.isMiui) {
             String version = Build.VERSION.INCREMENTAL;
             if (StringsKt.startsWith(version, 'V', false)) {
                 // The dot is searched only within a limited range. With no dot found, the gesture
@@ -85,7 +85,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
                 if (dot >= 0) {
                     // For example, "V12.5.1" gives "12", which is 12, so the bit is added. "V.1"
                     // gives an empty string and a null result, so nothing is added.
-                    Integer major = NumberParsing.toIntOrNull(version.substring(1, dot));
+                    Integer major = StringsKt.toIntOrNull(version.substring(1, dot));
                     if (major != null && major.intValue() >= 12) {
                         activeFlags |= 0x1000L;
                     }
@@ -108,7 +108,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
             }
         }
         // Registering only after the flags are computed means callbacks see a complete state.
-        WorkUtils.addItem(deviceState, this);
+        WorkUtils.addItem((Cache3) deviceState, this);
         settings.listeners.add(this);
     }
 
@@ -267,7 +267,7 @@ public final class OnboardingManager implements ItemProvider, OnboardingLifecycl
         }
         // Only ordinals that set a listener reach here, so message, actionText and icon are always
         // assigned resource ids.
-        return Ads.create((Ads) session.context, session, message, null, actionText, icon, onClickListener, 212);
+        return Ads.create((Ads) session.ads, session, message, null, actionText, icon, onClickListener, 212);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class OpenUrlAction implements ActionFunction {
         Bundle bundle = (Bundle) obj4;
         DeepSearchHelper stringSink = this.host;
         // When the setting is disabled, a notification is dispatched instead and no URL is opened.
-        if (!((EmptyMarker7) stringSink.settings).getState().enabled) {
+        if (!((ProBadgeController) stringSink.settings).getState().enabled) {
             Notifications notifications = (Notifications) stringSink.notifications;
             ActionLambda2 actionLambda2 = new ActionLambda2(12, notifications);
             ActionDispatcher.dispatch(notifications.scope, actionLambda2);
@@ -40,10 +40,10 @@ public final class OpenUrlAction implements ActionFunction {
                 // Encoding keeps spaces and reserved characters from breaking the URL; the
                 // template must contain one format placeholder.
                 Object[] objArr = {Uri.encode(path)};
-                String url = String.format(template.label, Arrays.copyOf(objArr, objArr.length));
+                String url = String.format(template.getLabel(), Arrays.copyOf(objArr, objArr.length));
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 Context context = (Context) stringSink.context;
-                ActivityStarter.start(intent, context, view);
+                IntentLauncher.launch(intent, context, view);
             }
         }
         return UnitValue.INSTANCE;

@@ -10,8 +10,8 @@ public final class OperatorTable {
     public final UserProfileCache lengthOperator;
     public final TaskExecutor filterOperator;
     public final AppList flatMapOperator;
-    public final ReduceFunction reduceOperator;
-    public final SortOperator sortOperator;
+    public final Provider reduceOperator;
+    public final EmptyMarker7 sortOperator;
     public final DialogHost applyOperator;
     public final Folder foldOperator;
     public final ServiceHolder resumeOperator;
@@ -20,7 +20,7 @@ public final class OperatorTable {
     /**
      * userProfileDao and placeholderOperator are accepted but not stored.
      */
-    public OperatorTable(CoroutineScope scope, Badges badges, UserProfileCache userProfileCache, TaskExecutor taskExecutor, AppList appList, ReduceFunction reduceFunction, UserProfileDao userProfileDao, SortOperator sortOperator, DialogHost dialogHost, PlaceholderOperator placeholderOperator, Folder folder, ServiceHolder serviceHolder, ActionsHelper actionsHelper) {
+    public OperatorTable(CoroutineScope scope, Badges badges, UserProfileCache userProfileCache, TaskExecutor taskExecutor, AppList appList, Provider reduceFunction, CallbackHook userProfileDao, EmptyMarker7 sortOperator, DialogHost dialogHost, PlaceholderOperator placeholderOperator, Folder folder, ServiceHolder serviceHolder, ActionsHelper actionsHelper) {
         this.scopeOperator = scope;
         this.mapOperator = badges;
         this.lengthOperator = userProfileCache;

@@ -12,8 +12,8 @@ class PermissionPrefs(val prefs: SharedPreferences, val eventBus: CoroutineScope
 
     suspend fun isPermissionGranted(context: PermissionType): Boolean {
         // Dialog id 14 is dispatched through the event bus and suspends until a choice arrives.
-        val result = eventBus.dispatch(DialogActionDispatcher(14, context, this))
+        val result = (eventBus as EventBus).requestWith(null, DialogActionDispatcher(14, context, this))
         // Any choice other than POSITIVE, including dismissal, counts as not granted.
-        return result.choice == DialogChoice.POSITIVE
+        return result == SignValue.POSITIVE
     }
 }

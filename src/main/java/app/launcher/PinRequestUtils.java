@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.pm.LauncherApps;
+import android.content.pm.ShortcutInfo;
 import android.os.Bundle;
 
 /**
@@ -22,5 +23,10 @@ public final class PinRequestUtils {
 
     public static boolean accept(LauncherApps.PinItemRequest request, Bundle options) {
         return request.accept(options);
+    }
+
+    // The shortcut that a shortcut request asks to pin; null for a widget request.
+    public static ShortcutInfo getShortcutInfo(LauncherApps.PinItemRequest request) {
+        return request.getShortcutInfo();
     }
 }

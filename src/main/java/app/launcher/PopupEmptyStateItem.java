@@ -95,7 +95,7 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
             case 1:
                 ItemInfo preview = (ItemInfo) this.source;
                 if (preview.isEditable()) {
-                    CoroutineLauncher.launch(repository, new Link(preview, preview));
+                    CoroutineLauncher.addLink(repository, new Link(preview, preview));
                 }
                 return true;
             default:
@@ -104,7 +104,7 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
     }
 
     @Override
-    public final void bindText(BaseTileHolder viewHolder) {
+    public final void bindHolder(BaseTileHolder viewHolder) {
         switch (this.mode) {
             case 0: {
                 // Both modes require a HeaderTile holder and fail fast otherwise.
@@ -133,10 +133,10 @@ public final class PopupEmptyStateItem extends ItemViewType implements ActionSou
         switch (this.mode) {
             case 0:
                 ItemViewType other = (ItemViewType) otherView;
-                return CoroutineLauncher.compareItems(this, other);
+                return CoroutineLauncher.compareKeys(this, other);
             default:
                 ItemViewType other2 = (ItemViewType) otherView;
-                return CoroutineLauncher.compareItems(this, other2);
+                return CoroutineLauncher.compareKeys(this, other2);
         }
     }
 

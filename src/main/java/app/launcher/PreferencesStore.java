@@ -65,4 +65,9 @@ implements KoinComponent {
     public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -11,6 +11,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 public final class PresentationResult extends RecyclerSheet {
     public final PresenterHost presenterHost;
     public final PresentedState sourceState;
+    /** The sheet's options as it was asked for; its colors give the row icons' brush. */
+    public final PresentedState options;
     public final HeaderAdapter adapter;
     /** Set once a selection has closed the sheet, so later selections are ignored. */
     public boolean started;
@@ -19,6 +21,7 @@ public final class PresentationResult extends RecyclerSheet {
         super(key, owner, presenterHost.services, state.title, false, false);
         this.presenterHost = presenterHost;
         this.sourceState = state;
+        this.options = state;
         adapter = new HeaderAdapter(state.items, new ActionLambda3(18, this), new SwitchSupplier(this, 1),
                 AndroidKoinScopeExtKt.getKoinScope(context), scope, presenterHost.marker, presenterHost.services.feedback);
         recyclerView.setAdapter(adapter);

@@ -15,6 +15,8 @@ public final class PresentedState {
     public final boolean deferSelection;
     /** Whether a selection closes the sheet: multi-select sheets clear it and add a Continue button. */
     public final boolean enabled;
+    /** How many colours the rows' icons cycle through: one for each row the sheet was built with. */
+    public final int colors;
 
     public PresentedState(CharSequence title, CharSequence message, int requestCode, boolean cancelOnOutside,
             ArrayList items, DismissListener2 dismissListener, Function3 selectionCallback, boolean dirty,
@@ -25,5 +27,6 @@ public final class PresentedState {
         this.selectionCallback = selectionCallback;
         this.deferSelection = deferSelection;
         this.enabled = fullWidth;
+        this.colors = items.size();
     }
 }

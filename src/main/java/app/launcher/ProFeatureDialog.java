@@ -36,7 +36,7 @@ public final class ProFeatureDialog implements Function1 {
                 dialog.setTitle(context.getText(R.string.pop_up_explanation_title));
                 AnimationCallback callback = new AnimationCallback(5);
                 dialog.setContentView(R.layout.dialog_content_animation,
-                        new DialogDescriptor(true, true, callback, R.raw.pop_up_animation));
+                        new AnimationSheetContent(true, true, callback, R.raw.pop_up_animation));
                 SpannableStringBuilder message = new SpannableStringBuilder();
                 message.append(context.getString(R.string.pop_up_explanation_message));
                 // The space separates the message from the clickable link text appended after it.
@@ -46,16 +46,16 @@ public final class ProFeatureDialog implements Function1 {
                 // text.
                 message.append(context.getText(R.string.pop_up_button_button_show_pro_benefits),
                         new ClickSpan(showBenefits), 0);
-                DialogHelpers.setMessage(dialog, message, 4);
-                DialogHelpers.neutralButton(dialog, context.getText(R.string.pop_up_folder_create), null,
+                Dialogs.setMessage(dialog, message, 4);
+                Dialogs.addButton(dialog, context.getText(R.string.pop_up_folder_create), null,
                         false, false, null, 62);
-                dialog.cancelButton(null);
+                dialog.setCancelButton(null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 AppList appList = this.parent;
                 CoroutineScopeHolder holder = appList.scopeHolder;
-                ((AuthService) holder).post(new ProFeatureDialog(appList, 3));
+                ((EventBus) holder).post(new ProFeatureDialog(appList, 3));
                 return Unit.INSTANCE;
             }
             // Any kind other than 0, 1 or 2 builds the explanation sheet with a learn-more button.
@@ -64,7 +64,7 @@ public final class ProFeatureDialog implements Function1 {
                 Context context = builder.context;
                 builder.setTitle(context.getText(R.string.pop_up_explanation_title), null);
                 this.parent.addContentTo(builder);
-                DialogHelpers.addButton(builder, context.getText(R.string.button_learn_more),
+                Dialogs.addButton(builder, context.getText(R.string.button_learn_more),
                         new HelpLinkLambda(3, 2, null), 2);
                 builder.addSecondaryButton(context.getText(R.string.button_cancel), null);
                 return Unit.INSTANCE;

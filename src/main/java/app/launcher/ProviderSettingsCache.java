@@ -5,9 +5,11 @@ import android.database.sqlite.SQLiteException;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.StrictMode;
+import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
@@ -15,7 +17,7 @@ public final class ProviderSettingsCache {
    /**
     * One cache per URI is shared across callers; all access goes through the class lock.
     */
-   public static final SizedMap instances = new SizedMap(0);
+   public static final ArrayMap instances = new ArrayMap(0);
    public static final String[] columnNames = new String[]{"key", "value"};
    public final ContentResolver resolver;
    public final Uri uri;
@@ -40,8 +42,8 @@ public final class ProviderSettingsCache {
     */
    public static void unregisterAll() {
       synchronized(ProviderSettingsCache.class) {
-         SizedMap cacheMap = instances;
-         for (ProviderSettingsCache cache : (Iterable<ProviderSettingsCache>) (MapValues) cacheMap.values()) {
+         ArrayMap cacheMap = instances;
+         for (ProviderSettingsCache cache : (Iterable<ProviderSettingsCache>) (Collection) cacheMap.values()) {
             cache.resolver.unregisterContentObserver(cache.observer);
          }
          cacheMap.clear();

@@ -40,7 +40,7 @@ public final class PurchaseFailureView extends BaseLayout {
     @Override
     public void bind() {
         VerificationFailed purchaseRepository = this.purchaseRepository;
-        PvException exception = purchaseRepository.failedState.failure;
+        PvException exception = purchaseRepository.failedState.exception;
         // A cancelled purchase keeps the purchase_failed title and gets no refund note; any other
         // failure uses purchase_not_completed and appends the refund text.
         boolean cancelled = exception.isCancelled();
@@ -65,7 +65,7 @@ public final class PurchaseFailureView extends BaseLayout {
             text.append(context.getString(R.string.purchase_failed_contact_developer));
             text.append('\n');
             text.append('\n');
-            CharSequence debugString = ErrorFormatter.formatError(exception, null, 3);
+            CharSequence debugString = ErrorReporter2.buildReport(exception, null, 3);
             if (BuildFlags.debug) {
                 SpannableString spans = SpannableString.valueOf(debugString);
                 Object emptyRange = IntRange.Companion.getEMPTY();

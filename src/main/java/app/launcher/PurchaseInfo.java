@@ -2,7 +2,7 @@ package app.launcher;
 
 import com.android.billingclient.api.Purchase;
 
-public final class PurchaseInfo implements ReportSession {
+public final class PurchaseInfo implements ItemInfo3 {
     
     public final Purchase purchase;
     
@@ -10,14 +10,14 @@ public final class PurchaseInfo implements ReportSession {
     public final long getDuration() {
         // Reads purchaseTime from the purchase JSON; optLong yields 0 when the key is absent
         // rather than throwing.
-        return this.purchase.QiRRdqfb7JyIcpzrbqquO.optLong("purchaseTime");
+        return this.purchase.getPurchaseTime();
     }
     
     @Override // app.launcher.ReportSession
     public final String getTitle() {
         // getTitle and isEnabled pass straight through to Purchase; the summary is built from this
         // wrapper's other getters.
-        return this.purchase.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz();
+        return this.purchase.getPurchaseToken();
     }
     
     @Override // app.launcher.ReportSession
@@ -34,7 +34,7 @@ public final class PurchaseInfo implements ReportSession {
     
     @Override // app.launcher.ReportSession
     public final boolean isEnabled() {
-        return this.purchase.bkGVJbQChNaKBBa0C();
+        return this.purchase.isAcknowledged();
     }
     
     @Override // app.launcher.ReportSession

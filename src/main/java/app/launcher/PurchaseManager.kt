@@ -30,6 +30,19 @@ class PurchaseManager(
     @JvmField val registry = listenerList
 
     var entitlements: Entitlements = computeEntitlements(fx.purchases)
+        set(value) {
+            field = value
+            purchaseState = value
+            // Walked from last to first so a listener may remove itself while it is told.
+            for (listener in purchaseListeners.list.asReversed()) {
+                listener.accept(listOf(value))
+            }
+        }
+
+    // Read from Java as fields (ShortcutSelector): the current entitlements, and who is told when
+    // they change.
+    @JvmField var purchaseState: Entitlements = entitlements
+    @JvmField val purchaseListeners = ListenerList<CollectionCallback>()
 
     init {
         (repository as BillingConnector).listenerRegistry.add(this)
@@ -260,7 +273,7 @@ class PurchaseManager(
             if (json.optInt("purchaseState", 1) == 4) {
                 flags = 0
             }
-            if (purchase.bkGVJbQChNaKBBa0C()) {
+            if (purchase.isAcknowledged) {
                 flags = flags or 2
             }
             // Bits 0x08 and 0x10 are always cleared here, because mergePurchases uses them to mark

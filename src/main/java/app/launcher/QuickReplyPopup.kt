@@ -55,6 +55,7 @@ class QuickReplyPopup(
     val rootView: View = holder.root
     val dialogWindow: MaxLinearLayout = holder.contentLayout
     val dragDismissLayout: ElasticDragDismissFrameLayout = holder.dragDismissLayout
+    @JvmField
     val recyclerView: RecyclerView = holder.recyclerView
     val headerText: TextView = rootView.findViewById(R.id.header_text_view)
     val clearAllView: View = rootView.findViewById(R.id.clear_all_view)

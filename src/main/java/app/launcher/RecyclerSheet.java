@@ -72,7 +72,7 @@ extends BaseSheetDialog {
 
         View proBadge = sheet.findViewById(R.id.pro_badge);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
         recyclerView.setItemAnimator(new SheetItemAnimator(context));
 
         // An empty title hides the header text rather than showing a blank line.

@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.activity.FullyDrawnReporter;
+
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,9 +62,9 @@ public final class ReportFullyDrawnExecutor implements ViewTreeObserver.OnDrawLi
             runnable.run();
             // Cleared after running, so each command runs once per execute call.
             this.pendingRunnable = null;
-            ReadyState readyState = (ReadyState) this.activity.readyState.getValue();
-            synchronized (readyState.lock) {
-                z = readyState.ready;
+            FullyDrawnReporter readyState = this.activity.getFullyDrawnReporter();
+            synchronized (readyState) {
+                z = readyState.isFullyDrawnReported();
             }
             if (z) {
                 this.drawListenerRegistered = false;

@@ -27,4 +27,10 @@ public final class ResultBox {
     public static Object unwrap(Object result) {
         return valueOrNull(result);
     }
+
+    // The exception of a failed result, or null for a success.
+    public static Throwable exceptionOrNull(Object result) {
+        Object raw = result instanceof ResultBox ? ((ResultBox) result).value : result;
+        return raw instanceof Result.Failure ? ((Result.Failure) raw).exception : null;
+    }
 }

@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 /**
  * Holds the service providers found when the class loads.
@@ -17,7 +19,7 @@ public abstract class ServiceRegistry {
         try {
             // Any failure while building the providers is rethrown as ServiceConfigurationError,
             // as ServiceLoader does.
-            iterator = Arrays.asList(new ServiceProvider[]{new BuiltInServiceProvider()}).iterator();
+            iterator = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

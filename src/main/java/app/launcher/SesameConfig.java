@@ -279,4 +279,42 @@ public abstract class SesameConfig extends ThemeStateBase implements PurchaseScr
     {
         return this.hasData;
     }
+
+    // PurchaseScreenCallbacks: the Kotlin interface's default bodies are not Java defaults, so the
+    // screen declares them here; like the defaults, they do nothing unless a screen overrides them.
+    @Override
+    public void onStateChanged(AbstractPlanBase state) {
+    }
+
+    @Override
+    public void onScreenShown() {
+    }
+
+    @Override
+    public void onScreenHidden() {
+    }
+
+    @Override
+    public void onScreenClosed() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    @Override
+    public void onLowMemory() {
+    }
+
+    @Override
+    public void onPurchaseUpdated(com.android.billingclient.api.Purchase purchase) {
+    }
 }

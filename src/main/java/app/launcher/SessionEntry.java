@@ -21,6 +21,7 @@ import android.text.style.StyleSpan;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.ViewGroupKt;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.Lazy;
@@ -389,7 +391,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         }
         Bundle options = FeatureFlags.basicActivityOptions
                 ? IntentLauncher.toBundleCompat(
-                ActivityOptionsHelper.allowBackgroundActivityStart(ActivityOptions.makeBasic()
+                PlatformBridge.allowBackgroundActivityStart(ActivityOptions.makeBasic()
                 ))
                 : ActivityOptionsFactory.makeOptions(context, view);
         boolean carExtenderFlag = FeatureFlags.carExtenderFlag;
@@ -498,7 +500,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             if (missing != 0) {
                 if (missing > 0) {
                     for (int i = 0; i < missing; i++) {
-                        View itemView = ViewUtils.inflate(conversationContainer,
+                        View itemView = ShapeBase.inflate(conversationContainer,
                                 R.layout.popup_tile_notification_conversation_item);
                         itemView.setTag(new ConversationItemHolder(iconSizeProvider, itemView));
                         conversationContainer.addView(itemView);
@@ -509,7 +511,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             }
             for (int i = 0; i < size; i++) {
                 PackageItem item = (PackageItem) messages.get(i);
-                ConversationItemHolder holder = (ConversationItemHolder) LazyFactory.getChildAt(conversationContainer, i).getTag();
+                ConversationItemHolder holder = (ConversationItemHolder) ViewGroupKt.get(conversationContainer, i).getTag();
                 holder.avatarView.setImageDrawable(item.avatar);
                 CharSequence name = item.name;
                 boolean hasName = name != null && name.length() != 0;
@@ -564,7 +566,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             for (int i = 0; i < childCount; i++) {
                 if (i < actionCount) {
                     ActionEntry entry = (ActionEntry) actions.get(i + skipped);
-                    Chip chip = (Chip) LazyFactory.getChildAt(chipGroup, i);
+                    Chip chip = (Chip) ViewGroupKt.get(chipGroup, i);
                     chip.setText(entry.title);
                     chip.setTag(entry);
                     chip.setChipIcon(entry.icon);
@@ -573,12 +575,12 @@ public final class SessionEntry implements NotificationItem, Comparable {
                     chip.setChipStrokeWidth(0.0F);
                     chip.setOnClickListener(new ActionChipClickListener(this, dynamicNotificationsController, model, entry, 0));
                 } else {
-                    float strokeWidth = ViewUtils.getDimension(context,
+                    float strokeWidth = ShapeBase.getDimensionFloat(context,
                             R.dimen.notification_reply_chip_stroke_width);
                     // Reached only when chipCount exceeds actionCount, which needs a non-null
                     // choices list.
                     CharSequence choice = (CharSequence) choices.get(i - actionCount);
-                    Chip chip = (Chip) LazyFactory.getChildAt(chipGroup, i);
+                    Chip chip = (Chip) ViewGroupKt.get(chipGroup, i);
                     chip.setText(choice);
                     chip.setTag(choice);
                     chip.setChipIcon(null);
@@ -601,7 +603,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
         if (cached != null) {
             return cached;
         }
-        NotificationContentHelper contentHelper = new NotificationContentHelper();
+        NotificationTextExtractor contentHelper = new NotificationTextExtractor();
         Long id = stableId;
         // Without a stableId, every model built gets a new id from the shared counter.
         long modelId = id != null ? id.longValue() : HsiIdGenerator.SUB_ID_BASE.getAndIncrement();
@@ -757,7 +759,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                 if (choices.isEmpty()) {
                     CharSequence[] inputChoices = freeFormInput.getChoices();
                     if (inputChoices != null) {
-                        choices = SetUtilsKt.arrayToList(inputChoices);
+                        choices = ArraysKt.asList(inputChoices);
                     } else {
                         choices = null;
                     }
@@ -792,11 +794,11 @@ public final class SessionEntry implements NotificationItem, Comparable {
             if (messageArray != null) {
                 CharSequence conversationTitle = bundle.getCharSequence("android.conversationTitle");
                 Lazy fallbackSender = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BundleFunction(20, bundle));
-                ArrayList parsedMessages = MessageItemCompanion.parseMessages(messageArray);
+                ArrayList parsedMessages = MessagingBundleParser.parseMessages(messageArray);
                 List groups;
                 if (parsedMessages.size() < 2) {
                     if (!parsedMessages.isEmpty()) {
-                        MessageItem onlyMessage = (MessageItem) CollectionsKt.first(parsedMessages);
+                        ParsedMessage onlyMessage = (ParsedMessage) CollectionsKt.first(parsedMessages);
                         groups = Collections.singletonList(new MessageGroup(onlyMessage));
                     } else {
                         groups = EmptyList.INSTANCE;
@@ -810,7 +812,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                     MessageGroup currentGroup = null;
                     int i = 0;
                     while (i < size) {
-                        MessageItem message = (MessageItem) parsedMessages.get(i);
+                        ParsedMessage message = (ParsedMessage) parsedMessages.get(i);
                         i++;
                         MessageSender sender = message.sender;
                         CharSequence senderKey;
@@ -868,7 +870,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         }
                         conversationTitle = sender != null ? sender.name : null;
                     }
-                    int lastIndex = ArrayUtils.lastIndex(group.messages);
+                    int lastIndex = CollectionsKt.getLastIndex(group.messages);
                     ArrayList groupMessages = group.messages;
                     int messageCount = groupMessages.size();
                     int index = 0;
@@ -882,7 +884,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        builder.append(((MessageItem) message).text);
+                        builder.append(((ParsedMessage) message).text);
                         // Messages are joined by newlines, with none after the last.
                         if (index != lastIndex) {
                             builder.append('\n');
@@ -907,7 +909,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                             sender = (MessageSender) fallbackSender.getValue();
                         }
                         ArrayList groupMessages = group.messages;
-                        ArrayUtils.lastIndex(groupMessages);
+                        CollectionsKt.getLastIndex(groupMessages);
                         Drawable avatar;
                         if (sender != null) {
                             IconCompat senderIcon = sender.icon;
@@ -1052,7 +1054,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                                 }
                                 index++;
                             }
-                            NotificationContentHelper.appendSummary(bundle, builder);
+                            NotificationTextExtractor.appendSummary(bundle, builder);
                             break textBuilt;
                         }
                     }
@@ -1073,7 +1075,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
                                     i++;
                                 }
                             }
-                            NotificationContentHelper.appendSummary(bundle, builder);
+                            NotificationTextExtractor.appendSummary(bundle, builder);
                             break;
                         }
                         case "android.app.Notification$BigPictureStyle":
@@ -1082,17 +1084,17 @@ public final class SessionEntry implements NotificationItem, Comparable {
                             if (bigText != null && bigText.length() != 0) {
                                 builder.append(bigText);
                             } else {
-                                NotificationContentHelper.appendTitle(bundle, builder);
+                                NotificationTextExtractor.appendTitle(bundle, builder);
                             }
-                            NotificationContentHelper.appendSummary(bundle, builder);
+                            NotificationTextExtractor.appendSummary(bundle, builder);
                             break;
                         }
                         default:
-                            NotificationContentHelper.appendTitle(bundle, builder);
+                            NotificationTextExtractor.appendTitle(bundle, builder);
                             break;
                     }
                 } else {
-                    NotificationContentHelper.appendTitle(bundle, builder);
+                    NotificationTextExtractor.appendTitle(bundle, builder);
                 }
             }
             // TextAppearanceSpans from the posting app are dropped, so their sizes and colours do
@@ -1113,9 +1115,9 @@ public final class SessionEntry implements NotificationItem, Comparable {
                         NougatShortcutHelper shortcutHelper;
                         // Failing to get the shortcut helper only skips the shortcut icon.
                         try {
-                            ShortcutHelper helper = (ShortcutHelper) ((Lazy) contentHelper.shortcutHelperLazy)
+                            ShortcutHelper helper = (ShortcutHelper) ((Lazy) contentHelper.lazyMain)
                                     .getValue();
-                            launcherDpi = ((AppIconSizeProviderImpl) (AppIconSizeProvider) ((Lazy) contentHelper.iconSizeProviderLazy)
+                            launcherDpi = ((AppIconSizeProviderImpl) (AppIconSizeProvider) ((Lazy) contentHelper.lazySecond)
                                     .getValue()).getLauncherDpi();
                             shortcutHelper = (NougatShortcutHelper) helper;
                         } catch (NougatShortcutOpException e) {

@@ -38,7 +38,7 @@ public final class SettingsClickListener implements Resolvable {
             default: {
                 CommunityPrefScreen section = obj;
                 CoroutineLauncher.track(section.navigator, "pref_credits");
-                section.linkStore.open(new CreditsPage(section.settingsStore.owner, section.settingsStore.kind, section.settingsStore.role, section.settingsStore.payload));
+                section.linkStore.transitionTo(new CreditsPage(section.settingsStore.owner, section.settingsStore.kind, section.settingsStore.role, section.settingsStore.payload));
                 return false;
             }
         }

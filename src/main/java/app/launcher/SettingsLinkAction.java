@@ -17,7 +17,7 @@ public final class SettingsLinkAction extends SuspendLambda implements Function3
     public final int variant;
 
     public View view;
-    public ActionCallback callback;
+    public ActionHostState callback;
 
     /**
      * arity is passed through to the base block; launch always uses 3 to match its three
@@ -65,7 +65,7 @@ public final class SettingsLinkAction extends SuspendLambda implements Function3
     @Override
     public final Object invoke(Object callbackArg, Object viewArg, Object continuationArg) {
         int instanceVariant = this.variant;
-        ActionCallback providerState = (ActionCallback) callbackArg;
+        ActionHostState providerState = (ActionHostState) callbackArg;
         View view = (View) viewArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (instanceVariant) {

@@ -34,44 +34,44 @@ public abstract class ShaderApiHelper {
      * Each uniform name below must match a uniform declared in the shader source, and the value
      * count must match its type, such as two floats for in_size or three for in_noiseMove.
      */
-    public static void setSize(ShaderUniforms uniforms, float width, float height) {
+    public static void setSize(RuntimeShader uniforms, float width, float height) {
         uniforms.setFloatUniform("in_size", width, height);
     }
 
-    public static void setOneDp(ShaderUniforms uniforms, float oneDp) {
+    public static void setOneDp(RuntimeShader uniforms, float oneDp) {
         uniforms.setFloatUniform("in_one_dp", oneDp);
     }
 
-    public static void setAspectRatio(ShaderUniforms uniforms, float aspectRatio) {
+    public static void setAspectRatio(RuntimeShader uniforms, float aspectRatio) {
         uniforms.setFloatUniform("in_aspectRatio", aspectRatio);
     }
 
-    public static void setPixelate(ShaderUniforms uniforms, float pixelate) {
+    public static void setPixelate(RuntimeShader uniforms, float pixelate) {
         uniforms.setFloatUniform("in_pixelate", pixelate);
     }
 
-    public static void setNoiseBitmapSize(ShaderUniforms uniforms, float width, float height) {
+    public static void setNoiseBitmapSize(RuntimeShader uniforms, float width, float height) {
         uniforms.setFloatUniform("in_noise_bitmap_size", width, height);
     }
 
-    public static void setAnimationProgress(ShaderUniforms uniforms, float progress) {
+    public static void setAnimationProgress(RuntimeShader uniforms, float progress) {
         uniforms.setFloatUniform("in_animationProgress", progress);
     }
 
-    public static void setTime(ShaderUniforms uniforms, float time) {
+    public static void setTime(RuntimeShader uniforms, float time) {
         uniforms.setFloatUniform("in_time", time);
     }
 
-    public static void setTransitionColor(ShaderUniforms uniforms, int color) {
+    public static void setTransitionColor(RuntimeShader uniforms, int color) {
         // Sets the uniform from a packed color int rather than from separate float components.
         uniforms.setColorUniform("in_transitionColor", color);
     }
 
-    public static void setNoiseMove(ShaderUniforms uniforms, float x, float y, float z) {
+    public static void setNoiseMove(RuntimeShader uniforms, float x, float y, float z) {
         uniforms.setFloatUniform("in_noiseMove", x, y, z);
     }
 
-    public static void setNoiseBitmapShader(ShaderUniforms uniforms, BitmapShader bitmapShader) {
+    public static void setNoiseBitmapShader(RuntimeShader uniforms, BitmapShader bitmapShader) {
         uniforms.setInputShader("in_noise_bitmap", bitmapShader);
     }
 

@@ -8,9 +8,12 @@ import androidx.room.RoomDatabase;
  */
 public final class ShortcutDatabase {
     public final RoomDatabase source;
+    // The name the shortcut update pass (ActionLambda3) uses for the same database.
+    public final RoomDatabase sqlDatabase;
     public final Catalog catalog = new Catalog();
 
     public ShortcutDatabase(RoomDatabase source) {
         this.source = source;
+        this.sqlDatabase = source;
     }
 }

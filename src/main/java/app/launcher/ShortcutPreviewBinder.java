@@ -13,6 +13,7 @@ import dralalio.launcher.shortcut.AddItemActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import launcher.TrackerHost;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -30,7 +31,6 @@ public final class ShortcutPreviewBinder implements Function2 {
         AddItemActivity addItemActivity = this.activity;
 
         Unit unit = Unit.INSTANCE;
-        int i2 = AddItemActivity.initialState;
         // The second argument is the inflated view; the first is ignored.
         View view = (View) obj2;
         switch (i) {
@@ -52,7 +52,7 @@ public final class ShortcutPreviewBinder implements Function2 {
                 LauncherApps.PinItemRequest shortcutRequest;
                 // The model is built from the resolved pin request, and its display text is set at
                 // once, before the icon loads.
-                ShortcutItemModel shortcutItemModel = new ShortcutItemModel((UserProfileCache) addItemActivity.widgetFactoryProvider.getValue(), (ActionsHelper) addItemActivity.shortcutErrorReporter.getValue(), ShortcutResolver.resolve((shortcutRequest = addItemActivity.pinItemRequest) == null ? null : shortcutRequest));
+                ShortcutInfoItem shortcutItemModel = new ShortcutInfoItem((UserProfileCache) addItemActivity.widgetFactoryProvider.getValue(), (TrackerHost) addItemActivity.shortcutErrorReporter.getValue(), PinRequestUtils.getShortcutInfo((shortcutRequest = addItemActivity.pinItemRequest) == null ? null : shortcutRequest));
                 textView.setText(WorkUtils.getDisplayText(shortcutItemModel));
                 final IconLoadContinuation3 iconLoadContinuation3 = new IconLoadContinuation3(appCompatImageView, addItemActivity, shortcutItemModel, null);
 

@@ -15,6 +15,11 @@ public final class ShortcutRecord {
     public final String shortcutGroupId;
     public final String shortcutId;
     public final String type;
+    // The custom icon's timestamp, and the cached icon and badge images; empty arrays drop the
+    // cached images so they are built again.
+    public Long iconTimestamp;
+    public byte[] iconBytes;
+    public byte[] badgeBytes;
 
     /**
      * Arguments are stored in order: id, package, long label, serial, short label, intent URI,

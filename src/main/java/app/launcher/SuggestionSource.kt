@@ -5,6 +5,9 @@ import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ParseServerResponseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Base class for suggestion sources.
@@ -24,20 +27,20 @@ abstract class SuggestionSource(
     fun buildUrl(query: String): String {
         // The query is normalized before percent-encoding, so equivalent inputs yield the same
         // URL.
-        val encoded = Uri.encode(StringUtils.normalize(query).toString())
+        val encoded = Uri.encode(query.trim().toString())
         // urlPattern must contain exactly one format placeholder; otherwise format throws or
         // ignores the query.
         return urlPattern.format(encoded)
     }
 
     suspend fun fetchSuggestionList(
-        client: HttpClient,
+        client: OkHttpClient,
         query: String,
         returnIfBadRequest: Boolean = false,
-        parser: suspend (HttpResponse) -> List<String>,
+        parser: suspend (Response) -> List<String>,
     ): List<String> {
-        val request = HttpRequest()
-        request.setUrl(buildUrl(query))
+        val request = Request.Builder()
+        request.url(buildUrl(query))
         if (returnIfBadRequest) {
             // The user agent is attached only when returnIfBadRequest is true; other requests go
             // out without it.
@@ -68,5 +71,16 @@ abstract class SuggestionSource(
          * Browser user agent sent with suggestion requests that ask for it.
          */
         private const val USER_AGENT = "Mozilla/5.0 (Linux; Android 15) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/136.0.7103.126 Mobile Safari/537.36"
+    }
+}
+
+/**
+ * Sends [request] on this client and hands a 2xx response to [parser]; any other status throws
+ * HttpException with that code. The response is closed once the parser returns.
+ */
+suspend fun OkHttpClient.requestWithClient(request: Request, parser: suspend (Response) -> List<String>): List<String> {
+    newCall(request).execute().use { response ->
+        if (!response.isSuccessful) throw HttpException(response.code, null)
+        return parser(response)
     }
 }

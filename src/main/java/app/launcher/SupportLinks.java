@@ -47,12 +47,12 @@ public final class SupportLinks implements Contacts {
    public final void addLink(SupportDialogState builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue) {
       ShareAction action = new ShareAction(optionalValue, this, linkValue, 1);
       Object itemKey = new Object();
-      CalendarColorItem icon = builder.createNumberedItem(iconId);
+      SheetNumberItem icon = builder.createNumberedItem(iconId);
       Dialogs.addActionButton(builder, itemKey, title, summary, icon, action, false, 976);
    }
 
    // Calls addLink, replacing summary (bit 2) and optionalValue (bit 16) with null when their bit is set in defaults.
-   public static void addLinkDefaults(SupportLinks links, SupportDialogState builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue, int defaults) {
+   public static void addLinkWithLimit(SupportLinks links, SupportDialogState builder, CharSequence title, CharSequence summary, int iconId, String linkValue, String optionalValue, int defaults) {
       CharSequence actualSummary;
       if ((defaults & 2) != 0) {
          actualSummary = null;

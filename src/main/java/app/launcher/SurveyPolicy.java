@@ -39,7 +39,7 @@ public final class SurveyPolicy implements ItemProvider {
    public final BatchActionResult provide(BatchEvent view, ProviderCallback kit) {
       ViewActionHandler action = new ViewActionHandler(11, this);
       return Ads.create(
-            (Ads) kit.context,
+            kit.ads,
             kit,
             R.string.dc_survey_how_did_you_discovery_title,
             null,

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.util.SwitchCaseException;
+import androidx.core.math.MathUtils;
 
 /**
  * Computes ItemTouchHelper-style flags for launcher tiles, raises a dragged tile above its

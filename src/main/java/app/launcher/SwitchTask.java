@@ -21,6 +21,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import org.koin.ext.KClassExtKt;
 
 /**
  * Runs one of several unrelated actions picked by the opcode fixed at construction. Each case
@@ -59,7 +61,7 @@ public final class SwitchTask implements Function1 {
         return !((Holder) obj).state.enabled;
       }
       case 3: {
-        return ClassNamer.nameFor(((ClassInfo) obj));
+        return KClassExtKt.getFullName(((KClass) obj));
       }
       case 4: {
         DialogBuilder dialog = (DialogBuilder) obj;

@@ -38,7 +38,7 @@ public final class TextInputSetup implements Function2 {
 
 	@Override
 	public final Object invoke(Object o, Object o2) {
-		SimpleSheetDialog sheet = (InputSheetDialog) o;
+		SimpleSheetDialog sheet = (SimpleSheetDialog) o;
 		TextInputLayout textInputLayout = (TextInputLayout) ((View) o2).findViewById(R.id.edit_text_input_layout);
 		EditText editText = (EditText) textInputLayout.findViewById(R.id.edit_text);
 		// Multi-line input types get at most 10 visible lines.
@@ -49,10 +49,10 @@ public final class TextInputSetup implements Function2 {
 		if (handler != null) {
 			// The optional handler runs before TextInputHelper.setup, so any changes it makes to
 			// the layout or field can be overridden by that setup.
-			handler.apply(sheet, textInputLayout, editText);
+			handler.invoke(sheet, textInputLayout, editText);
 		}
 		// An iconRes of 0 means no end icon.
-		Drawable endIcon = this.iconRes != 0 ? sheet.host.getDrawable(this.iconRes) : null;
+		Drawable endIcon = this.iconRes != 0 ? sheet.context.getDrawable(this.iconRes) : null;
 		// A hint listener is created only when a hint handler was given. The focus wrapper is
 		// always created, even when focusHandler is null.
 		ActionDispatcher4 hintListener = this.hintHandler != null ? new ActionDispatcher4(this.hintHandler, sheet, textInputLayout, editText, 6) : null;
@@ -61,7 +61,7 @@ public final class TextInputSetup implements Function2 {
 
 		// focus the field and bring up the soft keyboard
 		editText.requestFocus();
-		((HostContext) sheet.context).getInputMethodManager().showSoftInput(editText, 1);
+		((HostActivity) sheet.context).getInputMethodManager().showSoftInput(editText, 1);
 
 		// This listener is installed after the field has already requested focus, so it does not
 		// see that first focus change.

@@ -14,8 +14,18 @@ public final class ThemeEvent {
     public final boolean supported;
     public final boolean unlocked;
     public final boolean isActive;
+    public final boolean granted;
+    public final boolean allowed;
+    /** The account holds Pro now. */
+    public final boolean active;
+    /** The account's time-limited Pro has run out. */
+    public final boolean expired;
 
     public ThemeEvent(boolean isPro, boolean signedIn, boolean isTimeLimited) {
+        this(isPro, signedIn, isTimeLimited, false);
+    }
+
+    public ThemeEvent(boolean isPro, boolean signedIn, boolean isTimeLimited, boolean expired) {
         this.isPro = isPro;
         this.signedIn = signedIn;
         this.isTimeLimited = isTimeLimited;
@@ -23,6 +33,10 @@ public final class ThemeEvent {
         this.supported = isPro;
         this.unlocked = isPro;
         this.isActive = isPro;
+        this.granted = isPro;
+        this.allowed = isPro;
+        this.active = isPro;
+        this.expired = expired;
     }
 
     @Override
@@ -31,7 +45,7 @@ public final class ThemeEvent {
         if (!(other instanceof ThemeEvent)) return false;
         final ThemeEvent that = (ThemeEvent) other;
         return this.isPro == that.isPro && this.signedIn == that.signedIn
-                && this.isTimeLimited == that.isTimeLimited;
+                && this.isTimeLimited == that.isTimeLimited && this.expired == that.expired;
     }
 
     @Override
@@ -39,12 +53,13 @@ public final class ThemeEvent {
         int result = Boolean.hashCode(this.isPro);
         result = 31 * result + Boolean.hashCode(this.signedIn);
         result = 31 * result + Boolean.hashCode(this.isTimeLimited);
+        result = 31 * result + Boolean.hashCode(this.expired);
         return result;
     }
 
     @Override
     public String toString() {
         return "ThemeEvent(isPro=" + this.isPro + ", signedIn=" + this.signedIn
-                + ", isTimeLimited=" + this.isTimeLimited + ")";
+                + ", isTimeLimited=" + this.isTimeLimited + ", expired=" + this.expired + ")";
     }
 }

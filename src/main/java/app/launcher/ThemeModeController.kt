@@ -27,7 +27,7 @@ class ThemeModeController(
 
     suspend fun applyThemeMode(activity: Activity) {
         val mode = (controlled as ThemeManager).getDarkBackgroundMode()
-        val backgrounds = (listener as EventBus).query(ModeLookup(
+        val backgrounds = (listener as EventBus).query(ThemeSettingsAction(
             this, mode)).ids
         // The value -1 among the returned ids means the black dark theme is required.
         val darkThemeRequired = -1 in backgrounds

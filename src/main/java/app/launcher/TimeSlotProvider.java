@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 public final class TimeSlotProvider {
     public static final Placeholder7 Companion = new Placeholder7();
@@ -14,9 +15,9 @@ public final class TimeSlotProvider {
         this.source = source;
     }
 
-    public final TimeSlice[] getTimeSlices(long startTime, long endTime) {
+    public final OcRecord[] getTimeSlices(long startTime, long endTime) {
         FetchTask fetchTask = new FetchTask(7, startTime, endTime);
-        // Fetch type 7 covers startTime to endTime; the result is cast to TimeSlice[].
-        return (TimeSlice[]) RadixChecker.performQuery(source, true, false, fetchTask);
+        // Fetch type 7 covers startTime to endTime; the result is cast to OcRecord[].
+        return (OcRecord[]) DBUtil.performBlocking(source, true, false, fetchTask);
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.graphics.Insets;
 import dralalio.launcher.R;
 
 import java.util.List;
+import androidx.core.math.MathUtils;
 
 // Observes toolbar-related prefs (SHOW_CLOCK, SHOW_CALENDAR, SHOW_BATTERY,
 // WEATHER_ENABLED, SWAP_CLOCK_WITH_WIDGET), recomputes the home top padding

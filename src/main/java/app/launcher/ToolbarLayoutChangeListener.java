@@ -49,7 +49,7 @@ public final class ToolbarLayoutChangeListener implements View.OnLayoutChangeLis
                 // Pushes content down by the full toolbar height so the first item begins below
                 // it.
                 recyclerView.setPadding(recyclerView.getPaddingLeft(), recyclerView.getPaddingTop() + bottom2, recyclerView.getPaddingRight(), recyclerView.getPaddingBottom());
-                recyclerView.YH6fKAnnMu5K3TtPRhldRwcCWwh1(0);
+                recyclerView.scrollToPosition(0);
                 break;
             case 1:
                 v.removeOnLayoutChangeListener(this);
@@ -66,7 +66,7 @@ public final class ToolbarLayoutChangeListener implements View.OnLayoutChangeLis
                 RecyclerView recyclerView2 = (RecyclerView) this.target;
                 recyclerView2.setClipBounds(new Rect(0, bottom3 / 2, recyclerView2.getWidth(), Integer.MAX_VALUE));
                 recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop() + bottom3, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
-                recyclerView2.YH6fKAnnMu5K3TtPRhldRwcCWwh1(0);
+                recyclerView2.scrollToPosition(0);
                 break;
             default:
                 v.removeOnLayoutChangeListener(this);
@@ -77,7 +77,7 @@ public final class ToolbarLayoutChangeListener implements View.OnLayoutChangeLis
                     RecyclerView recyclerView3 = (RecyclerView) this.target;
                     recyclerView3.setClipBounds(new Rect(0, bottom4 / 2, recyclerView3.getWidth(), Integer.MAX_VALUE));
                     recyclerView3.setPadding(recyclerView3.getPaddingLeft(), recyclerView3.getPaddingTop() + bottom4, recyclerView3.getPaddingRight(), recyclerView3.getPaddingBottom());
-                    recyclerView3.YH6fKAnnMu5K3TtPRhldRwcCWwh1(0);
+                    recyclerView3.scrollToPosition(0);
                     break;
                 }
                 break;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TopAppInfo {
 
 	public final ItemInfo itemInfo;
@@ -27,8 +29,8 @@ public final class TopAppInfo {
 		if (!(object instanceof TopAppInfo))
 			return false;
 		TopAppInfo topAppInfo = (TopAppInfo) object;
-		// ItemInfo is compared by value through CommonUtils.equal, not by reference.
-		if (!CommonUtils.equal(itemInfo, topAppInfo.itemInfo))
+		// ItemInfo is compared by value through Intrinsics.areEqual, not by reference.
+		if (!Intrinsics.areEqual(itemInfo, topAppInfo.itemInfo))
 			return false;
 		if (index != topAppInfo.index)
 			return false;

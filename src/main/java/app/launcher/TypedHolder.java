@@ -2,6 +2,7 @@ package app.launcher;
 
 import de.Maxr1998.modernpreferences.PreferencesAdapter;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Build;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
@@ -10,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.usage.survey.SurveyQuestionType;
@@ -22,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -496,5 +499,30 @@ public final class TypedHolder
     @Override
     public int read(ByteSink byteSink) throws IOException {
         return ((SampleReader) this.value).read(byteSink);
+    }
+
+    /**
+     * Reads every key/value row of a ProviderSettingsCache's content URI into a map. A null cursor
+     * or an empty table gives the empty map.
+     */
+    public Map readProviderMap() {
+        ProviderSettingsCache cache = (ProviderSettingsCache) this.value;
+        Cursor cursor = cache.resolver.query(cache.uri, ProviderSettingsCache.columnNames, null, null, null);
+        if (cursor == null) {
+            return Collections.emptyMap();
+        }
+        try {
+            int count = cursor.getCount();
+            if (count == 0) {
+                return Collections.emptyMap();
+            }
+            Map map = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
+            while (cursor.moveToNext()) {
+                map.put(cursor.getString(0), cursor.getString(1));
+            }
+            return map;
+        } finally {
+            cursor.close();
+        }
     }
 }

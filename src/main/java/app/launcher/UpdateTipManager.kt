@@ -1,5 +1,7 @@
 package app.launcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import android.content.Context
 import android.content.IntentSender
@@ -13,12 +15,12 @@ class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updat
     /**
      * The update manager is created on first use, not at construction.
      */
-    private val lazyUpdateManager:LazyValue<PlayUpdateManager> = Closeables.createLazy(3, DispatchTask(16, this))
+    private val lazyUpdateManager:Lazy<PlayUpdateManager> = lazy(LazyThreadSafetyMode.NONE, DispatchTask(16, this) as () -> PlayUpdateManager)
     private val dismissedAppVersion:Int by PreferenceProperty(preferences, "dralalio.launcher.key.UPDATE_TIP_DISMISSED", 0, 1)
 
     suspend fun requestUpdateInfo():UpdateInfo? {
         return try {
-            AppUpdateInfoLoader.load(this.lazyUpdateManager.getValue())
+            AppUpdateInfoLoader.load(this.lazyUpdateManager.value)
         } catch (e:InstallException){
             null
         } catch (e: Exception){
@@ -28,7 +30,7 @@ class UpdateTipManager(private val remoteConfig: RemoteConfig, private val updat
 }
 
 suspend fun maybeShowUpdateTip(){
-        if(this.remoteConfig.get("allow_showing_update_tip") != true){
+        if(this.remoteConfig.get<Boolean?>("allow_showing_update_tip") != true){
             return
         }
         // A tip dismissed for version 1402 is never shown again.
@@ -36,7 +38,7 @@ suspend fun maybeShowUpdateTip(){
             return
         }
         // Runs the context check on the IO dispatcher and stops when it returns false.
-        if(!ContextSwitcher.runWith(BackgroundDispatchers.io, ContextCheckTask(this.context, null))){
+        if(!withContext(Dispatchers.IO, ContextCheckTask(this.context, null))){
             return
         }
         val info:UpdateInfo? = this.requestUpdateInfo()
@@ -61,7 +63,7 @@ suspend fun resolveUpdateDecision(appUpdateInfo: UpdateInfo):UpdateOutcome {
         val failed = UpdateOutcome.FAILED_UPDATE
         val reference = (this.updateService as EasterEggHost).awaitActivity()
         try {
-            val value:PlayUpdateManager = this.lazyUpdateManager.getValue()
+            val value:PlayUpdateManager = this.lazyUpdateManager.value
             // Fails when the activity reference has already been cleared.
             val activity = reference.get() ?: return failed
             value.startUpdateFlow(appUpdateInfo, activity)

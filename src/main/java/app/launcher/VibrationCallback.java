@@ -2,6 +2,8 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.math.MathKt;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class VibrationCallback implements Function2 {
 			// For kind 0 the amplitude field carries a predefined effect id rather than an
 			// amplitude.
 			VibrationEffect effect = VibrationEffect.createPredefined(amplitude);
-			VibratorHelper.vibrate((Vibrator) target, effect);
+			ApiShims.vibrateEffect((Vibrator) target, effect);
 			return Unit.INSTANCE;
 		}
 		case 1: {
@@ -48,21 +50,21 @@ public final class VibrationCallback implements Function2 {
 			View view = (View) arg2;
 			VibrationEffect.Composition composition = VibrationEffect.startComposition();
 			// For kind 1 the amplitude field names the primitive added to the composition.
-			CompositionHelper.addPrimitive(composition, amplitude);
+			ApiCompat2.addPrimitiveFullScale(composition, amplitude);
 			VibrationEffect effect = composition.compose();
-			VibratorHelper.vibrate((Vibrator) target, effect);
+			ApiShims.vibrateEffect((Vibrator) target, effect);
 			return Unit.INSTANCE;
 		}
 		default: {
 			ListItem2 item = (ListItem2) arg1;
 			WidgetUpdate update = (WidgetUpdate) arg2;
 			QuickReplyPopup popup = (QuickReplyPopup) target;
-			IntRange conditionCode = ((WidgetCreator) popup.widgetProvider).getCachedWidget(item).heightRange;
+			IntRange conditionCode = ((WidgetCreator) popup.getWidgetHostProvider()).getCachedWidget(item).heightRange;
 			// Convert the pixel size to dp
-			float sizeDp = ConditionSizes.sizeFor(amplitude, conditionCode) / popup.anchorView.getResources().getDisplayMetrics().density;
+			float sizeDp = RangesKt.coerceIn(amplitude, conditionCode) / popup.getRootView().getResources().getDisplayMetrics().density;
 			// Dividing by density then rounding turns, for example, 66 pixels at density 2.75 into
 			// 24 dp.
-			update.sizeDp = MathUtils.roundToInt(sizeDp);
+			update.sizeDp = MathKt.roundToInt(sizeDp);
 			return Unit.INSTANCE;
 		}
 		}

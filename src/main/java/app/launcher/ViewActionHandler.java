@@ -88,7 +88,7 @@ public final class ViewActionHandler implements Function2 {
                 // A null launch intent shows a generic error toast instead of trying to start an
                 // activity.
                 if (intent != null) {
-                    ActivityStarter.startActivity(intent, context, view);
+                    IntentLauncher.startActivity(intent, context, view);
                 } else {
                     Toast.makeText(context, R.string.error_unknown, 0).show();
                 }
@@ -121,7 +121,7 @@ public final class ViewActionHandler implements Function2 {
                 Uri uri = builder.build();
                 Intent intent = new Intent("android.intent.action.VIEW").setData(uri);
                 EventsPopup popup = (EventsPopup) target;
-                ActivityStarter.startActivity(intent, popup.context, view);
+                IntentLauncher.startActivity(intent, popup.context, view);
                 // The popup is dismissed after startActivity returns, whether or not the calendar
                 // actually opened.
                 popup.dismiss();
@@ -183,7 +183,7 @@ public final class ViewActionHandler implements Function2 {
                     Intent intent = new Intent("android.intent.action.MAIN");
                     intent.setClassName("uk.co.openweather", "uk.co.openweather.MainActivity");
                     intent.addCategory("android.intent.category.LAUNCHER");
-                    ActivityStarter.startActivityOrThrow(intent, repository.context, view);
+                    IntentLauncher.startActivityOrThrow(intent, repository.context, view);
                     // i is set to 1 only after startActivityOrThrow returns, so the method returns
                     // true only when the weather activity started.
                     i = 1;

@@ -37,7 +37,7 @@ public final class ViewHolderFactory extends TypeTokenBase {
    }
 
    @Override
-   public final Context getContext() {
+   public final Context getParentContext() {
       return this.context;
    }
 }

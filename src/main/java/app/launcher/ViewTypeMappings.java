@@ -17,4 +17,7 @@ public abstract class ViewTypeMappings {
         }
         $EnumSwitchMapping$0 = iArr;
     }
+
+    // The same mapping under the name DurationFormatter reads it by.
+    public static final int[] ordinalMap = $EnumSwitchMapping$0;
 }

@@ -57,7 +57,7 @@ public final class WeatherData {
         // sorted, so the hourly field is in the order set by the comparator. findSurroundingHours
         // walks it in that order.
         if (hourlyList.size() > 1) {
-            ListUtils.sort(hourlyList, new MultiKeyComparator(19));
+            ListUtils.sortWith(hourlyList, new MultiKeyComparator(19));
         }
         this.hourly = hourlyList;
     }

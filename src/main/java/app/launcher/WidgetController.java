@@ -13,14 +13,14 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
     public final Fonts fonts;
     public final Hooks hooks;
     public final CalendarFilterState filterState;
-    public final ScreenHost owner;
+    public final Cache3 owner;
     public final SharedPreferences preferences;
     public WeatherRepository weather;
     public final ListenerList listeners;
     public boolean calendarOpenDirectly;
     public WidgetState state;
 
-    public WidgetController(SharedPreferences sharedPreferences, ScreenHost owner, Colors colors, Fonts fonts, CalendarFilterState calendarFilterState, Hooks hooks) {
+    public WidgetController(SharedPreferences sharedPreferences, Cache3 owner, Colors colors, Fonts fonts, CalendarFilterState calendarFilterState, Hooks hooks) {
         this.preferences = sharedPreferences;
         this.owner = owner;
         this.colors = colors;
@@ -146,11 +146,11 @@ public final class WidgetController implements OnboardingLifecycle, SharedPrefer
             EmptyMarker7 bundleOwner = bundle.owner;
             ClockSource scheduler = bundle.scheduler;
             FeatureSwitches repository = bundle.repository;
-            CoroutineLauncher.launch(uiScope, new WeatherCard(calendarFilterState, this, weather, showCalendarEvents,
+            CoroutineLauncher.notifyListener(uiScope, new WeatherCard(calendarFilterState, this, weather, showCalendarEvents,
                     repository, bundleOwner, itemData, scheduler));
             return;
         }
-        CoroutineLauncher.runSafely(uiScope, new DialogActionDispatcher(12, calendarFilterState, this));
+        uiScope.showDialog(new DialogActionDispatcher(12, calendarFilterState, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ class RetentionEventsWorker(
     companion object {
         // Must stay sorted ascending: the loop and lastLoggedRetentionDay both rely on each logged
         // day being larger than the one before.
-        private val retentionDays =
+        internal val retentionDays =
             intArrayOf(1, 2, 3, 30, 90)
     }
 

@@ -1,16 +1,17 @@
 package dralalio.launcher.play_store;
 
 import app.launcher.ObjectFactory;
-import app.launcher.ValueProvider3;
-import app.launcher.ResultUtils;
-import common.StructuredWriter;
-import common.SerializerArrays;
-import app.launcher.LongKind;
-import common.PluginSerializer;
-import app.launcher.ElementDecoder;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import common.Closeables;
-import common.PluginDescriptor;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class ReferrerDetails {
     public static final Companion Companion;
-    public static final ValueProvider3[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final long installBeginTimestampSeconds;
     public final Map parameters;
 
@@ -35,8 +36,8 @@ public final class ReferrerDetails {
         Companion = new Companion();
         // Slot 0 stays null because the long field uses a fixed serializer. Only the map
         // serializer in slot 1 is lazy.
-        ValueProvider3[] lazys = new ValueProvider3[2];
-        lazys[1] = Closeables.lazy(2, new ObjectFactory(17));
+        Lazy[] lazys = new Lazy[2];
+        lazys[1] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory(17));
         lazySerializers = lazys;
     }
 
@@ -50,7 +51,7 @@ public final class ReferrerDetails {
         // Bit 0 marks the timestamp and bit 1 the parameters. Both are required, so a mask of 1 or
         // 2 throws, and only 3 gets past this check.
         if (3 != (i & 3)) {
-            ResultUtils.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // Never reached, because throwMissingFields always throws; it only ends the branch.
             throw null;
         }
@@ -92,14 +93,14 @@ public final class ReferrerDetails {
         return "RD(ts=" + this.installBeginTimestampSeconds + ", pa=" + this.parameters + ")";
     }
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The serial name and the element order (0 timestamp, 1 parameters) make up the wire
             // format. Renaming or reordering them breaks previously stored data.
-            PluginDescriptor pluginClassDescr = new PluginDescriptor("dralalio.launcher.play_store.ReferrerDetails", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginClassDescr = new PluginGeneratedSerialDescriptor("dralalio.launcher.play_store.ReferrerDetails", INSTANCE, 2);
             pluginClassDescr.addElement("installBeginTimestampSeconds", false);
             pluginClassDescr.addElement("parameters", false);
             descriptor = pluginClassDescr;
@@ -110,8 +111,8 @@ public final class ReferrerDetails {
         @Override // PluginSerializer
         public final KSerializer[] childSerializers() {
             KSerializer[] serializerArr = new KSerializer[2];
-            serializerArr[0] = LongKind.INSTANCE;
-            ValueProvider3 lazySerializer = lazySerializers[1];
+            serializerArr[0] = LongSerializer.INSTANCE;
+            Lazy lazySerializer = lazySerializers[1];
             serializerArr[1] = (KSerializer) lazySerializer.getValue();
             return serializerArr;
         }
@@ -121,8 +122,8 @@ public final class ReferrerDetails {
             Map params;
             long ts;
             SerialDescriptor descr = descriptor;
-            ElementDecoder dec = decoder.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz(descr);
-            ValueProvider3[] lazys = lazySerializers;
+            CompositeDecoder dec = decoder.beginStructure(descr);
+            Lazy[] lazys = lazySerializers;
             params = null;
             ts = 0;
             int input = 1;
@@ -130,7 +131,7 @@ public final class ReferrerDetails {
             // Reads elements in any order until the decoder returns -1. A repeated index
             // overwrites the value, and params is passed back so it can be merged.
             while (input != 0) {
-                int index = dec.decodeCollectionSize(descr);
+                int index = dec.decodeElementIndex(descr);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
@@ -161,12 +162,12 @@ public final class ReferrerDetails {
 
         public final void serialize(Encoder encoder, ReferrerDetails value) {
             SerialDescriptor descriptor2 = descriptor;
-            StructuredWriter structuredWriter = encoder.VAe9DFh0SFKRDnAH60CbRdBMXR5Qz(descriptor2);
+            CompositeEncoder structuredWriter = encoder.beginStructure(descriptor2);
             // Writes the elements in descriptor index order, which mirrors the indices the
             // deserializer accepts.
-            structuredWriter.writeLongElement(descriptor2, 0, value.installBeginTimestampSeconds);
-            structuredWriter.writeSerializableElement(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), value.parameters);
-            structuredWriter.endWrite();
+            structuredWriter.encodeLongElement(descriptor2, 0, value.installBeginTimestampSeconds);
+            structuredWriter.encodeSerializableElement(descriptor2, 1, (KSerializer) lazySerializers[1].getValue(), value.parameters);
+            structuredWriter.endStructure(descriptor2);
         }
 
         @Override
@@ -176,7 +177,7 @@ public final class ReferrerDetails {
 
         @Override // PluginSerializer
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.launcher.ActivityOptionsFactory;
 import app.launcher.HostActivity;
+import app.launcher.ScreenRef;
 import app.launcher.ScreenType;
 import app.launcher.SettingsProvider;
 import app.launcher.SettingsScreen;
@@ -45,7 +46,7 @@ public final class SettingsActivity extends HostActivity {
         containerView = findViewById(R.id.root_view);
         SettingsViewModel viewModel = getViewModel();
         viewModel.activity = this;
-        settingsScreen = viewModel.currentPanel.createScreen(this, null);
+        settingsScreen = viewModel.currentPanel.createScreen(this, (ScreenRef) null);
     }
 
     @Override

@@ -14,11 +14,11 @@ import app.launcher.AppListManager
 import app.launcher.AudioTaskB
 import app.launcher.AudioTaskF
 import app.launcher.BuildFlags
-import core.CallbackB
+import app.launcher.ActionsHelper
 import core.DefaultLauncherDetector
 import app.launcher.ErrorReporter
 import core.GestureHandler
-import core.ItemRegistry
+import app.launcher.UserProfileCache
 import core.LifecycleScope
 import app.launcher.PinRequestUtils
 import app.launcher.ScreenType
@@ -39,10 +39,10 @@ class AddItemActivity : HostActivity(), ShortcutHost {
     var extras: Bundle? = null
     val widgetCreatorProvider: AudioTaskB by inject()
     val shortcutCreatorProvider: AudioTaskF by inject()
-    val widgetFactoryProvider: ItemRegistry by inject()
+    @JvmField val widgetFactoryProvider: Lazy<UserProfileCache> = inject()
     val pinRequestHandlerProvider: ShortcutResolver by inject()
     val widgetCreatorLazy: GestureHandler by inject()
-    val shortcutErrorReporter: CallbackB by inject()
+    @JvmField val shortcutErrorReporter: Lazy<ActionsHelper> = inject()
     val dependencyProvider: DefaultLauncherDetector by inject()
     val widgetConfigProvider: AppListManager by inject()
     val lifecycleScope2: LifecycleScope by inject()

@@ -1,21 +1,21 @@
 package dralalio.launcher.themes;
 
-import app.BooleanValueSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ActionDispatcher;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.FontRequest;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.IconCallbacks;
 import kotlin.LazyKt;
 import app.launcher.ObjectFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.RemoteFontRequest;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.StringValueSerializer;
-import app.launcher.ValueProvider3;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -39,7 +39,7 @@ public final class ThemeDefinition {
      * The slots are indexed by element number. Only elements 1, 4 and 5 use a lazily created
      * serializer; the other slots are null because those elements use fixed serializers.
      */
-    public static final ValueProvider3[] serializers = {
+    public static final Lazy[] serializers = {
             null,
             LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectFactory(27)),
             null,
@@ -117,7 +117,7 @@ public final class ThemeDefinition {
         }
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -146,18 +146,18 @@ public final class ThemeDefinition {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ValueProvider3[] serializerArr = ThemeDefinition.serializers;
+            Lazy[] serializerArr = ThemeDefinition.serializers;
             Object[] kSerializerArr = new KSerializer[8];
-            kSerializerArr[0] = StringValueSerializer.INSTANCE;
+            kSerializerArr[0] = StringSerializer.INSTANCE;
             // Slots 1, 4 and 5 are the only non-null entries in the serializers array. Reading any
             // other slot here would fail on null.
             kSerializerArr[1] = serializerArr[1].getValue();
-            kSerializerArr[2] = StringValueSerializer.INSTANCE;
-            kSerializerArr[3] = StringValueSerializer.INSTANCE;
+            kSerializerArr[2] = StringSerializer.INSTANCE;
+            kSerializerArr[3] = StringSerializer.INSTANCE;
             kSerializerArr[4] = serializerArr[4].getValue();
             kSerializerArr[5] = serializerArr[5].getValue();
             kSerializerArr[6] = ThemeSettings.$serializer.INSTANCE;
-            kSerializerArr[7] = BooleanValueSerializer.INSTANCE;
+            kSerializerArr[7] = BooleanSerializer.INSTANCE;
             return (KSerializer[]) kSerializerArr;
         }
 
@@ -165,7 +165,7 @@ public final class ThemeDefinition {
         public final ThemeDefinition deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            ValueProvider3[] serializerArr = ThemeDefinition.serializers;
+            Lazy[] serializerArr = ThemeDefinition.serializers;
             String str = null;
             IconCallbacks wallpaperCollection = null;
             String str2 = null;
@@ -251,18 +251,18 @@ public final class ThemeDefinition {
             // Optional elements are written only when they differ from the defaults the masked
             // constructor fills in, unless the format asks for defaults. Omitted elements read
             // back as the same values.
-            if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(definition.font, ThemeFont$Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(definition.font, ThemeFont$Default.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 4, (KSerializer) ThemeDefinition.serializers[4].getValue(), definition.font);
             }
-            if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(definition.clockFont, ThemeFont$Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(definition.clockFont, ThemeFont$Default.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 5, (KSerializer) ThemeDefinition.serializers[5].getValue(), definition.clockFont);
             }
-            if (output.shouldEncodeDefaults() || !Intrinsics.areEqual(definition.settings, new ThemeSettings(null, 0, null, 31))) {
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(definition.settings, new ThemeSettings(null, 0, null, 31))) {
                 output.encodeSerializableElement(serialDesc, 6, ThemeSettings.$serializer.INSTANCE, definition.settings);
             }
             // False is the default, so it is written only when true or when defaults are
             // requested.
-            if (output.shouldEncodeDefaults() || definition.isFreeTheme) {
+            if (output.shouldEncodeElementDefault(serialDesc, 7) || definition.isFreeTheme) {
                 output.encodeBooleanElement(serialDesc, 7, definition.isFreeTheme);
             }
             output.endStructure(serialDesc);

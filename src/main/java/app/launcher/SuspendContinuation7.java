@@ -3,13 +3,13 @@ package app.launcher;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation7 extends ContinuationImpl {
     public ItemInfo label;
     public int state;
     public Object result;
     public final SuspendBody body;
 
-    public SuspendContinuation(SuspendBody suspendBody, Continuation childHandle) {
+    public SuspendContinuation7(SuspendBody suspendBody, Continuation childHandle) {
         super(childHandle);
         this.body = suspendBody;
     }

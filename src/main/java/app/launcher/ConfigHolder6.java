@@ -1,5 +1,5 @@
 package app.launcher;
 
-public interface ConfigHolder {
+public interface ConfigHolder6 {
     static final Defaults Companion = Defaults.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class MenuEntry {
+public final class MenuEntryParts {
     public final ChunkFactory account;
     public final ScreenStackController action;
     public final MenuIcon icon;
@@ -11,7 +11,7 @@ public final class MenuEntry {
      * The constructor order differs from the field order: the second argument goes to label and
      * the third to action.
      */
-    public MenuEntry(ChunkFactory chunkFactory, AuthService authService, ScreenStackController screenStackController, MenuIcon menuIcon, Folders folders) {
+    public MenuEntryParts(ChunkFactory chunkFactory, AuthService authService, ScreenStackController screenStackController, MenuIcon menuIcon, Folders folders) {
         this.account = chunkFactory;
         this.label = authService;
         this.action = screenStackController;

@@ -4,16 +4,17 @@ import android.content.Context;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.Executor;
 import kotlin.collections.CollectionsKt;
 
-public abstract class ConfigHolder {
+public abstract class ConfigHolder5 {
     public Object current;
     public final Defaults3 config;
     public final Context appContext;
     public final Object lock;
     public final LinkedHashSet listeners;
 
-    public ConfigHolder(Context context, Defaults3 config) {
+    public ConfigHolder5(Context context, Defaults3 config) {
         this.config = config;
         // Keeps the application context rather than the given one, so an activity context is not
         // retained.
@@ -38,7 +39,7 @@ public abstract class ConfigHolder {
                 // The snapshot is taken under the lock, so the executor task gets a fixed listener
                 // list.
                 List list = CollectionsKt.toList(this.listeners);
-                ((ContextKey) this.config.executor).execute(new TaskRunnable(8, list, this));
+                ((Executor) this.config.executor).execute(new TaskRunnable(8, list, this));
             }
         }
     }

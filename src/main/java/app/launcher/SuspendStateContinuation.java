@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation that hands control back to the owner's state machine when a suspended call resumes.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendStateContinuation extends ContinuationImpl {
     public int fu_index;
     public int fu_count;
     public int label;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendStateMachine owner;
 
-    public SuspendContinuation(SuspendStateMachine state_machine_1, Continuation continuation2) {
+    public SuspendStateContinuation(SuspendStateMachine state_machine_1, Continuation continuation2) {
         super(continuation2);
         this.owner = state_machine_1;
     }

@@ -25,7 +25,7 @@ implements View.OnClickListener {
                 QuickReplyPopup popup = this.owner;
                 // Sends whatever the reply field holds at click time; empty text is passed on
                 // unchanged.
-                popup.sendReply(popup.replyEditText.getText());
+                popup.sendReply(popup.getReplyEditText().getText());
                 return;
             }
             default:

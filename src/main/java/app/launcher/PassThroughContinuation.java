@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation extends ContinuationImpl {
+public final class PassThroughContinuation extends ContinuationImpl {
 
-    public ResultContinuation(Continuation parent, CoroutineContext appContext) {
+    public PassThroughContinuation(Continuation parent, CoroutineContext appContext) {
         super(parent, appContext);
     }
 
