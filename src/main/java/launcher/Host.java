@@ -47,6 +47,7 @@ import app.launcher.ListItem2;
 import app.launcher.ActionLambda3;
 import app.launcher.ItemInfoLambda;
 import app.launcher.ItemData2;
+import app.launcher.ItemFactory;
 import app.launcher.WidgetUpdate;
 import app.launcher.LauncherResources;
 import androidx.room.util.DBUtil;

@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.Set;
 
 public abstract class AbstractBinding {
-    public final ScopeOwner scope;
+    public final HomeWidgetsFragment scope;
     public final CoroutineScope handler;
 
-    public AbstractBinding(ScopeOwner scopeOwner, CoroutineScope provider) {
+    public AbstractBinding(HomeWidgetsFragment scopeOwner, CoroutineScope provider) {
         this.scope = scopeOwner;
         // The handler is built once from the provider at construction and shared for the binding's
         // lifetime.

@@ -105,7 +105,7 @@ public final class ActionLambda extends BaseSuspendFunction implements Function3
                 ContinuationOwner continuationOwner = (ContinuationOwner) capturedArg;
                 // The share coroutine is launched in the owner's context and this body returns
                 // without waiting; the final 3 is passed through unchanged.
-                BuildersKt.launch(continuationOwner.context, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteShareCoroutine(continuationOwner, presentationResult, null));
+                BuildersKt.launch(continuationOwner.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InviteShareCoroutine(continuationOwner, presentationResult, null));
                 return Unit.INSTANCE;
             case 6:
                 View view2 = (View) target;

@@ -428,7 +428,7 @@ public final class ActionLambda2 implements Function1 {
                     return Unit.INSTANCE;
                 case 23:
                     WidgetView widgetInfo = (WidgetView) obj;
-                    ScopeOwner scopeOwner = (ScopeOwner) this.captured;
+                    HomeWidgetsFragment scopeOwner = (HomeWidgetsFragment) this.captured;
                     // Cleared before showing, so the same tutorial is not queued again.
                     scopeOwner.pendingTutorial = null;
                     scopeOwner.showMostUsedTutorial(widgetInfo, 2);

@@ -31,4 +31,11 @@ public final class AppComponents {
     public final ShortcutMapper createModule() {
         return new ShortcutMapper(this.context, this.prefs, this.db, this.config, this.screenSizeProvider, this.defaultsConfig);
     }
+
+    /**
+     * The name the database reinitialization (ActionLambda3) builds its mapper with.
+     */
+    public final ShortcutMapper create() {
+        return createModule();
+    }
 }

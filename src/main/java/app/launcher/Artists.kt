@@ -6,8 +6,8 @@ package app.launcher
  */
 class Artists(
     @JvmField val database: ContentRepository,
-    @JvmField val iconCache: IconMapper,
-    @JvmField val iconPacks: Cursor2,
+    @JvmField val iconCache: IconPackLoader,
+    @JvmField val iconPacks: IconPackRepository,
     customIconDao: IconTimestampSource,
     @JvmField val iconSettings: Analytics,
     @JvmField val actionsHelper: ActionsHelper,

@@ -91,8 +91,8 @@ public final class DialogActionHandler implements Function1 {
           Context context2 = DialogSheet2.context;
           DialogSheet2.setTitle(context2.getText(R.string.invite_a_friend), null);
           Dialogs.addActionButton(DialogSheet2, 0, context2.getText(R.string.invite_dialog_share_launcher_title), context2.getText(R.string.invite_dialog_share_launcher_description), DialogSheet2.createNumberedItem(R.drawable.ic_ip_act_share), null, false, 880);
-          DialogInviteFriend dialogInviteFriend = (DialogInviteFriend) first;
-          Integer integer = dialogInviteFriend.settings.getInteger("invite_reward_trial_days");
+          ContinuationOwner dialogInviteFriend = (ContinuationOwner) first;
+          Integer integer = dialogInviteFriend.remoteConfig.getInt("invite_reward_trial_days");
           // Uses 50 days when the setting is absent, and the same default again in the
           // active-subscription branch below. Both reads should stay in step.
           int trialDays = integer != null ? integer.intValue() : 50;
@@ -115,7 +115,7 @@ public final class DialogActionHandler implements Function1 {
             if (subscriptionCase != 2) {
               string = context2.getString(R.string.invite_dialog_inviter_reward_description_no_pro, formatDays);
             } else {
-              Integer activeTrialDays = dialogInviteFriend.settings.getInteger("invite_reward_trial_days");
+              Integer activeTrialDays = dialogInviteFriend.remoteConfig.getInt("invite_reward_trial_days");
               string = context2.getString(R.string.invite_dialog_inviter_reward_description_active_subscription, DaysFormatter.formatDays(inviteContext, activeTrialDays != null ? activeTrialDays.intValue() : 50));
             }
           } else {

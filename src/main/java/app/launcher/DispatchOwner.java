@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.ProductRepository;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class DispatchOwner {
     public final IconLoaderService iconLoader;
-    public final Cursor2 repository;
-    public final IconMapper iconMapper;
+    public final IconPackRepository repository;
+    public final IconPackLoader iconMapper;
     public final ResourceHolder resources;
     public final IconPackController iconPackController;
     public final ShortcutFilter shortcutFilter;
     public final CoroutineScopeHolder bus;
     public final UserProfileCache backup;
     public final Cache3 dispatcher;
-    public final Display2 listener;
+    public final ProductRepository listener;
     public final CoroutineScope scope;
     public final PackSource settings;
     public final SharedPreferences prefs;
@@ -37,9 +38,9 @@ public final class DispatchOwner {
     public final Marker2 container;
     public final SettingsItem2 settingsItem;
 
-    public DispatchOwner(IconLoaderService iconLoader, Cursor2 repository, IconMapper iconMapper,
+    public DispatchOwner(IconLoaderService iconLoader, IconPackRepository repository, IconPackLoader iconMapper,
             ResourceHolder resources, IconPackController iconPackController, ShortcutFilter shortcutFilter,
-            CoroutineScopeHolder bus, UserProfileCache backup, Cache3 dispatcher, Display2 listener, CoroutineScope scope,
+            CoroutineScopeHolder bus, UserProfileCache backup, Cache3 dispatcher, ProductRepository listener, CoroutineScope scope,
             PackSource settings, SharedPreferences prefs, ViewBindings viewBindings, EventHolder votingPeriod,
             Updates onboarding, ErrorReporter errorReporter, IconPackSuspendAction dataSource, PermissionPrefs config,
             IconCacheHolder2 similarApps, BookmarkStore bookmarkStore, ConstantsHolder2 constants,

@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.ProductRepository
 import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.R
@@ -21,7 +22,7 @@ class FabIconViewModel(
     private val fabInteractor: FabStateHolder,
     private val taskExecutor: TaskExecutor,
     private val searchState: EmptyMarker7,
-    private val dataStore: Display2,
+    private val dataStore: ProductRepository,
     private val cacheManager: CacheManager,
     private val foldersProvider: AppList,
     private val badgeProvider: ActivityLauncher,

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 import dralalio.launcher.R;
 
@@ -39,6 +40,8 @@ public final class HomeWidgetsFragment extends SesameConfig implements ItemProvi
     public boolean showMostUsedTutorial;
     public boolean mediaPlayerDisabled;
     public ActiveSession mediaSession;
+    // The show call queued until the widget view it points at exists; cleared when it runs.
+    public Function1 pendingTutorial;
 
     public HomeWidgetsFragment(ItemAdapter itemAdapter, ThemeSource transitionType, LauncherMarker settings,
             AppActionsListener appRepository, ActivityLauncher notificationRepository, AnalyticsTracker widgetRepository,
@@ -105,6 +108,13 @@ public final class HomeWidgetsFragment extends SesameConfig implements ItemProvi
 
     public final void updateAllWidgets(WidgetKey key, List values) {
         this.reload();
+    }
+
+    // Turns the most-used explanation on and hands it to the tutorial host, which inserts its entry
+    // into the home list.
+    public final void showMostUsedTutorial(WidgetView anchor, int mode) {
+        this.showMostUsedTutorial = true;
+        this.tutorialHost.update(BatchEvent.MOST_USED_EXPLANATION, this);
     }
 
     @Override

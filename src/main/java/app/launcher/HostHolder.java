@@ -90,7 +90,7 @@ public final class HostHolder extends LookupRepository {
         return buildAction(this, context.getString(R.string.button_open_in_app, context.getString(R.string.niagara_launcher)), 0, uri, 6);
     }
 
-    public static SesameEditItem buildAction(HostHolder holder, String label, int iconRes, final Uri uri, int flags) {
+    public static TextLayoutNode buildAction(HostHolder holder, String label, int iconRes, final Uri uri, int flags) {
         // bit 4 selects the default link icon
         if ((flags & 4) != 0) {
             iconRes = R.drawable.ic_ip_act_link_diagonal;

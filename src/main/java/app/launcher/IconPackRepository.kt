@@ -87,6 +87,12 @@ class IconPackRepository(
     suspend fun resolveIconPack(packageName: String?): IconProvider? =
         withContext(Dispatchers.IO) { getLoadedPack(packageName) }
 
+    /** The selected pack's provider, resolved on the IO dispatcher; null with no pack selected. */
+    suspend fun getCurrentIconPack(): IconProvider? = resolveIconPack(getPackPackageName())
+
+    /** The selected pack's built form, through the same cache as [loadPack]; null with no pack selected. */
+    suspend fun getCurrentPack(): SettingsHolder? = getPackPackageName()?.let { loadPack(it) }
+
     /**
      * The lookup and the build run under one mutex, so concurrent calls for the same package build
      * it at most once. The cache holds only two packs, and null results are never cached.
@@ -210,3 +216,7 @@ class IconPackRepository(
         }
     }
 }
+
+/** Kotlin callers read the selected pack's package as a property; the member stays a function for the others. */
+val IconPackRepository.packPackageName: String?
+    get() = getPackPackageName()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class IndexedRequestHandler extends AbstractBinding {
     public final ItemNodeList items;
 
-    public IndexedRequestHandler(ScopeOwner scopeOwner, TaskExecutor taskExecutor, CoroutineScope coroutineScope2) {
+    public IndexedRequestHandler(HomeWidgetsFragment scopeOwner, TaskExecutor taskExecutor, CoroutineScope coroutineScope2) {
         super(scopeOwner, coroutineScope2);
         // Requires a FeedManager; any other TaskExecutor causes a ClassCastException here.
         this.items = ((AppListManager) taskExecutor).allNode;

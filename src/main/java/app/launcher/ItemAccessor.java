@@ -1,14 +1,14 @@
 package app.launcher;
 
 public final class ItemAccessor extends ItemMapping {
-    public final ItemSource source;
+    public final ConcatenatedFormat source;
 
-    public ItemAccessor(ItemSource source) {
+    public ItemAccessor(ConcatenatedFormat source) {
         this.source = source;
     }
 
     @Override
-    public final ItemSource getSource() {
+    public final ConcatenatedFormat getSource() {
         return this.source;
     }
 

@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LambdaContinuation2 extends BaseSuspendFunction implements Function2 {
     public Object receiver;
-    public final ScopeOwner scope;
+    public final HomeWidgetsFragment scope;
 
-    public LambdaContinuation2(ScopeOwner owner, Continuation continuation) {
+    public LambdaContinuation2(HomeWidgetsFragment owner, Continuation continuation) {
         super(2, continuation);
         scope = owner;
     }

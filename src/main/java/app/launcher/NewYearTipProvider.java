@@ -47,7 +47,7 @@ public final class NewYearTipProvider implements ItemProvider, KoinComponent {
         }
         LicenseChecker.Companion.getClass();
         // The message is built from the current year.
-        String message = context.getString(R.string.tip_usage_stats_message, YearProvider.currentYear());
+        String message = context.getString(R.string.tip_usage_stats_message, LicenseChecker.currentYear());
         ItemClickFactory clickFactory = new ItemClickFactory(19, this);
         return Ads.create((Ads) host.ads, host, 0, message, R.string.button_show, R.drawable.ic_deprecated_rewind, clickFactory, 210);
     }

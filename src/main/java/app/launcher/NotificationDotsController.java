@@ -215,6 +215,31 @@ public final class NotificationDotsController
         return false;
     }
 
+    /**
+     * Makes sure the notification listener can run: when it is enabled but not connected, the
+     * system is asked to bind it again; when it is not enabled, the settings screen where the user
+     * grants notification access is opened.
+     */
+    public final void ensureListenerAccess() {
+        ComponentName component = new ComponentName(this.context, NotificationListener.class);
+        if (this.isListenerEnabled()) {
+            if (NotificationListenerRegistry.getActiveListener() == null) {
+                android.service.notification.NotificationListenerService.requestRebind(component);
+            }
+            return;
+        }
+        // On R and later the detail screen of this listener opens; older releases get the list.
+        boolean detailSettings = android.os.Build.VERSION.SDK_INT >= 30;
+        android.content.Intent intent = new android.content.Intent(detailSettings
+                ? "android.settings.NOTIFICATION_LISTENER_DETAIL_SETTINGS"
+                : "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (detailSettings) {
+            intent.putExtra("android.provider.extra.NOTIFICATION_LISTENER_COMPONENT_NAME", component.flattenToString());
+        }
+        this.context.startActivity(intent);
+    }
+
     public final boolean readDotsPreference() {
         // Dots default to off when the key has never been written.
         return this.preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);

@@ -21,11 +21,11 @@ class ProPurchaseContent(
     val context: HostActivity,
     val hidePromo: Boolean,
     val productId: Goals,
-    val paymentHandle: Display2,
+    val paymentHandle: ProductRepository,
     val ratioCache: Contacts,
     val paymentLauncherProvider: Repository,
     val clipboard: FlowLauncher,
-    val urlOpener: IconMapper,
+    val urlOpener: IconPackLoader,
     taskId: BroadcastHandler
 ) {
     val itemsFlow: LazyValue = LazyValue(DispatchTask(1, taskId))
@@ -200,19 +200,19 @@ class ProPurchaseContent(
         if (productId.isSubscriptionVariant()) {
             val palette = IconPalette(5)
             val header: PurchaseListItem =
-                SectionHeader(PurchaseSection.REVIEWS, context.getString(R.string.purchase_pro_review_header))
+                PurchaseHeadlineTile(PurchaseSection.REVIEWS, context.getString(R.string.purchase_pro_review_header))
             items += buildList {
                 // When ratingBanner returns null, the plain section header takes position 0
                 // instead.
                 add(ratingBanner(palette.colorsAt(context, 0).foreground) ?: header)
                 SpannableStringBuilder()
                     .append(context.getString(R.string.purchase_pro_review_disclaimer), StyleSpan(Typeface.ITALIC), 0)
-                add(ReviewCarousel(PurchaseSection.REVIEWS, 1))
+                add(ReviewsTileSpec(PurchaseSection.REVIEWS, 1))
             }
         } else {
             val palette = IconPalette(5)
             val header: PurchaseListItem =
-                SectionHeader(PurchaseSection.REVIEWS, context.getString(R.string.purchase_pro_review_header))
+                PurchaseHeadlineTile(PurchaseSection.REVIEWS, context.getString(R.string.purchase_pro_review_header))
             val reviews = listOf(
                 LegacyReview(
                     author = context.getString(R.string.review_author_0_old),
@@ -279,7 +279,7 @@ class ProPurchaseContent(
             emptyList()
         } else {
             buildList {
-                add(SectionHeader(PurchaseSection.FAQ, context.getString(R.string.pro_faq_header)))
+                add(PurchaseHeadlineTile(PurchaseSection.FAQ, context.getString(R.string.pro_faq_header)))
                 // A missing flag counts as false, so the "expensive" question is the default first
                 // FAQ entry.
                 if (remoteConfig.flag("purchase_screen_faq_replace_price_item") ?: false) {
@@ -337,14 +337,14 @@ class ProPurchaseContent(
         // The "learn more" section is built only for non-subscription variants. Subscription
         // variants get their buttons from loadBenefits instead.
         items += if (!isSubscription) {
-            val header = SectionHeader(PurchaseSection.LEARN_MORE, context.getString(R.string.button_learn_more))
-            val allFeatures = ActionItem(
+            val header = PurchaseHeadlineTile(PurchaseSection.LEARN_MORE, context.getString(R.string.button_learn_more))
+            val allFeatures = PurchaseTileItem(
                 1,
                 context.getString(R.string.purchase_pro_button_all_features),
                 R.drawable.ic_ip_act_launch,
                 ContentAction(this, 1)
             )
-            val announcement = ActionItem(
+            val announcement = PurchaseTileItem(
                 2,
                 context.getString(R.string.purchase_pro_button_announcement),
                 R.drawable.ic_ip_act_launch,
@@ -353,7 +353,7 @@ class ProPurchaseContent(
             // A missing flag counts as true, which leaves the help item out; it is added only when
             // the flag is explicitly false.
             val help = if (!(remoteConfig.flag("purchase_screen_show_help_in_sheet") ?: true)) {
-                ActionItem(
+                PurchaseTileItem(
                     3,
                     context.getString(R.string.button_common_questions),
                     if (isSubscription) R.drawable.ic_ip_act_help else R.drawable.ic_ip_act_launch,
@@ -390,7 +390,7 @@ class ProPurchaseContent(
                 BenefitItem(context, section, id++, loadDrawable(R.drawable.ic_ip_act_smiley), R.string.purchase_satisfaction_guarantee_title, summaryRes = R.string.purchase_satisfaction_guarantee_summary)
             } else null,
             DividerItem(id, (context.resources.displayMetrics.density * 8.0).roundToInt()),
-            ActionItem(
+            PurchaseTileItem(
                 PurchaseSection.BENEFITS_BUTTON,
                 id + 1,
                 context.getString(R.string.story_of_pro),
@@ -398,7 +398,7 @@ class ProPurchaseContent(
                 true,
                 ContentAction(this, 4)
             ),
-            ActionItem(
+            PurchaseTileItem(
                 PurchaseSection.BENEFITS_BUTTON,
                 id + 2,
                 context.getString(R.string.purchase_pro_button_all_features),
@@ -406,7 +406,7 @@ class ProPurchaseContent(
                 true,
                 ContentAction(this, 5)
             ),
-            if (!(remoteConfig.flag("purchase_screen_show_help_in_sheet") ?: true)) ActionItem(
+            if (!(remoteConfig.flag("purchase_screen_show_help_in_sheet") ?: true)) PurchaseTileItem(
                 PurchaseSection.BENEFITS_BUTTON,
                 id + 3,
                 context.getString(R.string.button_common_questions),

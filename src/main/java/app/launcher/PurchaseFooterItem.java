@@ -9,7 +9,7 @@ public final class PurchaseFooterItem extends ListItem3 {
     public final PurchaseInfo info;
 
     public PurchaseFooterItem(int index, SpannableStringBuilder text, PurchaseInfo info) {
-        super(ListCategory.REVIEWS, index);
+        super(PurchaseSection.REVIEWS, index);
         this.text = text;
         this.info = info;
     }

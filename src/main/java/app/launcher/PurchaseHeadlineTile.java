@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List tile that shows a headline string using the purchase headline layout.
  */
-public final class PurchaseHeadlineTile extends TileItem {
+public final class PurchaseHeadlineTile extends ListItem3 {
     public final String headline;
 
-    public PurchaseHeadlineTile(ListGroup listGroup, String headline) {
+    public PurchaseHeadlineTile(PurchaseSection listGroup, String headline) {
         super(listGroup, 0);
         this.headline = headline;
     }
@@ -20,7 +20,7 @@ public final class PurchaseHeadlineTile extends TileItem {
      */
     @Override
     public final boolean isSameHeadline(Object obj) {
-        TileItem newItem = (TileItem) obj;
+        ListItem3 newItem = (ListItem3) obj;
         return (newItem instanceof PurchaseHeadlineTile) && Intrinsics.areEqual(((PurchaseHeadlineTile) newItem).headline, this.headline);
     }
 

@@ -14,10 +14,10 @@ public final class PurchaseTileItem extends ListItem3 {
      * Defaults to the LEARN_MORE kind with the non-centered layout.
      */
     public PurchaseTileItem(int id, String label, int iconRes, Function1 callback) {
-        this(ItemKind.LEARN_MORE, id, label, iconRes, false, callback);
+        this(PurchaseSection.LEARN_MORE, id, label, iconRes, false, callback);
     }
 
-    public PurchaseTileItem(ItemKind itemKind, int id, String label, int iconRes, boolean centered, Function1 callback) {
+    public PurchaseTileItem(PurchaseSection itemKind, int id, String label, int iconRes, boolean centered, Function1 callback) {
         super(itemKind, id);
         this.label = label;
         this.iconRes = iconRes;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
  * (BaseSheetDialog.onGlobalLayout): the system bars and the keyboard are added to its original
  * padding, so the sheet stays clear of them.
  */
-public final class RenameAction implements Function4 {
+public final class RenameAction implements ActionFunction {
     public final int kind;
     public final Object target;
 

@@ -27,7 +27,7 @@ public final class ReviewsTileSpec extends ListItem3 {
         return true;
     }
 
-    public ReviewsTileSpec(ItemOwner itemOwner, int i) {
+    public ReviewsTileSpec(PurchaseSection itemOwner, int i) {
         super(itemOwner, i);
     }
 }

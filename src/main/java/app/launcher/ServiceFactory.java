@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
+import app.ProductRepository;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -68,7 +69,7 @@ public final class ServiceFactory implements Function2<Scope, ParametersHolder, 
             case 11:
                 // Display2 here is resolved from the container; kind 10 is the factory that builds
                 // a Display2 from a Context.
-                return new LauncherDependencies(container.get(Reflection.getOrCreateKotlinClass(Accounts.class), null, null), container.get(Reflection.getOrCreateKotlinClass(AudioTaskE.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), container.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Display2.class), null, null));
+                return new LauncherDependencies(container.get(Reflection.getOrCreateKotlinClass(Accounts.class), null, null), container.get(Reflection.getOrCreateKotlinClass(AudioTaskE.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null), container.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), container.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null));
             case 12:
                 return new ServiceDependencies(container.get(Reflection.getOrCreateKotlinClass(Goals.class), null, null), container.get(Reflection.getOrCreateKotlinClass(AccessDeniedNavigator.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Analytics3.class), null, null), container.get(Reflection.getOrCreateKotlinClass(SuspendAction.class), null, null), container.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null), container.get(Reflection.getOrCreateKotlinClass(Mailer.class), null, null));
             case 13:

@@ -102,7 +102,7 @@ public final class SettingsScreen2 extends SettingsPreferenceListener {
                 // The yearly usage entry appears only when the license check passes; otherwise
                 // there is no usage row at all.
                 if (((LicenseChecker) this.licenseCheck).isLicensed()) {
-                    int yearlyCount = UsageCounter.yearlyCount();
+                    int yearlyCount = LicenseChecker.currentYear();
                     Preference preference = new Preference("KEY_USAGE_STATS");
                     preference.setTitle(this.context.getString(R.string.pref_yearly_usage_stats, Integer.valueOf(yearlyCount)));
                     preference.setIconRes(R.drawable.ic_deprecated_rewind);

@@ -4,7 +4,7 @@ package app.launcher;
  * A full row of the Shortcut table. The constructor takes the columns in table order, less icon,
  * icon_not_badged, original_icon_color and icon_color, which the readers set afterwards.
  */
-public final class ShortcutEntity {
+public final class ShortcutEntity implements PromoDetails {
     public int id;
     public String packageName;
     public String className;
@@ -55,5 +55,74 @@ public final class ShortcutEntity {
         this.longLabel = longLabel;
         this.rank = rank;
         this.customIconId = customIconId;
+    }
+
+    // PromoDetails names the row's columns by position, as ShortcutInfo2 does: title is the
+    // package, subtitle the class, timestamp the user serial, imageUrl the shortcut id, label the
+    // launch intents, body the label, action the normalized label, actionUrl the section label,
+    // kind the flags, priority the type, count the usage and expiresAt the custom icon id.
+    @Override
+    public final int getId() {
+        return this.id;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.packageName;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return this.className;
+    }
+
+    @Override
+    public final long getTimestamp() {
+        return this.user;
+    }
+
+    @Override
+    public final String getImageUrl() {
+        return this.shortcutId;
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.launchIntents;
+    }
+
+    @Override
+    public final String getBody() {
+        return this.label;
+    }
+
+    @Override
+    public final AppCategory getAction() {
+        return this.normalizedLabel;
+    }
+
+    @Override
+    public final String getActionUrl() {
+        return this.sectionLabel;
+    }
+
+    @Override
+    public final int getKind() {
+        return this.flags;
+    }
+
+    @Override
+    public final int getPriority() {
+        return this.type;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.usage;
+    }
+
+    @Override
+    public final Long getExpiresAt() {
+        return this.customIconId;
     }
 }

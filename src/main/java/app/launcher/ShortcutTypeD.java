@@ -63,7 +63,7 @@ public final class ShortcutTypeD{
      * Entries are therefore offered one at a time in ascending order.
      */
     public final void recordEntry(ChangelogAction changelogAction, boolean shouldShowRateLogo) {
-        IconSpec appiconspec = changelogAction.launcher;
+        Versions appiconspec = changelogAction.launcher;
         {
             FeatureMarker marker = properties[0];
             lastSeenVersion.setValue(appiconspec.kind);
@@ -103,7 +103,7 @@ public final class ShortcutTypeD{
             SharedPreferences preferences = this.preferences;
             Updates dispatcher = this.dispatcher;
 
-            Iterable<IconSpec> items = MathUtils.collectChangelog(
+            Iterable<Versions> items = MathUtils.collectChangelog(
                     event.theme,
                     dispatcher,
                     repository,
@@ -111,28 +111,28 @@ public final class ShortcutTypeD{
             );
 
             // Filter items newer than the seen version
-            Iterable<IconSpec> selected = items;
+            Iterable<Versions> selected = items;
             // The comparison is strict, so an entry whose kind equals the stored version is never
             // offered again. For example, with version 5 and kinds 3, 7 and 6, the filter keeps 7
             // and 6.
-            Collection<IconSpec> filtered = new ArrayList<>();
-            for (IconSpec item : selected) {
+            Collection<Versions> filtered = new ArrayList<>();
+            for (Versions item : selected) {
                 if (item.kind > version) {
                     filtered.add(item);
                 }
             }
 
             // Select the item with minimal 'version' among the filtered entries
-            IconSpec entry = null;
+            Versions entry = null;
             // Picks the smallest kind; from 7 and 6 this gives 6. On ties the first entry met is
             // kept, because the comparison is strict.
-            Iterator<IconSpec> iterator = filtered.iterator();
+            Iterator<Versions> iterator = filtered.iterator();
             if (iterator.hasNext()) {
                 entry = iterator.next();
                 if (iterator.hasNext()) {
                     int minVersion = entry.kind;
                     do {
-                        IconSpec current = iterator.next();
+                        Versions current = iterator.next();
                         int currentVersion = current.kind;
                         if (minVersion > currentVersion) {
                             entry = current;
@@ -142,7 +142,7 @@ public final class ShortcutTypeD{
                 }
             }
 
-            IconSpec item = entry;
+            Versions item = entry;
 
             // When nothing newer exists, the version is set to 1402 so later calls return early
             // without collecting again.
@@ -154,7 +154,7 @@ public final class ShortcutTypeD{
 
             // Construct the changelog action and hand it to the repository under changelog key
             ChangelogAction action = new ChangelogAction(this, item, (a, b) -> {
-                recordEntry(a, b);
+                recordEntry((ChangelogAction) a, (Boolean) b);
                 return null;
             });
 

@@ -12,7 +12,7 @@ import app.ProductRepository;
 public final class Sync2 {
     public final BroadcastHandler broadcastHandler;
     public final Repository repository;
-    public final Cursor2 cursor;
+    public final IconPackRepository cursor;
     public final IconPackController iconPackController;
     public final Cache3 cache;
     public final Clipboard clipboard;
@@ -23,7 +23,7 @@ public final class Sync2 {
     public final ProductRepository value;
     public final Sync sync;
 
-    public Sync2(BroadcastHandler broadcastHandler, Repository repository, Cursor2 cursor,
+    public Sync2(BroadcastHandler broadcastHandler, Repository repository, IconPackRepository cursor,
             IconPackController iconPackController, Cache3 cache, Clipboard clipboard,
             Vibrator2 vibrator, CoroutineScopeHolder navigator, SharedPreferences preferences,
             ProductRepository value, Sync sync) {

@@ -1,27 +1,29 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TextLayoutNode extends TileItem {
 
     public final int count;
     public final boolean enabled;
     public final boolean hasAction;
     public final int index;
-    public final TileStyle style;
+    public final RequestType style;
     public final CharSequence text;
 
     public TextLayoutNode(String identifier, int count, CharSequence text, int index, int viewType,
-                   TileIcon icon, TileLabel label, TileStyle style,
-                   TileHandler handler, boolean enabled,
-                   TileFactory delegate, long deadline) {
+                   Function2 icon, ActionFunction label, RequestType style,
+                   StorageSize handler, boolean enabled,
+                   LauncherButtonFactory delegate, long deadline) {
         // The base button content is built first so its style can act as the fallback below.
-        TileContent base = TileFactory.createButton(delegate, identifier, viewType, icon, label, 1);
-        super(handler.key, base, deadline, null, 8);
+        super(handler, LauncherButtonFactory.createButton(delegate, identifier, viewType, icon, label, 1), deadline, null, 8);
+        RequestType base = super.getStyle();
         this.text = text;
         this.count = count;
         this.index = index;
         this.enabled = enabled;
         // An explicit style takes precedence; null falls back to the style of the created button.
-        this.style = style == null ? base.style : style;
+        this.style = style == null ? base : style;
         // An action indicator is shown only when a label was supplied.
         this.hasAction = label != null;
     }
@@ -34,7 +36,7 @@ public final class TextLayoutNode extends TileItem {
 
 
     @Override
-    public final void bind(TileViewHolder viewHolder) {
+    public final void bind(BaseTileHolder viewHolder) {
         super.bind(viewHolder);
         // Only TextViewHolder3 can show this content; any other holder fails after the base bind
         // has already run.
@@ -47,7 +49,7 @@ public final class TextLayoutNode extends TileItem {
 
 
     @Override
-    public final TileStyle getStyle() {
+    public final RequestType getStyle() {
         return this.style;
     }
 

@@ -34,7 +34,7 @@ class ThemedTileSheet(
   val items: DispatchOwner,
   skin: BroadcastHandler,
   val packSource: PackSource,
-  val callbacks: IconMapper,
+  val callbacks: IconPackLoader,
   val listener: AppIconSizeProvider,
   val repository: IconPackProvider,
   val errorReporter: ErrorReporter,

@@ -87,5 +87,10 @@ suspend fun resolveUpdateDecision(appUpdateInfo: UpdateInfo):UpdateOutcome {
         return outcome
 }
 
+/** Takes the update tip [tip] off the home screen once the user has answered it. */
+fun onUpdateTipAnswered(tip: ItemProvider) {
+        this.updateNotifier.update(BatchEvent.NEW_UPDATE_AVAILABLE, tip)
+}
+
  companion object
 }

@@ -21,7 +21,7 @@ class UsageBreakerNotifier(
     private val notificationState: Export,
     private val iconFactory: Analytics,
     private val usageSettings: UserProfileCache,
-    private val appLabels: IconMapper,
+    private val appLabels: IconPackLoader,
     private val appIconLoader: DataSource,
 ) {
 

@@ -31,7 +31,7 @@ suspend fun loadWidgetPreview(
  * The widget's preview image or, when it has none, its icon (both at the screen density), and its
  * label.
  */
-fun loadWidgetPreviewData(activity: AddItemActivity, widgetInfo: AppWidgetProviderInfo): Pair<Drawable?, CharSequence> {
+fun loadWidgetPreviewData(activity: AddItemActivity, widgetInfo: AppWidgetProviderInfo): kotlin.Pair<Drawable?, CharSequence> {
     val density = activity.resources.displayMetrics.densityDpi
     val drawable = widgetInfo.loadPreviewImage(activity, density) ?: widgetInfo.loadIcon(activity, density)
     return drawable to widgetInfo.loadLabel(activity.packageManager)

@@ -5,14 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DimenUtils;
+import app.launcher.DimenUtils;
 import app.launcher.HomeSpanLookup;
 import common.IconPackGridCompanion;
 import common.IconPackSpanLookup;
 import app.launcher.IndexResolver;
 import app.launcher.ItemAdapter;
-import common.RecyclerPool;
-import common.RecyclerState;
 
 import dralalio.launcher.R;
 
@@ -29,46 +27,46 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
 
     public HomeIconPackGridLayoutManager(Context context, HomeSpanLookup scrollDelegate, ItemAdapter adapter) {
         // Starts at 2 columns, the same floor updateColumnCount enforces, until a width is known.
-        super(2);
+        super(context, 2);
         appContext = context;
         this.scrollDelegate = scrollDelegate;
         // Span lookup is replaced right away, so the grid uses IconPackSpanLookup rather than the
         // default.
-        f4kJ7spdbCn7Cw = new IconPackSpanLookup(adapter, this, 0);
+        setSpanSizeLookup(new IconPackSpanLookup(adapter, this, 0));
     }
 
     @Override
-    public final void BBRXCnIbga(RecyclerPool recycler, RecyclerState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Super runs first so the width read by updateColumnCount is the current one.
-        super.BBRXCnIbga(recycler, state);
+        super.onLayoutChildren(recycler, state);
         updateColumnCount();
     }
 
     @Override
-    public final void BJkrVsUwrASh30Ue7RI(RecyclerView recyclerView) {
+    public final void onAttachedToWindow(RecyclerView recyclerView) {
         updateColumnCount();
     }
 
     @Override
-    public final int scrollByDefault(int i, RecyclerPool recycler, RecyclerState state) {
+    public final int scrollByDefault(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Gives the delegate a way to reach the stock scroll, since the override below sends
         // scrolling to it.
-        return super.mWjIUElioXpalsV9zP(i, recycler, state);
+        return super.scrollVerticallyBy(i, recycler, state);
     }
 
     @Override
-    public final int mWjIUElioXpalsV9zP(int i, RecyclerPool recycler, RecyclerState state) {
+    public final int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return scrollDelegate.scrollBy(i, recycler, state, this);
     }
 
     @Override
-    public final void tJaorDI40SWDHMuojgJsS7YM3cMHF(int i) {
+    public final void scrollToPosition(int i) {
         scrollDelegate.scrollToPosition(i);
     }
 
     // Recomputes the span count whenever the available width changes
     public final void updateColumnCount() {
-        int width = ZGDZBcyCORIyGZrou6xHiKJyzC;
+        int width = getWidth();
         if (width == lastWidth) {
             return;
         }
@@ -76,7 +74,7 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
         Context context = appContext;
         float minColumnWidth = DimenUtils.getDimension(context, R.dimen.min_icon_pack_grid_column_width);
         // Example: width 1000 with min column 180 gives 5 columns; fewer than 2 is raised to 2.
-        int columnCount = (int) (ZGDZBcyCORIyGZrou6xHiKJyzC / minColumnWidth);
+        int columnCount = (int) (getWidth() / minColumnWidth);
         if (columnCount < 2) {
             columnCount = 2;
         }
@@ -84,10 +82,10 @@ public final class HomeIconPackGridLayoutManager extends GridLayoutManager imple
         // width 2000, max 300 gives 2000/400 = 5; width 2000, max 500 gives 2000/500 = 4.
         if (columnCount > 5) {
             float maxColumnWidth = DimenUtils.getDimension(context, R.dimen.max_icon_pack_grid_column_width);
-            float totalWidth = ZGDZBcyCORIyGZrou6xHiKJyzC;
+            float totalWidth = getWidth();
             float fifthWidth = totalWidth / 5;
             columnCount = (int) (totalWidth / (!(fifthWidth > maxColumnWidth) ? fifthWidth : maxColumnWidth));
         }
-        ykvAT0jTUWPdiRa1fPxFd(columnCount);
+        setSpanCount(columnCount);
     }
 }

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Companion of HomeIconPackGridLayoutManager; it has no members.
+ */
+public final class IconPackGridCompanion {
+}
