@@ -31,7 +31,7 @@ import java.util.Random;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import app.ProductRepository;
-import app.launcher.CommonUtils;
+import app.launcher.CommonUtilsKt;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DispatchFunction;
 import app.launcher.EmptyMarker7;
@@ -462,7 +462,7 @@ public final class ItemAdapter
    public final SpannableStringBuilder createIconSpan(int res) {
       Context themedContext = this.themedContext;
       Drawable icon = themedContext.getDrawable(res);
-      CommonUtils.mutateAndTint(icon,
+      CommonUtilsKt.mutateAndTint(icon,
             ColorResolver2.resolveColor(themedContext, R.attr.weatherNeutralOnBackground, null, 6));
       int dimen = MathKt.roundToInt(
             TypedValue.applyDimension(2, 18.f, themedContext.getResources().getDisplayMetrics()));

@@ -624,7 +624,7 @@ public final class ShortcutTask implements Function1 {
             registry.indexPrimaryType(bindingEntry10);
 
             InstanceFactory instanceFactory10 = new InstanceFactory(28);
-            BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DigestBuilder.class), null, instanceFactory10, Kind.Singleton, CollectionsKt.emptyList());
+            BeanDefinition binding9 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, instanceFactory10, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory bindingEntry11 = new SingleInstanceFactory(binding9);
             registry.indexPrimaryType(bindingEntry11);
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$AnyconsVariant;
 import dralalio.launcher.ui.HomeActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -98,7 +98,7 @@ public final class ActionDispatcher3 implements Function1 {
                     // returns Unit.
                     return Unit.INSTANCE;
                 case 6:
-                    AnyconsConfig.AnyconsVariant it5 = (AnyconsConfig.AnyconsVariant) obj;
+                    AnyconsConfig$AnyconsVariant it5 = (AnyconsConfig$AnyconsVariant) obj;
                     return (CharSequence) it5.getSerialized();
                 case 7:
                     VibrationBuilder vibration = (VibrationBuilder) obj;

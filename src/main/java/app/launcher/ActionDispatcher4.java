@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.coroutines.Job;
+import dralalio.launcher.themes.ThemeWallpaper;
 import kotlinx.coroutines.CoroutineScope;
 import timber.log.Timber;
 
@@ -20,6 +21,8 @@ import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.HttpException;
 import dralalio.launcher.widget.AppWidgetsRestoredReceiver;
 
+import coil3.Image;
+import coil3.Image_androidKt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -323,7 +326,7 @@ public final class ActionDispatcher4 implements Function1 {
                 ThemeOption option = (ThemeOption) self;
                 ColorDrawable defaultDrawable2 = option.preview;
                 ColorProvider colorProvider = ColorUtils2.INSTANCE;
-                WrappedDrawable primary = CommonUtils.wrapDrawable(defaultDrawable2);
+                Image primary = Image_androidKt.asImage(defaultDrawable2);
                 item5.primaryDrawable = new ActionLambda2(27, primary);
                 ThemePreviewViewHolder holder = (ThemePreviewViewHolder) second;
                 ImageView imageView = holder.imageView;
@@ -331,14 +334,14 @@ public final class ActionDispatcher4 implements Function1 {
                 PreviewImageTarget imageTarget = new PreviewImageTarget(holder, adapter, imageView);
                 item5.imageTarget = imageTarget;
                 CoroutineScope colors = adapter.themeColors;
-                IconCallbacks callbacks = (IconCallbacks) fourthCapture;
+                ThemeWallpaper callbacks = (ThemeWallpaper) fourthCapture;
                 IconJobListener completion = new IconJobListener(holder, callbacks, null);
                 Job job = BuildersKt.launch(colors, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, completion);
                 BillingService binding = new BillingService(adapter, job, option, holder, imageTarget, 15);
                 item5.billing = binding;
                 // Only the first two mode ordinals are handled; any added mode value throws
                 // NoWhenBranchMatchedException.
-                int ordinal = option.settings.mode.ordinal();
+                int ordinal = option.settings.textThemeMode.ordinal();
                 int secondId;
                 if (ordinal != 0) {
                     if (ordinal == 1) {
@@ -353,7 +356,7 @@ public final class ActionDispatcher4 implements Function1 {
                 // theme attributes apply.
                 Context ctx = holder.imageView.getContext();
                 int nav = ColorResolver2.resolveColor(ctx, secondId, null, 6);
-                WrappedDrawable secondary = CommonUtils.wrapDrawable(new ColorDrawable(nav));
+                Image secondary = Image_androidKt.asImage(new ColorDrawable(nav));
                 item5.secondaryDrawable = new ActionLambda2(27, secondary);
                 return unit;
             }

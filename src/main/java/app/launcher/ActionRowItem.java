@@ -78,7 +78,7 @@ public final class ActionRowItem extends BaseListItem {
             if (settingsHolder == null) {
                 return false;
             }
-            CharSequence message = settingsHolder.getMessage(((AbstractComponentResolver) databaseQuery).fallbackComponent);
+            CharSequence message = settingsHolder.formatTitle(((AbstractComponentResolver) databaseQuery).fallbackComponent);
             if (message == null) {
                 return false;
             }

@@ -8,6 +8,8 @@ import androidx.room.RoomDatabase;
  */
 public final class ActivityDao {
     public final RoomDatabase source;
+    // Inserts Activity rows (EntityInsertionAdapter table 0).
+    public final EntityInsertionAdapter dao = new EntityInsertionAdapter(0);
 
     public ActivityDao(RoomDatabase source) {
         this.source = source;

@@ -17,7 +17,7 @@ public final class AppInfoItem extends LauncherItem {
 	public AppInfoItem(ApplicationInfo appInfo, PackageManager packageManager, UserHandle user, Groups groups, Settings2 settings) {
 		// The label is loaded once here and passed on, so the PackageManager lookup runs only once
 		// per item.
-		this(appInfo, packageManager, user, groups, CommonUtils.toStringSafe(appInfo.loadLabel(packageManager)), (SettingsProvider) settings);
+		this(appInfo, packageManager, user, groups, String.valueOf(appInfo.loadLabel(packageManager)), (SettingsProvider) settings);
 	}
 
 	// Loads the label once and uses it for the title, the title key and the icon source.

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.ComponentName;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 
@@ -23,12 +24,12 @@ public final class AppInfoProvider implements SettingsHolder {
     }
 
     @Override
-    public final LabelSource getLabelResolver() {
+    public final IconProvider getLabelResolver() {
         return labelResolver;
     }
 
     @Override
-    public final Object fetchIcon(String string, TaskHandle subscription) {
+    public final Object fetchIcon(String string, Continuation subscription) {
         final ComponentName componentName = (ComponentName) componentMap.get(string);
         final SchedulerConfig defaultScheduler = SchedulerDefaults.DEFAULT;
         // The icon fetch runs on the IO dispatcher; componentName is null when the key is not in

@@ -79,11 +79,11 @@ class AppSettings2(
         val pack = launcher.packPackageName?.let { launcher.loadPack(it) }
         return pack?.run {
             FolderLoader(
-                repository = dependencies.repository,
-                settings = dependencies.settings,
+                api = dependencies.repository,
+                filter = dependencies.settings,
                 context = dependencies.context,
-                scheduler = dependencies.scheduler,
-                pack = this,
+                store = dependencies.scheduler,
+                scanner = this,
             )
         }
     }

@@ -70,7 +70,7 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Functio
             }
 
             int colorValue = ((Number)color).intValue();
-            entries.add(new IconEntry(((Number)entry.getValue()).intValue(), colorValue));
+            entries.add(new AnyconsPreviewIcon(((Number)entry.getValue()).intValue(), colorValue));
          }
       }
 
@@ -125,7 +125,7 @@ public final class AppSuggestionsLambda extends SuspendLambda implements Functio
             }
 
             int colorValue = ((Number)color).intValue();
-            entries.add(new IconEntry(iconValue, colorValue));
+            entries.add(new AnyconsPreviewIcon(iconValue, colorValue));
          }
       }
 

@@ -53,6 +53,6 @@ public final class AppUseSessionEntity {
       sb.append(", durationMillis=");
       sb.append(this.durationMillis);
       sb.append(", timeZoneOffsetMillis=");
-      return CoroutineLauncher.appendIntAndString(sb, this.timeZoneOffsetMillis, ", flags=0)");
+      return ActionDispatcher.appendIntAndChar(sb, this.timeZoneOffsetMillis, ", flags=0)");
    }
 }

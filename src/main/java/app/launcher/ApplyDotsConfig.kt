@@ -1,7 +1,7 @@
 package app.launcher
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots.ColorPalette
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots.Shape
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$ColorPalette` as ColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$Shape` as Shape
 
 /**
  * Always sends dot shape with app-colored palette, regardless of current settings.

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -18,7 +21,7 @@ public final class AsyncLoader {
 
   public final LoaderConfig config;
   public final Executor executor;
-  public DataHolder future;
+  public Task future;
   public static final OutcomeCallback signal = new OutcomeCallback(1);
 
   public AsyncLoader(Executor executor, LoaderConfig config) {
@@ -55,7 +58,7 @@ public final class AsyncLoader {
       }
     }
     try {
-      DataHolder task = createFuture();
+      Task task = createFuture();
       return (LoadResult) awaitResult(task);
     } catch (InterruptedException ignored) {
     } catch (ExecutionException ignored) {
@@ -65,15 +68,15 @@ public final class AsyncLoader {
   }
 
   // Helper method for retrieving a result from a task of non-void type.
-  public static Object awaitResult(DataHolder task)
+  public static Object awaitResult(Task task)
       throws InterruptedException, ExecutionException, TimeoutException {
     TimeUnit unit = TimeUnit.SECONDS;
     // One listener is attached for success, failure and completion, so any outcome can release the
     // latch.
     TaskSignalListener listener = new TaskSignalListener(9, (byte) 0);
-    task.addSuccessListener(signal, listener);
-    task.addFailureListener(signal, listener);
-    task.addCompleteListener(signal, listener);
+    task.addOnSuccessListener(signal, listener);
+    task.addOnFailureListener(signal, listener);
+    task.addOnCompleteListener(signal, listener);
     // Waits at most 5 seconds. On timeout the task is still unfinished and stays in future, so the
     // next call waits on it again.
     if (!((CountDownLatch) listener.latch).await(5L, unit)) {
@@ -89,11 +92,11 @@ public final class AsyncLoader {
    * Creates a future in the current {@link #executor} iff {@link #future} is null or is finished
    * but not successful. Otherwise no action is taken.
    */
-  public final synchronized DataHolder createFuture() {
+  public final synchronized Task createFuture() {
     // An unfinished future is shared, so concurrent callers wait on one load. Only a finished,
     // failed future is replaced.
-    if (future == null || future.isFinished() && !future.isSuccessful()) {
-      future = CommonUtils.callAsync(executor, new LoadCallable(0, config));
+    if (future == null || future.isComplete() && !future.isSuccessful()) {
+      future = Tasks.call(executor, new LoadCallable(0, config));
     }
     return future;
   }

@@ -187,9 +187,9 @@ class BannerStateHandler : Collector {
                 holder.hidePlayer()
                 holder.showError(
                     R.drawable.ic_ip_act_alert,
-                    CommonUtils.describeError(event.error, null, 1).toString()
+                    ErrorReporter2.buildReport(event.error, null, 1).toString()
                 )
-                CommonUtils.logError(event.error)
+                ErrorReporter2.logError(event.error)
                 // The task scope is cancelled after the error is shown and logged, so target must
                 // be a TaskScope for this kind.
                 ScopeControl.cancel(target as CoroutineScope, null)

@@ -24,7 +24,7 @@ public final class BroadcastFlowProvider extends Credential2 {
      * flowOn, so the work stays off the collector's thread.
      */
     @Override
-    public final Transformer createFlow() {
+    public final Transformer getFlow() {
         Bounds p = this.dataSource;
         Context appContext = this.appContext;
         AppContext2 settings = this.settings;

@@ -135,7 +135,7 @@ public final class CacheLoader implements LazyProvider2 {
                 }
                 case 15: {
                     DeepSearchHelper host = (DeepSearchHelper) this.captured;
-                    return ItemBuilder.build(host.context, R.string.pro_feature_discovered, null, 0, 0, null, 0, R.drawable.ic_ip_act_niagara_pro, null, null, true, RequestType.SEARCH, 0L, new RenameAction(3, host), 2494);
+                    return ItemBuilder.build(host.itemBuilder, R.string.pro_feature_discovered, null, 0, 0, null, 0, R.drawable.ic_ip_act_niagara_pro, null, null, true, RequestType.SEARCH, 0L, new RenameAction(3, host), 2494);
                 }
                 case 16: {
                     DrawableWallpaperRequest request = (DrawableWallpaperRequest) this.captured;
@@ -143,7 +143,7 @@ public final class CacheLoader implements LazyProvider2 {
                     byte[] byteArray;
                     try {
                         // PNG is lossless, so the quality argument is ignored.
-                        CommonUtils.drawableToBitmapDefault(request.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, stream);
+                        CommonUtilsKt.drawableToBitmapDefault(request.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, stream);
                         byteArray = stream.toByteArray();
                     } catch (Throwable th) {
                         CloseableKt.closeFinally(stream, th);

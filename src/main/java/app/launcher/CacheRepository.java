@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
@@ -36,15 +39,15 @@ public final class CacheRepository implements CacheSource, Marker8 {
     public final void scheduleFlush() {
         int size = pendingKeys.size();
         if (size <= 0) {
-            CommonUtils.forResult(null);
+            Tasks.forResult(null);
             return;
         }
         Context host = context;
         if (JobFactory.isSupported(host)) {
             CacheTask task = new CacheTask(this, 1);
-            CommonUtils.callAsync(executor, task);
+            Tasks.call(executor, task);
         } else {
-            CommonUtils.forResult(null);
+            Tasks.forResult(null);
         }
     }
 
@@ -62,14 +65,14 @@ public final class CacheRepository implements CacheSource, Marker8 {
         return 1;
     }
 
-    public final DataHolder loadAsync() {
+    public final Task loadAsync() {
         Context host = context;
         if (JobFactory.isSupported(host)) {
             CacheTask task = new CacheTask(this, 0);
-            return CommonUtils.callAsync(executor, task);
+            return Tasks.call(executor, task);
         }
         // When unsupported, callers get an already completed result holding an empty string.
         String emptyString = "";
-        return CommonUtils.forResult(emptyString);
+        return Tasks.forResult(emptyString);
     }
 }

@@ -4,11 +4,11 @@ package app.launcher
  * Inserts one session record per item in a single batch. A package without a stored id gets one
  * created once and cached, so duplicate packages reuse it.
  */
-suspend fun ItemSource2.collectUsage(items: List<ItemRecord2>, gmsCode: Int) {
+suspend fun AppUseDao.collectUsage(items: List<ItemRecord2>, gmsCode: Int) {
     // package name -> stored usage id
     val usageIds = LinkedHashMap<String, Long>()
     for (entity in this.getAppUseIds()) {
-        usageIds[entity.packageName] = entity.usageTime
+        usageIds[entity.packageName] = entity.internalId
     }
     val arrayList = ArrayList<AppUseSessionEntity>(items.size)
     for (obj in items) {

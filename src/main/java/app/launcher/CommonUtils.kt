@@ -31,6 +31,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndex
 
@@ -526,7 +527,7 @@ fun mutateAndTint(drawable: Drawable, tint: Int): Drawable {
 }
 
 fun mutateDrawable(drawable: Drawable): Drawable {
-    return DrawableWrappers.wrap(drawable.mutate())
+    return DrawableCompat.wrap(drawable.mutate())
 }
 
 /**

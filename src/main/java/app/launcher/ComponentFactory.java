@@ -360,7 +360,7 @@ public final class ComponentFactory implements Function2 {
             case 22: {
                 Scope factoryCapture = (Scope) scope;
                 Object parameters = creationContext;
-                NetworkState networkState = (NetworkState) factoryCapture.get(Reflection.getOrCreateKotlinClass(NetworkState.class), null, null);
+                Network2 networkState = (Network2) factoryCapture.get(Reflection.getOrCreateKotlinClass(Network2.class), null, null);
                 Repository repository = (Repository) factoryCapture.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null);
                 // FontImporter comes from the dralalio.launcher.text package, imported at the top of
                 // the file. Database, used in cases 6, 15, 19 and the default branch, comes from
@@ -368,8 +368,8 @@ public final class ComponentFactory implements Function2 {
                 FontImporter fontImporter = (FontImporter) factoryCapture.get(Reflection.getOrCreateKotlinClass(FontImporter.class), null, null);
                 ActivityLauncher activityLauncher = (ActivityLauncher) factoryCapture.get(Reflection.getOrCreateKotlinClass(ActivityLauncher.class), null, null);
                 ScreenStackController screenStackController = (ScreenStackController) factoryCapture.get(Reflection.getOrCreateKotlinClass(ScreenStackController.class), null, null);
-                SharedMarker sharedMarker = (SharedMarker) factoryCapture.get(Reflection.getOrCreateKotlinClass(SharedMarker.class), null, null);
-                SupportItem supportItem = (SupportItem) factoryCapture.get(Reflection.getOrCreateKotlinClass(SupportItem.class), null, null);
+                Marker11 sharedMarker = (Marker11) factoryCapture.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
+                SupportItem15 supportItem = (SupportItem15) factoryCapture.get(Reflection.getOrCreateKotlinClass(SupportItem15.class), null, null);
                 AudioTaskDefault audioTaskDefault = (AudioTaskDefault) factoryCapture.get(Reflection.getOrCreateKotlinClass(AudioTaskDefault.class), null, null);
                 ControllerRef controllerRef = (ControllerRef) factoryCapture.get(Reflection.getOrCreateKotlinClass(ControllerRef.class), null, null);
                 // Albums is built by case 21 of this factory, so creating a ComponentBundle also

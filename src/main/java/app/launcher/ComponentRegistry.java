@@ -89,7 +89,7 @@ public abstract class ComponentRegistry {
         }
         {
             ListenerKey listener = new ListenerKey(20);
-            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(WallpaperController.class), null, new ComponentFactory2(20), Kind.Singleton, CollectionsKt.emptyList())), container);
+            SingleInstanceFactory entry = WorkUtils.createAndConsume((new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IconPackLoader.class), null, new ComponentFactory2(20), Kind.Singleton, CollectionsKt.emptyList())), container);
             OptionDSLKt.onOptions(new KoinDefinition(container, entry), listener);
         }
         {
@@ -630,7 +630,7 @@ public abstract class ComponentRegistry {
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {
-            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LicenseChecker.class), null, new ComponentFactory3(24), Kind.Singleton, CollectionsKt.emptyList()));
+            BeanDefinition binding = (new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemMapper.class), null, new ComponentFactory3(24), Kind.Singleton, CollectionsKt.emptyList()));
             container.indexPrimaryType(new SingleInstanceFactory(binding));
         }
         {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -52,11 +53,11 @@ public final class ConfigFetchTask implements ValueSource, FetchAction {
         // The ID is checked before the token; either failure returns a failed task wrapping its
         // cause, and no request is sent.
         if (!installationTask.isSuccessful()) {
-            return CommonUtils.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationTask.getException()));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for fetch.", installationTask.getException()));
         } else {
             Task authTokenTask = (Task) this.authTokenTask;
             if (!authTokenTask.isSuccessful()) {
-                return CommonUtils.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
+                return Tasks.forException(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
             }
             String installationId = (String) installationTask.getResult();
             String authToken = ((AuthToken) authTokenTask.getResult()).token;
@@ -65,7 +66,7 @@ public final class ConfigFetchTask implements ValueSource, FetchAction {
                 // Only status 0 continues to the loader; any other status is returned directly as
                 // the result.
                 if (response.status != 0) {
-                    return CommonUtils.forResult(response);
+                    return Tasks.forResult(response);
                 }
                 AsyncLoader loader = client.loader;
                 ConfigContainer config = response.body;
@@ -74,9 +75,9 @@ public final class ConfigFetchTask implements ValueSource, FetchAction {
                 Executor executor = loader.executor;
                 // Both loader steps run in order on the loader's executor; the final mapping runs
                 // on the client's callback executor.
-                return CommonUtils.callAsync(executor, cleanup).continueWithTask(executor, new ComponentWrapper(1, loader, config)).continueWithTask(client.callbackExecutor, new ResponseMapper(3, response));
+                return Tasks.call(executor, cleanup).continueWithTask(executor, new ComponentWrapper(1, loader, config)).continueWithTask(client.callbackExecutor, new ResponseMapper(3, response));
             } catch (FirebaseRemoteConfigException e) {
-                return CommonUtils.forException(e);
+                return Tasks.forException(e);
             }
         }
     }

@@ -8,6 +8,8 @@ import androidx.room.RoomDatabase;
  */
 public final class CustomIconDao {
     public final RoomDatabase source;
+    // Inserts CustomIcon rows (EntityInsertionAdapter table 3).
+    public final EntityInsertionAdapter dao = new EntityInsertionAdapter(3);
 
     public CustomIconDao(RoomDatabase source) {
         this.source = source;

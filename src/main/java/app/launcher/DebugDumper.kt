@@ -273,7 +273,7 @@ class DebugDumper(activity: LauncherActivity) : KoinComponent {
         // With no pack package name, resources stay null, so drawableProvider is null and the
         // error toast is shown.
         val resources = if (packageName == null) null else packManager.loadPack(packageName)
-        val drawableProvider = resources?.provider() as? ResourceHolder
+        val drawableProvider = resources?.labelResolver as? ResourceHolder
 
         if (drawableProvider == null) {
             Toast.makeText(activity, R.string.error_unknown, Toast.LENGTH_SHORT).show()

@@ -8,12 +8,15 @@ import android.content.Context;
  */
 public final class DeepSearchHelper {
     public final Context context;
+    /** Builds the search result rows (the Pro feature notice). */
+    public final ItemBuilder itemBuilder;
     public final EmptyMarker7 settings;
     public final Notifications notifications;
     public final SearchEngineFactory engineFactory;
 
-    public DeepSearchHelper(Context context, EmptyMarker7 settings, Notifications notifications, SearchEngineFactory engineFactory) {
+    public DeepSearchHelper(Context context, ItemBuilder itemBuilder, EmptyMarker7 settings, Notifications notifications, SearchEngineFactory engineFactory) {
         this.context = context;
+        this.itemBuilder = itemBuilder;
         this.settings = settings;
         this.notifications = notifications;
         this.engineFactory = engineFactory;

@@ -121,10 +121,10 @@ public final class DialogActionDispatcher implements Function1 {
             case 6:
                 return ((AppDao) receiver).dao.insertAndReturnId((SQLiteConnection) input, (AppEntry2) payload);
             case 7:
-                ((ItemSource) receiver).dao.insert((SQLiteConnection) input, (List) payload);
+                ((AppUseDao) receiver).dao.insert((SQLiteConnection) input, (List) payload);
                 return kotlinUnit;
             case 8:
-                return ((ItemSource) receiver).usageDao.insertAndReturnId((SQLiteConnection) input, (AppUseIdEntity) payload);
+                return ((AppUseDao) receiver).usageDao.insertAndReturnId((SQLiteConnection) input, (AppUseIdEntity) payload);
             case 9:
                 // Refreshes custom icon timestamps of apps and shortcuts and drops their cached icon bytes.
                 ModelWriter modelWriter = (ModelWriter) input;
@@ -392,7 +392,7 @@ public final class DialogActionDispatcher implements Function1 {
                 dialogBuilder6.setCancelButton(null);
                 return kotlinUnit;
             case 25:
-                ToggleItemViewHolder toggleItemViewHolder = (FontOptionViewHolder) input;
+                ToggleItemViewHolder toggleItemViewHolder = (ToggleItemViewHolder) input;
                 FontOption fontOption = (FontOption) receiver;
                 TextView textView = toggleItemViewHolder.textView;
                 textView.setTypeface(fontOption.typeface);
@@ -499,12 +499,12 @@ public final class DialogActionDispatcher implements Function1 {
                             }
                         } while (it3.hasNext());
                     }
-                    Dialogs.addActionButton(showHint6, fontScaleItem, text, context5.getText(((FontScaleOption) next2).label), showHint6.createNumberedItem(R.drawable.ic_ip_act_scale), null, false, 1008);
+                    Dialogs.addActionButton(showHint6, fontScaleItem, text, context5.getText(((FontScaleOption) next2).labelRes), showHint6.createNumberedItem(R.drawable.ic_ip_act_scale), null, false, 1008);
                     // The selection must use the same targets as the rows enqueued above
                     // (SystemFont for a matched file, FontDefaults.DEFAULT for a remote font,
                     // otherwise the stored font type), so refreshMatching can mark the current
                     // row.
-                    FontSelection selection = file != null ? SystemFont.INSTANCE : remoteFont != null ? FontDefaults.DEFAULT : new FontTarget(fontRepository.getFontType());
+                    SelectionItem selection = file != null ? SystemFont.INSTANCE : remoteFont != null ? FontDefaults.DEFAULT : new FontTarget(fontRepository.getFontType());
                     showHint6.refreshMatching(selection);
                     Dialogs.showHint(showHint6, context5.getText(R.string.font_add_custom_font), new AddFontLambda(fontImporter, null, 0), 2);
                     showHint6.callback = new SelectionLambda(0, fontImporter, selection);

@@ -28,7 +28,7 @@ public final class DrawableResizeContinuation extends SuspendLambda implements F
         // The drawable is passed through the icon cache before conversion, with no user handle and
         // the flag false.
         Drawable drawableForUser = WorkUtils.getDrawableForUser(((IconPackLoader) this.this$0.appLabels).getIconCache(), this.$drawable, null, false, 6);
-        return CommonUtils.drawableToBitmapDefault(drawableForUser, 0, 3);
+        return CommonUtilsKt.drawableToBitmapDefault(drawableForUser, 0, 3);
     }
 
     @Override

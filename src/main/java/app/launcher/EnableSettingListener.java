@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Two-argument lambdas picked by kind: 13, 19, 21 and 23 are the database module's definitions of
+ * Two-argument lambdas picked by kind: 13, 18, 19, 21, 22, 23 and 24 are the database module's definitions of
  * the Room DAOs, each over the app database; 25 binds the static enable-setting dialog content,
  * which needs nothing from its view.
  */
@@ -27,6 +27,8 @@ public final class EnableSettingListener implements Function2 {
         switch (this.kind) {
             case 13:
                 return new ShortcutDatabase(database((Scope) first));
+            case 18:
+                return new AppUseDao(database((Scope) first));
             case 19:
                 return new Pager(database((Scope) first));
             case 21:
@@ -35,6 +37,8 @@ public final class EnableSettingListener implements Function2 {
                 return new FeedRepository(database((Scope) first));
             case 23:
                 return new BatchDatabase(database((Scope) first));
+            case 24:
+                return new TimeSlotProvider(database((Scope) first));
             case 25:
                 return Unit.INSTANCE;
             default:

@@ -9,6 +9,8 @@ import androidx.room.RoomDatabase;
  */
 public final class FeedRepository {
     public final RoomDatabase source;
+    // Inserts Feed rows (EntityInsertionAdapter table 4).
+    public final EntityInsertionAdapter dao = new EntityInsertionAdapter(4);
     public final RoomDatabase database;
     public final RoomDatabase queryAction;
 

@@ -12,7 +12,7 @@ class FolderLoader(
     private val context: Context,
     private val store: IconTimestampSource
 ) {
-    private val packageManager: IconProvider = scanner.getPackageManager()
+    private val packageManager: IconProvider = scanner.labelResolver
 
     suspend fun resolveChildren(set: MutableSet<TaskParams>, s: String) {
         val packages = api.getSimilarAppPackages(s, instant = true)
@@ -31,7 +31,7 @@ class FolderLoader(
             addAll(collection)
         }
         for (candidate in toSearch) {
-            val key = scanner.findKey(candidate) ?: continue
+            val key = scanner.getTitle(candidate) ?: continue
             addFolder(set, key, instant = true)
         }
     }
@@ -61,7 +61,7 @@ class FolderLoader(
         // so no path search runs.
         if (firstSegment.length < 3) return
 
-        val loader = scanner.getSettings().getTransformer()
+        val loader = scanner.user.getFlow()
         val entries = mutableListOf<PathEntry>()
         loader.apply { collectEntries(PathEntryCollector(firstSegment, debug, entries)) }
         ListUtils.sortNatural(entries)
@@ -80,7 +80,7 @@ class FolderLoader(
         val instant2 = ComponentSlots(targetSet.size, instant)
         // Keys that resolve to no component are dropped silently instead of failing the whole
         // load.
-        val item = scanner.findComponent(key) ?: return
+        val item = scanner.fetchIcon(key) ?: return
         targetSet.add(TaskParams(item, instant2))
     }
 
@@ -112,7 +112,7 @@ class FolderLoader(
             val key = if (cls != null) {
                 packageManager.getKeyForComponent(ComponentName(pkg, cls))
             } else {
-                scanner.findKey(pkg)
+                scanner.getTitle(pkg)
             }
             if (key == null) continue
             addFolder(any, key, instant = false)

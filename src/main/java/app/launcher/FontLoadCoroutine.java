@@ -25,7 +25,7 @@ public final class FontLoadCoroutine extends BaseSuspendFunction implements Func
     ResultKt.throwOnFailure(obj);
     // The family name and typeface are drawn into a circular drawable, then turned into a bitmap
     // using the stored style.
-    return CommonUtils.drawableToBitmap(new CircleTextDrawable(this.familyName, this.typeface), this.style, true);
+    return CommonUtilsKt.drawableToBitmap(new CircleTextDrawable(this.familyName, this.typeface), this.style, true);
   }
 
   @Override

@@ -24,9 +24,9 @@ class FontPreviewListLoader(
 
         val result = arrayListOf<SingleIcon>()
         for (item in sourceItems) {
-            // Every element must be an IconItem. Any other type, or null, throws
+            // Every element must be an AnyconsPreviewIcon. Any other type, or null, throws
             // ClassCastException.
-            val entry = item as IconItem
+            val entry = item as AnyconsPreviewIcon
             val iconId = entry.iconId
             val loader = IconLoadContinuation5(entry, null, 0)
 

@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Bright$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Marble$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Shade;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Thickness;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$FillType;
@@ -61,6 +62,10 @@ public final class IconConfigCompanion {
             case BRIGHT: {
                 AnyconsConfig$Bright$ColorPalette palette = count == 1 ? bySerialized(AnyconsConfig$Bright$ColorPalette.values(), parts[1]) : null;
                 return palette == null ? null : new BrightConfig(palette);
+            }
+            case MARBLE: {
+                AnyconsConfig$Marble$ColorPalette palette = count == 1 ? bySerialized(AnyconsConfig$Marble$ColorPalette.values(), parts[1]) : null;
+                return palette == null ? null : new MarbleIconConfig(palette);
             }
             case TEXTURE:
                 return count == 0 ? new ChromaConfig() : null;

@@ -7,7 +7,16 @@ import android.graphics.Path
 import android.view.ContextThemeWrapper
 import androidx.core.content.res.getColorOrThrow
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Bright$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette`
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
@@ -42,9 +51,9 @@ class IconDrawer(
 
             is StickerStyle -> {
                 val textPaintProvider = when (config.colorPalette) {
-                    AnyconsConfig.Sticker.ColorPalette.THEME -> ThemePaletteProvider(context)
+                    `AnyconsConfig$Sticker$ColorPalette`.THEME_COLORS -> ThemePaletteProvider(context)
 
-                    AnyconsConfig.Sticker.ColorPalette.CORAL -> {
+                    `AnyconsConfig$Sticker$ColorPalette`.CORAL -> {
                         val strokeColor =
                             ContextCompat.getColor(context, R.color.nld_sticker_coral_stroke_color)
                         GradientDrawableWrapper(
@@ -54,7 +63,7 @@ class IconDrawer(
                         )
                     }
 
-                    AnyconsConfig.Sticker.ColorPalette.OPAL -> {
+                    `AnyconsConfig$Sticker$ColorPalette`.OPAL -> {
                         GradientDrawableWrapper(
                             context,
                             R.drawable.anycons_tex_opal_gradient_lossless,
@@ -62,7 +71,7 @@ class IconDrawer(
                         )
                     }
 
-                    AnyconsConfig.Sticker.ColorPalette.GRADIENT -> {
+                    `AnyconsConfig$Sticker$ColorPalette`.APP_COLORS -> {
 
                         // Hues from 60 to 120 inclusive get a lighter, more chromatic middle tone
                         // (0.88 lightness, 0.1 chroma) than all other hues (0.83, 0.085).
@@ -99,8 +108,8 @@ class IconDrawer(
 
             is OutlineConfig -> OutlinedIconDrawable().apply {
                 strokePaint = StrokePaint(context, when (config.thickness) {
-                    AnyconsConfig.Outline.Thickness.THIN -> AnyconsStrokeWidth.W12
-                    AnyconsConfig.Outline.Thickness.BOLD -> AnyconsStrokeWidth.W15
+                    `AnyconsConfig$Outline$Thickness`.THIN -> AnyconsStrokeWidth.W12
+                    `AnyconsConfig$Outline$Thickness`.BOLD -> AnyconsStrokeWidth.W15
                 })
 
                 strokeColor = resolveColor(context, R.attr.onWallpaperColor)
@@ -111,8 +120,8 @@ class IconDrawer(
 
                 // Fill Mapping
                 filled = when (config.fillType) {
-                    AnyconsConfig.Outline.FillType.FILL -> true
-                    AnyconsConfig.Outline.FillType.NO_FILL -> false
+                    `AnyconsConfig$Outline$FillType`.FILL -> true
+                    `AnyconsConfig$Outline$FillType`.NO_FILL -> false
                 }
 
                 // The fill is kept close to grey. For example, a sample chroma of 0.12 becomes
@@ -145,9 +154,9 @@ class IconDrawer(
 
             is BrightConfig -> {
                 val colorProvider = when (config.colorPalette) {
-                    AnyconsConfig.Bright.ColorPalette.THEME -> ThemePaletteProvider(this, 0)
+                    `AnyconsConfig$Bright$ColorPalette`.THEME_COLORS -> ThemePaletteProvider(this, 0)
 
-                    AnyconsConfig.Bright.ColorPalette.ICON -> {
+                    `AnyconsConfig$Bright$ColorPalette`.APP_COLORS -> {
                         val lightness = sample.lightness
                         // The accent chroma is limited to 0.09..0.17. For example, a chroma of 0.2
                         // gives 0.19, which is capped at 0.17, and a chroma of 0.05 gives 0.0475,
@@ -174,9 +183,9 @@ class IconDrawer(
 
             is WatercolorStyle -> {
                 val colorProvider = when (config.colorPalette) {
-                    AnyconsConfig.Watercolor.ColorPalette.THEME -> ThemePaletteProvider(this, 1)
+                    `AnyconsConfig$Watercolor$ColorPalette`.THEME_COLORS -> ThemePaletteProvider(this, 1)
 
-                    AnyconsConfig.Watercolor.ColorPalette.VAPOR -> {
+                    `AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS -> {
                         val colors = WatercolorIconDrawable.paletteFrom(sample)
                         DirectProvider(1, colors)
                     }
@@ -188,7 +197,7 @@ class IconDrawer(
 
             is OutlineChromaConfig -> {
                 val colorProvider = when (config.colorPalette) {
-                    AnyconsConfig.OutlineChroma.ColorPalette.VEIL -> {
+                    `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS -> {
                         // Lightness is scaled into 0.3..1.0 and then raised to at least 0.87. For
                         // example, a lightness of 0.5 gives 0.65, which becomes 0.87.
                         val l = (sample.lightness * 0.7 + 0.3).coerceAtMost(1.0)
@@ -204,11 +213,11 @@ class IconDrawer(
                         DirectProvider(1, TriColorProvider(color, 0, 0))
                     }
 
-                    AnyconsConfig.OutlineChroma.ColorPalette.THEME -> ThemePaletteProvider(this, 2)
+                    `AnyconsConfig$OutlineChroma$ColorPalette`.THEME_COLORS -> ThemePaletteProvider(this, 2)
                 }
                 val strokeWidth = when (config.thickness) {
-                    AnyconsConfig.OutlineChroma.Thickness.THIN -> AnyconsStrokeWidth.W13
-                    AnyconsConfig.OutlineChroma.Thickness.BOLD -> AnyconsStrokeWidth.W15
+                    `AnyconsConfig$OutlineChroma$Thickness`.THIN -> AnyconsStrokeWidth.W13
+                    `AnyconsConfig$OutlineChroma$Thickness`.BOLD -> AnyconsStrokeWidth.W15
                 }
 
                 NldOutlinedDrawable(context, PatternSpec(strokeWidth, colorProvider))
@@ -263,13 +272,13 @@ class IconDrawer(
                 val c = sample.chroma
                 val isDarkTone = sample.isDark()
                 val colorSpec = when (config.shade) {
-                    AnyconsConfig.Material.Shade.VIBRANT -> TriColorProvider(
+                    `AnyconsConfig$Material$Shade`.VIBRANT -> TriColorProvider(
                         colorTop = ColorSample(0.4, if (isDarkTone) c else 0.1, h).toColor(),
                         colorMid = ColorSample(1.0, if (isDarkTone) c else 0.0, h).toColor(),
                         colorBottom = ColorSample(0.95, if (isDarkTone) c else 0.05, h).toColor()
                     )
 
-                    AnyconsConfig.Material.Shade.NEON -> {
+                    `AnyconsConfig$Material$Shade`.NEON -> {
 
                         // This uses the same 60..120 hue band as the sticker gradient. Here the
                         // band chooses the bottom stop rather than the middle one.
@@ -294,7 +303,7 @@ class IconDrawer(
                         )
                     }
 
-                    AnyconsConfig.Material.Shade.DARK -> {
+                    `AnyconsConfig$Material$Shade`.DARK -> {
                         TriColorProvider(
                             colorTop = ColorSample(
                                 0.83, if (isDarkTone) c else 0.08, h
@@ -311,15 +320,15 @@ class IconDrawer(
 
                 // The DARK shade draws one step thicker than the other shades at each thickness:
                 // W12 instead of W11, and W16 instead of W15.
-                val thicknessConst = if (config.shade == AnyconsConfig.Material.Shade.DARK) {
+                val thicknessConst = if (config.shade == `AnyconsConfig$Material$Shade`.DARK) {
                     when (config.thickness) {
-                        AnyconsConfig.Material.Thickness.DELICATE -> AnyconsStrokeWidth.W12
-                        AnyconsConfig.Material.Thickness.BOLD -> AnyconsStrokeWidth.W16
+                        `AnyconsConfig$Material$Thickness`.THIN -> AnyconsStrokeWidth.W12
+                        `AnyconsConfig$Material$Thickness`.BOLD -> AnyconsStrokeWidth.W16
                     }
                 } else {
                     when (config.thickness) {
-                        AnyconsConfig.Material.Thickness.DELICATE -> AnyconsStrokeWidth.W11
-                        AnyconsConfig.Material.Thickness.BOLD -> AnyconsStrokeWidth.W15
+                        `AnyconsConfig$Material$Thickness`.THIN -> AnyconsStrokeWidth.W11
+                        `AnyconsConfig$Material$Thickness`.BOLD -> AnyconsStrokeWidth.W15
                     }
                 }
 
@@ -329,8 +338,8 @@ class IconDrawer(
             is DotsConfig -> {
 
                 val colorProvider = when (config.colorPalette) {
-                    AnyconsConfig.Dots.ColorPalette.THEME -> DotsThemePalette(this)
-                    AnyconsConfig.Dots.ColorPalette.MONO -> {
+                    `AnyconsConfig$Dots$ColorPalette`.THEME_COLORS -> DotsThemePalette(this)
+                    `AnyconsConfig$Dots$ColorPalette`.APP_COLORS -> {
                         // All three stops use the unmodified sample colour, so the icon is
                         // single-coloured.
                         val c = sample.toColor()

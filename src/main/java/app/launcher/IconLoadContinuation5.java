@@ -26,7 +26,7 @@ public final class IconLoadContinuation5 extends BaseSuspendFunction implements 
         switch (state) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                final int enabled = ((FlagsHolder) value).enabled;
+                final int enabled = ((AnyconsPreviewIcon) value).color;
                 return new Integer(enabled);
             }
             case 1: {
@@ -77,7 +77,7 @@ public final class IconLoadContinuation5 extends BaseSuspendFunction implements 
         // completion, then runs it at once.
         switch (state) {
             case 0: {
-                return new IconLoadContinuation5((FlagsHolder) value, continuation, 0).invokeSuspend(UnitValue.INSTANCE);
+                return new IconLoadContinuation5((AnyconsPreviewIcon) value, continuation, 0).invokeSuspend(UnitValue.INSTANCE);
             }
             case 1: {
                 return new IconLoadContinuation5((LoaderState) value, continuation, 1).invokeSuspend(UnitValue.INSTANCE);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -68,7 +68,7 @@ class IconLoader3(
         return dispatcher.query(DialogActionDispatcher(2, app, this)).badge
     }
     suspend fun prepareStickers(list: List<ItemInfo>) {
-        val style = AnyconsConfig.Sticker.ColorPalette.APP_COLORS
+        val style = `AnyconsConfig$Sticker$ColorPalette`.APP_COLORS
         val palettes = listOf(style)
         // Key is "~nld." + serialized style, followed by ".<palette>" for each palette
         val builder = StringBuilder("~nld.")

@@ -5,7 +5,15 @@ import android.content.Intent
 import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$AnyconsVariant`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$Shape`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness`
 import dralalio.launcher.niagarald.EmailVerificationException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +23,7 @@ import kotlinx.coroutines.withContext
 suspend fun IconPackSource.loadConfigIcon(
     context: Context,
     action: Action,
-    variant: AnyconsConfig.AnyconsVariant
+    variant: `AnyconsConfig$AnyconsVariant`
 ): Any? {
     // The config kept for this variant must be an IconConfig, or the cast throws before anything
     // loads.
@@ -23,7 +31,7 @@ suspend fun IconPackSource.loadConfigIcon(
 }
 
 suspend fun IconPackSource.loadDotsShapeIcon(
-    context: Context, holder: ConfigHolder, shape: AnyconsConfig.Dots.Shape
+    context: Context, holder: ConfigHolder, shape: `AnyconsConfig$Dots$Shape`
 ): Any? {
     // The holder's config must already be a DotsConfig or the cast throws; only the shape differs
     // from the current config.
@@ -31,27 +39,27 @@ suspend fun IconPackSource.loadDotsShapeIcon(
 }
 
 suspend fun IconPackSource.loadDotsPaletteIcon(
-    context: Context, holder: ConfigHolder, palette: AnyconsConfig.Dots.ColorPalette
+    context: Context, holder: ConfigHolder, palette: `AnyconsConfig$Dots$ColorPalette`
 ): Any? {
     return load(context, (holder.value as DotsConfig).copy(palette = palette))
 }
 
 suspend fun IconPackSource.loadMaterialShadeIcon(
-    context: Context, holder: ConfigHolder, shade: AnyconsConfig.Material.Shade
+    context: Context, holder: ConfigHolder, shade: `AnyconsConfig$Material$Shade`
 ): Any? {
     // Fails with a cast error unless the held config is a MaterialConfig; every other field is
     // kept as it is.
-    return load(context, (holder.value as MaterialConfig).copy(shade = shade))
+    return load(context, (holder.value as IconMaterialVariant).copy(shade = shade))
 }
 
 suspend fun IconPackSource.loadMaterialThicknessIcon(
-    context: Context, holder: ConfigHolder, thickness: AnyconsConfig.Material.Thickness
+    context: Context, holder: ConfigHolder, thickness: `AnyconsConfig$Material$Thickness`
 ): Any? {
-    return load(context, (holder.value as MaterialConfig).copy(thickness = thickness))
+    return load(context, (holder.value as IconMaterialVariant).copy(thickness = thickness))
 }
 
 suspend fun IconPackSource.loadOutlineChromaPaletteIcon(
-    context: Context, holder: ConfigHolder, palette: AnyconsConfig.OutlineChroma.ColorPalette
+    context: Context, holder: ConfigHolder, palette: `AnyconsConfig$OutlineChroma$ColorPalette`
 ): Any? {
     return load(context, (holder.value as OutlineChromaConfig).copy(palette = palette))
 }
@@ -59,19 +67,19 @@ suspend fun IconPackSource.loadOutlineChromaPaletteIcon(
 suspend fun IconPackSource.loadOutlineChromaThicknessIcon(
     context: Context,
     holder: ConfigHolder,
-    thickness: AnyconsConfig.OutlineChroma.Thickness
+    thickness: `AnyconsConfig$OutlineChroma$Thickness`
 ): Any? {
     return load(context, (holder.value as OutlineChromaConfig).copy(thickness = thickness))
 }
 
 suspend fun IconPackSource.loadOutlineFillIcon(
-    context: Context, holder: ConfigHolder, fillType: AnyconsConfig.Outline.FillType
+    context: Context, holder: ConfigHolder, fillType: `AnyconsConfig$Outline$FillType`
 ): Any? {
     return load(context, (holder.value as OutlineConfig).copy(fillType = fillType))
 }
 
 suspend fun IconPackSource.loadOutlineThicknessIcon(
-    context: Context, holder: ConfigHolder, thickness: AnyconsConfig.Outline.Thickness
+    context: Context, holder: ConfigHolder, thickness: `AnyconsConfig$Outline$Thickness`
 ): Any? {
     return load(context, (holder.value as OutlineConfig).copy(thickness = thickness))
 }

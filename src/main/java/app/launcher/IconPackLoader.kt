@@ -3,7 +3,10 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness`
 
 class IconPackLoader(
 	private val context: Context,
@@ -43,13 +46,13 @@ class IconPackLoader(
 
 	fun createIconStyle(): IconDrawer {
 		val style = if (DeviceCheck.isSupported()) {
-			val type = AnyconsConfig.Outline.FillType.NO_FILL
-			val thickness = AnyconsConfig.Outline.Thickness.BOLD
+			val type = `AnyconsConfig$Outline$FillType`.NO_FILL
+			val thickness = `AnyconsConfig$Outline$Thickness`.BOLD
 			OutlineConfig(type, thickness)
 		} else {
-			val shade = AnyconsConfig.Material.Shade.VIVID
-			val thickness = AnyconsConfig.Material.Thickness.BOLD
-			FrameState(shade, thickness)
+			val shade = `AnyconsConfig$Material$Shade`.VIBRANT
+			val thickness = `AnyconsConfig$Material$Thickness`.BOLD
+			IconMaterialVariant(shade, thickness)
 		}
 
 		return IconDrawer(
@@ -68,11 +71,11 @@ class IconPackLoader(
 		// ComponentIcon items are rejected outright, before any pack lookup.
 		if (itemInfo is ComponentIcon)
 			throw IllegalArgumentException("AppItemInfo are not supported")
-		val currentIconPack = source.getCurrentPack()
+		val currentIconPack = (source as IconPackRepository).getCurrentIconPack()
 		val iconSize = settings.maxIconSize
 
 		var icon: Drawable? = currentIconPack?.run {
-			loadFromPack(context, itemInfo, highResIcon, iconSize, shouldTint)
+			getItemInfoIcon(context, itemInfo, highResIcon, iconSize, shouldTint)
 		}
 
 		// Pack icons win; the style icon is tried only when the pack returned nothing.

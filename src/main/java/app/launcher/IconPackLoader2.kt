@@ -3,14 +3,18 @@ package app.launcher
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Bright
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Marble
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Outline
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.OutlineChroma
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Watercolor
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Bright$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$Shape`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Marble$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$Thickness`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette`
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,16 +52,16 @@ class IconPackLoader2(
             ?.let { IconConfig.Companion.find(it) }
 
         val configs = mutableListOf<IconConfig>(
-            IconMaterialVariant(Material.Shade.VIVID, Material.Thickness.BOLD),
-            StickerStyle(Sticker.ColorPalette.APP_COLORS),
-            DotsConfig(Dots.Shape.DOT, Dots.ColorPalette.APP_COLORS),
-            OutlineConfig(Outline.FillType.NO_FILL, Outline.Thickness.THIN),
-            WatercolorStyle(Watercolor.ColorPalette.APP_COLORS),
-            WatercolorConfig(Marble.ColorPalette.WHITE),
-            BrightConfig(Bright.ColorPalette.APP_COLORS),
+            IconMaterialVariant(`AnyconsConfig$Material$Shade`.VIBRANT, `AnyconsConfig$Material$Thickness`.BOLD),
+            StickerStyle(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
+            DotsConfig(`AnyconsConfig$Dots$Shape`.DOT, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS),
+            OutlineConfig(`AnyconsConfig$Outline$FillType`.NO_FILL, `AnyconsConfig$Outline$Thickness`.THIN),
+            WatercolorStyle(`AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS),
+            MarbleIconConfig(`AnyconsConfig$Marble$ColorPalette`.WHITE),
+            BrightConfig(`AnyconsConfig$Bright$ColorPalette`.APP_COLORS),
             ChromaConfig(),
             OutlineChromaConfig(
-                OutlineChroma.Thickness.BOLD, OutlineChroma.ColorPalette.APP_COLORS
+                `AnyconsConfig$OutlineChroma$Thickness`.BOLD, `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS
             )
         ).filterNot { it.isAdaptive }.also {
             for (clazz in it) {

@@ -31,7 +31,7 @@ class IconPackLoader3(
 ) : ChainNode() {
 
     override suspend fun resolve(request: Request): IconPackResult {
-        val icons: List<IconItem> = loadIconPackIcons(request)
+        val icons: List<IntOrdered> = loadIconPackIcons(request)
         // The same loader is called twice, without and then with the back helper; the first result
         // fills cache and the second fills loader of the result.
         val defaultDrawable = (drawableLoader as DrawableDataSource).resetIconsFor(source, withBackHelper = false)
@@ -48,7 +48,7 @@ class IconPackLoader3(
         )
     }
 
-    suspend fun loadIconPackIcons(content: Request): List<IconItem> {
+    suspend fun loadIconPackIcons(content: Request): List<IntOrdered> {
         // The request must be a HostActivity, or this cast throws.
         val host = content as HostActivity
 
@@ -56,10 +56,10 @@ class IconPackLoader3(
         // action 1 and click action 0, then the expand-more entry with action 2 and click action
         // 1.
         return listOf(
-            DefaultIconItem(0),
+            HorizontalTileRecyclerItem(0),
             IconEntry(
                 name = (labelProvider as PackLabelProvider).packLabel,
-                image = shortcutCache.loadDrawable(host, settings.currentPack.packageName),
+                image = shortcutCache.loadDrawable(host, settings.labelResolver.packageName),
                 event = IconClickAction(chain = this, action = 0),
                 action = 1,
             ),
@@ -74,7 +74,7 @@ class IconPackLoader3(
 
     suspend fun filterSupportedPacks(): Collection<PackItem> {
         val supportedPacks = (packSource as SupportedPackSource).loadSupportedPacks(source)
-        val currentPackRef = settings.keyFor(source)?.let { settings.resolvePack(it) }
+        val currentPackRef = settings.getLabel(source)?.let { settings.resolvePack(it) }
         if (currentPackRef == null) return supportedPacks
         // When no ref is stored for this item, or it resolves to null, every supported pack is
         // returned; otherwise every entry whose ref equals the one resolved for it is dropped.

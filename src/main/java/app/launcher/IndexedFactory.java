@@ -62,6 +62,10 @@ public final class IndexedFactory implements Function1 {
                 // ThemeManager
                 type = BroadcastHandler.class;
                 break;
+            case 15:
+                // ThemeModeController; ComponentBundle asks for it as SupportItem15
+                type = SupportItem15.class;
+                break;
             case 16:
                 // LockScreenActionManager
                 type = ConfigMarker.class;

@@ -366,7 +366,7 @@ public final class InstanceFactory implements Function2 {
                 ParametersHolder context = (ParametersHolder) args;
                 Marker3 marker3 = (Marker3) container.get(Reflection.getOrCreateKotlinClass(Marker3.class), null, null);
                 // DigestBuilder is the type the default branch builds.
-                DigestBuilder digestBuilder = (DigestBuilder) container.get(Reflection.getOrCreateKotlinClass(DigestBuilder.class), null, null);
+                NotificationHelper digestBuilder = (NotificationHelper) container.get(Reflection.getOrCreateKotlinClass(NotificationHelper.class), null, null);
                 ListenerRegistry listenerRegistry = (ListenerRegistry) container.get(Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
                 CoroutineScope coroutineScope2 = (CoroutineScope) container.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new BackupAgent(marker3, digestBuilder, listenerRegistry, coroutineScope2);
@@ -387,7 +387,7 @@ public final class InstanceFactory implements Function2 {
                 Badges badges = (Badges) container.get(Reflection.getOrCreateKotlinClass(Badges.class), null, null);
                 RemoteConfig remoteConfig = (RemoteConfig) container.get(Reflection.getOrCreateKotlinClass(RemoteConfig.class), null, null);
                 // Nine arguments, passed in resolve order.
-                return new DigestBuilder(marker3, authService, analytics3, database, userProfileCache, appContext, updates, badges, remoteConfig);
+                return new NotificationHelper(marker3, authService, analytics3, database, userProfileCache, appContext, updates, badges, remoteConfig);
             }
         }
     }

@@ -234,9 +234,9 @@ class ItemAdapter(
             return
         }
 
-        if (item != null && (item.flags() and 4) == 4 && item is IconItem) {
+        if (item != null && (item.getFlags() and 4) == 4 && item is ItemInfoViewType) {
             imageLoader.loadIcon(
-                item.iconSource(),
+                item.itemInfo,
                 appActions,
                 item,
                 holder.iconView

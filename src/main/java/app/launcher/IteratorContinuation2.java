@@ -19,9 +19,9 @@ public final class IteratorContinuation2 extends ContinuationImpl {
     public int label;
     public long endTime;
     public DigestState state;
-    public final DigestBuilder owner;
+    public final NotificationHelper owner;
 
-    public IteratorContinuation2(DigestBuilder digestBuilder, Continuation continuation) {
+    public IteratorContinuation2(NotificationHelper digestBuilder, Continuation continuation) {
         super(continuation);
         this.owner = digestBuilder;
     }

@@ -9,8 +9,8 @@ class MissingDrawableFilter(
     // Collects the icons whose name does not resolve to a drawable resource
     suspend fun filter(): Set<IconRef> {
         // All groups are collected before flattening, so an empty store yields an empty set.
-        val unsortedIcons = settings.iconStore()
-            .iconGroups()
+        val unsortedIcons = settings.user
+            .getFlow()
             .toCollection(ArrayList())
             .flatMap { it.icons }
         val resourceProvider = resources.resourceProvider
@@ -38,3 +38,7 @@ class MissingDrawableFilter(
             }
     }
 }
+
+/** The icons of [settings] whose drawable [resources] lacks, as [MissingDrawableFilter] finds them. */
+suspend fun findInvalidDrawables(settings: SettingsHolder, resources: ResourceHolder): Set<IconRef> =
+    MissingDrawableFilter(settings, resources).filter()

@@ -16,6 +16,7 @@ import dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.play_store.ReferrerDetails;
 import dralalio.launcher.themes.ThemeDefinition;
+import dralalio.launcher.themes.ThemeWallpaper;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -267,7 +268,7 @@ public final class ObjectFactory implements LazyProvider2 {
             }
             case 27: {
                 ThemeDefinition.Companion companion = ThemeDefinition.Companion;
-                KSerializer serializer = IconCallbacks.Companion_2.serializer();
+                KSerializer serializer = ThemeWallpaper.Companion.serializer();
                 return serializer;
             }
             case 28: {

@@ -78,7 +78,7 @@ public final class PendingEvent implements ItemInfo3 {
     public final String getSummary(){
         // Combines the order text with the decoded flags and appends " (Voided)" when bit 8 is
         // set.
-        String order = WorkUtils.buildOrderDescription(this);
+        String order = OrderDescriptions.buildOrderDescription(this);
         String flags = Checks.describeFlags(this.flags);
         String voided = this.isVoided() ? " (Voided)" : "";
         return order + "\nflags: " + flags + voided;

@@ -54,7 +54,7 @@ class PreviewViewHolder(
                 )
             // Tinting happens before the shadow wrapper is made, so the shadow copy is built from
             // the white icon.
-            CommonUtils.mutateAndTint(drawable, Color.WHITE)
+            mutateAndTint(drawable, Color.WHITE)
             val shadowColor = ContextCompat.getColor(image.context, R.color.shadow_light)
             val shadowDrawable =
                 ShadowTintHelper.createTinted(

@@ -39,7 +39,7 @@ public final class PurchaseInfo implements ItemInfo3 {
     
     @Override // app.launcher.ReportSession
     public final String getSummary() {
-        return WorkUtils.buildOrderDescription(this);
+        return OrderDescriptions.buildOrderDescription(this);
     }
 
     public PurchaseInfo(Purchase purchase) {

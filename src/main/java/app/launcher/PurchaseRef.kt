@@ -16,6 +16,6 @@ class PurchaseRef(@JvmField val purchase: Purchase) : ItemInfo3 {
     override fun isEnabled(): Boolean = purchase.isAcknowledged
 
     override fun getSummary(): String =
-        WorkUtils.buildOrderDescription(this) +
+        OrderDescriptions.buildOrderDescription(this) +
             "\npurchase state: ${purchase.purchaseState}\nacknowledged: ${purchase.isAcknowledged}"
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,7 @@ public final class RatePromptContinuation extends BaseSuspendFunction implements
         // When skipped, no activity starts, yet the timestamp and the event below are still
         // recorded.
         if (promptData.shouldSkip) {
-            CommonUtils.forResult(null);
+            Tasks.forResult(null);
         }
         else {
             final Intent intent = new Intent(baseLauncherActivity, PlayCoreDialogWrapperActivity.class);

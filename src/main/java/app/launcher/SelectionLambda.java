@@ -79,10 +79,10 @@ public final class SelectionLambda implements Function3 {
                 }
                 FontImporter data = (FontImporter) this.receiver;
                 ResultItem result;
-                if (selected instanceof CodeItem) {
+                if (selected instanceof FontTarget) {
                     // A CodeItem whose result is 3 starts an import with mode 1 instead of being
                     // applied as a selection.
-                    if (((CodeItem) selected).result == 3) {
+                    if (((FontTarget) selected).value == 3) {
                         data.getClass();
                         ActionDispatcher.dispatch(data.mBinderLifecycle, new ImportAction(data, 1));
                         return Unit.INSTANCE;
@@ -90,16 +90,16 @@ public final class SelectionLambda implements Function3 {
                     result = (ResultItem) selected;
                 } else if (selected instanceof SuccessItem) {
                     result = (ResultItem) selected;
-                } else if (selected instanceof FailureItem) {
+                } else if (selected instanceof SystemFont) {
                     data.getClass();
                     // A failed selection starts an import with mode 0 rather than applying
                     // anything.
                     ActionDispatcher.dispatch(data.mBinderLifecycle, new ImportAction(data, 0));
                     return Unit.INSTANCE;
-                } else if (selected instanceof PendingItem) {
+                } else if (selected instanceof FontDefaults) {
                     // Pending selections are ignored; nothing is launched.
                     return Unit.INSTANCE;
-                } else if (selected instanceof UnknownItem) {
+                } else if (selected instanceof FontScaleItem) {
                     BuildersKt.launch(data.mLifecycle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionRefreshCoroutine(data, null));
                     return Unit.INSTANCE;
                 } else {

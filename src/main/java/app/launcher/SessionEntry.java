@@ -1198,7 +1198,7 @@ public final class SessionEntry implements NotificationItem, Comparable {
             Drawable baseIcon = smallDrawable == null ? context.getDrawable(R.drawable.ic_unthemed_bell) : smallDrawable;
             int tintColor = ContrastColors.resolveColor(notification.color, -1, 1, true, 3.0);
             ColorPair colors = new ColorPair(-1, tintColor);
-            Drawable mutated = CommonUtils.mutateDrawable(baseIcon);
+            Drawable mutated = CommonUtilsKt.mutateDrawable(baseIcon);
             icon = new TintedDrawable(mutated, colors, 0.5F);
         }
         BitmapHolder picture;

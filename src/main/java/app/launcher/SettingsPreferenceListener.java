@@ -74,7 +74,7 @@ public abstract class SettingsPreferenceListener
 
     SpannableStringBuilder builder = new SpannableStringBuilder();    
     Drawable badge = activity.getDrawable(R.drawable.ic_ip_act_niagara_pro);
-    CommonUtils.setTint(badge, ColorResolver2.resolveColor(activity, R.attr.primaryColorThin, null, 6));
+    CommonUtilsKt.setTint(badge, ColorResolver2.resolveColor(activity, R.attr.primaryColorThin, null, 6));
     // The badge span is inserted before the title text is appended, so the icon appears in front
     // of the title.
     KoinHolder.applySpan(builder, new CenteredImageSpan(badge, 1.8f, false));

@@ -1,10 +1,10 @@
 package app.launcher
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$Shape`
 import java.util.Random
 
 class ShapeIconFactory(
-    private val shape: AnyconsConfig.Dots.Shape,
+    private val shape: `AnyconsConfig$Dots$Shape`,
     private val shapeGenerator: PaletteProvider
 ) : IconDrawable {
     override suspend fun createShape(
@@ -17,8 +17,8 @@ class ShapeIconFactory(
         val color = (shapeGenerator.generate(rotation) as ColorTriple).color
         // The when covers every Shape value, so a new shape must be added here.
         return when (shape) {
-            AnyconsConfig.Dots.Shape.DOT -> DefaultIconProvider(color)
-            AnyconsConfig.Dots.Shape.DIAMOND -> DiamondIconProvider(color)
+            `AnyconsConfig$Dots$Shape`.DOT -> DefaultIconProvider(color)
+            `AnyconsConfig$Dots$Shape`.DIAMOND -> DiamondIconProvider(color)
         }
     }
 

@@ -52,7 +52,7 @@ public class ShortcutAction2 extends ItemInfo {
                 new Icon2(shortcutInfo2.getId(), 2),
                 shortcutInfo2.getBody(),
                 shortcutInfo2.getAction(),
-                (shortcutInfo2.getPriority() == 3) ? (SizeRank)actionBarScheduler.defaultRank : (SizeRank)new IconSource(shortcutInfo2.getActionUrl()),
+                (shortcutInfo2.getPriority() == 3) ? (StorageSize)actionBarScheduler.defaultRank : (StorageSize)new IconSource(shortcutInfo2.getActionUrl()),
                 (shortcutInfo2.getPriority() == 3) ? null : shortcutInfo2.getCount(), groupsProvider);
         this.launchHandler = launchHandler;
         this.uri = shortcutInfo2.getImageUrl();

@@ -277,7 +277,7 @@ public final class SwitchTask implements Function1 {
         BeanDefinition binding11 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Client.class), null, provider11, Kind.Singleton, CollectionsKt.emptyList());
         bindings.indexPrimaryType(new SingleInstanceFactory(binding11));
         EnableSettingListener provider12 = new EnableSettingListener(18);
-        BeanDefinition binding12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ItemSource.class), null, provider12, Kind.Singleton, CollectionsKt.emptyList());
+        BeanDefinition binding12 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppUseDao.class), null, provider12, Kind.Singleton, CollectionsKt.emptyList());
         bindings.indexPrimaryType(new SingleInstanceFactory(binding12));
         EnableSettingListener provider13 = new EnableSettingListener(19);
         BeanDefinition binding13 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Pager.class), null, provider13, Kind.Singleton, CollectionsKt.emptyList());

@@ -2,8 +2,8 @@ package app.launcher
 
 import dralalio.launcher.text.FontRepository
 
-suspend fun themeFontLoader(adapter: ThemeItemsAdapter, item: ThemeItem, holder: ThemePreviewViewHolder) {
-    val fontResult = adapter.fontLoader.loadFont(item.fontRequest, false)
+suspend fun themeFontLoader(adapter: ThemeItemsAdapter, item: ThemeOption, holder: ThemePreviewViewHolder) {
+    val fontResult = adapter.fontLoader.loadFont(item.primaryButton, false)
 
     // A failed font load leaves the preview with its current styling.
     if (fontResult.isFailure) {

@@ -4,27 +4,28 @@ import android.graphics.drawable.ColorDrawable;
 
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemeSettings;
+import dralalio.launcher.themes.ThemeWallpaper;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeOption implements Prioritized {
 
     public final String themeName;
     public final int themeId;
-    public final IconCallbacks colors;
+    public final ThemeWallpaper colors;
     public final int order;
     public final ColorPair background;
     public final ColorDrawable preview;
     public final IconResolver shape;
-    public final ButtonStyle primaryButton;
-    public final ButtonStyle secondaryButton;
+    public final FontRequest primaryButton;
+    public final FontRequest secondaryButton;
     public final ThemeSettings settings;
     public final boolean darkMode;
 
 
-    public ThemeOption(String themeName, int themeId, IconCallbacks colors,
+    public ThemeOption(String themeName, int themeId, ThemeWallpaper colors,
             int order, ColorPair background, ColorDrawable preview,
-            IconResolver shape, ButtonStyle primaryButton,
-            ButtonStyle secondaryButton, ThemeSettings settings, boolean darkMode) {
+            IconResolver shape, FontRequest primaryButton,
+            FontRequest secondaryButton, ThemeSettings settings, boolean darkMode) {
         this.themeName = themeName;
         this.themeId = themeId;
         this.colors = colors;

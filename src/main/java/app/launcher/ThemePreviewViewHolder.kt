@@ -118,7 +118,7 @@ class ThemePreviewViewHolder(
     }
 
     override fun bind(item: Any) {
-        val itemData = item as ItemData
+        val itemData = item as ThemeOption
         scrollView.visibility = View.INVISIBLE
         loadingAnimation.start()
         val currentJob = themeJob
@@ -139,7 +139,7 @@ class ThemePreviewViewHolder(
         }
         proBadgeIcon.visibility = View.GONE
         proBadgeBackground.visibility = View.GONE
-        val wallpaper = itemData.wallpaper
+        val wallpaper = itemData.colors
         val wallpaperResult = when (wallpaper) {
             is WallpaperCollection -> loadWallpaperCollection(
                 themeBackground,
@@ -184,13 +184,13 @@ class ThemePreviewViewHolder(
         )
         // Default falls back to the desktop preference, which stores whether labels are hidden;
         // Yes and No name label visibility, hence the inverted booleans.
-        val hideLabels = when (itemData.settings.showLabels) {
-            ThemeSettings.BooleanValue.Default -> owner.preferences.getBoolean(
+        val hideLabels = when (itemData.settings.hideFavoritesLabels) {
+            FavoritesLabelsMode.KEEP_CURRENT -> owner.preferences.getBoolean(
                 "dralalio.launcher.key.HIDE_DESKTOP_LABELS",
                 false
             )
-            ThemeSettings.BooleanValue.Yes -> false
-            ThemeSettings.BooleanValue.No -> true
+            FavoritesLabelsMode.SHOW -> false
+            FavoritesLabelsMode.HIDE -> true
         }
         // Tile holders were created one per preview tile, so the index matches owner.previewTiles.
         tileViews.forEachIndexed { index, holder ->
@@ -200,7 +200,7 @@ class ThemePreviewViewHolder(
             // Icon size is the percentage of the base icon size, truncated; for example 80 percent
             // of 120 px gives 96 px.
             val size = (
-                itemData.settings.iconSizePercent / 100f *
+                itemData.settings.iconSize / 100f *
                 (owner.tileConfig as TileSizeConfig).iconSize
                 ).toInt()
             holder.iconView.layoutParams = holder.iconView.layoutParams.apply {
@@ -303,7 +303,7 @@ class ThemePreviewViewHolder(
             }
             holder.proBadgeBackground.background = gradient
             val proBadgeIcon = ProBadgeDrawable.fromDrawable(
-                CommonUtils.tint(
+                mutateAndTint(
                     holder.context.getDrawable(
                         R.drawable.ic_ip_act_niagara_pro
                     ), argb

@@ -40,7 +40,7 @@ class ThemedTileSheet(
   val errorReporter: ErrorReporter,
   val handler: ControllerRef,
   dispatch: ValueHolder,
-) : TypedListAdapter<IconItem>(IconItem::class.java) {
+) : TypedListAdapter<IntOrdered>(IntOrdered::class.java) {
 
   override val hostContext: HostActivity
     get() = resources
@@ -104,7 +104,7 @@ class ThemedTileSheet(
    */
   fun tint(@DrawableRes icon: Int): ShadowSpec {
     val f = resources.getDrawable(icon)
-    CommonUtils.mutateAndTint(f, context.resolveAttrColor(R.attr.onWallpaperColor))
+    mutateAndTint(f, context.resolveAttrColor(R.attr.onWallpaperColor))
     return ShadowSpec(f, 2f / 3f)
   }
 

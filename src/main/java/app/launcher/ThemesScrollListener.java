@@ -118,9 +118,9 @@ public final class ThemesScrollListener
                 if (next >= 0) {
                     ThemeListState themeList = activity.themeAdapter;
                     if (next < themeList.items.size) {
-                        ColorPair current = ((ThemeItem) themeList.items.get(n3)).colors;
+                        ColorPair current = ((ThemeOption) themeList.items.get(n3)).background;
                         ThemeListState themeList2 = activity.themeAdapter;
-                        ColorPair upcoming = ((ThemeItem) themeList2.items.get(next)).colors;
+                        ColorPair upcoming = ((ThemeOption) themeList2.items.get(next)).background;
                         int background = ColorBlender.blend(f3, current.background, upcoming.background);
                         int foreground = ColorBlender.blend(f3, current.foreground, upcoming.foreground);
                         CustomExtendedFab view = activity.applyButton;
@@ -143,7 +143,7 @@ public final class ThemesScrollListener
                         // changes, not on every scroll frame.
                         if (n3 != activity.selectedPosition) {
                             ThemeListState themeList3 = activity.themeAdapter;
-                            boolean unlocked = ((ThemeItem) themeList3.items.get(n3)).unlocked;
+                            boolean unlocked = ((ThemeOption) themeList3.items.get(n3)).darkMode;
                             activity.applyButton.setText(unlocked
                                     ? activity.getString(R.string.theme_button_apply)
                                     : ((OfferRepository) (OfferSource) ((SyncLazy) activity.offers).getValue()).offerFor(6, false).label);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.primitives.Longs;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -66,7 +68,7 @@ public final class TimedEntryList {
     @Override
     public final int hashCode() {
         int result = Arrays.hashCode(this.entries);
-        return result * 31 + CommonUtils.hashLong(presentationTimeUs);
+        return result * 31 + Longs.hashCode(presentationTimeUs);
     }
 
     public TimedEntryList(ArrayList list) {

@@ -321,7 +321,7 @@ public final class ViewActionHandler implements Function2 {
                 return count;
             }
             case 26: {
-                IconAction action = ((IconEntry) p1).action;
+                IconAction action = ((IconEntry) p1).event;
                 if (action != null) {
                     action.perform((View) target);
                 }

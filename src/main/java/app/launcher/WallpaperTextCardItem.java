@@ -6,9 +6,9 @@ import dralalio.launcher.R;
  * Text card in the wallpaper collection list; it has no key passed to the base.
  */
 public final class WallpaperTextCardItem extends ListItemBase {
-    public final WallpaperCollectionEntry item;
+    public final PromotionItem item;
 
-    public WallpaperTextCardItem(WallpaperCollectionEntry item) {
+    public WallpaperTextCardItem(PromotionItem item) {
         super(null);
         this.item = item;
     }

@@ -5,6 +5,7 @@ import kotlin.UNINITIALIZED_VALUE;
 import android.os.CancellationSignal;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -181,7 +182,7 @@ public final class WorkLambda extends kotlin.jvm.internal.Lambda implements Susp
                         // uses the initial schedule instead of backoff.
                         boolean z5 = workSpecRecord.state == 1 && workSpecRecord.runAttemptCount > 0;
                         boolean z6 = workSpecRecord.initialDelay != 0;
-                        nextRunTime = CommonUtils.computeNextDelay(z5, workSpecRecord.runAttemptCount, workSpecRecord.backoffPolicy, workSpecRecord.lastEnqueue, workSpecRecord.nextOverride, workSpecRecord.stopReason, z6, workSpecRecord.backoffDelay, workSpecRecord.intervalDuration, workSpecRecord.initialDelay, workSpecRecord.flexDuration);
+                        nextRunTime = WorkSpec.Companion.calculateNextRunTime(z5, workSpecRecord.runAttemptCount, workSpecRecord.backoffPolicy, workSpecRecord.lastEnqueue, workSpecRecord.nextOverride, workSpecRecord.stopReason, z6, workSpecRecord.backoffDelay, workSpecRecord.intervalDuration, workSpecRecord.initialDelay, workSpecRecord.flexDuration);
                     } else {
                         nextRunTime = Long.MAX_VALUE;
                     }

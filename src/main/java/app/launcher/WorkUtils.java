@@ -230,42 +230,6 @@ public abstract class WorkUtils {
       }
    }
 
-   public static String buildOrderDescription(ItemInfo3 order) {
-      StringBuilder builder = new StringBuilder();
-      if (!TextUtils.isEmpty(order.getLabel())) {
-         builder.append("order number: ");
-         builder.append(order.getLabel());
-         builder.append('\n');
-      } else {
-         // Without an order number only a SHA-512 digest of the identifier is shown.
-         builder.append("order identifier: ");
-         String identifier = order.getTitle();
-         Charset utf8 = StandardCharsets.UTF_8;
-         String digest = null;
-
-         try {
-            digest = ArraysKt.joinToString(MessageDigest.getInstance("SHA-512").digest(identifier.getBytes(utf8)), "", "", "", -1, "...", new ShortcutTask(15));
-         } catch (NoSuchAlgorithmException e) {
-         }
-
-         if (digest == null) {
-            digest = "error";
-         }
-
-         builder.append(digest);
-         builder.append('\n');
-      }
-
-      builder.append("purchase time: ");
-      long purchaseTime = order.getDuration();
-      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
-      format.setTimeZone(TimeZone.getTimeZone("GMT"));
-      builder.append(format.format(purchaseTime));
-      builder.append("\nproduct id: ");
-      builder.append(order.getSubtitle());
-      return builder.toString();
-   }
-
    public static Object queryActivityEntry(CalendarSelection selection, LauncherActivityInfo info, IconProvider iconProvider, boolean flag, BaseSuspendFunction continuation) {
       AppIconCreator creator = (AppIconCreator) selection;
       PackageInfoSource.Companion.getClass();

@@ -9,6 +9,7 @@ import app.launcher.CustomIconDao;
 import app.launcher.FeedRepository;
 import app.launcher.ShortcutDatabase;
 import app.launcher.SurveyDao;
+import app.launcher.TimeSlotProvider;
 import app.launcher.WidgetItemDao;
 
 /**
@@ -31,4 +32,6 @@ public abstract class Database extends RoomDatabase {
     public abstract SurveyDao surveyDao();
 
     public abstract FeedRepository feedDao();
+
+    public abstract TimeSlotProvider launchDao();
 }

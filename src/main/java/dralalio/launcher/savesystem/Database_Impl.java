@@ -13,6 +13,7 @@ import app.launcher.CustomIconDao;
 import app.launcher.FeedRepository;
 import app.launcher.ShortcutDatabase;
 import app.launcher.SurveyDao;
+import app.launcher.TimeSlotProvider;
 import app.launcher.WidgetItemDao;
 
 import java.util.Arrays;
@@ -87,6 +88,7 @@ public final class Database_Impl extends Database {
     private volatile ActivityDao activityDao;
     private volatile SurveyDao surveyDao;
     private volatile FeedRepository feedDao;
+    private volatile TimeSlotProvider launchDao;
 
     @Override
     protected RoomOpenDelegate createOpenDelegate() {
@@ -241,5 +243,17 @@ public final class Database_Impl extends Database {
             }
         }
         return feedDao;
+    }
+
+    @Override
+    public TimeSlotProvider launchDao() {
+        if (launchDao == null) {
+            synchronized (this) {
+                if (launchDao == null) {
+                    launchDao = new TimeSlotProvider(this);
+                }
+            }
+        }
+        return launchDao;
     }
 }

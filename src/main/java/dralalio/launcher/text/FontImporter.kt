@@ -25,7 +25,7 @@ import app.launcher.FontSettingsAction
 import app.launcher.GiftAction
 import common.LauncherHost
 import app.launcher.LinkResolver
-import common.MessageTemplate
+import app.launcher.FontOption
 import common.QueryResponse
 import common.QueryService
 import app.launcher.Repository
@@ -128,7 +128,7 @@ internal class FontImporter(
             item: SelectionItem,
             text: CharSequence,
             summary: String? = null,
-            message: MessageTemplate,
+            message: FontOption,
             actionView: ActionView? = null,
             use24H: Boolean = false,
         ) {

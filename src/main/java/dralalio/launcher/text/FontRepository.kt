@@ -39,4 +39,12 @@ class FontRepository(
     var fontScale: Float
         get() = preferences.getFloat("dralalio.launcher.key.MAIN_FONT_SCALE", 1f)
         set(value) = preferences.edit().putFloat("dralalio.launcher.key.MAIN_FONT_SCALE", value).apply()
+
+    /**
+     * The kind of the main font: 0 the system font, 1 a custom font file, 2 the default font (Work
+     * Sans), 3 the Pro font (Josefin Sans), 4 a remote theme font. Unset means the default font.
+     */
+    var fontType: Int
+        get() = preferences.getInt("dralalio.launcher.key.FONT_TYPE", 2)
+        set(value) = preferences.edit().putInt("dralalio.launcher.key.FONT_TYPE", value).apply()
 }

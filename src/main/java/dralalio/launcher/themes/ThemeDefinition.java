@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.FontRequest;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.launcher.IconCallbacks;
+import dralalio.launcher.themes.ThemeWallpaper;
 import kotlin.LazyKt;
 import app.launcher.ObjectFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class ThemeDefinition {
     public static final Companion Companion = new Companion();
     public final String themeId;
-    public final IconCallbacks wallpaper;
+    public final ThemeWallpaper wallpaper;
     public final String themeColor;
     public final String anyconsConfig;
     public final FontRequest font;
@@ -51,7 +51,7 @@ public final class ThemeDefinition {
     };
 
     // The mask marks which elements were present; the first four are required.
-    public ThemeDefinition(int mask, String str, IconCallbacks wallpaperCollection, String str2, String str3, FontRequest fontRequest, FontRequest fontRequest2, ThemeSettings themeSettings, boolean z) {
+    public ThemeDefinition(int mask, String str, ThemeWallpaper wallpaperCollection, String str2, String str3, FontRequest fontRequest, FontRequest fontRequest2, ThemeSettings themeSettings, boolean z) {
         // Bits 1, 2, 4 and 8 mark themeId, wallpaper, themeColor and anyconsConfig, so all four
         // must be set. For example, a mask of 0x1F passes and 0x0E fails because theme_id is
         // missing.
@@ -91,7 +91,7 @@ public final class ThemeDefinition {
         }
     }
 
-    public ThemeDefinition(String themeId, ThemeWallpaper$WallpaperCollection themeWallpaperCollection, String str, String str2, FontRequest fontRequest, RemoteFontRequest remoteFontRequest, ThemeSettings themeSettings, int i) {
+    public ThemeDefinition(String themeId, ThemeWallpaper.WallpaperCollection themeWallpaperCollection, String str, String str2, FontRequest fontRequest, RemoteFontRequest remoteFontRequest, ThemeSettings themeSettings, int i) {
         // Bit 64 of i selects the default settings in place of the given argument. isFreeTheme is
         // always false on this path.
         this(themeId, themeWallpaperCollection, str, str2, fontRequest, remoteFontRequest, (i & 64) != 0 ? new ThemeSettings(null, 0, null, 31) : themeSettings, false);
@@ -100,7 +100,7 @@ public final class ThemeDefinition {
     /**
      * Every field is taken as given. Unlike the masked constructor, no defaults are applied here.
      */
-    public ThemeDefinition(String themeId, ThemeWallpaper$WallpaperCollection wallpaperCollection, String str, String str2, FontRequest fontRequest, RemoteFontRequest remoteFontRequest, ThemeSettings themeSettings, boolean isFreeTheme) {
+    public ThemeDefinition(String themeId, ThemeWallpaper.WallpaperCollection wallpaperCollection, String str, String str2, FontRequest fontRequest, RemoteFontRequest remoteFontRequest, ThemeSettings themeSettings, boolean isFreeTheme) {
         this.themeId = themeId;
         this.wallpaper = wallpaperCollection;
         this.themeColor = str;
@@ -167,7 +167,7 @@ public final class ThemeDefinition {
             CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] serializerArr = ThemeDefinition.serializers;
             String str = null;
-            IconCallbacks wallpaperCollection = null;
+            ThemeWallpaper wallpaperCollection = null;
             String str2 = null;
             String str3 = null;
             FontRequest request = null;
@@ -192,7 +192,7 @@ public final class ThemeDefinition {
                         // The previous value is passed in so that a repeated element can merge
                         // with or replace it. Each element sets its own bit in i2, which matches
                         // the mask the masked constructor expects.
-                        wallpaperCollection = (IconCallbacks) input.decodeSerializableElement(descriptor, 1, (KSerializer) serializerArr[1].getValue(), wallpaperCollection);
+                        wallpaperCollection = (ThemeWallpaper) input.decodeSerializableElement(descriptor, 1, (KSerializer) serializerArr[1].getValue(), wallpaperCollection);
                         i2 |= 2;
                         break;
                     case 2:

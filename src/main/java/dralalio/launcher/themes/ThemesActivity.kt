@@ -25,9 +25,9 @@ import app.launcher.CornerRadii
 import app.launcher.CoroutineUtils
 import app.launcher.DimenUtils
 import app.launcher.DisplayHelper
-import app.launcher.DownloadableFont
+import app.launcher.RemoteTypeface
 import app.launcher.DrawableUtils
-import app.launcher.DrawableWallpaper
+import app.launcher.DrawableWallpaperRequest
 import app.launcher.ErrorReporter2
 import app.launcher.EventBus
 import app.launcher.EventBusImpl
@@ -37,11 +37,11 @@ import app.launcher.FavoritesLayoutImpl
 import app.launcher.FavoritesLayoutListener
 import app.launcher.FeatureFlags
 import app.launcher.FeatureFlagsImpl
-import app.launcher.FileWallpaper
+import app.launcher.FileWallpaperData
 import dralalio.launcher.text.FontDownloader
 import app.launcher.FontManager
 import app.launcher.FontRegistry
-import app.launcher.FontSpec
+import app.launcher.FontRequest
 import app.launcher.IconPack
 import app.launcher.IconPackRepository
 import app.launcher.IconPackManagerImpl
@@ -61,15 +61,15 @@ import app.launcher.RubberBandCallback
 import app.launcher.RubberBandEdgeEffectFactory
 import app.launcher.ScreenInfo
 import app.launcher.ScreenType
-import app.launcher.Sdk
+import app.launcher.ApiLevel
 import app.launcher.SystemBarsController
 import app.launcher.SystemBarsControllerImpl
 import app.launcher.ThemeCatalog
 import app.launcher.ThemeCatalogImpl
-import app.launcher.ThemeItem
+import app.launcher.ThemeOption
 import app.launcher.ThemeJobHolder
-import app.launcher.ThemeListAdapter
-import app.launcher.ThemeListListener
+import app.launcher.ThemeItemsAdapter
+import app.launcher.ThemesScrollListener
 import app.launcher.ThemePreviewDependencies
 import app.launcher.ThemeRepository
 import app.launcher.ThemeSnapHelper
@@ -81,12 +81,11 @@ import app.launcher.ThemesCompanion
 import app.launcher.TouchBlocker
 import app.launcher.WallpaperCache
 import app.launcher.WallpaperLoader
-import app.launcher.WallpaperSelection
-import app.launcher.WallpaperSpec
+import app.launcher.IconResolver
 import dralalio.launcher.R
 import dralalio.launcher.screen.CustomExtendedFab
 import dralalio.launcher.text.FontManagerImpl
-import dralalio.launcher.theming.ThemeManagerImpl
+import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.ui.RubberBandLayout
 import dralalio.launcher.ui.RubberBandListLayoutManager
 import java.io.File
@@ -138,10 +137,10 @@ class ThemesActivity : HostActivity() {
     val themeScope = (launcherConfigLazy.value as LauncherConfigImpl).register(2, ConfigCallback(22))
     var isApplyingTheme = false
     lateinit var screenInfo: ScreenInfo
-    lateinit var themeListState: ThemeListAdapter
+    lateinit var themeAdapter: ThemeItemsAdapter
     lateinit var systemBarsController: SystemBarsController
     lateinit var snapHelper: ThemeSnapHelper
-    val interpolator = AccelerateDecelerateInterpolator()
+    val colorInterpolator = AccelerateDecelerateInterpolator()
     lateinit var rootView: ConstraintLayout
 
     override fun getContentRoot(): ViewGroup = rootView
@@ -149,10 +148,10 @@ class ThemesActivity : HostActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val manager = themeManager() as ThemeManagerImpl
+        val manager = themeManager() as ThemeManager
         // The theme must be set before `setContentView`, because views inflated afterwards take
         // their attributes from it.
-        setTheme(if ((manager.config.manager as ThemeManagerImpl).useBlackAsDarkTheme) R.style.DefaultTheme_Black else R.style.DefaultTheme)
+        setTheme(if (manager.useBlackAsDarkTheme) R.style.DefaultTheme_Black else R.style.DefaultTheme)
         getTheme().applyStyle(R.style.ThemeOverlay_Navbar_Transparent, true)
         // The layout is drawn edge to edge. Insets are handled by the listener installed on the
         // root view below.
@@ -172,7 +171,7 @@ class ThemesActivity : HostActivity() {
         applyButton = findViewById(R.id.button_apply)
 
         // The real size includes system bars, so the preview matches the full physical screen.
-        var defaultDisplay = if (Sdk.isAtLeastR) DisplayHelper.getDisplay(this) else getWindowManager().getDefaultDisplay()
+        var defaultDisplay = if (ApiLevel.isAtLeastR) DisplayHelper.getDisplay(this) else getWindowManager().getDefaultDisplay()
         val point = Point()
         defaultDisplay.getRealSize(point)
         val i = point.x
@@ -180,7 +179,7 @@ class ThemesActivity : HostActivity() {
         var displayCutout: CornerRadii? = null
         // Rounded-corner radii are read only on Android S and later. Below that the radii stay
         // null, and on S a corner without rounding counts as 0.
-        if (Sdk.isAtLeastS) {
+        if (ApiLevel.isAtLeastS) {
             val topLeftRounding = RoundedCorners.topLeft(defaultDisplay)
             val tlR = topLeftRounding?.radius?.toFloat() ?: 0f
             val topLeftRounding2 = RoundedCorners.topRight(defaultDisplay)
@@ -236,8 +235,8 @@ class ThemesActivity : HostActivity() {
         themesAdapter = FontDownloader(themeStoreO, context, repository, source)
 
         val dependencies = wallpaperManagerLazy.value
-        themeListState =
-            ThemeListAdapter(
+        themeAdapter =
+            ThemeItemsAdapter(
                 lifecycleScope,
                 layoutInflater,
                 themesAdapter,
@@ -253,7 +252,7 @@ class ThemesActivity : HostActivity() {
                 dependencies.colorExtractor
             )
 
-        recyclerView.adapter = themeListState
+        recyclerView.adapter = themeAdapter
 
         val isDefault = (featureFlagsLazy.value as FeatureFlagsImpl).isLauncherDefault
         // When the flag is false, the list is loaded right away. Otherwise the apply button is
@@ -316,7 +315,7 @@ class ThemesActivity : HostActivity() {
         fontLoader.cache.clear()
     }
 
-    val scrollListener: ThemeListListener = ThemeListListener(
+    val scrollListener: ThemesScrollListener = ThemesScrollListener(
         this
     )
 
@@ -340,7 +339,7 @@ class ThemesActivity : HostActivity() {
         }
     }
 
-    suspend fun applyTheme(l: ThemeItem) {
+    suspend fun applyTheme(l: ThemeOption) {
         // The loading flag is raised before any preference is written and lowered only after
         // wallpaper, icon pack and fonts are done. Observers therefore never see a half-applied
         // theme as finished.
@@ -348,7 +347,7 @@ class ThemesActivity : HostActivity() {
         isApplyingTheme = true
         // The wallpaper is set first. A wallpaper that cannot be loaded or found is skipped, and
         // the remaining settings are still applied.
-        loadWallpaperImage(l.wallpaperImage)
+        loadWallpaperImage(l.colors)
         val settings = l.settings
         val topPaddingPercentage = settings.topPaddingPercentage
         if (topPaddingPercentage != null) {
@@ -379,11 +378,11 @@ class ThemesActivity : HostActivity() {
         val editBooleanFloat = preferences().edit()
         editBooleanFloat.putInt(
             "dralalio.launcher.key.THEME_COLOR_OVERRIDE",
-            l.themeColor
+            l.order
         )
         // Ordinal 0 leaves the label setting as it was. Only ordinals 1 and 2 set it, to shown or
         // hidden.
-        when (settings.shape.ordinal) {
+        when (settings.hideFavoritesLabels.ordinal) {
             0 -> {}
             1 -> editBooleanFloat.putBoolean(
                 "dralalio.launcher.key.HIDE_DESKTOP_LABELS",
@@ -400,12 +399,12 @@ class ThemesActivity : HostActivity() {
         val themeManager = themeManager()
         // Mode ordinal 0 is stored as 1 and ordinal 1 as 2. Any other ordinal aborts the theme
         // before the dark-text mode is written.
-        val darkTextMode = when (settings.mode.ordinal) {
+        val darkTextMode = when (settings.textThemeMode.ordinal) {
             0 -> 1
             1 -> 2
             else -> throw NoWhenBranchMatchedException()
         }
-        val manager = themeManager as ThemeManagerImpl
+        val manager = themeManager as ThemeManager
         val darkTextEditor = manager.preferences.edit()
         darkTextEditor.putInt(
             "dralalio.launcher.key.DARK_TEXT_MODE",
@@ -427,9 +426,9 @@ class ThemesActivity : HostActivity() {
         editBooleanFloat.apply()
         // The wallpaper selection and both fonts are applied in sequence. Each step suspends until
         // it is done, so the theme name below is recorded only after them.
-        applyWallpaperSelection(l.wallpaper)
-        applyThemeFont(l.font)
-        applyFontFromBackground(l.background)
+        applyWallpaperSelection(l.shape)
+        applyThemeFont(l.primaryButton)
+        applyFontFromBackground(l.secondaryButton)
         val string = l.themeName
         val themeState = themeStateLazy.value
         themeState.loading = false
@@ -453,7 +452,7 @@ class ThemesActivity : HostActivity() {
         finish()
     }
 
-    suspend fun applyWallpaperSelection(v: WallpaperSelection) {
+    suspend fun applyWallpaperSelection(v: IconResolver) {
         val config = v.config
         val iconPack = IconPack.create(
             config,
@@ -471,10 +470,10 @@ class ThemesActivity : HostActivity() {
     }
 
     suspend fun loadWallpaperImage(
-        h: WallpaperSpec
+        h: ThemeWallpaper
     ) {
         // 3 applies the wallpaper to both the home and the lock screen.
-        val which: Int? = if (Sdk.isAtLeastN) 3 else null
+        val which: Int? = if (ApiLevel.isAtLeastN) 3 else null
         if (h !is ThemeWallpaper.WallpaperCollection) {
             if (h !is ThemeWallpaper.Embedded) {
                 throw NoWhenBranchMatchedException()
@@ -482,7 +481,7 @@ class ThemesActivity : HostActivity() {
             val file = File(h.path)
             // A missing embedded file is skipped silently, and the current wallpaper stays.
             if (file.exists()) {
-                (themeManager() as ThemeManagerImpl).setWallpaper(FileWallpaper(file), which)
+                (themeManager() as ThemeManager).importWallpaper(FileWallpaperData(file), which)
             }
             return
         }
@@ -499,25 +498,25 @@ class ThemesActivity : HostActivity() {
             withContext(Dispatchers.IO) { WallpaperCache.openSnapshot(this@ThemesActivity, cacheKey) }
         }
         if (snapshot == null) {
-            val manager = themeManager() as ThemeManagerImpl
+            val manager = themeManager() as ThemeManager
             val drawable = DrawableUtils.toDrawable(result.bitmap, resources)
-            manager.setWallpaper(DrawableWallpaper(drawable), which)
+            manager.importWallpaper(DrawableWallpaperRequest(drawable), which)
             return
         }
         // `use` closes the snapshot after the wallpaper is set, including when setting it throws.
         snapshot.use {
-            val manager = themeManager() as ThemeManagerImpl
+            val manager = themeManager() as ThemeManager
             val diskSnapshot = it.diskSnapshot
             if (diskSnapshot.closed) {
                 throw IllegalStateException("snapshot is closed")
             }
             // The second file of the cache entry is the one handed to the wallpaper manager.
             val file = diskSnapshot.entry.files[1].toFile()
-            manager.setWallpaper(FileWallpaper(file), which)
+            manager.importWallpaper(FileWallpaperData(file), which)
         }
     }
 
-    suspend fun applyThemeFont(font: FontSpec) {
+    suspend fun applyThemeFont(font: FontRequest) {
         // A font that fails to load is only logged. The theme still finishes applying with the
         // previous clock font.
         themesAdapter.loadFont(font, false)
@@ -531,7 +530,7 @@ class ThemesActivity : HostActivity() {
                         fontManager.restartProcess()
                     }
 
-                    is DownloadableFont -> {
+                    is RemoteTypeface -> {
                         val rf = result.remoteFont
                         val fontManager = fontManagerLazy.value as FontManagerImpl
                         fontManager.setRemoteFont(rf)
@@ -543,7 +542,7 @@ class ThemesActivity : HostActivity() {
             .onFailure { ErrorReporter2.log(it) }
     }
 
-    suspend fun applyFontFromBackground(font: FontSpec) {
+    suspend fun applyFontFromBackground(font: FontRequest) {
         themesAdapter.loadFont(font, true)
             .onSuccess { result ->
                 when (result) {
@@ -555,7 +554,7 @@ class ThemesActivity : HostActivity() {
                         fontManager.restartProcess()
                     }
 
-                    is DownloadableFont -> {
+                    is RemoteTypeface -> {
                         val rf = result.remoteFont
                         val fontManager = fontManagerLazy.value as FontManagerImpl
                         fontManager.setSecondaryRemoteFont(rf)
@@ -575,7 +574,7 @@ class ThemesActivity : HostActivity() {
             // The theme items are built off the main thread. The list is submitted back on the
             // caller's context.
             val list = withContext(Dispatchers.Default) { themeStore.source.toThemeItems(activity) }
-            activity.themeListState.items.submitList(list)
+            activity.themeAdapter.items.submitList(list)
 
             val lm = activity.recyclerView.layoutManager
             val sel = activity.viewModel.value.selectedIndex
@@ -593,8 +592,8 @@ class ThemesActivity : HostActivity() {
                 as ThemeViewHolder
             val pos = vh.bindingAdapterPosition
             if (pos == -1) return
-            val l = activity.themeListState.items.get(pos)
-                as ThemeItem
+            val l = activity.themeAdapter.items.get(pos)
+                as ThemeOption
             // For an item whose `darkMode` is false, the pro screen opens instead of applying the
             // theme.
             if (!l.darkMode) {

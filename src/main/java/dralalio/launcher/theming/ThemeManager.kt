@@ -60,7 +60,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class ThemeManager(
 	private val scope: CoroutineScope,
 	private val context: Context,
-	private val preferences: SharedPreferences,
+	val preferences: SharedPreferences,
 	private val themeRepository: ActivityLauncher,
 	private val themeRegistrar: ThemeStorage,
 	private val codec: Json,

@@ -7,7 +7,6 @@ import dralalio.launcher.R;
 
 public enum AnyconsConfig$Material$Shade implements AnyconsConfig$AnyconsVariant {
 
-    VIVID("vivid", R.string.anycons_material_shade_vivid),
     VIBRANT("vibrant", R.string.anycons_material_shade_vibrant),
     NEON("neon", R.string.anycons_material_shade_neon),
     DARK("dark", R.string.anycons_material_shade_dark);

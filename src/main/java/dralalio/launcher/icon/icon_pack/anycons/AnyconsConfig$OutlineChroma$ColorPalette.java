@@ -8,8 +8,7 @@ import dralalio.launcher.R;
 public enum AnyconsConfig$OutlineChroma$ColorPalette implements AnyconsConfig$AnyconsVariant {
 
     APP_COLORS("app_colors", R.string.anycons_color_palette_app_colors),
-    THEME_COLORS("theme_colors", R.string.anycons_color_palette_theme_colors),
-    VEIL("veil", R.string.anycons_color_palette_veil);
+    THEME_COLORS("theme_colors", R.string.anycons_color_palette_theme_colors);
 
     /**
      * Built once from values(), so the entries follow declaration order.

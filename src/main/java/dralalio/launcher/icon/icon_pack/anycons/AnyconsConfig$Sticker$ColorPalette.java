@@ -10,8 +10,7 @@ public enum AnyconsConfig$Sticker$ColorPalette implements AnyconsConfig$AnyconsV
     APP_COLORS("app_colors", R.string.anycons_color_palette_app_colors),
     THEME_COLORS("theme_colors", R.string.anycons_color_palette_theme_colors),
     CORAL("coral", R.string.anycons_color_palette_coral),
-    OPAL("opal", R.string.anycons_color_palette_opal),
-    GRADIENT("gradient", R.string.anycons_color_palette_gradient);
+    OPAL("opal", R.string.anycons_color_palette_opal);
 
     /**
      * Built once from values(), so the entries follow declaration order.

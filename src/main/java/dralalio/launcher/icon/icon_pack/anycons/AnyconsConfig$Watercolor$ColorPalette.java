@@ -8,8 +8,7 @@ import dralalio.launcher.R;
 public enum AnyconsConfig$Watercolor$ColorPalette implements AnyconsConfig$AnyconsVariant {
 
     APP_COLORS("app_colors", R.string.anycons_color_palette_app_colors),
-    THEME_COLORS("theme_colors", R.string.anycons_color_palette_theme_colors),
-    VAPOR("vapor", R.string.anycons_color_palette_vapor);
+    THEME_COLORS("theme_colors", R.string.anycons_color_palette_theme_colors);
 
     /**
      * Built once from values(), so the entries follow declaration order.
