@@ -333,7 +333,7 @@ public final class ActionDispatcher4 implements Function1 {
                 ThemeItemsAdapter adapter = (ThemeItemsAdapter) thirdCapture;
                 PreviewImageTarget imageTarget = new PreviewImageTarget(holder, adapter, imageView);
                 item5.imageTarget = imageTarget;
-                CoroutineScope colors = adapter.themeColors;
+                CoroutineScope colors = adapter.getScope();
                 ThemeWallpaper callbacks = (ThemeWallpaper) fourthCapture;
                 IconJobListener completion = new IconJobListener(holder, callbacks, null);
                 Job job = BuildersKt.launch(colors, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, completion);

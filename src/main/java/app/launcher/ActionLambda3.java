@@ -235,7 +235,7 @@ public final class ActionLambda3 implements Function1 {
                                 // Flag bit 128 (0x80) chooses whether the live package name goes
                                 // to originalPackage or to label.
                                 if ((entity.flags & 128) == 128) {
-                                    entity.originalPackage = liveShortcut.getPackageName();
+                                    entity.originalLabel = liveShortcut.getPackageName();
                                 } else {
                                     entity.label = liveShortcut.getPackageName();
                                 }
@@ -249,8 +249,8 @@ public final class ActionLambda3 implements Function1 {
                                 }
                             }
                             String label = entity.label;
-                            entity.sectionLabel = ((LabelNormalizer) databaseReinitializer.settings).processTitle(label);
-                            entity.normalizedLabel = ((LabelNormalizer) databaseReinitializer.settings).processLabel(label);
+                            entity.sectionLabel = ((ShortcutLabelProvider) databaseReinitializer.settings).getLabel(label);
+                            entity.normalizedLabel = ((ShortcutLabelProvider) databaseReinitializer.settings).getCategory(label);
                         } else if (decrementNonZero2 == 1) {
                             entity.icon = new byte[0];
                             entity.iconNotBadged = new byte[0];
@@ -262,8 +262,8 @@ public final class ActionLambda3 implements Function1 {
                             }
                         } else {
                             String label = entity.label;
-                            entity.sectionLabel = ((LabelNormalizer) databaseReinitializer.settings).processTitle(label);
-                            entity.normalizedLabel = ((LabelNormalizer) databaseReinitializer.settings).processLabel(label);
+                            entity.sectionLabel = ((ShortcutLabelProvider) databaseReinitializer.settings).getLabel(label);
+                            entity.normalizedLabel = ((ShortcutLabelProvider) databaseReinitializer.settings).getCategory(label);
                             entity.icon = new byte[0];
                             entity.iconNotBadged = new byte[0];
                         }
@@ -281,8 +281,8 @@ public final class ActionLambda3 implements Function1 {
                         while (it3.hasNext()) {
                             WidgetUpdate widgetUpdate = (WidgetUpdate) it3.next();
                             String str4 = widgetUpdate.key;
-                            widgetUpdate.title = ((LabelNormalizer) databaseReinitializer.settings).processTitle(str4);
-                            widgetUpdate.subtitle = ((LabelNormalizer) databaseReinitializer.settings).processLabel(str4);
+                            widgetUpdate.title = ((ShortcutLabelProvider) databaseReinitializer.settings).getCategory(str4);
+                            widgetUpdate.subtitle = ((ShortcutLabelProvider) databaseReinitializer.settings).getLabel(str4);
                             modelWriter.updateWidget(widgetUpdate);
                         }
                     }

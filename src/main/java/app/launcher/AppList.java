@@ -48,4 +48,9 @@ public final class AppList {
     public final void run() {
         ((EventBus) scopeHolder).post(new ProFeatureDialog(this, 0));
     }
+
+    /** Sends the user to the Pro feature: the locked-feature sheet (ShortcutBinder). */
+    public final void navigateToProFeature() {
+        run();
+    }
 }

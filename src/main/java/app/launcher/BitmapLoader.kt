@@ -11,9 +11,9 @@ internal class BitmapLoader(
 ) {
 
     suspend fun load(): BitmapHolder? {
-        val cache = artists.iconCache as IconCache
-        val appSettings = cache.getIconLoader()
-        val context = activeApp.context
+        val cache = artists.iconCache as IconPackLoader
+        val appSettings = cache.getIconCache()
+        val context = activeApp.packageInfo
         val iconHandler = IconHandler(artists, activeApp, appSettings, 0)
         val iconPack = artists.iconPacks.getCurrentIconPack()
         // A database failure while reading the custom icon is logged and treated as no custom
@@ -26,7 +26,7 @@ internal class BitmapLoader(
             } catch (e: SQLException) {
                 ErrorReporter2.log(e)
                 null
-            }?.let { appSettings.loadCustomIcon(it) }
+            }?.let { appSettings.createIconKey(it) }
         }
         val apiBehavior = artists.iconSettings.isEnabled
         // True only when bit 0x2000 is set in the app's flags.
@@ -34,7 +34,7 @@ internal class BitmapLoader(
 
         // A null bitmap from the loader makes the whole load return null rather than an empty
         // holder.
-        val bitmap: Bitmap = appSettings.loadBitmap(
+        val bitmap: Bitmap = appSettings.createAppIcon(
             context, iconHandler, iconPack, loadedCustomIcon, apiBehavior, initial, flag
         ) ?: return null
 

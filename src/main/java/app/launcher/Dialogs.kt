@@ -23,6 +23,7 @@ import coil3.size.ViewSizeResolver as ViewSource
 import androidx.media3.extractor.TrackOutput
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.ColorPalette
 import java.io.IOException
 import java.util.concurrent.ExecutorService
 import org.koin.core.annotation.KoinInternalApi
@@ -185,6 +186,12 @@ fun BroadcastHandler.resolveThemeStyle(): ContextProvider {
     val darkMode = (this as ThemeManager).cachedIsHomeInDarkMode.get()
     return (this as ThemeManager).createModeContext(darkMode)
 }
+
+/** The theme palette of the theme manager bound under this key. */
+fun BroadcastHandler.getThemePalette(): ColorPalette = (this as ThemeManager).getThemePalette()
+
+val BroadcastHandler.themePalette: ColorPalette
+    @JvmName("themePaletteOf") get() = (this as ThemeManager).getThemePalette()
 
 fun concatWithChar(suffix: Char, first: String, second: String) = StringBuilder(first).append(second).append(suffix).toString()
 

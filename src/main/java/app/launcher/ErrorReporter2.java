@@ -92,4 +92,12 @@ public final class ErrorReporter2 {
             return null;
         }
     }
+
+    /**
+     * The activities that can handle intent, best match first; defaults is the default-argument
+     * mask of the callers (the flags default to none).
+     */
+    public static java.util.List<android.content.pm.ResolveInfo> resolveActivity(android.content.pm.PackageManager packageManager, android.content.Intent intent, int defaults) {
+        return packageManager.queryIntentActivities(intent, 0);
+    }
 }

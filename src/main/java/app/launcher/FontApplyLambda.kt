@@ -21,14 +21,14 @@ class FontApplyLambda(private val result: ResultItem, private val importer: Font
                 f.restartProcess()
             }
             is SuccessItem -> {
-                val tf = ComparisonUtils.loadTypeface(r.file)
+                val tf = FontFiles.loadTypeface(r.file)
                 // The custom font is applied only if the typeface loaded and the setting is
                 // enabled. Otherwise a settings action with code 2 is posted.
                 if ((importer.settings as ProBadgeController).state.isPro && tf != null) {
                     val fs = importer.fontStore as FontRepository
                     fs.setCustomFont(r.file, tf)
                 } else {
-                    ActionDispatcher.postAction(importer.scaleRepository, FontSettingsAction(importer, 2))
+                    ActionDispatcher.dispatch(importer.scaleRepository, FontSettingsAction(importer, 2))
                 }
             }
             else -> throw kotlin.NoWhenBranchMatchedException()

@@ -85,7 +85,7 @@ class IconLoader3(
             sticker,
             key,
             editor,
-            shape.color,
+            shape.primary,
             defShape
         )
         // Stickers are prepared off the main thread; the resulting value is then handed to a

@@ -28,7 +28,7 @@ class IconPackLoader(
 		settings.listeners.addListener(this)
 	}
 
-	fun getIconCache(): CalendarSelection {
+	fun getIconCache(): AppIconCreator {
 		// The creator is cached and reused until an icon pack change or cache reset clears it, so
 		// a size change takes effect on the next call.
 		appIconCreator?.let { return it }

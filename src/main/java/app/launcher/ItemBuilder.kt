@@ -29,6 +29,22 @@ class ItemBuilder(val buttonFactory: LauncherButtonFactory, val context: Context
             caption, isClickable, buttonFactory, id
         )
 
+    /**
+     * A one-line button row of a list section: its text and icon, shown under [bindToCaption],
+     * clickable when [enabled], running [onAction] when clicked.
+     */
+    fun buildSesameEditButton(
+        textRes: Int,
+        iconRes: Int,
+        bindToCaption: StorageSize,
+        enabled: Boolean,
+        separatorType: RequestType? = null,
+        onAction: ActionFunction? = null,
+    ): TextLayoutNode = create(
+        titleRes = textRes, iconRes = iconRes, caption = bindToCaption, isClickable = enabled,
+        requestType = separatorType, onClick = onAction
+    )
+
     /** The string of a resource id, or null for id 0. */
     fun textOf(res: Int): String? = if (res != 0) context.getString(res) else null
 

@@ -5,4 +5,6 @@ package app.launcher;
  * typefaces.
  */
 public interface Repository {
+    /** The typefaces of the current font settings. */
+    TypefaceSet getTypefaceSet();
 }

@@ -69,7 +69,7 @@ public final class ServiceFactory4 implements Function2 {
             // Haptics reads three lookups directly from the casted container without a local
             // variable. The second argument is never read in this branch.
             case 25: {
-                return new IconCache((ThemeHost)((Scope)o).get(Reflection.getOrCreateKotlinClass(ThemeHost.class), null, null), (Settings2)((Scope)o).get(Reflection.getOrCreateKotlinClass(Settings2.class), null, null), (Sizer)((Scope)o).get(Reflection.getOrCreateKotlinClass(Sizer.class), null, null));
+                return new IconCache((ThemeHost)((Scope)o).get(Reflection.getOrCreateKotlinClass(ThemeHost.class), null, null), (Settings2)((Scope)o).get(Reflection.getOrCreateKotlinClass(Settings2.class), null, null), (AppIconSizeProvider)((Scope)o).get(Reflection.getOrCreateKotlinClass(AppIconSizeProvider.class), null, null));
             }
             // Network2 is built here and also consumed by case 26.
             case 24: {

@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ThemeListState extends RecyclerView.Adapter
 {
     public final ListDiffer differ;
+    public final ListDiffer items;
 
     public ThemeListState(Class<?> cls)
     {
@@ -24,6 +25,7 @@ public abstract class ThemeListState extends RecyclerView.Adapter
     public ThemeListState(Class<?> cls,List<ItemModel> list)
     {
         differ=new ListDiffer(cls,new AdapterCallback(this,1));
+        items=differ;
         // An empty list is not submitted, so the differ starts with no items.
         if(!list.isEmpty()) differ.submitList(list);
     }

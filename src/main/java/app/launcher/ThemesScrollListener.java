@@ -43,7 +43,7 @@ public final class ThemesScrollListener
             }
             case 2: {
                 ThemeItemsAdapter themeAdapter = ((ThemesActivity) this.owner).themeAdapter;
-                themeAdapter.pref.update(null, Integer.valueOf(n));
+                themeAdapter.getScrollState().setValue(Integer.valueOf(n));
                 return;
             }
             case 0: {
@@ -100,7 +100,7 @@ public final class ThemesScrollListener
                 int next = (f < 0.0f ? 1 : (f > 0.0f ? -1 : 0)) + n3;
                 float f3 = activity.colorInterpolator.getInterpolation(Math.abs(f));
                 float f2 = (float) recyclerView.getWidth() / 2.0f;
-                float f5 = ((ScaleParams) activity.themeAdapter.scaleState.getValue()).baseScale;
+                float f5 = ((ScaleParams) activity.themeAdapter.getScaleState().getValue()).baseScale;
                 int childCount = recyclerView.getChildCount();
                 for (int i = 0; i < childCount; i += 1) {
                     View view = recyclerView.getChildAt(i);

@@ -10,14 +10,14 @@ class TypefaceScaleCoroutine (adapter: ThemeItemsAdapter, secondaryButton: Theme
 
     suspend fun invokeSuspend() {
         // A failed load returns early and leaves the clock's current typeface and size unchanged.
-        val fontResult = adapter.host.loadFont(fontHolder.secondaryButton, true)
+        val fontResult = adapter.fontLoader.loadFont(fontHolder.secondaryButton, true)
         if (fontResult.isFailure) {
             return
         }
         val font = fontResult.getOrThrow()
         // This factor multiplies the global font scale by the font's own size. For example, 1.2 ×
         // 0.8 gives 0.96.
-        val textSize = adapter.fontResolver.fontScale * font.getSize()
+        val textSize = adapter.fontRepository.fontScale * font.getSize()
         holder.clockText.typeface = font.getTypeface()
         // The size is in pixels, so a large clock size of 100 becomes 96px with the factor above.
         holder.clockText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.largeClockTextSize * textSize)

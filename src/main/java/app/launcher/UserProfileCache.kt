@@ -25,7 +25,7 @@ class UserProfileCache(
     @JvmField val myUserHandle: UserHandle = android.os.Process.myUserHandle()
     /** The user the launcher runs as. */
     @JvmField val handle: UserHandle = myUserHandle
-    private val mySerialNumber: Long = userManager.getSerialNumberForUser(myUserHandle)
+    @JvmField val mySerialNumber: Long = userManager.getSerialNumberForUser(myUserHandle)
 
     /**
      * Cache of profile to [ProfileType].

@@ -12,7 +12,7 @@ import app.launcher.AuthService
 import app.launcher.Badges
 import app.launcher.SupportDialogState
 import common.CollectionUtils
-import app.launcher.CoroutineLauncher
+import app.launcher.ActionDispatcher
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.DialogHost
 import common.Dialogs
@@ -24,7 +24,7 @@ import app.launcher.FontResolver
 import app.launcher.FontSettingsAction
 import app.launcher.GiftAction
 import common.LauncherHost
-import app.launcher.LinkResolver
+import app.launcher.FontFiles
 import app.launcher.FontOption
 import common.QueryResponse
 import common.QueryService
@@ -38,19 +38,19 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
-internal class FontImporter(
-    private val fontStore: Repository,
+class FontImporter(
+    @JvmField val fontStore: Repository,
     private val context: Context,
     private val callback: CoroutineScope,
-    private val prefs: SharedPreferences,
-    private val scaleRepository: AuthService,
+    @JvmField val prefs: SharedPreferences,
+    @JvmField val scaleRepository: AuthService,
     private val fontLoader: TaskExecutor,
-    private val scope: Badges,
-    private val settings: EmptyMarker7,
-    private val host: DialogHost,
+    @JvmField val scope: Badges,
+    @JvmField val settings: EmptyMarker7,
+    @JvmField val host: DialogHost,
     private val activityLauncher: ActivityLauncher,
 ) {
-    private val fontPicker = FontResolver(context, false)
+    @JvmField val fontPicker = FontResolver(context, false)
 
     companion object {
         suspend fun importFont(importer: FontImporter) {
@@ -96,7 +96,7 @@ internal class FontImporter(
                                 // overwritten.
                                 input.use { FileOutputStream(fontFile).use { out -> input.copyTo(out) } }
 
-                                val typeface = LinkResolver.loadTypeface(fontFile)
+                                val typeface = FontFiles.loadTypeface(fontFile)
                                 // A file that does not load as a typeface is removed, so nothing
                                 // unusable is left behind and success stays false.
                                 if (typeface == null) {
@@ -116,12 +116,30 @@ internal class FontImporter(
             if (success) {
                 (importer.activityLauncher as EasterEggHost).refresh(importer.callback)
                 delay(50)
-                CoroutineLauncher.launch(importer.scaleRepository, FontSettingsAction(importer, 0))
+                ActionDispatcher.launch(importer.scaleRepository, FontSettingsAction(importer, 0))
             } else {
-                CoroutineLauncher.launch(importer.scaleRepository, ActionHandler4(17))
+                ActionDispatcher.launch(importer.scaleRepository, ActionHandler4(17))
             }
         }
 
+        /**
+         * The form the Java callers use, with the default-argument mask last. The callers pass
+         * every argument themselves, so the mask changes nothing here.
+         */
+        @JvmStatic
+        fun enqueueMessage(
+            builder: SupportDialogState,
+            importer: FontImporter,
+            item: SelectionItem,
+            text: CharSequence,
+            summary: String?,
+            message: FontOption,
+            actionView: ActionView?,
+            use24H: Boolean,
+            mask: Int,
+        ) = enqueueMessage(builder, importer, item, text, summary, message, actionView, use24H)
+
+        @JvmStatic
         fun enqueueMessage(
             builder: SupportDialogState,
             importer: FontImporter,

@@ -402,6 +402,10 @@ class ThemeManager(
 		return paletteState.value as ColorPalette
 	}
 
+	/** The same palette for Kotlin callers that read it as a property. */
+	val themePalette: ColorPalette
+		@JvmName("themePaletteValue") get() = getThemePalette()
+
 	fun getWallpaperPalette(): WallpaperColorPalette {
 		val json = preferences.getString(KEY_WALLPAPER_COLOR_PALETTE, null)
 		if (json != null) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.launcher.IconPackRepository
+import app.launcher.IconCache
 
 class CustomIconUploadWorker(
     context: Context,
