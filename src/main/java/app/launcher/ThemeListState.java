@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -24,7 +25,7 @@ public abstract class ThemeListState extends RecyclerView.Adapter
 
     public ThemeListState(Class<?> cls,List<ItemModel> list)
     {
-        differ=new ListDiffer(cls,new AdapterCallback(this,1));
+        differ=new ListDiffer(cls,new AdapterListUpdateCallback(this));
         items=differ;
         // An empty list is not submitted, so the differ starts with no items.
         if(!list.isEmpty()) differ.submitList(list);
