@@ -5,6 +5,7 @@ package app.launcher
 import de.Maxr1998.modernpreferences.Preference
 import de.Maxr1998.modernpreferences.PreferenceScreen
 import android.content.Intent
+import androidx.core.util.Pools
 import androidx.core.util.Preconditions
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException
@@ -17,7 +18,7 @@ import java.util.Collections
  */
 val sequence: IntArray = IntArray(29) { it + 1 }
 
-val defaultPool = RecordPool(5)
+val defaultPool = Pools.SimplePool<Any>(5)
 
 fun putEntries(rid: Int, map: LinkedHashMap<String, in Int?>, s: String, s2: String, value: Int?) {
     map[s] = rid
